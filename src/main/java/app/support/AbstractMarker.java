@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class AbstractMarker {
+}

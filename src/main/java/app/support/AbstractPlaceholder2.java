@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members.
+ */
+public abstract class AbstractPlaceholder2 {
+}

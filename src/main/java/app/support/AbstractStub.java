@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty and abstract, so it can only be extended.
+ */
+public abstract class AbstractStub {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+public interface ActionCallback2 {
+    void onPrimaryAction();
+
+    void onSecondaryAction();
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no methods, so it serves only as a common type.
+ */
+public interface ActionListener {
+}

@@ -1,0 +1,23 @@
+package app.support;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.tencent.shadow.core.runtime.ShadowApplication;
+
+/**
+ * Records a single tracking action for the held application when mobile ads initialisation
+ * completes; the status is not inspected.
+ */
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    public final ShadowApplication application;
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        ShadowApplication application = this.application;
+        AdsTrackingHelper.tertiaryInstance.trackAction(application, new EventParam("action_name", "MobileAds init"));
+    }
+
+    public AdsInitListener(ShadowApplication shadowApplication) {
+        this.application = shadowApplication;
+    }
+}

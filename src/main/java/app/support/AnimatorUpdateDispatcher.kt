@@ -1,0 +1,93 @@
+package app.support
+
+import android.animation.ValueAnimator
+import com.applovin.exoplayer2.ui.d
+import com.calvetec.saver.base.CommonCircleLoading
+import com.calvetec.saver.base.widget.CommonCircleHome
+import com.calvetec.saver.base.widget.WaveProgressBarJava
+import com.calvetec.saver.base.widget.WaveProgressBarSingle
+import com.calvetec.saver.databinding.ActivityAutoPowerSavingBinding
+import com.calvetec.saver.databinding.FragmentBatteryDetailBinding
+import com.calvetec.saver.databinding.FragmentCleanUpBinding
+import com.calvetec.saver.utils.circularpercentageview.PercentageView
+
+/**
+ * One listener class serves several animators: type decides how target and animatedValue are cast,
+ * so a type that does not match its target throws ClassCastException on the first frame.
+ */
+class AnimatorUpdateDispatcher(
+    val target: Any,
+    val type: Int
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (type) {
+            0 -> d.b(target as d, animation)
+            1 -> {
+                val view = target as CommonCircleLoading
+                view.progress = animation.animatedValue as Float
+                if (view.context != null) {
+                    view.invalidate()
+                } else {
+                    // Progress is stored even when the context is null; the frame is then not
+                    // drawn and the animator is cancelled, with any exception from cancel ignored.
+                    try {
+                        view.animator.cancel()
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+            2 -> {
+                val view = target as CommonCircleHome
+                view.progress = animation.animatedValue as Float
+                view.invalidate()
+            }
+            3 -> {
+                val view = target as WaveProgressBarJava
+                view.currentValue = animation.animatedValue as Int
+                // currentValue always follows the animation; redraws are posted only while the
+                // view reports animating.
+                if (view.animating) {
+                    view.postInvalidate()
+                }
+            }
+            4 -> {
+                val view = target as WaveProgressBarSingle
+                view.currentValue = animation.animatedValue as Int
+                if (view.animating) {
+                    view.postInvalidate()
+                }
+            }
+            5 -> {
+                val fragment = target as AutoPowerSavingFragment
+                // Binding is null when the view is gone, so the null-aware calls make the frame do
+                // nothing.
+                val seekBar = (fragment.binding as ActivityAutoPowerSavingBinding?)?.powerSaveLevelBar
+                val progress = animation.animatedValue as Int
+                seekBar?.setProgress(progress)
+            }
+            6 -> {
+                val fragment = target as BatteryDetailFragment
+                val textView = (fragment.binding as FragmentBatteryDetailBinding?)?.scanTitleText
+                val value = animation.animatedValue as Int
+                textView?.text = value.toString()
+            }
+            7 -> {
+                val fragment = target as CleanUpFragment
+                // A non-Float or null animated value counts as 0 bytes instead of throwing.
+                val bytes = AppHelpers.formatByteSize((animation.animatedValue as? Float)?.toLong() ?: 0L)
+                (fragment.binding as FragmentCleanUpBinding?)?.scanData?.text = AppHelpers.formatStorageSize(bytes)
+                (fragment.binding as FragmentCleanUpBinding?)?.scanDataUnit?.text = bytes.second
+            }
+            else -> {
+                val pv = target as PercentageView
+                val value = animation.animatedValue as Int
+                pv.progress = value
+                // The ratio is taken first, then scaled and rounded up: with a ratio of 3.6, value
+                // 33 gives 118.8, drawn as 119.
+                pv.sweepAngle = Math.ceil((value.toFloat() * (pv.maxSweepAngle / pv.maxProgress)).toDouble()).toFloat()
+                pv.invalidate()
+            }
+        }
+    }
+}

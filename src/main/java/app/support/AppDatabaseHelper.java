@@ -1,0 +1,12 @@
+package app.support;
+
+import android.database.sqlite.SQLiteOpenHelper;
+
+public abstract class AppDatabaseHelper extends SQLiteOpenHelper {
+    /**
+     * Passes a null context, name and factory, with version 0, to SQLiteOpenHelper.
+     */
+    protected AppDatabaseHelper() {
+        super(null, null, 0, null);
+    }
+}

@@ -1,0 +1,439 @@
+package app.support;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.LocaleList;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvetec.saver.controller.model.GroupItemFile;
+import com.facebook.FacebookException;
+import com.huawei.jncell.jndcgj.R;
+import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
+import com.tencent.shadow.core.runtime.ShadowApplication;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.math.BigInteger;
+import java.net.URLEncoder;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * The class has no instance fields, so instance and helper hold no separate state.
+ */
+public class AppHelper implements ItemStore2, DigestUpdater {
+    public static File attachmentDir;
+    public static final AppHelper instance = new AppHelper();
+    public static final AppHelper helper = new AppHelper();
+
+    /**
+     * Resolved once under the class lock; later calls return the same File.
+     */
+    public static final synchronized File getAttachmentDir() {
+        if (attachmentDir == null) {
+            AdsRuntime runtime = AdsRuntime.instance;
+            File cacheDir = AdsRuntime.getContext().getCacheDir();
+            attachmentDir = new File(cacheDir, "com.facebook.NativeAppCallAttachmentStore.files");
+        }
+        return attachmentDir;
+    }
+
+    public static final File getCallDir(UUID callId, boolean createDirectories) {
+        Intrinsics.checkNotNullParameter(callId, "callId");
+        // This reads the field directly, so it returns null until getAttachmentDir has run.
+        if (attachmentDir == null) {
+            return null;
+        }
+        File result = new File(attachmentDir, callId.toString());
+        // The result of mkdirs is not checked; the File is returned even if creation failed.
+        if (createDirectories && !result.exists()) {
+            result.mkdirs();
+        }
+        return result;
+    }
+
+    /**
+     * Each valid entry is written to attachmentDir/callId/encoded name. An empty collection
+     * returns before any directory is touched.
+     */
+    public static final void saveAttachments(Collection filesInfo) {
+        if (filesInfo.isEmpty()) {
+            return;
+        }
+        // While the field is still unset, leftover contents are deleted once, before the directory
+        // is first used.
+        if (AppHelper.attachmentDir == null) {
+            File existing = getAttachmentDir();
+            if (existing != null) {
+                DeviceState.deleteRecursively(existing);
+            }
+        }
+        File baseDir = getAttachmentDir();
+        if (baseDir != null) {
+            baseDir.mkdirs();
+        }
+        ArrayList tempFiles = new ArrayList<>();
+        try {
+            // Invalid entries are skipped. A bitmap wins over a uri, and an entry with neither is
+            // recorded without a file being written.
+            for (AttachmentInfo fileInfo : (Collection<AttachmentInfo>) filesInfo) {
+                if (!fileInfo.isValid) {
+                    continue;
+                }
+                UUID callId = fileInfo.callId;
+                String attachmentName = fileInfo.fileName;
+                Intrinsics.checkNotNullParameter(callId, "callId");
+                File callDir = getCallDir(callId, true);
+                File file = null;
+                if (callDir != null) {
+                    try {
+                        // URL encoding keeps a name from nesting directories; "a/b" becomes
+                        // "a%2Fb".
+                        file = new File(callDir, URLEncoder.encode(attachmentName, "UTF-8"));
+                    } catch (UnsupportedEncodingException ignored) {}
+                }
+                if (file != null) {
+                    tempFiles.add(file);
+                    Bitmap bitmap = fileInfo.bitmap;
+                    if (bitmap != null) {
+                        FileOutputStream outputStream = new FileOutputStream(file);
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        } finally {
+                            StreamUtils.closeQuietly(outputStream);
+                        }
+                        continue;
+                    }
+                    Uri uri = fileInfo.uri;
+                    if (uri != null) {
+                        boolean isContentUri = fileInfo.isContentUri;
+                        FileOutputStream outputStream = new FileOutputStream(file);
+                        try {
+                            InputStream input;
+                            if (!isContentUri) {
+                                // A non-content uri is read as a local file path.
+                                input = new FileInputStream(uri.getPath());
+                            } else {
+                                AdsRuntime runtime = AdsRuntime.instance;
+                                input = AdsRuntime.getContext().getContentResolver().openInputStream(uri);
+                            }
+                            StreamUtils.copyStream(input, outputStream);
+                        } finally {
+                            StreamUtils.closeQuietly(outputStream);
+                        }
+                    }
+                }
+            }
+            return;
+        } catch (IOException e) {
+            Log.e("ax.bx.cx.fg1", Intrinsics.stringPlus("Got unexpected exception:", e));
+            for (File tempFile : (ArrayList<File>) tempFiles) {
+                if (tempFile == null) {
+                    continue;
+                }
+                try {
+                    tempFile.delete();
+                } catch (Exception ignored) {}
+            }
+            throw new FacebookException(e);
+        }
+    }
+
+    public Bitmap drawableToBitmap(Context context, Drawable drawable) {
+        if (drawable == null) {
+            return null;
+        }
+        try {
+            float density = context.getResources().getDisplayMetrics().density;
+            // The intrinsic size is scaled by density, e.g. 24 at density 3.0 gives 72 px. A
+            // drawable with no intrinsic size (-1) makes createBitmap throw, and null is returned.
+            int width = (int) (drawable.getIntrinsicWidth() * density);
+            int height = (int) (drawable.getIntrinsicHeight() * density);
+            Bitmap bitmap = Bitmap.createBitmap(width, height,
+                    drawable.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+            Canvas canvas = new Canvas(bitmap);
+            drawable.setBounds(0, 0, width, height);
+            drawable.draw(canvas);
+            return bitmap;
+        } catch (Exception e) {
+            LogUtils.logWithTag("drawableToBitmap, ", ThrowableUtils.stackTraceToString(e), "message");
+            return null;
+        }
+    }
+
+    public String md5(String input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        try {
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            byte[] bytes = input.getBytes(CharsetConstants.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] array = md.digest(bytes);
+            String hex;
+            // BigInteger drops leading zero digits, so the result is left-padded to 32 hex
+            // characters.
+            for (hex = new BigInteger(1, array).toString(16); hex.length() < 32; hex = "0" + hex) {}
+            return hex;
+        } catch (NoSuchAlgorithmException ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    public boolean isWhitelisted(String packageName) {
+        AppHelper prefsHelper = PrefsHolder.helper;
+        List entries = null;
+        PrefsHolder prefs = prefsHelper.getPrefs(null);
+        SharedPreferences preferences = prefs.getPreferences();
+        if (preferences != null && preferences.contains("whitelist")) {
+            SharedPreferences whitelistPreferences = prefs.getPreferences();
+            if (whitelistPreferences != null) {
+                whitelistPreferences.getString("whitelist", null);
+            }
+            List emptyEntries = Arrays.asList(Arrays.copyOf(new String[0], 0));
+            entries = new ArrayList<>(emptyEntries);
+        }
+        if (entries != null) {
+            Iterator iterator = entries.iterator();
+            while (iterator.hasNext()) {
+                if (Intrinsics.areEqual((String) iterator.next(), packageName)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void animateBackground(int startColor, int endColor, long duration, View view) {
+        ValueAnimator valueAnimator = new ValueAnimator();
+        valueAnimator.setIntValues(startColor, endColor);
+        // ArgbEvaluator interpolates each colour channel separately, not the packed int value.
+        valueAnimator.setEvaluator(new ArgbEvaluator());
+        valueAnimator.addUpdateListener(new AnimatedViewUpdater(view, 2));
+        valueAnimator.setDuration(duration);
+        valueAnimator.start();
+    }
+
+    /**
+     * The AdsManager is created on the first call, and the same one is returned afterwards.
+     */
+    public synchronized AdsManager getAdsManager() {
+        AdsManager current = AdsManager.instance;
+        if (current == null) {
+            return AdsManager.instance = new AdsManager();
+        }
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
+            throw null;
+        }
+        return current;
+    }
+
+    public synchronized AdjustActivityCallbacks getApplicationHolder() {
+        AdjustActivityCallbacks applicationHolder = AdjustActivityCallbacks.instance;
+        if (applicationHolder == null) {
+            return AdjustActivityCallbacks.instance = new AdjustActivityCallbacks();
+        }
+        return applicationHolder;
+    }
+
+    public int getStatusBarHeight(Context context) {
+        // The platform dimen is looked up by name; 0 is returned when the id is not found.
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (resId > 0) {
+            return context.getResources().getDimensionPixelSize(resId);
+        }
+        return 0;
+    }
+
+    public String getLocalizedString(Context context, int stringResId, String language) {
+        // The configuration is copied, so the caller's context keeps its own locale.
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(new Locale(language));
+        String string = context.createConfigurationContext(configuration).getResources().getString(stringResId);
+        Intrinsics.checkNotNullExpressionValue(string, "context.createConfigurat\u2026esources.getString(resId)");
+        return string;
+    }
+
+    public void setTransparentBars(FragmentActivity activity) {
+        Window window = activity.getWindow();
+        window.setNavigationBarColor(0);
+        // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) plus SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024),
+        // so content draws behind the bars.
+        window.getDecorView().setSystemUiVisibility(1280);
+        Window flagsWindow = activity.getWindow();
+        WindowManager.LayoutParams attributes = flagsWindow.getAttributes();
+        // This clears FLAG_TRANSLUCENT_STATUS; setStatusBarColor only takes effect while that flag
+        // is off.
+        attributes.flags &= -67108865;
+        flagsWindow.setAttributes(attributes);
+        window.setStatusBarColor(0);
+    }
+
+    public boolean isSystemApp(ApplicationInfo applicationInfo) {
+        // True only when neither FLAG_SYSTEM (0x1) nor FLAG_UPDATED_SYSTEM_APP (0x80) is set.
+        return (applicationInfo.flags & 0x81) == 0x0;
+    }
+
+    @Override
+    public void writeFile(GroupItemFile section, boolean validateOnly) {
+    }
+
+    /**
+     * A null name or a failed lookup falls back to the bundled ic_app_uninstall icon.
+     */
+    public Bitmap getAppIcon(Context context, String packageName) {
+        ApplicationInfo applicationInfo;
+        if (packageName != null) {
+            try {
+                applicationInfo = getApplicationInfo_shadow(context.getPackageManager(), packageName, 1);
+                if (applicationInfo == null) {
+                    applicationInfo = null;
+                }
+            } catch (Exception e) {
+                applicationInfo = null;
+            }
+        } else {
+            applicationInfo = null;
+        }
+        if (applicationInfo != null) {
+            return drawableToBitmap(context, applicationInfo.loadIcon(context.getPackageManager()));
+        }
+        return drawableToBitmap(context, context.getResources().getDrawable(R.drawable.ic_app_uninstall));
+    }
+
+    @Override
+    public void validateItems(MediaItem itemList, boolean createDirectories) {
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
+    }
+
+    @Override
+    public void validateSection(GroupItemFile section, boolean validateOnly) {
+        Intrinsics.checkNotNullParameter(section, "section");
+    }
+
+    public static ApplicationInfo getApplicationInfo_shadow(PackageManager packageManager, String packageName, int flags)
+            throws PackageManager.NameNotFoundException {
+        // The lookup goes through the Shadow runtime redirect, using this class's class loader.
+        return PackageManagerInvokeRedirect.getApplicationInfo(AppHelper.class.getClassLoader(), packageName, flags);
+    }
+
+    public ContextWrapper wrapLocale(Context context, String languageCode) {
+        Locale i18nLocale;
+        // "zh-TW" needs a language and a country. new Locale("zh-TW") would take the whole string
+        // as the language.
+        if (Intrinsics.areEqual(languageCode, "zh-TW")) {
+            List lang = StringUtils.split("zh-TW", new String[]{"-"}, false, 0, 6);
+            String language = (String) CollectionsKt.getOrNull(lang, 0);
+            String country = (String) CollectionsKt.getOrNull(lang, 1);
+            i18nLocale = new Locale(language == null ? "zh" : language, country == null ? "TW" : country);
+        } else {
+            i18nLocale = new Locale(languageCode);
+        }
+        Resources resources = context.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
+        Configuration configuration = resources.getConfiguration();
+        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
+        int sdkInt = Build.VERSION.SDK_INT;
+        // From API 24 the process-wide default LocaleList is replaced too, not just this
+        // configuration.
+        if (sdkInt >= Build.VERSION_CODES.N) {
+            LocaleList localeList = new LocaleList(i18nLocale);
+            LocaleList.setDefault(localeList);
+            configuration.setLocales(localeList);
+        } else {
+            configuration.locale = i18nLocale;
+        }
+        // From API 25 a new configuration context is used; older versions update the shared
+        // Resources in place.
+        if (sdkInt >= Build.VERSION_CODES.N_MR1) {
+            context = context.createConfigurationContext(configuration);
+            Intrinsics.checkNotNullExpressionValue(context, "context.createConfigurationContext(configuration)");
+        } else {
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+        return new LocaleHelper(context);
+    }
+
+    /**
+     * Only the first call creates the holder and assigns preferences. Later contexts are ignored,
+     * and a null first context leaves preferences unassigned.
+     */
+    public synchronized PrefsHolder getPrefs(Context context) {
+        PrefsHolder current = PrefsHolder.instance;
+        if (current == null) {
+            PrefsHolder prefsHolder = PrefsHolder.instance = new PrefsHolder();
+            if (context != null) {
+                prefsHolder.preferences = context.getSharedPreferences("battery_saver_app_sf", 0);
+            }
+            PrefsHolder created = PrefsHolder.instance;
+            if (created == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
+                throw null;
+            }
+            return created;
+        }
+        return current;
+    }
+
+    public Context getAppContext() {
+        ShadowApplication mApplication = getApplicationHolder().mApplication;
+        // This throws if mApplication was never set.
+        if (mApplication == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
+            throw null;
+        }
+        Context applicationContext = mApplication.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getInstance().mApplication.applicationContext");
+        return applicationContext;
+    }
+
+    /**
+     * Zero or negative sizes give "0.0 MB". For example, 1536 gives digitGroups 1 and "1.5 KB".
+     * Sizes must stay below 1024^5 so the index stays within units.
+     */
+    public String formatFileSize(long sizeInBytes) {
+        if (sizeInBytes <= 0L) {
+            return "0.0 MB";
+        }
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double size = sizeInBytes;
+        int digitGroups = (int) (Math.log10(size) / Math.log10(1024.0));
+        // Locale.US symbols keep "." as the decimal separator whatever the device locale.
+        return StringHelper.concat(new DecimalFormat("#,##0.#", new DecimalFormatSymbols(Locale.US))
+                .format(size / Math.pow(1024.0, digitGroups)).toString(), " ", units[digitGroups]);
+    }
+
+    @Override
+    public void updateDigest(byte[] array, Object obj, MessageDigest digest) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Adds no members to AppListMarker.
+ */
+public interface AppListBase extends AppListMarker {
+}

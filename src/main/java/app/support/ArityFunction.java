@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * A listener that reports how many arguments it takes.
+ */
+public interface ArityFunction extends BaseEventListener {
+    int getArity();
+}

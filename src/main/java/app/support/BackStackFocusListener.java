@@ -1,0 +1,84 @@
+package app.support;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceHeaderFragmentCompat;
+
+import com.calvetec.saver.ui.main.MainActivity;
+
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * One listener for two targets: kind 0 needs a PreferenceHeaderFragmentCompat, any other kind a
+ * MainActivity, and any other target type fails the cast.
+ */
+public final class BackStackFocusListener implements FragmentManager.OnBackStackChangedListener {
+   public final int kind;
+   public final Object target;
+
+   public BackStackFocusListener(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onBackStackChanged() {
+      switch (kind) {
+         case 0:
+            PreferenceHeaderFragmentCompat.g((PreferenceHeaderFragmentCompat)this.target);
+            break;
+         default:
+            MainActivity activity = (MainActivity)target;
+            FragmentKey fragmentKey = MainActivity.sharedInstance;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Fragment topFragment = null;
+            List<Fragment> fragments = null;
+            if (fragmentManager != null) {
+               fragments = fragmentManager.getFragments();
+            }
+
+            // Find the topmost fragment that takes focus back
+            if (fragments != null) {
+               // Walks from the end, so the most recently added fragment with focusKeyEnabled
+               // wins.
+               ListIterator<Fragment> iterator = fragments.listIterator(fragments.size());
+
+               while (true) {
+                  if (iterator.hasPrevious()) {
+                     Fragment candidate = iterator.previous();
+                     if (candidate instanceof BaseBindingFragment && ((BaseBindingFragment)candidate).focusKeyEnabled) {
+                        topFragment = candidate;
+                        break;
+                     } else {
+                        continue;
+                     }
+                  } else {
+                     topFragment = null;
+                     break;
+                  }
+               }
+            }
+
+            BaseBindingFragment focusFragment = null;
+            if (topFragment instanceof BaseBindingFragment) {
+               focusFragment = (BaseBindingFragment)topFragment;
+            }
+
+            // No such fragment leaves focus where it is.
+            if (focusFragment == null) {
+               return;
+            }
+
+            View focusView = focusFragment.focusView;
+            // A fragment without a focus view gets no focus request.
+            if (focusView != null) {
+               focusView.requestFocus();
+            }
+            break;
+      }
+   }
+}

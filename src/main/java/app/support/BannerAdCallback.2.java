@@ -1,0 +1,115 @@
+package app.support;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType;
+import com.meltato.sdk.common.sdk_ads.model.native_ads.NBannerAM;
+import com.meltato.sdk.common.sdk_ads.model.native_ads.NBannerAdsManager;
+import com.google.android.gms.ads.LoadAdError;
+import com.tencent.shadow.core.runtime.ShadowActivity;
+
+/**
+ * Banner load callback. The variant decides which ads class bannerAds is cast to on load: 0
+ * expects NBannerAM, any other value expects NBannerAdsManager.
+ */
+public final class BannerAdCallback extends BaseAdCallback {
+    public final int variant;
+
+    public final String param;
+
+    public final AdsManager host;
+
+    public final ShadowActivity activity;
+
+    public final ViewGroup container;
+
+    public final String typeAds;
+
+    public final AdsLayoutType layoutType;
+
+    public final NoArgCallback onSuccess;
+
+    public final NoArgCallback onFailure;
+
+    public final Object bannerAds;
+
+    public BannerAdCallback(String param, AdsManager host, ShadowActivity activity, ViewGroup container, String typeAds, AdsLayoutType layoutType, NoArgCallback onSuccess, NoArgCallback onFailure, Object bannerAds, ActionAdsName name, String tag, int variant) {
+        super(param, name, tag);
+        this.variant = variant;
+        this.param = param;
+        this.host = host;
+        this.activity = activity;
+        this.container = container;
+        this.typeAds = typeAds;
+        this.layoutType = layoutType;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+        this.bannerAds = bannerAds;
+
+    }
+
+    @Override
+    public void onAdFailed(String param, String typeAds, ViewGroup container, LoadAdError error) {
+        // Both branches call loadBanner again with the same container and layout after a failure.
+        // They wrap onFailure in a ConfirmAction, and the branches differ only by its code and a
+        // log line.
+        switch (this.variant) {
+            case 0:
+                Checks.requireParameter(param, "param");
+                Checks.requireParameter(typeAds, "typeAds");
+                super.onAdFailed(param, typeAds, container, error);
+                AdsManager.loadBanner(this.host, this.activity, this.container, this.param, this.typeAds, this.layoutType, new ConfirmAction(this.onFailure, 26), this.onSuccess);
+                return;
+            default:
+                Checks.requireParameter(param, "param");
+                Checks.requireParameter(typeAds, "typeAds");
+                super.onAdFailed(param, typeAds, container, error);
+                Log.e("ConfigAds_", "onAdBannerFailed: ");
+                AdsManager.loadBanner(this.host, this.activity, this.container, this.param, this.typeAds, this.layoutType, new ConfirmAction(this.onFailure, 27), this.onSuccess);
+                return;
+        }
+    }
+
+    @Override
+    public void onAdLoaded(String param, String typeAds, ViewGroup container) {
+        switch (this.variant) {
+            case 0:
+                Checks.requireParameter(param, "param");
+                Checks.requireParameter(typeAds, "typeAds");
+                super.onAdLoaded(param, typeAds, container);
+                // onSuccess may be null. It runs before the host's current ad is updated.
+                NoArgCallback successCallback = this.onSuccess;
+                if (successCallback != null) {
+                    successCallback.invoke();
+                }
+
+                // The cast throws ClassCastException if bannerAds is not the class this variant
+                // expects.
+                NBannerAM bannerAm = (NBannerAM)this.bannerAds;
+                // Since && binds tighter than ||, the host's ad is replaced when this banner has
+                // an ad and its type matches the host's current type, or whenever the host has
+                // none yet.
+                if (bannerAm.getMCurrentNativeAd() != null && Checks.areEqual(this.typeAds, this.host.currentTypeAds) || this.host.currentNativeAd == null) {
+                    this.host.currentNativeAd =((NBannerAM) this.bannerAds).getMCurrentNativeAd();
+                }
+                return;
+            default:
+                Checks.requireParameter(param, "param");
+                Checks.requireParameter(typeAds, "typeAds");
+                super.onAdLoaded(param, typeAds, container);
+                Log.e("ConfigAds_", "onAdLoadSuccess: ");
+                NoArgCallback loadedCallback = this.onSuccess;
+                if (loadedCallback != null) {
+                    loadedCallback.invoke();
+                }
+
+                NBannerAdsManager bannerManager = (NBannerAdsManager)this.bannerAds;
+                if (bannerManager.getMCurrentNativeAd() != null && Checks.areEqual(this.typeAds, this.host.currentTypeAds) || this.host.currentNativeAd == null) {
+                    this.host.currentNativeAd =((NBannerAdsManager) this.bannerAds).getMCurrentNativeAd();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.support
+
+import com.meltato.sdk.common.sdk_ads.model.dto.BannerAdsDto
+
+class BannerAdLoader(private val callback: UnaryFunction<BannerAdsDto?>, private val adManager: AdController, private val placementId: String) {
+
+    /**
+     * The callback is always invoked, with null when there is no repository.
+     */
+    suspend fun load() {
+        val repository = adManager.getRepository()
+        val banner = if (repository == null) null else repository.getBannerDto(placementId)
+        callback.invoke(banner)
+    }
+}

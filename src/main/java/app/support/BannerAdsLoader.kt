@@ -1,0 +1,13 @@
+package app.support
+
+/**
+ * Passes null to the callback when getRepository() returns null.
+ */
+private suspend fun loadBannerAds(
+    callback: LockRepository,
+    repositoryProvider: AdController
+) {
+    callback.invoke(
+        repositoryProvider.getRepository()?.getBannerDto("banner_ads_bid")
+    )
+}

@@ -1,0 +1,126 @@
+package app.support
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.calvetec.saver.controller.service.ServiceController
+import com.calvetec.saver.databinding.FragmentBatteryChargeBinding
+import com.calvetec.saver.utils.CommonAction
+import com.huawei.jncell.jndcgj.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>() {
+
+    private var chargeListener: ChargeStatusListener? = null
+
+    /**
+     * This is lazy so that requireContext runs on first use, not at construction. It throws if
+     * first used while the fragment is detached.
+     */
+    private val batteryManager by lazy {
+        requireContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+    }
+
+    override fun getLayoutId() = R.layout.fragment_battery_charge
+
+    override fun setupUi() {}
+
+    override fun setupData() {
+        binding?.headerView?.setTitle(getResourceString(R.string.txt_battery_charge))
+        binding?.headerView?.setLeftAction(CommonAction(action = {
+            activity?.onBackPressed()
+        }), R.drawable.ic_back_white_24)
+
+        activity?.let {
+            AdController.instance.current().loadBanner(
+                it,
+                binding?.adsBanner as? ViewGroup,
+                "battery_charge",
+                "battery_charge",
+                {},
+                null
+            )
+        }
+
+        // "-" stays shown until values are filled in.
+        binding?.currentText?.text = "-"
+        binding?.tempText?.text = "-"
+
+        chargeListener = object : ChargeStatusListener() {
+            override fun onCharge(batteryLevel: Int, isCharging: Boolean, remainingTime: Int) {
+                // The level is shown as a percentage, for example 80 becomes "80%".
+                binding?.batteryText?.text = "$batteryLevel%"
+            }
+        }
+
+        lifecycleScope.launch(Dispatchers.Main) {
+            ChargeAnimUpdater(binding?.waveProgressBar).apply {
+                setRadius(14f.dp)
+                setShowText(false)
+                start(1000)
+            }
+        }
+
+        context?.let {
+            val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED).apply {
+                addAction(Intent.ACTION_BATTERY_LOW)
+                addAction(Intent.ACTION_POWER_DISCONNECTED)
+                addAction(Intent.ACTION_POWER_CONNECTED)
+                addAction(Intent.ACTION_BATTERY_OKAY)
+            }
+            // ACTION_BATTERY_CHANGED is a sticky broadcast, so registering delivers the current
+            // battery state at once. Every registration here must be undone in onDestroy.
+            it.registerReceiver(batteryReceiver, filter)
+        }
+    }
+
+    override fun setupListeners() {
+        // If reading the preference or formatting fails, the reminder title keeps its layout text.
+        // An unset value falls back to 100, which shows "100%".
+        runCatching {
+            val percentText =
+                AppPrefsHolder.instance.getPrefs(null).getInt("KEY_BATTERY_PERCENT_NOTIFY", 100)
+                    .toString() + "%"
+            binding?.titleRemindText?.text =
+                String.format(getResourceString(R.string.txt_push_remind_charge), percentText)
+        }
+        binding?.titleRemindDetailText?.setSafeAction(ChargeNotifyAction(this))
+        binding?.titleToneDetailText?.setSafeAction(ToneNotifyAction(this))
+        binding?.topImage?.setSafeAction(BatteryNotifyAction(this))
+    }
+
+    private val batteryReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+        }
+    }
+
+    /**
+     * This always forwards to the activity and reports the back press as handled.
+     */
+    override fun shouldHandleBack(): Boolean {
+        activity?.onBackPressed()
+        return true
+    }
+
+    /**
+     * The receiver is registered in setupData only when a context was present, and
+     * unregisterReceiver throws if the receiver is not registered, so the call is wrapped in
+     * runCatching.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        ServiceController.instance.getController()?.removeListener(chargeListener)
+        runCatching {
+            context?.unregisterReceiver(batteryReceiver)
+        }
+    }
+
+    override fun getScreenName2() = "battery_charge"
+
+    companion object
+}

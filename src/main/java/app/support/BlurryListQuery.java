@@ -1,0 +1,53 @@
+package app.support;
+
+import java.util.Objects;
+
+/**
+ * Suspend-style lambda that looks up entries whose appName contains the given text.
+ */
+public final class BlurryListQuery extends LambdaImpl implements BinaryFunction {
+    public final String appName;
+    public final DependencyProvider repository;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Continuation2 cont = (Continuation2) obj2;
+        // Runs a fresh instance bound to the given continuation and returns an empty list no
+        // matter what the query yields.
+        BlurryListQuery query = new BlurryListQuery(repository, appName, cont);
+        Unit unit = Unit.INSTANCE;
+        query.invokeSuspend(unit);
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils2.throwOnFailure(obj);
+        AppDataHelper pfHelper = (AppDataHelper) this.repository.pfProvider;
+        String appName = this.appName;
+        Objects.requireNonNull(pfHelper);
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        try {
+            // The name is wrapped in % so it matches anywhere. A % or _ inside appName also acts
+            // as a wildcard.
+            synchronized (QueryBuilder.where("appName like ?", "%" + appName + "%")) {
+                CommonUtils2.getWritableDatabase();
+                throw null;
+            }
+        } catch (Exception exception) {
+            MessageBuilder.concat("queryBlurryList, ", ThrowableUtils.stackTraceToString(exception), "message");
+            return EmptyList.INSTANCE;
+        }
+    }
+
+    public BlurryListQuery(DependencyProvider repository, String str, Continuation2 cont) {
+        super(2, cont);
+        this.repository = repository;
+        appName = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 cont) {
+        return new BlurryListQuery(repository, appName, cont);
+    }
+}

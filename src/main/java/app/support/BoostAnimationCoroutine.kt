@@ -1,0 +1,23 @@
+package app.support
+
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun PhoneBoostFragment.runBoostAnimation(
+    title: SerializableValue<String>,
+    value: SerializableValue<String>
+) {
+    // The result views stay hidden for the first 2000 ms.
+    withContext(Dispatchers.Default) { delay(2000) }
+    binding?.resultLayout?.visibility = View.VISIBLE
+    binding?.animationView?.run {
+        visibility = View.VISIBLE
+        e()
+    }
+    withContext(Dispatchers.Default) { delay(800) }
+    // Navigation is skipped when the fragment lost its context during the pauses.
+    if (context == null) return
+    openScreen(boostType, false, title.value, value.value)
+}

@@ -1,0 +1,40 @@
+package app.support
+
+import android.view.View
+import com.calvetec.saver.databinding.FragmentBoostBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BoostAnimationRunner(
+    private val fragment: PhoneBoostFragment, 
+    private val fileName: String, 
+    private val category: String
+) {
+    /**
+     * Waits, shows the result layout and animation, waits again, then shows the result only if the
+     * fragment still has a context.
+     */
+    suspend fun run() {
+        withContext(Dispatchers.Default, DelayedSuspendLambda(null))
+        
+        val resultLayout = (fragment.binding as FragmentBoostBinding?)?.resultLayout
+        resultLayout?.setVisibility(View.VISIBLE)
+        
+        val animationView = (fragment.binding as FragmentBoostBinding?)?.animationView
+        animationView?.setVisibility(View.VISIBLE)
+        animationView?.e()
+        
+        withContext(Dispatchers.Default, DelayTwoSecondsCoroutine(null))
+        
+        // The fragment may have detached during the waits. In that case showBoostResult is not
+        // called.
+        if (fragment.context == null) {
+            return
+        }
+        
+        val boostType = fragment.boostType
+        val isBoost = boostType == BoostType.POWER_SAVING
+        
+        fragment.showBoostResult(boostType, isBoost, fileName, category)
+    }
+}

@@ -1,0 +1,61 @@
+package app.support
+
+import androidx.lifecycle.lifecycleScope
+import com.huawei.jncell.jndcgj.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BoostTaskRunner(
+    private val host: PhoneBoostFragment,
+    private val total: Int,
+    private val index: Int
+) {
+    suspend fun run() {
+        // The counter shows 1/total before any work runs.
+        host.binding?.descText?.text = "1/$total"
+
+        val cacheCleanDialog = CacheCleanDialog()
+        cacheCleanDialog.processInBackground(host.context, host.taskList, true)
+
+        withContext(Dispatchers.Default) {
+            updateBoostProgress(total, index, host)
+        }
+
+        var title = ""
+        var message = ""
+        // Result texts are picked by the position of the boost type
+        when (host.boostType.ordinal) {
+            1 -> {
+                title = host.getResourceString(R.string.text_cool_completed)
+                message = host.getResourceString(R.string.text_cool_completed_done)
+            }
+
+            2 -> {
+                title = host.getResourceString(R.string.text_cleared)
+                message = host.getResourceString(R.string.text_cleared_done)
+            }
+
+            4 -> {
+                title = host.getResourceString(R.string.optimized)
+                message = host.getResourceString(R.string.text_cleared_done)
+            }
+        }
+
+        withContext(Dispatchers.Default) {
+            finishBoost()
+        }
+
+        // loaded is set only after finishBoost has returned.
+        host.loaded = true
+        AppPrefsHolder.getPrefs(null).saveBoostType(host.boostType)
+
+        // lifecycleScope cancels the launch if the host's lifecycle is destroyed before it runs on
+        // Main.
+        if (!host.destroyed) {
+            host.lifecycleScope.launch(Dispatchers.Main) {
+                showBoostResult(host, title, message)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.support
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.airbnb.lottie.LottieAnimationView
+import com.calvetec.saver.databinding.ActivitySmartChargerBoostBinding
+import com.huawei.jncell.jndcgj.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Starts the charge animation on the pin charger view, loads the app list and completes
+ * the smart charge on the IO dispatcher, then opens the smart charge result.
+ */
+suspend fun executeChargeAnimationAndClean(fragment: SmartChargerBoostFragment) {
+    val loading = ScanResult2(ChargeScanCallback(fragment))
+
+    val binding = fragment.binding as ActivitySmartChargerBoostBinding?
+    val pinCharger = binding?.pinChargerView
+    // The animation setup runs only when the binding and pin charger view exist, but the list
+    // loading and smart charge below run either way.
+    pinCharger?.let { pin ->
+        val scanApp = ActionHolder(fragment, 4)
+        Log.d("playAnimationBattery", "playAnimationBatteryCharge: ")
+        (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.e()
+        (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.setMinFrame(20)
+        (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.setMaxFrame(85)
+        (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.addAnimatorListener(LottieEndListener(scanApp, 1))
+        Handler(Looper.getMainLooper()).postDelayed(
+            DelayedAction(pin, scanApp, 13),
+            pin.timeDelay
+        )
+    }
+
+    withContext(Dispatchers.IO) {
+        loadChargeAppList(loading, fragment)
+    }
+
+    // Runs only after the app list load returns, so the two IO steps never overlap.
+    withContext(Dispatchers.IO) {
+        completeSmartCharge(fragment)
+    }
+
+    // Reached after both IO steps finish, back on the caller's dispatcher.
+    fragment.openResult(
+        CleanCategory.SMART_CHARGE,
+        jumpMainAfterFinish = true,
+        callback = fragment.onResultCallback
+    )
+}

@@ -1,0 +1,176 @@
+package app.support;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.support.jm0;
+import app.support.qo0;
+import app.support.v82;
+
+import com.calvetec.saver.base.widget.CleanFilesCache;
+import com.calvetec.saver.databinding.ActivitiCleanCacheAppsBinding;
+import com.calvetec.saver.databinding.BaseHeaderLayoutBinding;
+import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import com.huawei.jncell.jndcgj.R;
+
+/**
+ * One task type for several fragment actions, chosen by kind: 0 starts the cleaning animation, 1
+ * pops the fragment, 2 hides the native banner, 3 cleans images, any other value cleans videos.
+ */
+public final class CleanCacheAppsTask extends ReflectiveLambda implements jm0 {
+
+    public final int kind;
+    public final CleanCacheAppsFragment fragment;
+
+    public CleanCacheAppsTask(CleanCacheAppsFragment cleanCacheAppsFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = cleanCacheAppsFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        FrameLayout frameLayout;
+        ImageView imageView;
+        ImageView imageView2;
+        TextView textView;
+        RelativeLayout relativeLayout = null;
+        v82 result = null;
+        switch (this.kind) {
+            case 0:
+                // The binding is read again before each step and every view is null-checked, so a
+                // missing binding or view just skips that step.
+                ActivitiCleanCacheAppsBinding animBinding = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
+                if (animBinding != null) {
+                    relativeLayout = animBinding.cleanAnimView;
+                }
+                // Shows the animation view and hides the status scroll view and the info panel, so
+                // only the animation is visible.
+                if (relativeLayout != null) {
+                    relativeLayout.setVisibility(View.VISIBLE);
+                }
+                ActivitiCleanCacheAppsBinding statusBinding = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
+                if (statusBinding != null) {
+                    frameLayout = statusBinding.statusScrollView;
+                } else {
+                    frameLayout = null;
+                }
+                if (frameLayout != null) {
+                    frameLayout.setVisibility(View.GONE);
+                }
+                View findCachedView = this.fragment.findCachedView(R.id.clean_CacheShowInfor);
+                if (findCachedView != null) {
+                    findCachedView.setVisibility(View.GONE);
+                }
+                CleanCacheAppsFragment cleanCacheAppsFragment = this.fragment;
+                // Title text and back arrow are switched to their white variants.
+                ActivitiCleanCacheAppsBinding titleBinding = (ActivitiCleanCacheAppsBinding) cleanCacheAppsFragment.binding;
+                if (titleBinding != null) {
+                    BaseHeaderLayoutBinding baseHeaderLayoutBinding = titleBinding.headerBinding;
+                    if (baseHeaderLayoutBinding != null) {
+                        textView = baseHeaderLayoutBinding.titleText;
+                    } else {
+                        textView = null;
+                    }
+                    if (textView != null) {
+                        textView.setTextColor(ContextCompat.getColor(cleanCacheAppsFragment.requireContext(),
+                                com.mbridge.msdk.mbbid.R.color.white));
+                    }
+                }
+                ActivitiCleanCacheAppsBinding backIconBinding = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
+                if (backIconBinding != null) {
+                    BaseHeaderLayoutBinding baseHeaderLayoutBinding2 = backIconBinding.headerBinding;
+                    if (baseHeaderLayoutBinding2 != null) {
+                        imageView2 = baseHeaderLayoutBinding2.backButton;
+                    } else {
+                        imageView2 = null;
+                    }
+                    if (imageView2 != null) {
+                        imageView2.setImageResource(R.drawable.ic_arrow_back_white);
+                    }
+                }
+                CleanCacheAppsFragment cleanCacheAppsFragment2 = this.fragment;
+                // Replaces the back button's click handler.
+                ActivitiCleanCacheAppsBinding backClickBinding = (ActivitiCleanCacheAppsBinding) cleanCacheAppsFragment2.binding;
+                if (backClickBinding != null) {
+                    BaseHeaderLayoutBinding baseHeaderLayoutBinding3 = backClickBinding.headerBinding;
+                    if (baseHeaderLayoutBinding3 != null) {
+                        imageView = baseHeaderLayoutBinding3.backButton;
+                    } else {
+                        imageView = null;
+                    }
+                    if (imageView != null) {
+                        imageView.setOnClickListener(new CleanClickListener(cleanCacheAppsFragment2, 4));
+                    }
+                }
+                CleanCacheAppsFragment cleanCacheAppsFragment3 = this.fragment;
+                ActivitiCleanCacheAppsBinding cacheViewBinding = (ActivitiCleanCacheAppsBinding) cleanCacheAppsFragment3.binding;
+                if (cacheViewBinding != null) {
+                    CleanFilesCache cleanFilesCache = cacheViewBinding.cleanAnimView;
+                    if (cleanFilesCache != null) {
+                        // The animation starts only when cleanAnimView exists, and only then is
+                        // v82.a returned; otherwise invoke returns null.
+                        cleanFilesCache.showWithCallback(new CombinedActionHandler(cleanCacheAppsFragment3, 0));
+                        result = v82.a;
+                    }
+                }
+                return result;
+            case 1:
+                // Kinds 1 and up go through execute and always return v82.a.
+                execute();
+                return v82.a;
+            case 2:
+                execute();
+                return v82.a;
+            case 3:
+                execute();
+                return v82.a;
+            default:
+                execute();
+                return v82.a;
+        }
+    }
+
+    @Override
+    public void execute() {
+        switch (this.kind) {
+            case 1:
+                this.fragment.popSafely();
+                return;
+            case 2:
+                View findCachedView = this.fragment.findCachedView(R.id.fmCleanAppMainNativeBanner);
+                if (findCachedView != null) {
+                    // If the banner view is absent nothing happens.
+                    findCachedView.setVisibility(View.GONE);
+                    return;
+                }
+                return;
+            case 3:
+                // sortMode 1 marks image cleaning and is set before the clean task is scheduled.
+                this.fragment.sortMode = 1;
+                // appName goes through String.valueOf, so a null name is logged as "null".
+                AdsTrackingHelper.Companion.logEvent(this.fragment.getContext(), TrackingEventName.CLEAN_SOCIAL_APP, new EventParam("action_type", "action"), new EventParam("action_name", "clean_image"), new EventParam("app_name", String.valueOf(this.fragment.appName)));
+                CleanCacheAppsFragment cleanCacheAppsFragment = this.fragment;
+                String appName = cleanCacheAppsFragment.appName;
+                qo0.g(appName, "nameAppOther");
+                // Schedules the image cleaning for this appName with zero delay.
+                cleanCacheAppsFragment.runDelayed(new CleanAppFilesTask(cleanCacheAppsFragment, appName, "images"), 0L);
+                return;
+            default:
+                // sortMode 2 marks video cleaning; the event logs clean_video and the task targets
+                // "videos".
+                this.fragment.sortMode = 2;
+                AdsTrackingHelper.Companion.logEvent(this.fragment.getContext(), TrackingEventName.CLEAN_SOCIAL_APP, new EventParam("action_type", "action"), new EventParam("action_name", "clean_video"), new EventParam("app_name", String.valueOf(this.fragment.appName)));
+                CleanCacheAppsFragment cleanCacheAppsFragment2 = this.fragment;
+                String appName2 = cleanCacheAppsFragment2.appName;
+                qo0.g(appName2, "nameAppOther");
+                cleanCacheAppsFragment2.runDelayed(new CleanAppFilesTask(cleanCacheAppsFragment2, appName2, "videos"), 0L);
+                return;
+        }
+    }
+}

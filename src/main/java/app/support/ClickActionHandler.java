@@ -1,0 +1,147 @@
+package app.support;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvetec.saver.base.HomeSubListDto;
+import com.calvetec.saver.databinding.FragmentDetailFileImagesAlbumBinding;
+import com.calvetec.saver.databinding.LayoutToolbarPrivateAlbumBinding;
+import com.huawei.jncell.jndcgj.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * Click listener for the private album screen. Id 0 pops the screen, id 1 toggles select-all, and
+ * any other id sends the checked images on for compression.
+ */
+public final class ClickActionHandler implements View.OnClickListener {
+    public final int actionId;
+    public final PrivateAlbumFragment fragment;
+
+    public ClickActionHandler(PrivateAlbumFragment privateAlbumFragment, int i) {
+        this.actionId = i;
+        this.fragment = privateAlbumFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                BaseBindingFragment baseBindingFragment = this.fragment;
+                FragmentKey fragmentKey = PrivateAlbumFragment.syncLock;
+                RuntimeChecks.checkNotNullParameter(baseBindingFragment, "this$0");
+                baseBindingFragment.popSafely();
+                return;
+            case 1:
+                PrivateAlbumFragment privateAlbumFragment = this.fragment;
+                FragmentKey fragmentKey2 = PrivateAlbumFragment.syncLock;
+                RuntimeChecks.checkNotNullParameter(privateAlbumFragment, "this$0");
+                // Turning selection off clears every item's check mark and resets the counter
+                // text. Turning it on checks every item.
+                if (privateAlbumFragment.selectionMode) {
+                    privateAlbumFragment.selectionMode = false;
+                    for (FileItem fileItem : (ArrayList<FileItem>) privateAlbumFragment.imageItems) {
+                        fileItem.checkImage = false;
+                    }
+                    FragmentActivity activity = privateAlbumFragment.getActivity();
+                    if (activity != null) {
+                        Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ic_check_all_private_album);
+                        if (drawable != null) {
+                            privateAlbumFragment.setToolbarIcon(drawable);
+                        }
+                    }
+                    FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBinding = (FragmentDetailFileImagesAlbumBinding) privateAlbumFragment.binding;
+                    TextView lockText;
+                    if (!(fragmentDetailFileImagesAlbumBinding == null || (lockText = fragmentDetailFileImagesAlbumBinding.lockText) == null)) {
+                        String string = privateAlbumFragment.getString(R.string.optimize);
+                        RuntimeChecks.checkNotNullExpressionValue(string, "getString(R.string.optimize)");
+                        // Here the optimize string is used as a format pattern with the single
+                        // argument 0.
+                        String format = String.format(string, Arrays.copyOf(new Object[]{0}, 1));
+                        RuntimeChecks.checkNotNullExpressionValue(format, "format(format, *args)");
+                        lockText.setText(format);
+                    }
+                } else {
+                    privateAlbumFragment.selectionMode = true;
+                    FragmentActivity activity2 = privateAlbumFragment.getActivity();
+                    if (activity2 != null) {
+                        FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBinding2 = (FragmentDetailFileImagesAlbumBinding) privateAlbumFragment.binding;
+                        LayoutToolbarPrivateAlbumBinding layoutToolbarPrivateAlbumBinding;
+                        ImageView imageView = (fragmentDetailFileImagesAlbumBinding2 == null || (layoutToolbarPrivateAlbumBinding = fragmentDetailFileImagesAlbumBinding2.toolbarInclude) == null) ? null : layoutToolbarPrivateAlbumBinding.idMenuToolbar;
+                        if (imageView != null) {
+                            imageView.setImageDrawable(ContextCompat.getDrawable(activity2, R.drawable.ic_check_item_header));
+                        }
+                    }
+                    for (FileItem fileItem2 : (ArrayList<FileItem>) privateAlbumFragment.imageItems) {
+                        fileItem2.checkImage = true;
+                    }
+                    FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBinding3 = (FragmentDetailFileImagesAlbumBinding) privateAlbumFragment.binding;
+                    TextView lockText2;
+                    if (!(fragmentDetailFileImagesAlbumBinding3 == null || (lockText2 = fragmentDetailFileImagesAlbumBinding3.lockText) == null)) {
+                        // With every item checked, the counter reads "( n/n)", for example "(
+                        // 5/5)" for five images.
+                        lockText2.setText(privateAlbumFragment.getString(R.string.optimize) + "( " + privateAlbumFragment.imageItems.size() + "/"
+                                + privateAlbumFragment.imageItems.size() + ")");
+                    }
+                }
+                // The adapter is given the list again so it picks up the changed check marks. This
+                // is skipped if no adapter is set.
+                FileItemHolder fileItemHolder = privateAlbumFragment.adapter;
+                if (fileItemHolder != null) {
+                    fileItemHolder.setItems(privateAlbumFragment.imageItems);
+                    return;
+                }
+                return;
+            default:
+                PrivateAlbumFragment privateAlbumFragment2 = this.fragment;
+                FragmentKey fragmentKey3 = PrivateAlbumFragment.syncLock;
+                RuntimeChecks.checkNotNullParameter(privateAlbumFragment2, "this$0");
+                // selectedFiles is static and shared, so it is cleared before each collection to
+                // drop any earlier selection.
+                PrivateAlbumFragment.selectedFiles.clear();
+                Iterator<FileItem> it = ((ArrayList<FileItem>) privateAlbumFragment2.imageItems).iterator();
+                while (it.hasNext()) {
+                    FileItem next = it.next();
+                    if (next.checkImage) {
+                        String title = next.title;
+                        // A checked item with no title or no path is skipped without notice.
+                        if (title != null) {
+                            String str = next.path;
+                            HomeSubListDto homeSubListDto;
+                            if (str != null) {
+                                // Only path and title come from the item. All other arguments are
+                                // fixed values.
+                                homeSubListDto = new HomeSubListDto(str, title, 0L, 0, null, 0.0f, 0, 0L, 0L, null, null, null, false, 0L, 0L, null, false, 0, false, null, null, null, false, 0L, 16777212);
+                            } else {
+                                homeSubListDto = null;
+                            }
+                            if (homeSubListDto != null) {
+                                PrivateAlbumFragment.selectedFiles.add(homeSubListDto);
+                            }
+                        }
+                    }
+                }
+                // With nothing selected, a toast is shown instead. The compression screen gets an
+                // empty Bundle, so the selection reaches it only through the static selectedFiles.
+                if (PrivateAlbumFragment.selectedFiles.size() > 0) {
+                    Bundle bundle = new Bundle();
+                    Fragment imageCompressFragment = new ImageCompressFragment();
+                    imageCompressFragment.setArguments(bundle);
+                    BaseBindingFragment.openScreenWithFragment$default(privateAlbumFragment2, imageCompressFragment, ImageCompressFragment.class.getName(), 0, 4, null);
+                } else {
+                    Toast.makeText(privateAlbumFragment2.getContext(), privateAlbumFragment2.getResourceString(R.string.empty_item_select), 0).show();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface ClosableHandle {
+}

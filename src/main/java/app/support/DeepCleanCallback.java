@@ -1,0 +1,60 @@
+package app.support;
+
+import android.view.View;
+
+import com.calvetec.saver.ui.main.MainActivity;
+import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import com.huawei.battery.saver.R;
+
+public final class DeepCleanCallback extends ReflectiveLambda implements Function0 {
+
+    public final ResultDeepCleanFragment fragment;
+
+    public final int kind;
+
+    public DeepCleanCallback(ResultDeepCleanFragment resultDeepCleanFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = resultDeepCleanFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                {
+                    runAction();
+                    return Unit.a;
+                }
+            default:
+                {
+                    runAction();
+                    return Unit.a;
+                }
+        }
+    }
+
+    public final void runAction() {
+        switch (kind) {
+            case 0: {
+                // The end event is tracked before the screen closes.
+                AdsTrackingHelper.tertiaryInstance.trackAllApp(fragment.getContext(), TrackingEventName.DEEPCLEAN, new EventParam("action_type", "action"), new EventParam("action_name", "end"));
+                fragment.closeScreen(null, 1);
+                MainActivityCompanion companion = MainActivity.sharedInstance;
+                // The stored callback runs once and is then replaced by EMPTY_CALLBACK, so a
+                // second call from here does nothing.
+                MainActivity.coroutineScope.invoke();
+                MainActivity.coroutineScope = HandlerProvider.EMPTY_CALLBACK;
+                break;
+            }
+            default: {
+                View view = fragment.findCachedView(R.id.act_resultDeepCleanNativeBanner);
+                if (view != null) {
+                    // 8 is View.GONE.
+                    view.setVisibility(8);
+                }
+                break;
+            }
+        }
+    }
+}

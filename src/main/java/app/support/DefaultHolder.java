@@ -1,0 +1,5 @@
+package app.support;
+
+public interface DefaultHolder {
+    DefaultHolder defaultInstance = new Iterator(9);
+}

@@ -1,0 +1,38 @@
+package app.support;
+
+public final class DelayCoroutine2 extends LambdaImpl implements BinaryFunction {
+   @Override
+   public Object invoke(Object var1, Object var2) {
+      try {
+         // Builds a fresh instance per call and runs its body at once. Checked exceptions
+         // propagate unwrapped through rethrow.
+         return ((DelayCoroutine2)this.create(var1, (Continuation2)var2)).invokeSuspend(Unit.INSTANCE);
+      } catch (Throwable var3) {
+         throw rethrow(var3);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object var1) throws InterruptedException {
+      CommonUtils2.throwOnFailure(var1);
+      // Blocks the running thread for 15 seconds instead of suspending, so it must not run on the
+      // main thread.
+      Thread.sleep(15000L);
+      return Unit.INSTANCE;
+   }
+
+   public DelayCoroutine2(Continuation2 var1) {
+      super(2, var1);
+   }
+
+   @Override
+   public final Continuation2 create(Object var1, Continuation2 var2) {
+      return new DelayCoroutine2(var2);
+   }
+
+   // Rethrows a checked exception without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

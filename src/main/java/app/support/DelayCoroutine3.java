@@ -1,0 +1,49 @@
+package app.support;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that blocks its thread for two seconds and completes with Unit. create binds a
+ * new instance to the given completion.
+ */
+public final class DelayCoroutine3 extends BaseCoroutine implements CoroutineFunction {
+    @Override
+    public Object invoke(Object value, Object continuation) {
+        try {
+            CoroutineScope coroutineScope = (CoroutineScope) value;
+            Continuation2 completion = (Continuation2) continuation;
+            // Runs the body directly: blocks for two seconds, then completes with Unit
+            new DelayCoroutine3(completion);
+            Unit unit = Unit.a;
+            CommonUtils2.throwOnFailure(unit);
+            // Thread.sleep blocks the thread running this coroutine rather than suspending it.
+            Thread.sleep(2000L);
+            return unit;
+        } catch (Throwable th) {
+            // InterruptedException from sleep is checked and invoke declares none, so it is
+            // rethrown as is, without wrapping.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws InterruptedException {
+        CommonUtils2.throwOnFailure(obj);
+        Thread.sleep(2000L);
+        return Unit.a;
+    }
+
+    public DelayCoroutine3(Continuation2 completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new DelayCoroutine3(completion);
+    }
+
+    // Throws a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        throw (T) th;
+    }
+}

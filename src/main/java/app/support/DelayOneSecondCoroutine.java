@@ -1,0 +1,49 @@
+package app.support;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that blocks its thread for one second and then returns Unit. It sleeps rather
+ * than suspending.
+ */
+public final class DelayOneSecondCoroutine extends LambdaImpl implements BinaryFunction {
+
+    public DelayOneSecondCoroutine(Continuation2 continuation2) {
+        super(2, continuation2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        try {
+            CoroutineScope coroutineScope = (CoroutineScope) obj;
+            Continuation2 continuation2 = (Continuation2) obj2;
+            new DelayOneSecondCoroutine(continuation2);
+            Unit unit = Unit.INSTANCE;
+            CommonUtils2.throwOnFailure(unit);
+            Thread.sleep(1000);
+            return unit;
+        } catch (Throwable throwable) {
+            // Any throwable, including InterruptedException, is rethrown as is, without wrapping.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws InterruptedException {
+        // The incoming result goes through throwOnFailure before the sleep starts.
+        CommonUtils2.throwOnFailure(obj);
+        Thread.sleep(1000);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new DelayOneSecondCoroutine(continuation2);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

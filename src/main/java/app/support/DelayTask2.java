@@ -1,0 +1,40 @@
+package app.support;
+
+import kotlinx.coroutines.CoroutineScope;
+
+// Coroutine body that blocks the current thread for half a second.
+public final class DelayTask2 extends LambdaImpl implements BinaryFunction {
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        return ((DelayTask2) create(obj, continuation2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A resumed failure is rethrown before sleeping.
+        CommonUtils2.throwOnFailure(obj);
+        try {
+            Thread.sleep(500L);
+        } catch (InterruptedException e) {
+            // Rethrows the original InterruptedException without wrapping it.
+            throw rethrowUnchecked(e);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public DelayTask2(Continuation2 continuation2) {
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new DelayTask2(continuation2);
+    }
+
+    // Throws a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

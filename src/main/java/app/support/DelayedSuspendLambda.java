@@ -1,0 +1,41 @@
+package app.support;
+
+/**
+ * Coroutine body that returns Unit after 500 ms. It calls Thread.sleep instead of suspending, so
+ * it holds its thread for that whole time.
+ */
+public final class DelayedSuspendLambda
+extends SuspendLambda
+implements Function2 {
+
+    public DelayedSuspendLambda(Continuation2 continuation2) {
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        return new DelayedSuspendLambda(continuation2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        try {
+            return ((DelayedSuspendLambda)this.create(scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) throws InterruptedException {
+        // A failure passed in as the resume value is rethrown before the sleep.
+        ResultUtils.throwOnFailure(object);
+        Thread.sleep(500L);
+        return Unit.INSTANCE;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package app.support;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DelayedTask extends BaseCoroutine implements CoroutineFunction {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure carried in the resumed value is rethrown before any work is done.
+        KotlinUtils.throwOnFailure(obj);
+        try {
+            // Blocks the running thread for two seconds instead of suspending.
+            Thread.sleep(2000L);
+        } catch (InterruptedException e) {
+            // the interruption propagates unchecked
+            throw sneakyThrow(e);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public DelayedTask(Continuation2 continuation2) {
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new DelayedTask(continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // A fresh instance is created for each call and run to completion synchronously.
+        DelayedTask delayedTask = (DelayedTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        delayedTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package app.support;
+
+import java.util.Iterator;
+
+public final class DelimitedSequence implements ItemCollection {
+    public final CharSequence input;
+    public final int startIndex;
+    public final int limit;
+    public final CoroutineFunction getNextMatch;
+
+    /**
+     * Input must be non-null. Each iterator call starts a fresh SplitIterator, so the sequence can
+     * be walked more than once.
+     */
+    public DelimitedSequence(CharSequence input, int startIndex, int limit, CoroutineFunction getNextMatch) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        this.input = input;
+        this.startIndex = startIndex;
+        this.limit = limit;
+        this.getNextMatch = getNextMatch;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new SplitIterator(this);
+    }
+}

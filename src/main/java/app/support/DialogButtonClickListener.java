@@ -1,0 +1,46 @@
+package app.support;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.support.jm0;
+import app.support.qo0;
+
+/**
+ * Click type 0 only dismisses. Any other value runs exitCallback, when set, before dismissing.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+
+    public final int clickType;
+    public final ExitProgressDialog owner;
+
+    public DialogButtonClickListener(ExitProgressDialog dialogFragment, int i) {
+        clickType = i;
+        this.owner = dialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (clickType) {
+            case 0:
+                DialogFragment dialogFragment = this.owner;
+                CacheCleanDialog cacheCleanDialog = ExitProgressDialog.defaults;
+                qo0.g(dialogFragment, "this$0");
+                // Dismissing with state loss allowed avoids an exception when the click lands
+                // after the host saved its state.
+                dialogFragment.dismissAllowingStateLoss();
+                break;
+            default:
+                ExitProgressDialog exitProgressDialog = this.owner;
+                CacheCleanDialog cacheCleanDialog2 = ExitProgressDialog.defaults;
+                qo0.g(exitProgressDialog, "this$0");
+                jm0 function0 = exitProgressDialog.exitCallback;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                exitProgressDialog.dismissAllowingStateLoss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.support;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+
+import com.calvetec.saver.MyBatteryApp;
+import com.calvetec.saver.databinding.ActivitySettingsBinding;
+import com.calvetec.saver.databinding.LayoutSettingPhoneBoostBinding;
+import com.calvetec.saver.ui.splash.SplashScreen;
+import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import com.facebook.login.DeviceAuthDialog;
+import com.facebook.login.LoginClient;
+import com.tencent.shadow.core.runtime.ShadowActivity;
+
+/**
+ * Dialog button handler. The kind decides which owner type is expected: 0 is BaseScreenFragment, 1
+ * is HomeFragment, 2 is SettingsFragment, and anything else is DeviceAuthDialog. An owner of the
+ * wrong type fails with ClassCastException.
+ */
+public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public DialogClickListener2(Fragment fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.kind;
+        Object obj = this.owner;
+        switch (i2) {
+            case 0:
+                BaseScreenFragment baseScreenFragment = (BaseScreenFragment) obj;
+                int i3 = BaseScreenFragment.STATE_IDLE;
+                Intrinsics.g(baseScreenFragment, "this$0");
+                Context context = baseScreenFragment.getContext();
+                if (context != null) {
+                    // Opens the system location settings. This is skipped when the fragment has no
+                    // context, for example when detached.
+                    context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                    return;
+                }
+                return;
+            case 1:
+                HomeFragment homeFragment = (HomeFragment) obj;
+                FragmentKey fragmentKey = HomeFragment.companion;
+                Intrinsics.g(homeFragment, "this$0");
+                CrashAndTokenHelper crashReporter = MyBatteryApp.crashReporter;
+                // Reload and broadcast first, then start the splash screen before finishAffinity.
+                // That way a fresh splash instance is launched while this activity and those below
+                // it in the task are closed.
+                crashReporter.getApp().reload();
+                crashReporter.getAppContext().sendBroadcast(new Intent("ACTION_LOCALE_HAS_CHANGED"));
+                ShadowActivity activity = homeFragment.getActivity();
+                if (activity != null) {
+                    activity.startActivity(new Intent(crashReporter.getAppContext(), SplashScreen.class));
+                }
+                ShadowActivity activity2 = homeFragment.getActivity();
+                if (activity2 != null) {
+                    activity2.finishAffinity();
+                    return;
+                }
+                return;
+            case 2:
+                SettingsFragment settingsFragment = (SettingsFragment) obj;
+                AppHelper appHelper = SettingsFragment.tracker;
+                Intrinsics.g(settingsFragment, "this$0");
+                Intrinsics.g(dialogInterface, "dialog");
+                // After dismissing, the notification toggle is set back to checked if the view
+                // still exists. The event records the click with action_type turn_off.
+                dialogInterface.dismiss();
+                ActivitySettingsBinding activitySettingsBinding = (ActivitySettingsBinding) settingsFragment.binding;
+                LayoutSettingPhoneBoostBinding phoneBoostBinding;
+                SwitchCompat switchCompat = (activitySettingsBinding == null || (phoneBoostBinding = activitySettingsBinding.phoneBoostBinding) == null) ? null : phoneBoostBinding.swNotificationToggle;
+                if (switchCompat != null) {
+                    switchCompat.setChecked(true);
+                }
+                AdsTrackingHelper.tertiaryInstance.trackAllApp(settingsFragment.getContext(), TrackingEventName.SETTING, new EventParam("remind_type", "notification_toggle"), new EventParam("action_type", "turn_off"), new EventParam("action_name", "click"));
+                return;
+            default:
+                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;
+                CrashAndTokenHelper crashAndTokenHelper = DeviceAuthDialog.a;
+                Intrinsics.g(deviceAuthDialog, "this$0");
+                // Swaps in the view returned by k(false). Then, only if a login request is held,
+                // it passes that request to s again.
+                View contentView = deviceAuthDialog.k(false);
+                Dialog dialog = deviceAuthDialog.getDialog();
+                if (dialog != null) {
+                    dialog.setContentView(contentView);
+                }
+                LoginClient.Request request = deviceAuthDialog.a_10;
+                if (request != null) {
+                    deviceAuthDialog.s(request);
+                    return;
+                }
+                return;
+        }
+    }
+}

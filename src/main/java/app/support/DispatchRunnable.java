@@ -1,0 +1,87 @@
+package app.support;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Runs one of several deferred actions picked by kind. Target and payload must have the types that
+ * kind casts them to, or run() throws ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable {
+    // Selects which deferred action run() performs.
+    public final int kind;
+    public final Object target;
+    public final int position;
+    public final Object payload;
+
+    public DispatchRunnable(Object target, int position, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+        this.payload = payload;
+    }
+
+    /**
+     * Sets the same fields as the other constructor; only the parameter order differs.
+     */
+    public DispatchRunnable(Object target, Object payload, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                com.applovin.exoplayer2.d.g.a.b((com.applovin.exoplayer2.d.g.a) target, (com.applovin.exoplayer2.d.g) payload, position);
+                return;
+            case 1:
+                com.applovin.exoplayer2.l.p.b((java.util.concurrent.CopyOnWriteArraySet) target, position, (com.applovin.exoplayer2.l.p.a) payload);
+                return;
+            case 2:
+                DuplicateScanFragment dup = (DuplicateScanFragment) target;
+                ArrayList<Object> items = (ArrayList<Object>) payload;
+                int type = position;
+                // Cleared first, so the flag resets even when the result is empty or the fragment
+                // is gone.
+                dup.scanStarted = false;
+                // An empty result shows the "ac_dup_dup_result" placement instead of the list,
+                // without checking destroyed.
+                if (items.size() == 0) {
+                    PrefsManager prefsManager = AdController.prefsManager;
+                    prefsManager.getSettings().action = new CommonAdsAction(new AdsCallback(dup, 2));
+                    FragmentActivity host = dup.getActivity();
+                    if (host != null) {
+                        AdController.showAd(prefsManager.getSettings(), host, "ac_dup_dup", "ac_dup_dup_result", 0L, 8);
+                        return;
+                    }
+                    return;
+                }
+                // A non-empty result is dropped once the fragment is destroyed.
+                if (dup.destroyed) return;
+                Context ctx = dup.getContext();
+                if (ctx != null) {
+                    PrefsManager prefsManager = AdController.prefsManager;
+                    prefsManager.getSettings().action = new CommonAdsAction(new OpenScanListAction(ctx, dup, type));
+                    FragmentActivity host = dup.getActivity();
+                    if (host != null) {
+                        AdController.showAd(prefsManager.getSettings(), host, "ac_dup_dup", "ac_dup_dup", 0L, 8);
+                    }
+                    return;
+                }
+                return;
+            // Any kind other than 0 to 2 lands here, so payload must be a Throwable.
+            default:
+                BillingController.reportError((BillingController) target, position, (Throwable) payload);
+                return;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.support;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+
+import androidx.core.content.ContextCompat;
+
+import com.calvetec.saver.MyBatteryApp;
+import com.calvetec.saver.controller.model.ChildItem;
+import com.calvetec.saver.controller.model.GroupItem;
+import com.huawei.jncell.jndcgj.R;
+import com.tencent.shadow.core.runtime.ShadowActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body of arity 2 that lists the top level of the public Downloads directory and hands
+ * one group to the fragment.
+ */
+public final class DownloadScanner extends LambdaImpl implements BinaryFunction {
+    public final JunkFileFragment fragment;
+
+    public DownloadScanner(JunkFileFragment f, oy completion) {
+        super(2, completion);
+        this.fragment = f;
+    }
+    public final Object invokeSuspend(Object $result) {
+        ResultUtils.throwOnFailure($result);
+        Context context = this.fragment.getContext();
+        // A detached fragment has no context; the app context keeps string and drawable lookups
+        // working.
+        if (context == null) {
+            context = MyBatteryApp.crashReporter.getAppContext();
+        }
+        JunkFileFragment fragment = this.fragment;
+        long totalSubSize = 0;
+        GroupItem group = null;
+        String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+        // listFiles gives null for a missing or unreadable directory; with null or no entries,
+        // group stays null.
+        File[] currentDownloadList = new File(downloadPath).listFiles();
+        if (currentDownloadList != null && !(currentDownloadList.length == 0)) {
+            // This pass only shows each path on the UI thread, 100 ms apart. Fifty entries hold
+            // this worker thread for about 5 seconds before sizing starts.
+            for (File file : currentDownloadList) {
+                String path = file.getPath();
+                qo0.f(path, "mFile.path");
+                ShadowActivity mActivity = fragment.getActivity();
+                if (mActivity != null) {
+                    mActivity.runOnUiThread(new ShowPathTask(path, fragment, 2));
+                }
+                try {
+                    Thread.sleep(100L);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        if (currentDownloadList != null && !(currentDownloadList.length == 0)) {
+            group = new GroupItem();
+            group.setTitle(context.getString(R.string.downloader_files));
+            group.setType(0);
+            ArrayList<ChildItem> mChildList = new ArrayList<>();
+            for (File currentFile : currentDownloadList) {
+                // Directories are skipped, not walked, so their contents add nothing. Two files of
+                // 1000 and 2500 bytes give a total of 3500.
+                if (!currentFile.isDirectory()) {
+                    totalSubSize += currentFile.length();
+                    Drawable icDrawable = ContextCompat.getDrawable(context, R.drawable.ic_android_white_24dp);
+                    ChildItem childItem = null;
+                    if (icDrawable != null) {
+                        String name = currentFile.getName();
+                        qo0.f(name, "currentFile.name");
+                        String displayName = currentFile.getName();
+                        qo0.f(displayName, "currentFile.name");
+                        long length = currentFile.length();
+                        String path = currentFile.getPath();
+                        qo0.f(path, "currentFile.path");
+                        childItem = new ChildItem(name, displayName, icDrawable, length, 2, path, false);
+                    }
+                    if (childItem != null) {
+                        mChildList.add(childItem);
+                    }
+                }
+            }
+            ChildItem ch = (ChildItem) lu.K(mChildList);
+            if (ch != null) {
+                ch.setCheck(true);
+            }
+            group.setTotal(totalSubSize);
+            // The group starts checked only if it holds at least one file.
+            group.setCheck(mChildList.size() > 0);
+            group.setItems(mChildList);
+            totalSubSize += 0;
+        }
+
+        JunkFileFragment owner = this.fragment;
+        // The fragment's total grows even when its activity is already gone.
+        owner.totalSize += totalSubSize;
+        ShadowActivity ownerActivity = owner.getActivity();
+        // Without an activity the group is never shown, and null is returned instead of v82.a.
+        if (ownerActivity != null) {
+            ownerActivity.runOnUiThread(new ShowGroupTask(this.fragment, group, 2));
+            return v82.a;
+        }
+        return null;
+    }
+
+    public final oy create(Object value, oy completion) {
+        return new DownloadScanner(this.fragment, completion);
+    }
+
+    /**
+     * Each call builds a fresh instance through create and runs it at once with v82.a as its
+     * result.
+     */
+    public Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        oy continuation = (oy) continuationArg;
+        return ((DownloadScanner) this.create(scope, continuation)).invokeSuspend(v82.a);
+    }
+}

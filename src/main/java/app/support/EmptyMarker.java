@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * A marker interface without members.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,66 @@
+package app.support;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.huawei.jncell.jndcgj.R;
+
+/**
+ * mode 0 navigates back; any other mode starts the duplicate-clean flow.
+ */
+public final class FileCleanClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DuplicateFragment owner;
+
+    public FileCleanClickListener(DuplicateFragment duplicateFragment, int i) {
+        this.mode = i;
+        this.owner = duplicateFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                DuplicateFragment duplicateFragment = this.owner;
+                AppUtils2 appUtils2 = DuplicateFragment.storageHelper;
+                Intrinsics.checkNotNullParameter(duplicateFragment, "this$0");
+                duplicateFragment.shouldHandleBack();
+                return;
+            default:
+                DuplicateFragment duplicateFragment2 = this.owner;
+                AppUtils2 appUtils22 = DuplicateFragment.storageHelper;
+                Intrinsics.checkNotNullParameter(duplicateFragment2, "this$0");
+                // The click is tracked before the check, so it is logged even when nothing is
+                // selected.
+                AdsTrackingHelper.Companion.trackFlowApp(duplicateFragment2.getContext(), new EventParam("action_name", "click_clean_first"));
+                // The flow stops with a toast when there are no date groups and no temporary
+                // items.
+                if (duplicateFragment2.groupsByDate.isEmpty() && duplicateFragment2.tempItems.size() <= 0) {
+                    Toast.makeText(duplicateFragment2.getContext(), R.string.selcet_file_to_clean, 1).show();
+                    return;
+                }
+                ActionLambda actionLambda = new ActionLambda(duplicateFragment2, 1);
+                BaseDialog baseDialog = new BaseDialog();
+                baseDialog.callback = actionLambda;
+                // The dialog is kept in the fragment's adapter field, with ActionLambda mode 1 as
+                // its callback.
+                duplicateFragment2.adapter = baseDialog;
+                FragmentActivity activity = duplicateFragment2.getActivity();
+                // It is shown under the tag "duplicate" only while an activity and its fragment
+                // manager exist.
+                if (activity != null) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    if (fragmentManager != null) {
+                        BaseBottomDialog baseBottomDialog = duplicateFragment2.adapter;
+                        if (baseBottomDialog != null) {
+                            baseBottomDialog.show(fragmentManager, "duplicate");
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

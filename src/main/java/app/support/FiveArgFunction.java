@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * Callback taking five untyped arguments and returning an untyped result.
+ */
+public interface FiveArgFunction extends BaseEventListener {
+    Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5);
+}

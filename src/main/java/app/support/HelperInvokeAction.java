@@ -1,0 +1,58 @@
+package app.support;
+
+import android.os.CountDownTimer;
+
+/**
+ * Stops an AdController's countdown. Type 0 only cancels the timer; other types also mark the
+ * controller inactive.
+ */
+public final class HelperInvokeAction extends LambdaBase implements Invokable {
+
+    public final int type;
+    public final AdController host;
+
+    public HelperInvokeAction(AdController adController, int i) {
+        super(0);
+        this.type = i;
+        this.host = adController;
+    }
+
+    @Override
+    public Object invoke() {
+        // Both types run invokeInternal and return UnitValue.
+        switch (this.type) {
+            case 0:
+                invokeInternal();
+                return UnitValue.INSTANCE;
+            default:
+                invokeInternal();
+                return UnitValue.INSTANCE;
+        }
+    }
+
+
+    @Override
+    public final void invokeInternal() {
+        switch (this.type) {
+            case 0:
+                AdController adController = this.host;
+                CountDownTimer countDownTimer = adController.countDownTimer;
+                // A controller with no timer is left as it is.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    return;
+                }
+                return;
+            default:
+                AdController adController2 = this.host;
+                // Marked inactive even when there is no timer to cancel.
+                adController2.setActive(false);
+                CountDownTimer countDownTimer2 = adController2.countDownTimer;
+                if (countDownTimer2 != null) {
+                    countDownTimer2.cancel();
+                    return;
+                }
+                return;
+        }
+    }
+}

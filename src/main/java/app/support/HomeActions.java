@@ -1,0 +1,240 @@
+package app.support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.calvetec.saver.databinding.HomeFragmentBinding;
+import com.calvetec.saver.ui.main.ActThankYou;
+import com.tencent.shadow.core.runtime.ShadowActivity;
+
+/**
+ * One action object per home-screen callback. caseIndex picks the behaviour, so the same class
+ * serves every button and timer on the fragment.
+ */
+public final class HomeActions extends y11 implements jm0 {
+    public final int caseIndex;
+    public final HomeFragment fragment;
+
+    public HomeActions(HomeFragment fragment, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Indexes 0 to 15 run a side effect and return v82.a. Any other index returns the
+        // BatteryManager system service instead.
+        switch (caseIndex) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+                invoke_2();
+                return v82.a;
+            default:
+                // Returns null when the fragment has no context or when the service is not a
+                // BatteryManager.
+                Context context = this.fragment.getContext();
+                Object obj = null;
+                if (context != null) {
+                    obj = context.getSystemService("batterymanager");
+                }
+                return obj instanceof BatteryManager ? (BatteryManager) obj : null;
+        }
+    }
+
+    @Override
+    public void invoke_2() {
+        boolean drawerOpen = false;
+        View view = null;
+        switch (caseIndex) {
+            case 0:
+                try {
+                    Intent intent = new Intent(fragment.getContext(), ActThankYou.class);
+                    intent.addFlags(276922368);
+                    fragment.startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    ShadowActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return;
+                }
+            case 1: {
+                // Does nothing while the fragment has no activity.
+                FragmentActivity it = fragment.getActivity();
+                if (it != null) {
+                    CacheCleanDialog helper = ExitDialog.HELPER;
+                    ExitActivityAction action = new ExitActivityAction(it, 0);
+                    ExitDialog dialog = new ExitDialog();
+                    dialog.listener = action;
+                    FragmentManager supportFragmentManager = it.getSupportFragmentManager();
+                    dialog.show(supportFragmentManager, null);
+                }
+                return;
+            }
+            case 2: {
+                HomeFragment home = fragment;
+                ViewHelper companion = BatteryChargeFragment.Companion;
+                Bundle bundle = new Bundle();
+                Fragment newFragment = new BatteryChargeFragment();
+                newFragment.setArguments(bundle);
+                // Every switchFragment call in this class passes the same trailing 0, 4, null.
+                // Keep them in step when changing one.
+                BaseBindingFragment.switchFragment(home, newFragment, BatteryChargeFragment.class.getName(), 0, 4, null);
+                return;
+            }
+            case 3: {
+                HomeFragment home = fragment;
+                ViewHelper helper = ToolsFragment.helper;
+                Bundle bundle = new Bundle();
+                Fragment newFragment = new ToolsFragment();
+                newFragment.setArguments(bundle);
+                BaseBindingFragment.switchFragment(home, newFragment, ToolsFragment.class.getName(), 0, 4, null);
+                return;
+            }
+            case 4: {
+                HomeFragment home = fragment;
+                ViewHelper helper = BatteryDetailFragment.helper;
+                Bundle bundle = new Bundle();
+                Fragment newFragment = new BatteryDetailFragment();
+                newFragment.setArguments(bundle);
+                BaseBindingFragment.switchFragment(home, newFragment, BatteryDetailFragment.class.getName(), 0, 4, null);
+                return;
+            }
+            case 5: {
+                // Toggles the drawer: closes it when open, opens it otherwise. A missing binding
+                // or drawer makes this a no-op.
+                HomeFragmentBinding binding = (HomeFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    DrawerLayout drawerLayout = binding.drawerLayout;
+                    if (drawerLayout != null && drawerLayout.isOpen()) {
+                        drawerOpen = true;
+                    }
+                }
+                if (drawerOpen) {
+                    HomeFragmentBinding binding2 = (HomeFragmentBinding) fragment.binding;
+                    if (binding2 != null) {
+                        DrawerLayout drawerLayout2 = binding2.drawerLayout;
+                        if (drawerLayout2 != null) {
+                            drawerLayout2.close();
+                        }
+                    }
+                } else {
+                    HomeFragmentBinding binding2 = (HomeFragmentBinding) fragment.binding;
+                    if (binding2 != null) {
+                        DrawerLayout drawerLayout2 = binding2.drawerLayout;
+                        if (drawerLayout2 != null) {
+                            drawerLayout2.open();
+                        }
+                    }
+                }
+                return;
+            }
+            // Same as case 4: both open a fresh BatteryDetailFragment.
+            case 6: {
+                HomeFragment home = fragment;
+                ViewHelper helper = BatteryDetailFragment.helper;
+                Bundle bundle = new Bundle();
+                Fragment newFragment = new BatteryDetailFragment();
+                newFragment.setArguments(bundle);
+                BaseBindingFragment.switchFragment(home, newFragment, BatteryDetailFragment.class.getName(), 0, 4, null);
+                return;
+            }
+            case 7: {
+                HomeFragment home = fragment;
+                ViewHelper helper = ModesFragment.helper;
+                Bundle bundle = new Bundle();
+                Fragment newFragment = new ModesFragment();
+                newFragment.setArguments(bundle);
+                BaseBindingFragment.switchFragment(home, newFragment, ModesFragment.class.getName(), 0, 4, null);
+                return;
+            }
+            case 8:
+                // Case 8 and the default case both call handleAction(null).
+                fragment.handleAction(null);
+                return;
+            case 9: {
+                HomeFragment home = fragment;
+                FragmentHelper helper = SettingsFragment.helper;
+                Bundle bundle = new Bundle();
+                Fragment newFragment = new SettingsFragment();
+                newFragment.setArguments(bundle);
+                BaseBindingFragment.switchFragment(home, newFragment, SettingsFragment.class.getName(), 0, 4, null);
+                return;
+            }
+            case 10:
+                BaseBindingFragment.switchFragment(fragment, BatteryOptimizeFragment.companion.newInstance(), BatteryOptimizeFragment.class.getName(), 0, 4, null);
+                return;
+            case 11: {
+                // 8 is View.GONE, so the native ad view stops taking layout space. A null binding
+                // leaves it untouched.
+                HomeFragmentBinding binding = (HomeFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    view = binding.nativeAdsView;
+                }
+                if (view != null) {
+                    view.setVisibility(8);
+                }
+                return;
+            }
+            case 12: {
+                HomeFragmentBinding binding = (HomeFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    view = binding.adsBannerView;
+                }
+                if (view != null) {
+                    view.setVisibility(8);
+                }
+                return;
+            }
+            case 13: {
+                // Posting to the main looper runs HomeTask on the UI thread 500 ms later,
+                // whichever thread calls this.
+                Handler handler = new Handler(Looper.getMainLooper());
+                HomeFragment home = fragment;
+                handler.postDelayed(new HomeTask(home, 1), 500L);
+                return;
+            }
+            case 14: {
+                HomeFragment home = fragment;
+                BaseBindingFragment optimizeFragment = BatteryOptimizeFragment.companion.newInstance();
+                HomeFragment target = fragment;
+                // The optimize fragment keeps case 13 as its destroyAction, which is the delayed
+                // HomeTask above.
+                optimizeFragment.destroyAction = new HomeActions(target, 13);
+                // Uses addFragment with the literal tag "javaClass", not the class-name tags that
+                // switchFragment gets above.
+                BaseBindingFragment.addFragment(home, optimizeFragment, "javaClass", 0, 4, null);
+                return;
+            }
+            default:
+                fragment.handleAction(null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.support;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that hands the IntHolder's value to the callback once, boxed as an Integer.
+ */
+public final class IntCallbackCoroutine extends BaseCoroutine implements ContinuationFunction {
+    public final LockRepository callback;
+    public final IntHolder state;
+
+    public IntCallbackCoroutine(LockRepository lockRepository, IntHolder intHolder, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.callback = lockRepository;
+        this.state = intHolder;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new IntCallbackCoroutine(this.callback, this.state, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance, so the holder is read when the body runs, not when
+        // this object was created.
+        return ((IntCallbackCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils2.throwOnFailure(obj);
+        this.callback.invoke(new Integer(this.state.value));
+        return Unit.INSTANCE;
+    }
+}

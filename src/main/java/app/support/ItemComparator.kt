@@ -1,0 +1,168 @@
+package app.support
+
+import com.calvetec.saver.controller.lock.model.LockInfoComm
+import com.calvetec.saver.controller.model.TaskInfo
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
+import java.io.File
+
+/**
+ * Each kind selects one ordering in compare; kind 5 has no constant here but sorts like the title
+ * kinds.
+ */
+class ItemComparator(
+    @JvmField val kind: Int
+) : Comparator<Any> {
+
+    companion object {
+        @JvmField val BY_ITEM_KEY = ItemComparator(0)
+        @JvmField val BY_VERSION_ORDER = ItemComparator(1)
+        @JvmField val BY_INTEGER_ASC = ItemComparator(2)
+        @JvmField val BY_INTEGER_DESC = ItemComparator(3)
+        @JvmField val BY_TITLE_IGNORE_CASE = ItemComparator(4)
+        @JvmField val BY_LOCK_STATE = ItemComparator(6)
+        @JvmField val BY_CACHE_SIZE_DESC = ItemComparator(7)
+        @JvmField val BY_CHECKED = ItemComparator(8)
+
+        @JvmField val BY_TITLE_A = ItemComparator(9)
+        @JvmField val BY_TITLE_B = ItemComparator(10)
+        @JvmField val BY_TITLE_C = ItemComparator(11)
+        @JvmField val BY_TITLE_D = ItemComparator(12)
+
+        @JvmField val BY_SCORE_ORDER = ItemComparator(13)
+        @JvmField val BY_SCORE_ORDER_ALT = ItemComparator(14)
+
+        @JvmField val BY_NULLABLE_LONG = ItemComparator(15)
+
+        @JvmField val BY_FILE_NAME = ItemComparator(16)
+        @JvmField val BY_FILE_PATH = ItemComparator(17)
+        @JvmField val BY_STRING_PREFIX = ItemComparator(18)
+        @JvmField val BY_NATURAL_ORDER = ItemComparator(19)
+    }
+
+    override fun compare(o1: Any, o2: Any): Int {
+        return when (kind) {
+            0 -> com.applovin.exoplayer2.g.f.c.a.b(
+                o1 as com.applovin.exoplayer2.g.f.c.a,
+                o2 as com.applovin.exoplayer2.g.f.c.a
+            )
+
+            1 -> com.applovin.exoplayer2.j.b.b(
+                o1 as com.applovin.exoplayer2.v,
+                o2 as com.applovin.exoplayer2.v
+            )
+
+            2 -> com.applovin.exoplayer2.j.c.e(o1 as Int, o2 as Int)
+            3 -> com.applovin.exoplayer2.j.c.c(o1 as Int, o2 as Int)
+
+            4 -> ((o1 as TaskInfo).title)
+                .compareTo((o2 as TaskInfo).title, ignoreCase = true)
+
+            // Returns -1 only when b is neither favorite nor locked and a is favorite, locked or
+            // both; every other pair yields 1 or 0.
+            6 -> {
+                val a = o1 as LockInfoComm
+                val b = o2 as LockInfoComm
+                var result = -1
+                if ((!a.isFavoriteApp || a.isLocked || b.isFavoriteApp || b.isLocked) &&
+                    (!a.isFavoriteApp || !a.isLocked || b.isFavoriteApp || b.isLocked) &&
+                    (a.isFavoriteApp || !a.isLocked || b.isFavoriteApp || b.isLocked)) {
+                    val after = (!a.isFavoriteApp && !a.isLocked && b.isFavoriteApp && !b.isLocked) ||
+                        (if (a.isFavoriteApp && !a.isLocked && b.isFavoriteApp && !b.isLocked) {
+                            // For pairs in the same favorite and locked state, the result depends
+                            // only on whether both appInfo values are set.
+                            a.appInfo != null && b.appInfo != null
+                        } else if (a.isFavoriteApp && a.isLocked && b.isFavoriteApp && !b.isLocked) {
+                            a.appInfo != null && b.appInfo != null
+                        } else {
+                            (!a.isFavoriteApp && !a.isLocked && !b.isFavoriteApp && b.isLocked) ||
+                                (!a.isFavoriteApp && a.isLocked && b.isFavoriteApp && b.isLocked) ||
+                                (if (!a.isFavoriteApp && !a.isLocked && !b.isFavoriteApp && !b.isLocked) {
+                                    a.appInfo != null && b.appInfo != null
+                                } else if (a.isFavoriteApp && a.isLocked && b.isFavoriteApp && b.isLocked) {
+                                    a.appInfo != null && b.appInfo != null
+                                } else {
+                                    !a.isFavoriteApp && !a.isLocked && b.isFavoriteApp && b.isLocked
+                                })
+                        })
+                    result = if (after) 1 else 0
+                }
+                result
+            }
+
+            // Operands are swapped, so larger caches sort first.
+            7 -> (o2 as com.calvetec.saver.controller.model.ChildItem).cacheSize
+                .compareTo((o1 as com.calvetec.saver.controller.model.ChildItem).cacheSize)
+
+            // Unchecked tasks sort before checked ones; two tasks with the same flag compare
+            // equal.
+            8 -> {
+                val a = o1 as TaskInfo
+                val b = o2 as TaskInfo
+                ((if (a.isChecked) 1 else 0))
+                    .compareTo(if (b.isChecked) 1 else 0)
+            }
+
+            5, 9, 10, 11, 12 -> ((o1 as TaskInfo).title)
+                .compareTo((o2 as TaskInfo).title, ignoreCase = true)
+
+            // Gives 0 (equal) when the guard has flagged the class or when the comparison throws.
+            13 -> {
+                val a = o1 as ErrorReport
+                val b = o2 as ErrorReport
+                var result = 0
+                // Skipped while the guarded class is flagged; failures are reported instead of thrown
+                if (!ExceptionGuard.isTracked(AnrReportLoader::class.java)) {
+                    try {
+                        result = a.compareTo(b)
+                    } catch (e: Throwable) {
+                        ExceptionGuard.handle(e, AnrReportLoader::class.java)
+                    }
+                }
+                result
+            }
+
+            // Same comparison as kind 13 but without the guard, so exceptions reach the caller.
+            14 -> (o1 as ErrorReport).compareTo(o2 as ErrorReport)
+
+            // A null value in a sorts first whatever b holds; a null in b sorts after a non-null
+            // a.
+            15 -> {
+                val a = o1 as LongHolder
+                val b = o2 as LongHolder
+                val first = a.`value`
+                // Non-null values compare b against a, so order is descending: a=3, b=5 gives
+                // 5.compareTo(3) = 1.
+                if (first == null) -1
+                else (b.`value`?.compareTo(first) ?: 1)
+            }
+
+            16 -> CrashlyticsReportPersistence.a(o1 as File, o2 as File)
+            17 -> CrashlyticsReportPersistence.c(o1 as File, o2 as File)
+
+            // Strings differing only in their first four characters compare equal, e.g. "abcdX"
+            // and "wxyzX" give 0.
+            18 -> {
+                val a = o1 as String
+                val b = o2 as String
+                val minLen = minOf(a.length, b.length)
+                // The first four characters are not compared
+                var i = 4
+                while (i < minLen) {
+                    val ca = a[i]
+                    val cb = b[i]
+                    if (ca != cb) {
+                        return if (ca < cb) -1 else 1
+                    }
+                    i++
+                }
+                // A common prefix is broken by length, shorter first; strings of four or fewer
+                // characters compare by length only.
+                val la = a.length
+                val lb = b.length
+                if (la == lb) 0 else if (la < lb) -1 else 1
+            }
+
+            else -> (o1 as String).compareTo(o2 as String)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.support
+
+import com.huawei.jncell.jndcgj.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class JunkCheckTask(
+
+    private val fragment: CleanCacheAppsFragment
+
+) {
+
+    suspend fun run() {
+
+        // The delay and the done message are shown only when scanStartTime is at most 0.1. The
+        // steps after this block run in either case.
+        if (
+            fragment.scanStartTime <= 0.1
+        ) {
+
+            withContext(
+                Dispatchers.Main
+            ) {
+
+                JunkDelayWorker(
+                    fragment
+                ).run()
+
+            }
+
+            val message =
+
+                fragment.getResourceString(
+
+                    R.string.junk_fles_disposed
+
+                )
+
+            // isDone is true here, and the message is the disposed-files string.
+            fragment.showAds(
+
+                fragment.appKind,
+
+                true,
+
+                message,
+
+                isDone = true
+
+            )
+
+        }
+
+        withContext(
+            Dispatchers.Default
+        ) {
+
+            // The delay runs on Default, so it does not block the main thread.
+            DelaySuspendLambda().run()
+
+        }
+
+        // the fragment may have been detached meanwhile
+        if (
+            fragment.activity == null
+        )
+
+            return
+
+        // The UI update runs on Main whichever dispatcher resumed after the delay.
+        withContext(
+            Dispatchers.Main
+        ) {
+
+            CleanCacheUiCoroutine(
+                fragment
+            ).run()
+
+        }
+
+    }
+
+}

@@ -1,0 +1,132 @@
+package app.support;
+
+import android.content.Context;
+import android.view.View;
+
+import com.calvetec.saver.databinding.ActivityJunkfileBinding;
+import com.calvetec.saver.ui.main.MainActivity;
+import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+
+/**
+ * Runs one junk-file screen callback on the given fragment; which one depends on action, as mapped
+ * in invokeAction.
+ */
+public final class JunkCleanStep extends LambdaBase implements Function0 {
+    // Selects which callback of the junk-file screen this instance runs.
+    public final int action;
+    public final JunkFileFragment fragment;
+
+    public JunkCleanStep(JunkFileFragment junkFileFragment, int i) {
+        super(0);
+        this.action = i;
+        this.fragment = junkFileFragment;
+    }
+
+    /**
+     * Every action value, including ones outside 0 to 5, goes through invokeAction and yields
+     * Unit.
+     */
+    @Override
+    public Object invoke() {
+        switch (this.action) {
+            case 0:
+                invokeAction();
+                return Unit.INSTANCE;
+            case 1:
+                invokeAction();
+                return Unit.INSTANCE;
+            case 2:
+                invokeAction();
+                return Unit.INSTANCE;
+            case 3:
+                invokeAction();
+                return Unit.INSTANCE;
+            case 4:
+                invokeAction();
+                return Unit.INSTANCE;
+            case 5:
+                invokeAction();
+                return Unit.INSTANCE;
+            default:
+                invokeAction();
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Actions 0 and 3 defer to the fragment's back handling. 1 pops back and logs a stop. 2 only
+     * logs a continue. 4, 5 and any other value hide the banner.
+     */
+    @Override
+    public final void invokeAction() {
+        JunkFileFragment junkFileFragment = this.fragment;
+        int i = this.action;
+        View view = null;
+        switch (i) {
+            case 0:
+                junkFileFragment.shouldHandleBack();
+                return;
+            case 1:
+                junkFileFragment.popToEntry(null, 1);
+                FragmentKey fragmentKey = MainActivity.sharedInstance;
+                // The pending action runs once and is then replaced by the default action, so it
+                // is not run again from here.
+                MainActivity.coroutineScope.invoke();
+                MainActivity.coroutineScope = BoostConfig.defaultAction;
+                Analytics analytics = Analytics.tertiaryInstance;
+                Context context = junkFileFragment.getContext();
+                TrackingEventName trackingEventName = TrackingEventName.MAIN_FUNCTION;
+                // Same event shape as the continue case; only the result value differs.
+                EventParam eventParam = new EventParam("action_type", "action");
+                EventParam eventParam2 = new EventParam("action_name", "junk_clean");
+                EventParam eventParam3 = new EventParam("result", "stop");
+                analytics.trackAllApp(context, trackingEventName, eventParam, eventParam2, eventParam3);
+                return;
+            case 2:
+                Analytics analytics2 = Analytics.tertiaryInstance;
+                Context context2 = junkFileFragment.getContext();
+                TrackingEventName trackingEventName2 = TrackingEventName.MAIN_FUNCTION;
+                EventParam eventParam4 = new EventParam("action_type", "action");
+                EventParam eventParam5 = new EventParam("action_name", "junk_clean");
+                EventParam eventParam6 = new EventParam("result", "continue");
+                analytics2.trackAllApp(context2, trackingEventName2, eventParam4, eventParam5, eventParam6);
+                return;
+            case 3:
+                junkFileFragment.shouldHandleBack();
+                return;
+            case 4:
+                // A null binding or a null banner leaves nothing to hide, so the call returns
+                // quietly.
+                ActivityJunkfileBinding activityJunkfileBinding = (ActivityJunkfileBinding) junkFileFragment.binding;
+                if (activityJunkfileBinding != null) {
+                    view = activityJunkfileBinding.banner;
+                }
+                if (view != null) {
+                    // 8 is View.GONE, so the banner also gives up its layout space.
+                    view.setVisibility(8);
+                    return;
+                }
+                return;
+            case 5:
+                ActivityJunkfileBinding activityJunkfileBinding2 = (ActivityJunkfileBinding) junkFileFragment.binding;
+                if (activityJunkfileBinding2 != null) {
+                    view = activityJunkfileBinding2.banner;
+                }
+                if (view != null) {
+                    view.setVisibility(8);
+                    return;
+                }
+                return;
+            default:
+                ActivityJunkfileBinding activityJunkfileBinding3 = (ActivityJunkfileBinding) junkFileFragment.binding;
+                if (activityJunkfileBinding3 != null) {
+                    view = activityJunkfileBinding3.banner;
+                }
+                if (view != null) {
+                    view.setVisibility(8);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.support;
+
+import android.view.View;
+
+public final class JunkItemClickListener implements View.OnClickListener {
+   public final int kind;
+   public final ItemHolder item;
+   public final ResultFragment owner;
+
+   public JunkItemClickListener(ItemHolder itemHolder, ResultFragment resultFragment, int kind) {
+      this.kind = kind;
+      this.item = itemHolder;
+      this.owner = resultFragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Both branches match except for the ResultItemAction code used for junk files: 3 for kind
+      // 0, 1 otherwise.
+      switch (this.kind) {
+         case 0:
+            ItemHolder itemHolder = this.item;
+            ResultFragment resultFragment = this.owner;
+            PrefsManager prefsManager = ResultFragment.prefs;
+            // A null item or owner is rejected before any tracking happens.
+            ParamChecks.checkNotNull(itemHolder, "$item");
+            ParamChecks.checkNotNull(resultFragment, "this$0");
+            // Junk files log a fixed action name and run an action; other categories log the name
+            // plus the category and open that category.
+            if (itemHolder.category == CleanCategory.JUNK_FILES) {
+               Analytics.tertiaryInstance.trackFlowApp(resultFragment.getContext(), new EventParam("function_name", "result_screen"),
+                     new EventParam("action_name", "click_junk_file"));
+               try {
+                  // Exceptions from runAction are swallowed, so the click stays tracked even when
+                  // the action fails.
+                  resultFragment.runAction(new ResultItemAction(resultFragment, itemHolder, 3));
+               } catch (Exception exception) {
+               }
+            } else {
+               // The category's string form is appended with no separator after click_junk_file.
+               Analytics.tertiaryInstance.trackFlowApp(resultFragment.getContext(), new EventParam("function_name", "result_screen"),
+                     new EventParam("action_name", "click_junk_file" + itemHolder.category));
+               // The cast throws ClassCastException if category is not a CleanCategory.
+               resultFragment.openCategory((CleanCategory) itemHolder.category, resultFragment.showDetails);
+            }
+            return;
+         default:
+            ItemHolder itemHolder2 = this.item;
+            ResultFragment resultFragment2 = this.owner;
+            PrefsManager prefsManager2 = ResultFragment.prefs;
+            ParamChecks.checkNotNull(itemHolder2, "$item");
+            ParamChecks.checkNotNull(resultFragment2, "this$0");
+            if (itemHolder2.category == CleanCategory.JUNK_FILES) {
+               Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new EventParam("function_name", "result_screen"),
+                     new EventParam("action_name", "click_junk_file"));
+               try {
+                  // Exceptions from runAction are swallowed here as in kind 0.
+                  resultFragment2.runAction(new ResultItemAction(resultFragment2, itemHolder2, 1));
+               } catch (Exception exception) {
+               }
+            } else {
+               Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new EventParam("function_name", "result_screen"),
+                     new EventParam("action_name", "click_junk_file" + itemHolder2.category));
+               resultFragment2.openCategory((CleanCategory) itemHolder2.category, resultFragment2.showDetails);
+            }
+            return;
+      }
+   }
+}

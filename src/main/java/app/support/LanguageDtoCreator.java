@@ -1,0 +1,26 @@
+package app.support;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.calvetec.saver.base.model.LanguageDto;
+
+public final class LanguageDtoCreator implements Parcelable.Creator {
+    /**
+     * The constructor argument is not kept.
+     */
+    public LanguageDtoCreator(ClassifierContext classifierContext) {
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        Checks.checkParameter(parcel, "parcel");
+        // Reads one byte, and any nonzero value becomes true; the first argument is always 1.
+        return new LanguageDto(1, parcel.readByte() != 0);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new LanguageDto[size];
+    }
+}

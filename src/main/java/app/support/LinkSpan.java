@@ -1,0 +1,67 @@
+package app.support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.calvetec.saver.ui.policy.ActPolicy;
+import com.tencent.shadow.core.runtime.UriConverter;
+
+/**
+ * kind 0 opens the terms page; any other kind opens the privacy page.
+ */
+public final class LinkSpan extends ClickableSpan {
+    public final int kind;
+    public final ActPolicy policy;
+
+    public LinkSpan(ActPolicy policy, int kind) {
+        this.kind = kind;
+        this.policy = policy;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        switch(this.kind) {
+            case 0:
+                NullChecks.checkParameter(widget, "widget");
+                Context termsContext = this.policy;
+                // Nothing happens when the span has no policy screen.
+                if (termsContext != null) {
+                    try {
+                        Uri termsUri = UriConverter.parse("https://legal.example/terms");
+                        NullChecks.checkExpression(termsUri, "parse(url)");
+                        Intent termsIntent = new Intent("android.intent.action.VIEW", termsUri);
+                        // Starts only when some app handles the view intent, avoiding an exception
+                        // when none does.
+                        if (termsIntent.resolveActivity(termsContext.getPackageManager()) != null) {
+                            termsContext.startActivity(termsIntent);
+                            return;
+                        }
+                    } catch (Exception e) {
+                        return;
+                    }
+                }
+
+                return;
+            default:
+                NullChecks.checkParameter(widget, "widget");
+                Context policyContext = this.policy;
+                if (policyContext != null) {
+                    try {
+                        Uri policyUri = UriConverter.parse("https://legal.example/privacy");
+                        NullChecks.checkExpression(policyUri, "parse(url)");
+                        Intent policyIntent = new Intent("android.intent.action.VIEW", policyUri);
+                        if (policyIntent.resolveActivity(policyContext.getPackageManager()) != null) {
+                            policyContext.startActivity(policyIntent);
+                            return;
+                        }
+                    } catch (Exception e) {
+                        return;
+                    }
+                }
+        }
+
+    }
+}

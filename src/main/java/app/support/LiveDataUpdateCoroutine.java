@@ -1,0 +1,40 @@
+package app.support;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+
+public final class LiveDataUpdateCoroutine extends LambdaImpl implements Function2 {
+    public final MutableLiveData liveData;
+    public final ArrayList items;
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        LiveDataUpdateCoroutine updateCoroutine = new LiveDataUpdateCoroutine(this.liveData, this.items, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        CommonUtils2.throwOnFailure(unit);
+        // setValue must run on the main thread. Observers receive this same list instance, not a
+        // copy.
+        this.liveData.setValue(this.items);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        // Rethrows if resumed with a failure, before publishing.
+        CommonUtils2.throwOnFailure(o);
+        this.liveData.setValue(this.items);
+        return Unit.INSTANCE;
+    }
+
+    public LiveDataUpdateCoroutine(MutableLiveData liveData, ArrayList items, Continuation2 completion) {
+        super(2, completion);
+        this.liveData = liveData;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation2 create(Object o, Continuation2 completion) {
+        return new LiveDataUpdateCoroutine(this.liveData, this.items, completion);
+    }
+}

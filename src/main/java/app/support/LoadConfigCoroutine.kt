@@ -1,0 +1,13 @@
+package app.support
+
+import android.content.Context
+
+/**
+ * Suspending wrapper that hands config loading to the repository.
+ */
+private suspend fun loadConfig(
+    repository: AdsManager,
+    context: Context
+) {
+    repository.loadConfig(context)
+}

@@ -1,0 +1,18 @@
+package app.support
+
+import com.calvetec.saver.ui.lockScreen.ActivityLockScreen1
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ActivityLockScreen1.updateCornerRadius() {
+    val metrics = withContext(Dispatchers.Default) {
+        screenMetrics
+    }
+    if (metrics.widthPixels > 0) {
+        // Radius scales with screen height, e.g. 2000 px tall gives 70 px.
+        val radius = metrics.heightPixels * 0.035f
+        binding?.cardFastCharge?.radius = radius
+        binding?.cardTrickleCharge?.radius = radius
+        binding?.cardFullCharge?.radius = radius
+    }
+}

@@ -1,0 +1,66 @@
+package app.support;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.qo0;
+
+import com.calvetec.saver.controller.lock.model.LockInfoComm;
+import com.huawei.jncell.jndcgj.R;
+
+/**
+ * Click handler for a lock row: the switch state after the click decides whether the app is locked
+ * or unlocked.
+ */
+public final class LockToggleListener implements View.OnClickListener {
+
+    public final LockViewHolder viewHolder;
+    public final LockInfoComm info;
+    public final LockAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        LockInfoComm lockInfoComm = this.info;
+        LockAdapter lockAdapter = this.adapter;
+        int position = this.position;
+        qo0.g(viewHolder, "this$0");
+        qo0.g(lockInfoComm, "$info");
+        qo0.g(lockAdapter, "this$1");
+        SwitchCompat switchCompat = (SwitchCompat) viewHolder.itemView.findViewById(R.id.switch_compat);
+        // A row without the switch counts as unchecked, so the app is unlocked.
+        boolean isChecked = switchCompat != null && switchCompat.isChecked();
+        if (isChecked) {
+            lockInfoComm.setLocked(true);
+            String packageName = lockInfoComm.getPackageName();
+            // With no package name or no provider, only the in-memory locked flag changes.
+            if (packageName != null) {
+                LockContextProvider provider = (LockContextProvider) lockAdapter.source;
+                if (provider != null) {
+                    provider.lockPackage(packageName);
+                }
+            }
+        } else {
+            lockInfoComm.setLocked(false);
+            String packageName3 = lockInfoComm.getPackageName();
+            if (packageName3 != null) {
+                LockContextProvider provider2 = (LockContextProvider) lockAdapter.source;
+                if (provider2 != null) {
+                    provider2.unlockPackage(packageName3);
+                }
+            }
+        }
+        // Redraws the row at the position captured when this listener was built.
+        lockAdapter.notifyItemChanged(position);
+    }
+
+    public LockToggleListener(LockViewHolder viewHolder, LockInfoComm lockInfoComm, LockAdapter lockAdapter, int position) {
+        this.viewHolder = viewHolder;
+        this.info = lockInfoComm;
+        this.adapter = lockAdapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * This type declares no members, so implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker2 {
+}

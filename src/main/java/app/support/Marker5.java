@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface Marker5 {
+}

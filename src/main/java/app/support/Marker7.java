@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty interface that declares no methods, so implementing it adds no behaviour.
+ */
+public interface Marker7 {
+}

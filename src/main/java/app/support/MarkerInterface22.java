@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * An empty marker type; implementing it adds no methods or behaviour.
+ */
+public interface MarkerInterface22 {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface MarkerInterface6 {
+}

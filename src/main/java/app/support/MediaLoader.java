@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Adds no members to BaseEventListener.
+ */
+public interface MediaLoader extends BaseEventListener {
+}

@@ -1,0 +1,172 @@
+package app.support
+
+import android.view.ViewGroup
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsType
+import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
+import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeAM
+import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeAdsModManager
+import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeFan
+import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeMAX
+import com.tencent.shadow.core.runtime.ShadowActivity
+
+/**
+ * Loads one native ad for a screen into the container. The network comes from the screen's banner
+ * config, and success or failure is reported through the callbacks passed to the network loader.
+ */
+class NativeAdLoadCoroutine(
+    private val adsHelper: AdsManager,
+    private val screen: String,
+    private val activity: ShadowActivity?,
+    private val container: ViewGroup?,
+    private val onFinished:() -> Unit,
+    private val tag: String,
+    private val layoutType: AdsLayoutType,
+    private val onFailed: () -> Unit
+) {
+    /**
+     * Any exception thrown here ends in onFinished, so callers never receive an exception from
+     * this call.
+     */
+    suspend fun load() {
+        try {
+            val bannerDto = adsHelper.getAdsRepository()?.getBannerDto(screen)
+            // The alternate list is used only when the helper allows other ads and the screen opts
+            // in. The first enabled native entry wins, so list order sets priority. An empty list
+            // or no match gives null.
+            val adsDetail = (if (adsHelper.useOtherAds && bannerDto?.targetOtherAds == true) {
+                bannerDto?.adsDetailsOther
+            } else {
+                bannerDto?.adsDetails
+            })?.firstOrNull { it.adsType == AdsType.NATIVE_AD.value && it.enableAds == true }
+
+            // No activity, an activity that cannot load ads, the ad-removal or purchase flag, or
+            // no usable entry all end in onFinished rather than onFailed. Callers treat "no ad to
+            // show" as done, not as an error.
+            if (activity == null || !activity.canLoadAd() || SharedPrefsManager.getInstance()
+                    .getBoolean("KEY_APP_REMOVE_ADS", false)
+                || SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)
+                || adsDetail == null
+            ) {
+                onFinished()
+                return
+            }
+            // Without a container there is nothing to load into and nothing to report
+            if (container == null) return
+
+            // Each branch gets its own callback with the same arguments, so the outcome reaches
+            // onFinished or onFailed the same way whatever the network.
+            when (adsDetail.adsName) {
+                AdsName.AD_MOB.value -> {
+                    val adsName = AdsName.AD_MOB.value
+                    val nativeAM = NativeAM().apply {
+                        setScreen(screen)
+                    }
+                    // Only the AdMob branch records a START_LOAD event before loading.
+                    Analytics.tertiaryInstance.trackAdsResultWithDefaults(
+                        context = activity,
+                        action = ActionAdsName.NATIVE,
+                        state = StatusAdsResult.START_LOAD,
+                        tagName = tag,
+                        event = ActionWithAds.LOAD_ADS,
+                        adsName = adsName,
+                    )
+                    nativeAM.initAdMob(
+                        activity, container, adsDetail.idAds, layoutType,
+                        NativeAdCallback(
+                            tag = tag,
+                            adsHelper = adsHelper,
+                            activity = activity,
+                            container = container,
+                            layoutType = layoutType,
+                            screen = screen,
+                            onFailed = onFailed,
+                            onFinished = onFinished,
+                            actionAds = ActionAdsName.NATIVE,
+                            adsName = adsName,
+                        )
+                    )
+                }
+
+                AdsName.AD_MANAGER.value -> {
+                    val adsName = AdsName.AD_MANAGER.value
+                    NativeAdsModManager().apply {
+                        setScreen(screen)
+                    }
+                        .initAdManager(
+                            activity, container, adsDetail.idAds, layoutType,
+                            NativeAdCallback(
+                                tag = tag,
+                                adsHelper = adsHelper,
+                                activity = activity,
+                                container = container,
+                                layoutType = layoutType,
+                                screen = screen,
+                                onFailed = onFailed,
+                                onFinished = onFinished,
+                                actionAds = ActionAdsName.NATIVE,
+                                adsName = adsName,
+                            )
+                        )
+                }
+                // The FAN loader takes the container before the activity, and layoutType after the
+                // callback.
+                AdsName.AD_FAN.value -> {
+                    val adsName = AdsName.AD_FAN.value
+                    NativeFan().apply {
+                        setScreen(screen)
+                    }.loadNativeFanFragment(
+                        container, activity, adsDetail.idAds,
+                        NativeAdCallback(
+                            tag = tag,
+                            adsHelper = adsHelper,
+                            activity = activity,
+                            container = container,
+                            layoutType = layoutType,
+                            screen = screen,
+                            onFailed = onFailed,
+                            onFinished = onFinished,
+                            actionAds = ActionAdsName.NATIVE,
+                            adsName = adsName,
+                        ), layoutType
+                    )
+                }
+
+                // The MAX loader gets layoutType only through the callback.
+                AdsName.AD_MAX.value -> {
+                    val adsName = AdsName.AD_MAX.value
+                    NativeMAX().apply {
+                        setScreen(screen)
+                    }.initAds(
+                        activity, container, adsDetail.idAds, NativeAdCallback(
+                            tag = tag,
+                            adsHelper = adsHelper,
+                            activity = activity,
+                            container = container,
+                            layoutType = layoutType,
+                            screen = screen,
+                            onFailed = onFailed,
+                            onFinished = onFinished,
+                            actionAds = ActionAdsName.NATIVE,
+                            adsName = adsName,
+                        )
+                    )
+                }
+
+                else -> {
+                    // Unknown ad network: let the helper load the ad its own way
+                    adsHelper.loadFallbackNativeAd(activity, container, layoutType, screen, tag, {
+                        onFinished()
+                    }, onFailed = onFailed)
+                    return
+                }
+            }
+        } catch (e: Exception) {
+            e.message
+            onFinished()
+        }
+    }
+}

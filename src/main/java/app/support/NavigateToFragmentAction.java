@@ -1,0 +1,52 @@
+package app.support;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * No-argument callback. Kind 0 opens BatteryUsageFragment from the host, and any other kind asks
+ * the host to handle back.
+ */
+public final class NavigateToFragmentAction extends LambdaBase implements Function0 {
+    public final int kind;
+    public final SmartSaveModeDetailFragment host;
+
+    public NavigateToFragmentAction(SmartSaveModeDetailFragment view, int kind) {
+        super(0);
+        this.kind = kind;
+        this.host = view;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                performAction();
+                return Unit.INSTANCE;
+            default:
+                performAction();
+                return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final void performAction() {
+        switch (this.kind) {
+            case 0: {
+                SmartSaveModeDetailFragment smartSaveModeDetailFragment = this.host;
+                FragmentCompanion companion = BatteryUsageFragment.usageHelper;
+                Bundle bundle = new Bundle();
+                Fragment batteryUsageFragment = new BatteryUsageFragment();
+                // The fragment always gets a Bundle, even an empty one, before it is shown.
+                batteryUsageFragment.setArguments(bundle);
+                BaseBindingFragment.showFragment$default(smartSaveModeDetailFragment, batteryUsageFragment, BatteryUsageFragment.class.getName(), 0, 4, null);
+                return;
+            }
+            default: {
+                this.host.shouldHandleBack();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.support
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.calvetec.saver.controller.service.ServiceController
+import com.calvetec.saver.databinding.ActivityAppGameBoosterOtherBinding
+import com.huawei.jncell.jndcgj.R
+import com.tencent.shadow.core.runtime.ShadowActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding>() {
+
+    private var adapter: AppListAdapter? = null
+
+    private var appItems = ArrayList<Any>()
+    private var selectedItems = ArrayList<Any>()
+
+    private val pendingItems = ArrayList<Any>()
+
+    private var loadJob: Job? = null
+
+    private var viewCache: MutableMap<Int, View?> = mutableMapOf()
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    //region App lifecycle
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs after super, so cached views do not outlive the destroyed view hierarchy.
+        clearCache()
+    }
+
+    /**
+     * Back is always consumed: it opens GameBoostFragment with an empty argument bundle instead of
+     * letting the default back handling run.
+     */
+    override fun shouldHandleBack(): Boolean {
+        val bundle = Bundle()
+        val fragment: Fragment = GameBoostFragment()
+        fragment.arguments = bundle
+        addFragment(fragment, GameBoostFragment::class.java.name)
+        return true
+    }
+    //endregion
+
+    //region Initialize components (Adapter, RecyclerView, data, ads)
+    override fun setupData() {
+        Analytics.trackFlowApp(context, "action_name" to "init_app_uninstall")
+        binding?.toolbar?.imBackToolbar?.visibility = View.VISIBLE
+        binding?.toolbar?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
+        binding?.toolbar?.imBackToolbar?.setOnClickListener { safeOnlyOnce { handleClick(1) } }
+        binding?.toolbar?.idMenuToolbar?.visibility = View.GONE
+        activity?.let {
+            binding?.toolbar?.tvToolbar?.setTextColor(ContextCompat.getColor(it, R.color.color_blue_text))
+        }
+        // Requires the host context to be a ShadowActivity; the cast is not checked first.
+        AdsManager.getInstance().showBanner(
+            context as ShadowActivity, binding?.nativeBanner as? ViewGroup, "ac_uninstall_app",
+            null, null, {
+                lifecycleScope.launch(Dispatchers.Main) { ActionNativeBasic(true) }
+            }, null)
+        binding?.toolbar?.tvToolbar?.text = getResourceString(R.string.other_apps)
+
+        val mObserver = ServiceController.getInstance()
+        // Keeps the list in step with uninstalls. In selection mode 0 the row for the removed
+        // package is deleted; in any other mode it is only unchecked and redrawn. A missing
+        // adapter gives null and an absent package gives -1; both are ignored.
+        mObserver?.listener = { packageRemoved ->
+            val positions = adapter?.appList?.indexOfFirst { (it as? AppDefaultModel)?.packageName == packageRemoved }
+
+            //Remove app if found in list
+            if (positions != null && positions != -1) {
+                val otherType = adapter?.selectionMode
+                val clicked = adapter?.appList?.get(positions) as? AppDefaultModel
+
+                if (otherType == 0) {
+                    removeAppUninstall(positions, clicked)
+                } else {
+                    clicked?.isChecked = false
+                    adapter?.notifyItemChanged(positions)
+                }
+            }
+        }
+        binding?.manageButton?.setOnClickListener { safeOnlyOnce { handleClick(2) } }
+
+        //Setup RecyclerView
+        adapter = AppListAdapter(items = ArrayList(), listener = AppClickCallback { mode ->
+            adapter?.selectionMode = mode
+            updateAppList()
+        }).apply {
+            selectionMode = DEFAULT_MODE
+        }
+        binding?.recyclerView?.adapter = adapter
+
+        //Launch asynchronous loading
+        loadJob = lifecycleScope.launch(Dispatchers.Main) { UninstallListLoader() }
+    }
+
+    override fun getLayoutId(): Int =
+        R.layout.activity_app_game_booster_other
+
+    override fun setupUi() {}
+
+    override fun setupListeners() {}
+    //endregion
+
+    override fun getToolbar(): View? {
+        return binding?.toolbar?.getRoot()
+    }
+
+    override fun clearCache() {
+        viewCache.clear()
+    }
+}

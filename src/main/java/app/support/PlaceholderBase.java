@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty class with no fields, constructors or methods of its own.
+ */
+public class PlaceholderBase {
+}

@@ -1,0 +1,202 @@
+package app.support
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.calvetec.saver.controller.model.TaskInfo
+import com.calvetec.saver.databinding.ActivityPhonePowerSavingHomeBinding
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
+import com.mbridge.msdk.mbbid.R
+import kotlinx.android.synthetic.main.activity_phone_power_saving_home.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHomeBinding>() {
+    override fun getLayoutId(): Int = com.huawei.jncell.jndcgj.R.layout.activity_phone_power_saving_home
+
+    private var startTime: Long = 0
+    private var scanType: CleanFeature = CleanFeature.PHONE_BOOST
+    private var adapter: AppSelectAdapter2? = null
+    private val taskList = ArrayList<TaskInfo>()
+    private var isLoading = false
+    private var isDestroyed = false
+    override fun getToolbar(): View? {
+        return binding?.headerLayout?.root
+    }
+
+    override fun setupData() {
+        // Falls back to PHONE_BOOST when the argument is absent or is not a CleanFeature.
+        scanType = arguments?.getSerializable("data open boost screen") as? CleanFeature
+            ?: CleanFeature.PHONE_BOOST
+
+        activity?.let {
+            AdsManager.getInstance().loadNativeAd(it, binding?.divider as ViewGroup, "act_native_power_saving_home", "act_power_saving", AdsLayoutType.ROUND_ALL_LAYOUT, { }, null)
+        }
+
+        binding?.headerLayout?.backButton?.visibility = View.VISIBLE
+        binding?.headerLayout?.menuButton?.visibility = View.GONE
+        binding?.headerLayout?.backButton?.setOnClickListener { onBack() }
+        activity?.let {
+            binding?.headerLayout?.titleText?.setTextColor(ContextCompat.getColor(it, R.color.white))
+        }
+        binding?.headerLayout?.titleText?.text = getResourceString(scanType.titleRes)
+        binding?.iconView?.visibility = View.VISIBLE
+        binding?.labelText?.visibility = View.VISIBLE
+        updateHeaderStyle(true)
+        binding?.summaryText?.text = getResourceString(com.huawei.jncell.jndcgj.R.string.recommend_drain_app)
+        binding?.titleText?.text = "0"
+        binding?.footerValueText?.setText(com.huawei.jncell.jndcgj.R.string.battery_draining_app)
+        binding?.footerTitleText?.setText(com.huawei.jncell.jndcgj.R.string.btn_optimize_battry)
+
+        powerScanView?.visibility = View.VISIBLE
+        // scanMode is shared by every instance. With 1, a finished scan only refreshes the
+        // selection UI; any other value opens the result screen as soon as the scan ends.
+        if (scanMode == 1) {
+            powerScanView?.startScan({ updateSelectionUi() }, { updateSelectionUi() })
+        } else {
+            powerScanView?.startScan({ requestScan() }, { requestScan() })
+        }
+    }
+
+    fun updateHeaderStyle(resumed: Boolean) {
+        if (resumed) {
+            binding?.headerLayout?.backButton?.setImageDrawable(getActivity()?.getDrawable(com.huawei.jncell.jndcgj.R.drawable.ic_back_white))
+            activity?.let {
+                binding?.headerLayout?.titleText?.setTextColor(ContextCompat.getColor(it, R.color.white))
+            }
+        } else {
+            binding?.headerLayout?.backButton?.setImageDrawable(getActivity()?.getDrawable(com.huawei.jncell.jndcgj.R.drawable.ic_back_white))
+            activity?.let {
+                binding?.headerLayout?.titleText?.setTextColor(ContextCompat.getColor(it, R.color.white))
+            }
+        }
+    }
+
+    private fun getCheckedCount(): Int {
+        var count = 0
+        taskList.forEach { if (it.isChecked) count++ }
+        return count
+    }
+
+    private fun setAllChecked(value: Boolean) {
+        taskList.forEach { it.isChecked = value }
+        updateSelectionUi()
+    }
+
+    private fun updateSelectionUi() {
+        val selectedList = taskList.filter { it.isChecked }
+
+        val count = selectedList.size
+        // With an empty list, count and size are both 0, so the select-all box shows checked.
+        binding?.checkBox?.isChecked = count == taskList.size
+        binding?.valueText?.text = String.format(getResourceString(com.huawei.jncell.jndcgj.R.string.text_total_app), count)
+        binding?.footerTitleText?.isEnabled = count > 0
+        if (count > 0) {
+            binding?.footerTitleText?.setBackgroundResource(com.huawei.jncell.jndcgj.R.drawable.btn_primary_round_battery_blur)
+            // For 3 selected apps the label reads optimize followed by "( 3 )".
+            binding?.footerTitleText?.text =
+                getResourceString(com.huawei.jncell.jndcgj.R.string.optimize) + "( $count )"
+        } else {
+            binding?.footerTitleText?.text = getResourceString(com.huawei.jncell.jndcgj.R.string.cool_down)
+            binding?.footerTitleText?.setBackgroundResource(com.huawei.jncell.jndcgj.R.drawable.btn_primary_round_battery_gray)
+        }
+    }
+
+
+    override fun setupUi() {
+        adapter = AppSelectAdapter2(activity, viewType = 1, taskList, null)
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding?.recyclerView?.adapter = adapter
+        adapter?.onItemClick = { updateSelectionUi() }
+
+        // For PHONE_BOOST this replaces the linear manager set above with a 3-column grid and view
+        // type 2.
+        when (scanType) {
+            CleanFeature.PHONE_BOOST -> {
+                binding?.recyclerView?.layoutManager = GridLayoutManager(activity, 3)
+                adapter?.viewType = 2
+            }
+            else -> {}
+        }
+        // On the first visit for this feature the user picks apps. Once the feature is marked
+        // optimized, the list is skipped and the result screen opens at once.
+        if (!PrefsHolder.getInstance(null).isOptimized(scanType)) {
+            lifecycleScope.launch {
+                updateSelectionUi()
+            }
+        } else {
+            isLoading = false
+            mainJob = lifecycleScope.launch(Dispatchers.Main) {
+                requestScan()
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        binding?.headerLayout?.menuButton?.setOnClickListener {
+            onBack()
+        }
+
+        binding?.checkBox?.setOnClickListener {
+            setAllChecked(binding?.checkBox?.isChecked == true)
+        }
+
+
+        binding?.footerTitleText?.setOnClickListener {
+            requestScan()
+        }
+
+    }
+
+    private var mainJob: Job? = null
+    private var backgroundJob: Job? = null
+    override fun onDestroy() {
+        // The flag is set before super.onDestroy() so that a scan callback arriving during
+        // teardown finds it set and does not open the next screen.
+        isDestroyed = true
+        super.onDestroy()
+        mainJob?.cancel()
+        backgroundJob?.cancel()
+    }
+
+
+
+    fun requestScan(source: String = "", type: String? = "") {
+        // isLoading turns true even when the fragment is destroyed, and onBack reads it to choose
+        // a dialog.
+        isLoading = true
+        if (!isDestroyed) {
+            openScreen(scanType, pending = true, entrySource = source, sourceType = type, pendingFlag = pendingFlag)
+            // Marking happens only after the screen opens, so a destroyed fragment never records
+            // the feature as optimized.
+            PrefsHolder.getInstance(null).markOptimized(scanType)
+        }
+    }
+
+    override fun onBack(): Boolean {
+        val callback: () -> Unit = { exitScreen() }
+        val call1back: () -> Unit = { callback() }
+        if (isLoading) {
+            // The size dialog appears only when something is checked; with nothing checked the
+            // screen exits directly.
+            if (getCheckedCount() > 0) {
+                showSizeDialog(getCheckedCount().toString(), false, { callback() }, { call1back() })
+            } else {
+                callback()
+            }
+        } else {
+            showPendingDialog { callback() }
+        }
+        // Back is always consumed here, so the host never handles it itself.
+        return true
+    }
+
+    companion object {
+        var scanMode = 1
+    }
+
+}

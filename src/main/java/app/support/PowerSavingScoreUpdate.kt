@@ -1,0 +1,12 @@
+package app.support
+
+import com.calvetec.saver.databinding.ActivityPhonePowerSavingHomeBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun powerSavingScoreUpdate(fragment: PowerSavingHomeFragment) {
+    // Computed off the main thread and shown truncated to a whole number.
+    val score = withContext(Dispatchers.IO) { PowerScoreCalculator() }
+    (fragment.binding as ActivityPhonePowerSavingHomeBinding?)
+        ?.titleText?.setText((score as Number).toInt().toString())
+}

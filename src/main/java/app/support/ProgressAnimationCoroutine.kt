@@ -1,0 +1,81 @@
+package app.support
+
+import android.animation.ValueAnimator
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import com.calvetec.saver.base.widget.PowerScanView
+import com.calvetec.saver.controller.model.TaskInfo
+import com.huawei.jncell.jndcgj.R
+import com.tencent.shadow.core.runtime.ShadowActivity
+
+/**
+ * Plays the memory cleanup scan on the PowerScanView; any other scan type does nothing here.
+ */
+suspend fun PowerSavingHomeFragment.startProgressAnimation(fromSelection: Boolean) {
+    val cleanDialog = CacheCleanDialog()
+    cleanDialog.processInBackground(activity, taskList, fromSelection)
+    val updateIntervalMs = DelayHelper().delay(0L) as EventParam
+
+    (updateIntervalMs.value as Number).toFloat()
+    taskList.filter { it.isChecked }.size
+    when (scanType) {
+        ScanType.MEMORY_CLEANUP -> {
+            isLoading = true
+
+            val memoryTasks = ArrayList<TaskInfo>()
+            for (task in taskList) {
+                findViewCached(R.id.power_Savingheader)
+                if (task?.isChecked == true) {
+                    memoryTasks.add(task)
+                }
+            }
+            val scanView = findViewCached(R.id.powerScanView) as PowerScanView?
+            if (scanView != null) {
+                val onFinish = onFinish@{
+                    if (fromSelection) return@onFinish
+                }
+                val tempTaskList = taskList
+                scanView.scanBackground.setBackgroundResource(R.drawable.bg_scan_gradient)
+                scanView.visibility = View.VISIBLE
+                val metrics = DisplayMetrics()
+                (scanView.hostContext as ShadowActivity).windowManager.defaultDisplay.getMetrics(metrics)
+                val thirdOfScreen = metrics.heightPixels / 3
+                val extraTasks = ArrayList<TaskInfo>()
+                // with fewer than four tasks, the full task list is appended twice
+                if (memoryTasks.size < 4) {
+                    extraTasks.clear()
+                    for (task in tempTaskList) {
+                        extraTasks.add(task)
+                    }
+                    memoryTasks.addAll(extraTasks)
+                    memoryTasks.addAll(extraTasks)
+                }
+                // tempTaskList is the same list object as taskList, so every run grows taskList by
+                // the rows in memoryTasks.
+                tempTaskList.addAll(memoryTasks)
+                scanView.scanAnim.visibility = View.INVISIBLE
+                scanView.scanContent.visibility = View.INVISIBLE
+                scanView.scanAnim.d()
+                scanView.cleanAnim.visibility = View.VISIBLE
+                // The clean animation stops at frame 70 instead of playing to the end.
+                scanView.cleanAnim.setMaxFrame(70)
+                scanView.cleanAnim.playAnimation()
+                scanView.resultLayout.visibility = View.GONE
+                scanView.cleanAnim.addAnimatorListener(PowerScanAnimListener(scanView, 0))
+                // Animates a row index from 0 to the last row at 300 ms per row, so 12 rows take
+                // 3600 ms.
+                val animator = ValueAnimator.ofInt(0, memoryTasks.size - 1)
+                Log.d("startProgress", "startProgress: ls ${memoryTasks.size}")
+                animator.duration = memoryTasks.size * 300L
+                animator.interpolator = AccelerateDecelerateInterpolator()
+                animator.addUpdateListener(PowerScanUpdateListener(scanView, memoryTasks))
+                animator.addListener(PowerScanEndListener(scanView, onFinish, animator, 0))
+                animator.start()
+            }
+        }
+
+        else -> {}
+    }
+}

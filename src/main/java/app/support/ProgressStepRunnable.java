@@ -1,0 +1,82 @@
+package app.support;
+
+import com.calvetec.saver.databinding.FragmentCleanUpBinding;
+
+/**
+ * One runnable per cleanup step. Variants 0, 1 and 2 mark the first, second and third indicator,
+ * and any other value marks the fourth.
+ */
+public final class ProgressStepRunnable implements Runnable {
+    public final int variant;
+    public final FragmentCleanUpBinding binding;
+    public final CleanUpFragment parent;
+
+    public ProgressStepRunnable(FragmentCleanUpBinding fragmentCleanUpBinding, CleanUpFragment cleanUpFragment, int i) {
+        this.variant = i;
+        this.binding = fragmentCleanUpBinding;
+        this.parent = cleanUpFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                FragmentCleanUpBinding fragmentCleanUpBinding = this.binding;
+                CleanUpFragment cleanUpFragment = this.parent;
+                ActionHolder actionHolder = CleanUpFragment.sharedHelper;
+                // Fails fast with the named parameter before any view is touched.
+                ParamChecks.checkNotNull(fragmentCleanUpBinding, "$this_apply");
+                ParamChecks.checkNotNull(cleanUpFragment, "this$0");
+                fragmentCleanUpBinding.progressFirst.markDone();
+                // Every run adds one to pendingCount, including repeats of the same variant. The
+                // increment is not atomic, so all steps must run on one thread.
+                int i2 = cleanUpFragment.pendingCount + 1;
+                cleanUpFragment.pendingCount = i2;
+                // The callback fires only when the count is exactly 4. It fires once after four
+                // runs from 0, and never again on later runs.
+                if (i2 == 4) {
+                    cleanUpFragment.junkCallback.invoke();
+                }
+                break;
+            case 1:
+                FragmentCleanUpBinding fragmentCleanUpBinding2 = this.binding;
+                CleanUpFragment cleanUpFragment2 = this.parent;
+                ActionHolder actionHolder2 = CleanUpFragment.sharedHelper;
+                ParamChecks.checkNotNull(fragmentCleanUpBinding2, "$this_apply");
+                ParamChecks.checkNotNull(cleanUpFragment2, "this$0");
+                fragmentCleanUpBinding2.progressSecond.markDone();
+                int i3 = cleanUpFragment2.pendingCount + 1;
+                cleanUpFragment2.pendingCount = i3;
+                if (i3 == 4) {
+                    cleanUpFragment2.junkCallback.invoke();
+                }
+                break;
+            case 2:
+                FragmentCleanUpBinding fragmentCleanUpBinding3 = this.binding;
+                CleanUpFragment cleanUpFragment3 = this.parent;
+                ActionHolder actionHolder3 = CleanUpFragment.sharedHelper;
+                ParamChecks.checkNotNull(fragmentCleanUpBinding3, "$this_apply");
+                ParamChecks.checkNotNull(cleanUpFragment3, "this$0");
+                fragmentCleanUpBinding3.progressThird.markDone();
+                int i4 = cleanUpFragment3.pendingCount + 1;
+                cleanUpFragment3.pendingCount = i4;
+                if (i4 == 4) {
+                    cleanUpFragment3.junkCallback.invoke();
+                }
+                break;
+            default:
+                FragmentCleanUpBinding fragmentCleanUpBinding4 = this.binding;
+                CleanUpFragment cleanUpFragment4 = this.parent;
+                ActionHolder actionHolder4 = CleanUpFragment.sharedHelper;
+                ParamChecks.checkNotNull(fragmentCleanUpBinding4, "$this_apply");
+                ParamChecks.checkNotNull(cleanUpFragment4, "this$0");
+                fragmentCleanUpBinding4.progressFourth.markDone();
+                int i5 = cleanUpFragment4.pendingCount + 1;
+                cleanUpFragment4.pendingCount = i5;
+                if (i5 == 4) {
+                    cleanUpFragment4.junkCallback.invoke();
+                }
+                break;
+        }
+    }
+}

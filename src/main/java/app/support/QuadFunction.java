@@ -1,0 +1,10 @@
+package app.support;
+
+/**
+ * Four-argument callback. All arguments and the result are untyped, so callers cast.
+ */
+public interface QuadFunction extends BaseEventListener {
+
+
+    Object invoke(Object t1, Object t2, Object t3, Object t4);
+}

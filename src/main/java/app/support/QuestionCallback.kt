@@ -1,0 +1,254 @@
+package app.support
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.calvetec.saver.base.HomeSubListDto
+import com.calvetec.saver.controller.lock.activities.setting.ActSecuritySetting
+import com.calvetec.saver.controller.lock.services.ServiceLock
+import com.calvetec.saver.ui.app_permission.DangerousPermissionsFirstDetail
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsType
+import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
+import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
+import com.huawei.jncell.jndcgj.R
+import com.tencent.shadow.core.runtime.ShadowActivity
+import java.math.BigInteger
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class QuestionCallback(
+    val receiver: Any?,
+    val payload: Any?,
+    val caseIndex: Int,
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                with(receiver as BaseBindingFragment) {
+                    if (context != null) {
+                        startActivity(payload as Intent)
+                    }
+                }
+            }
+            1 -> {
+                with(receiver as BaseBindingFragment) {
+                    val arg = stringOf((payload as CleanCategory).titleRes)
+                    val res = Bundle()
+                    res.putSerializable("type_app", arg.split(" ")[0])
+                    res.putSerializable("name_app", arg)
+                    val frg = CleanCacheAppsFragment()
+                    frg.arguments = res
+                    addFragment(
+                        frg,
+                        CleanCacheAppsFragment::class.java.getName()
+                    )
+                }
+            }
+            2 -> {
+                with(receiver as BaseBindingFragment) {
+                    val res = Bundle()
+                    res.putSerializable("list_app_antivirut", payload as String)
+                    val frg = CacheCleanFragment()
+                    frg.arguments = res
+                    openFragment(
+                        frg,
+                        CacheCleanFragment::class.java.getName()
+                    )
+                }
+            }
+            3 -> {
+                val prefs = AppPrefsHolder.instance.getPrefs(null)
+                val input = receiver as String
+                // MD5 of the answer as hex, left-padded with zeros to 32 digits
+                val hash: String
+                try {
+                    val digest = MessageDigest.getInstance("MD5")
+                    val bytes = digest.digest(input.toByteArray(Charsets.UTF_8))
+                    var hex = BigInteger(1, bytes).toString(16)
+                    while (hex.length < 32) {
+                        hex = "0$hex"
+                    }
+                    hash = hex
+                } catch (e: NoSuchAlgorithmException) {
+                    throw RuntimeException(e)
+                }
+                prefs.saveAnswerHash(hash)
+
+                Toast.makeText(
+                    payload as ActSecuritySetting,
+                    (payload as ActSecuritySetting).stringOf(R.string.password_answer_set_toast),
+                    1
+                ).show()
+                val activity = payload as ActSecuritySetting
+                if (LockPrefs.instance == null) {
+                    synchronized(LockPrefs::class.java) {
+                        if (LockPrefs.instance == null) {
+                            LockPrefs.instance = LockPrefs(null)
+                        }
+                    }
+                }
+                LockPrefs.instance?.putBoolean("app_lock_state", true)
+                var starter = ServiceStarter.instance
+                if (starter == null) {
+                    starter = ServiceStarter(null)
+                    ServiceStarter.instance = starter
+                }
+                starter.context = activity
+                starter.startService(ServiceLock::class.java, 10089)
+                if (LockPrefs.instance == null) {
+                    synchronized(LockPrefs::class.java) {
+                        if (LockPrefs.instance == null) {
+                            LockPrefs.instance = LockPrefs(null)
+                        }
+                    }
+                }
+                LockPrefs.instance?.putBoolean("is_lock", false)
+                AdController.instance.current().adsAction = CommonAdsAction { activity.show() }
+                AdController.instance.current().showFullAds(
+                    activity,
+                    "ac_main_lock",
+                    "ac_main_lock"
+                )
+            }
+            4 -> { /* FileDialogFragment */
+                (receiver as FileDialogFragment).startActivity(payload as Intent)
+            }
+            5 -> { /* DangerousPermissionsFirstDetail */
+                (receiver as DangerousPermissionsFirstDetail).startActivity(payload as Intent)
+            }
+            6 -> {
+                if (!(receiver as FlagHolder).value) {
+                    AppPrefsHolder.instance.getPrefs(null).putLong("KEY_LAST_TIME_OPTIMIZE_BATTERY", System.currentTimeMillis())
+                }
+                return (payload as BatteryOptimizeFragment).lifecycleScope.launch(Dispatchers.Main) {
+                    (payload as BatteryOptimizeFragment).showOptimizeResult(receiver as FlagHolder)
+                }
+            }
+            7 -> { /* SmartSaveModeDetailFragment */
+                with(receiver as SmartSaveModeDetailFragment) {
+                    if (context != null && activity?.isDestroyed == false && activity?.isFinishing == false) {
+                        (payload as SmartSaveModeFragment).applyModeSelection()
+                    }
+                }
+            }
+            8 -> {
+                (receiver as SmartSaveModeDetailFragment).let {
+                    it.isApplied = true
+                    AppUtils.instance.applySaveMode(it.context, (receiver as SmartSaveModeDetailFragment).currentMode, payload as SaveMode?)
+                    receiver.applyModeText()
+                }
+            }
+            9 -> { /* GameBoostFragment */
+                with(receiver as GameBoostFragment) {
+                    if (!isLaunched) {
+                        try {
+                            val openApp = activity?.packageManager?.getLaunchIntentForPackage(payload as String)
+                            startActivity(openApp)
+                        } catch (e: Exception) {}
+                    }
+                }
+            }
+            10 -> { /* JunkFileFragment */
+                AppPrefsHolder.instance.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
+                with(receiver as JunkFileFragment) {
+                    openResult(
+                        CleanCategory.JUNK_FILES, true,
+                        payload as String?, isSilent = false,
+                        feature = "first_result", actionState = actionState
+                    )
+                }
+            }
+            11 -> {
+                if ((receiver as JunkFileFragment).selectedSize() > 0L) {
+                    (payload as Function0<Unit>).invoke()
+                }
+            }
+            12 -> { // PowerSavingHomeFragment
+                Analytics.defaultInstance.logEvent(
+                    (receiver as PowerSavingHomeFragment).context,
+                    EventParam("function_name", "click_back_when_load_power_saving_screen")
+                )
+                (receiver as PowerSavingHomeFragment).isBackClicked = true
+                (payload as Function0<Unit>).invoke()
+            }
+            13 -> { /* SecurityQuestionDialog */
+                AppPrefsHolder.instance.getPrefs(null).saveAnswer(receiver as String)
+                Toast.makeText(
+                    (payload as SecurityQuestionDialog).activity,
+                    (payload as SecurityQuestionDialog).stringOf(R.string.password_answer_set_toast),
+                    Toast.LENGTH_LONG
+                ).show()
+                (payload as SecurityQuestionDialog).passwordDialog?.dismiss()
+                val context: FragmentActivity? = (payload as SecurityQuestionDialog).activity
+                val fragment = context?.supportFragmentManager?.findFragmentByTag(PrivateAlbumFragmentxx::class.java.getName())
+                if (fragment != null) {
+                    (payload as SecurityQuestionDialog).backToFragment(PrivateAlbumFragmentxx::class.java.getName())
+                } else {
+                    (payload as SecurityQuestionDialog).openFragment(PrivateAlbumFragmentxx.newInstance()
+                        , PrivateAlbumFragmentxx::class.java.getName())
+                }
+            }
+            14 -> {
+                with(receiver as PrivateAlbumFragment4) {
+                    actItems.clear()
+                    arrayList.forEach { item ->
+                        if (item.isSelected) {
+                            val path = item.path
+                            if (path != null) {
+                                val name = item.name
+                                val dto = if (name != null) HomeSubListDto(name, path) else null
+                                if (dto != null) {
+                                    actItems.add(dto)
+                                }
+                            }
+                        }
+                    }
+                    viewModel?.moveFileToPrivateFolder(activity, actItems)
+                    val passwordDialog: DialogFragment? = (payload as ItemHolder).value as PasswordDialogFragment?
+                    passwordDialog?.dismissAllowingStateLoss()
+                    openFragment(PrivateAlbumFragmentxx.newInstance()
+                        , PrivateAlbumFragmentxx::class.java.getName())
+                }
+            }
+            15 -> {
+                with(receiver as AdController) {
+                    loadCallback = null
+                    timeoutTimer?.cancel()
+                    delayTimer?.cancel()
+                    timeoutTimer = null
+                    delayTimer = null
+                    delayTimer?.start()
+                    if ((if (adsConfig == null) AdsType.OPEN_AD.value else adsType) == AdsType.FULL_AD.value) {
+                        interstitialAds?.loadFullFirstAds(payload as ShadowActivity, ScreenAds.START,
+                            adsConfig, StartAdCallback(this, 0),
+                            StartAdCallback(this, 1), "start_app")
+                    } else {
+                        isFinishLoadAndShowOpenApp = false
+                        loadingFullAds = false
+                        scope.launch(Dispatchers.Main) {
+                            showOpenAds("start_app")
+                        }
+                    }
+                }
+            }
+            else -> {
+                (receiver as ViewGroup?)?.visibility = View.GONE
+                val callback = payload as Function0<*>?
+                if (callback != null) {
+                    callback.invoke()
+                    return Unit
+                }
+                return null
+            }
+        }
+        return Unit
+    }
+}

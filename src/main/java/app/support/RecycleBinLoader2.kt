@@ -1,0 +1,19 @@
+package app.support
+
+import android.content.Context
+import com.calvetec.saver.viewmodel.LockFileViewModel
+
+class RecycleBinLoader2(
+    private val viewModel: LockFileViewModel, private val context: Context
+) {
+    /**
+     * Returns a new list on each call, filled with the view model's recycle bin images.
+     */
+    fun run(): ArrayList<Any> {
+        val dataTemp = ArrayList<Any>()
+
+        dataTemp.addAll(viewModel.getAllRecycleBinImage(context, null, true, true))
+
+        return dataTemp
+    }
+}

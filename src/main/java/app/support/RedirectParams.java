@@ -1,0 +1,11 @@
+package app.support;
+
+/**
+ * Both constructor arguments are discarded; instances hold no state.
+ */
+public final class RedirectParams {
+
+    public RedirectParams(int i, String str) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.support;
+
+import android.os.IInterface;
+
+/**
+ * IInterface subtype that declares no methods of its own.
+ */
+public interface RemoteServiceInterface extends IInterface {
+}

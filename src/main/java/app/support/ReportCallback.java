@@ -1,0 +1,85 @@
+package app.support;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ReportCallback implements GraphRequestCallback {
+
+    public final int mode;
+    public final List reports;
+
+    public ReportCallback(List list, int i) {
+        this.mode = i;
+        this.reports = list;
+    }
+
+    @Override
+    public final void handleResponse(ApiResponse response) {
+
+        // Mode 0 runs the work under ExceptionGuard for AnrReportLoader, and any other mode runs
+        // it unguarded.
+        switch (this.mode) {
+
+            case 0:
+                Iterable iterable = this.reports;
+
+                // If the guard reports AnrReportLoader disabled, the response is ignored and no
+                // report is removed.
+                if (!ExceptionGuard.isDisabled(AnrReportLoader.class)) {
+                    try {
+                        NullChecks.checkParameter(iterable, "$validReports");
+
+                        try {
+                            // A missing or non-boolean success field throws JSONException, which
+                            // is swallowed and keeps every report.
+                            if (response.error == null) {
+                                JSONObject json = response.json;
+
+                                // Reports are removed only if there is no error and success is
+                                // true; null JSON counts as failure.
+                                if (NullChecks.areEqual(json != null ? Boolean.valueOf(json.getBoolean("success")) : null, true)) {
+                                    Iterator iterator = iterable.iterator();
+
+                                    while (iterator.hasNext()) {
+                                        ErrorReport report = (ErrorReport) iterator.next();
+                                        ThreadUtils.remove(report.name);
+                                    }
+                                }
+                            }
+                        } catch (JSONException e) {
+                        }
+                    } catch (Throwable th) {
+                        // Other failures go to the guard instead of reaching the caller.
+                        ExceptionGuard.handle(th, AnrReportLoader.class);
+                    }
+                }
+
+                return;
+
+            default:
+                Iterable iterable2 = this.reports;
+                NullChecks.checkParameter(iterable2, "$validReports");
+
+                try {
+                    if (response.error == null) {
+                        JSONObject json2 = response.json;
+
+                        if (NullChecks.areEqual(json2 != null ? Boolean.valueOf(json2.getBoolean("success")) : null, true)) {
+                            Iterator iterator2 = iterable2.iterator();
+
+                            while (iterator2.hasNext()) {
+                                ErrorReport report2 = (ErrorReport) iterator2.next();
+                                ThreadUtils.remove(report2.name);
+                            }
+                        }
+                    }
+                } catch (JSONException e) {
+                }
+
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.support;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+import java.util.Objects;
+
+public final class RestoreSettingsAction extends ReflectiveLambda implements Function0 {
+    public final PowerSavingFragment2 fragment;
+    public final int previousBrightness;
+    public final int previousPowerSaving;
+
+    public RestoreSettingsAction(int powerSaving, PowerSavingFragment2 powerSavingFragment2, int brightness) {
+        super(0);
+        this.previousPowerSaving = powerSaving;
+        this.fragment = powerSavingFragment2;
+        this.previousBrightness = brightness;
+    }
+
+    @Override
+    public Object invoke() {
+        // With no preferences available, the saved power-saving value is silently not written
+        // back.
+        PrefsHolder prefsHolder = PrefsHolder.Companion.getInstance(null);
+        int i = this.previousPowerSaving;
+        SharedPreferences sharedPreferences = prefsHolder.preferences;
+        SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
+        if (editor != null) {
+            editor.putInt("setCheckPowerSaving", i);
+        }
+        if (editor != null) {
+            editor.apply();
+        }
+        PowerSavingFragment2 powerSavingFragment2 = this.fragment;
+        Context context2 = powerSavingFragment2.getContext();
+        // Writing system settings needs the WRITE_SETTINGS grant. Unlike the timeout write below,
+        // a failure here is not caught.
+        Settings.System.putInt(context2 != null ? context2.getContentResolver() : null, "screen_brightness", this.previousBrightness);
+        Context context3 = this.fragment.getContext();
+        if (context3 != null) {
+            Objects.requireNonNull(this.fragment);
+            try {
+                // The timeout is reset to a fixed 30000 ms (30 s), not to a saved value, and any
+                // failure is ignored.
+                Settings.System.putInt(context3.getContentResolver(), "screen_off_timeout", 30000);
+            } catch (Exception unused) {
+            }
+        }
+        // The dialog is dismissed only after the settings are written.
+        BaseBottomDialog baseBottomDialog = this.fragment.powerDialog;
+        if (baseBottomDialog != null) {
+            baseBottomDialog.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,131 @@
+package app.support;
+
+import android.view.View;
+
+import com.calvetec.saver.databinding.AcitivityResultBinding;
+import com.calvetec.saver.ui.main.MainActivity;
+import com.huawei.jncell.jndcgj.R;
+
+/**
+ * invoke runs runAction for every kind and always returns UnitValue.INSTANCE.
+ */
+public final class ResultActionHandler extends LambdaBase implements NoArgCallback {
+    public final int kind;
+    public final ResultFragment owner;
+
+    public ResultActionHandler(ResultFragment resultFragment, int kind) {
+        this.kind = kind;
+        this.owner = resultFragment;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                this.runAction();
+                break;
+            }
+            case 1: {
+                this.runAction();
+                break;
+            }
+            default: {
+                this.runAction();
+                break;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final void runAction() {
+        // kind 0 navigates after a clean, 1 handles back, and any other value hides the native ad
+        // view.
+        int action = this.kind;
+        View view = null;
+        switch (action) {
+            default: {
+                AcitivityResultBinding binding = (AcitivityResultBinding) this.owner.binding;
+                if (binding != null) {
+                    view = binding.nativeAdsView;
+                }
+                if (view != null) {
+                    // 8 is View.GONE, so the ad view takes no layout space.
+                    view.setVisibility(8);
+                }
+                break;
+            }
+            case 1: {
+                this.owner.shouldHandleBack();
+                break;
+            }
+            case 0: {
+                CleanCategory selectedType = this.owner.selectedType;
+                // Categories are matched by titleRes, not by enum identity, for all six app-cache
+                // types.
+                int matched;
+                if (selectedType != null) {
+                    int titleRes = selectedType.titleRes;
+                    CleanCategory twitter = CleanCategory.TWITTER;
+                    if (titleRes == R.string.twitter_clean) {
+                        matched = 1;
+                    } else {
+                        matched = 0;
+                    }
+                } else {
+                    matched = 0;
+                }
+                // A null category, or one whose title matches none of the six app-cache strings,
+                // takes the CONFIG_NEXT path and stops.
+                if (matched == 0) {
+                    Integer telegramRes = selectedType != null ? Integer.valueOf(selectedType.titleRes) : null;
+                    CleanCategory telegram = CleanCategory.TELEGRAM;
+                    if (!Checks.areEqual(telegramRes, R.string.text_delete_cache_telegram)) {
+                        CleanCategory facebookType = this.owner.selectedType;
+                        Integer facebookRes = facebookType != null ? Integer.valueOf(facebookType.titleRes) : null;
+                        CleanCategory facebook = CleanCategory.FACEBOOK;
+                        if (!Checks.areEqual(facebookRes, R.string.facebook_clean)) {
+                            CleanCategory zaloType = this.owner.selectedType;
+                            Integer zaloRes = zaloType != null ? Integer.valueOf(zaloType.titleRes) : null;
+                            CleanCategory zalo = CleanCategory.ZALO;
+                            if (!Checks.areEqual(zaloRes, R.string.zalo_clean)) {
+                                CleanCategory instagramType = this.owner.selectedType;
+                                Integer instagramRes = instagramType != null ? Integer.valueOf(instagramType.titleRes) : null;
+                                CleanCategory instagram = CleanCategory.INSTAGRAM;
+                                if (!Checks.areEqual(instagramRes, R.string.instagram_clean)) {
+                                    CleanCategory youtubeType = this.owner.selectedType;
+                                    Integer youtubeRes = youtubeType != null ? Integer.valueOf(youtubeType.titleRes) : null;
+                                    CleanCategory youtube = CleanCategory.YOUTUBE;
+                                    if (!Checks.areEqual(youtubeRes, R.string.youtube_clean)) {
+                                        FragmentKey fragmentKey = MainActivity.sharedInstance;
+                                        // The stored coroutineScope is invoked before it is
+                                        // replaced, so the earlier one runs before the next is
+                                        // stored.
+                                        MainActivity.coroutineScope.invoke();
+                                        MainActivity.coroutineScope = BoostConfig.CONFIG_NEXT;
+                                        this.owner.popToEntry(null, 1);
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Only app-cache categories get here; enableClearTask true pops back with
+                // CONFIG_RETRY, while false or null opens CleanCacheAppsFragment with CONFIG_LIST.
+                if (Checks.areEqual(this.owner.enableClearTask, Boolean.TRUE)) {
+                    FragmentKey fragmentKey = MainActivity.sharedInstance;
+                    MainActivity.coroutineScope.invoke();
+                    MainActivity.coroutineScope = BoostConfig.CONFIG_RETRY;
+                    this.owner.popToEntry(null, 1);
+                    break;
+                }
+                FragmentKey fragmentKey = MainActivity.sharedInstance;
+                MainActivity.coroutineScope.invoke();
+                MainActivity.coroutineScope = BoostConfig.CONFIG_LIST;
+                BaseBindingFragment.replaceFragment(this.owner, CleanCacheAppsFragment.class.getName(), 0, 2, null);
+            }
+        }
+    }
+}

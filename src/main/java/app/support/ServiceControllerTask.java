@@ -1,0 +1,50 @@
+package app.support;
+
+import android.content.Context;
+
+import com.calvetec.saver.controller.service.ServiceController;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Suspend lambda over a ServiceController. It always returns Unit.
+ */
+public final class ServiceControllerTask extends LambdaImpl implements BinaryFunction {
+
+    public final ServiceController controller;
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return new ServiceControllerTask(this.controller, (Continuation2) continuation).invokeSuspend(UnitResult.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CommonUtils2.throwOnFailure(result);
+        // contextRef may have been cleared. In that case the controller itself serves as the
+        // context.
+        Context mContext = (Context) controller.contextRef.get();
+        if (mContext == null) {
+            mContext = controller;
+        }
+        Checks.requireNotNullValue(mContext, "mContext.get() ?: this@ServiceController");
+
+        // The created main-thread scope is not used further.
+        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+
+        // Adding zero leaves elapsed unchanged.
+        controller.elapsed += 0L;
+        return UnitResult.instance;
+    }
+
+    public ServiceControllerTask(ServiceController controller, Continuation2 continuation) {
+        super(2, continuation);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation) {
+        return new ServiceControllerTask(controller, continuation);
+    }
+}

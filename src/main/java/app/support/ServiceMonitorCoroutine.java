@@ -1,0 +1,38 @@
+package app.support;
+
+import android.content.Context;
+
+import com.calvetec.saver.controller.service.ServiceController;
+
+public final class ServiceMonitorCoroutine extends BaseCoroutine implements CoroutineFunction {
+    public final ServiceController service;
+
+    public ServiceMonitorCoroutine(ServiceController serviceController, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.service = serviceController;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ServiceMonitorCoroutine(this.service, continuation2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Runs a fresh instance on the given continuation synchronously and returns Unit; the
+        // first argument is ignored.
+        ServiceMonitorCoroutine serviceMonitorCoroutine = new ServiceMonitorCoroutine(this.service, (Continuation2) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        serviceMonitorCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure, before the service is touched.
+        ResultUtils.throwOnFailure(obj);
+        ServiceController serviceController = this.service;
+        Context context = (Context) serviceController.contextRef.get();
+        serviceController.elapsedTime += 0L;
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.support;
+
+import android.content.Context;
+
+import com.calvetec.saver.controller.service.ServiceController;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ServiceStartCoroutine extends BaseCoroutine implements BinaryFunction {
+    public final ServiceController controller;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Runs a new instance at once with the given continuation.
+        ServiceStartCoroutine coroutine = new ServiceStartCoroutine(this.controller, (Continuation2) obj2);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure.
+        ResultUtils.throwOnFailure(obj);
+        // Falls back to the controller itself when mContext yields null.
+        Context context = (Context) this.controller.mContext.get();
+        if (context == null) {
+            context = this.controller;
+        }
+        Intrinsics.checkNotNullExpressionValue(context, "mContext.get() ?: this@ServiceController");
+        ServiceController serviceController = this.controller;
+        serviceController.accumulatedTime += 0L;
+        return Unit.INSTANCE;
+    }
+
+    public ServiceStartCoroutine(ServiceController serviceController, Continuation2 continuation4) {
+        super(2, continuation4);
+        this.controller = serviceController;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation4) {
+        return new ServiceStartCoroutine(this.controller, continuation4);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Adds nothing to BaseEventListener; it only marks the type.
+ */
+public interface ShapeMarker extends BaseEventListener {
+}

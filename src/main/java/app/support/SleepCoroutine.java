@@ -1,0 +1,46 @@
+package app.support;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SleepCoroutine extends BaseCoroutine implements CoroutineFunction {
+    @Override
+    public Object invoke(Object o, Object o1) {
+        try {
+            CoroutineScope coroutineScope = (CoroutineScope) o;
+            Continuation2 continuation2 = (Continuation2) o1;
+            // The new instance is discarded, so invoke runs the body directly on the calling
+            // thread.
+            new SleepCoroutine(continuation2);
+            Unit unit = Unit.INSTANCE;
+            CommonUtils2.throwOnFailure(unit);
+            // Thread.sleep blocks the calling thread for 200 ms instead of suspending. An
+            // interrupt is rethrown unchecked through sneakyThrow.
+            Thread.sleep(200L);
+            return unit;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws InterruptedException {
+        // A failed result passed in is rethrown before any sleeping happens.
+        CommonUtils2.throwOnFailure(result);
+        Thread.sleep(200L);
+        return Unit.INSTANCE;
+    }
+
+    public SleepCoroutine(Continuation2 continuation2) {
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SleepCoroutine(continuation2);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

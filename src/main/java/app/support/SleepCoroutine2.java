@@ -1,0 +1,49 @@
+package app.support;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda that blocks the calling thread for a fixed delay, then completes with Unit.
+ */
+public final class SleepCoroutine2 extends SuspendLambda2 implements Function2 {
+    public final long $delayMillis;
+    public SleepCoroutine2(long $delayMillis, Continuation2 $completion) {
+        super(2, $completion);
+        this.$delayMillis = $delayMillis;
+    }
+
+    public final Object invokeSuspend(Object result) throws InterruptedException {
+        // A failure passed in as the result is rethrown before any sleeping happens.
+        ResultUtils.throwOnFailure(result);
+
+        // A zero or negative delay skips Thread.sleep, which rejects negative values.
+        if ($delayMillis > 0L) {
+            Thread.sleep($delayMillis);
+        }
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+
+    /**
+     * The value argument is ignored, and each call gets a fresh instance carrying the same delay.
+     */
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        SleepCoroutine2 coroutine = new SleepCoroutine2($delayMillis, completion);
+        return (Continuation2)coroutine;
+    }
+
+    public Object invoke(Object p1, Object p2) {
+        try {
+            return ((SleepCoroutine2)create(p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+        } catch (Throwable thrown) {
+            // Lets InterruptedException leave invoke without being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

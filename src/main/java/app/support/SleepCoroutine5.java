@@ -1,0 +1,41 @@
+package app.support;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SleepCoroutine5 extends BaseCoroutine implements CoroutineFunction {
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        try {
+            CoroutineScope coroutineScope = (CoroutineScope) scope;
+            // Each call builds a fresh instance with create() and runs it at once, so this
+            // instance serves only as a factory.
+            return ((SleepCoroutine5) this.create(coroutineScope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws InterruptedException {
+        CommonUtils2.throwOnFailure(result);
+        // Blocks the running thread for 2000 ms instead of suspending.
+        Thread.sleep(2000L);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SleepCoroutine5(completion);
+    }
+
+    public SleepCoroutine5(Continuation2 completion) {
+        // 2 matches the two arguments of invoke.
+        super(2, completion);
+    }
+
+    // Passes checked exceptions through a method that does not declare them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,74 @@
+package app.support
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.calvetec.saver.databinding.ActivitySmartChargerBoostBinding
+import com.huawei.jncell.jndcgj.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SmartChargerBoostFragment : BaseBindingFragment<ActivitySmartChargerBoostBinding>() {
+
+    companion object
+
+    override fun getLayoutId(): Int = R.layout.activity_smart_charger_boost
+
+    private var boostJob: Job? = null
+
+    override fun setupUi() {
+        // The Job is kept so onDestroy can cancel it. lifecycleScope already stops it once the
+        // lifecycle is destroyed.
+        boostJob = lifecycleScope.launch(Dispatchers.Main) {
+            ChargeAnimationCoroutine(this@SmartChargerBoostFragment)
+        }
+    }
+
+    override fun getToolbar(): View? {
+        return binding?.toolbarBinding?.root
+    }
+
+    override fun setupData() {
+        Analytics.tertiaryInstance.trackFlowApp(
+            context,
+            EventParam(
+                "action_name",
+                "open_smart_charger_boost"
+            )
+        )
+        binding?.toolbarBinding?.imBackToolbar?.visibility = View.VISIBLE
+        binding?.toolbarBinding?.tvToolbar?.text = getResourceString(R.string.smart_charge)
+        activity?.let {
+            // The as? cast passes null instead of throwing if bannerView is not a ViewGroup.
+            AdsManager.instance.getManager().showAd(
+                it,
+                binding?.bannerView as? ViewGroup,
+                "ac_smart_charge_boost",
+                onAdFailed = {
+                    context?.let {
+                        // The toast is skipped once the fragment has no context.
+                        Toast.makeText(it, "Ad failed to load", Toast.LENGTH_SHORT).show()
+                    }
+                },
+                onAdClosed = null
+            )
+        }
+    }
+
+    override fun setupListeners() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelling a job that has already finished has no effect.
+        boostJob?.cancel()
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+}

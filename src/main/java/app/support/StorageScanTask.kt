@@ -1,0 +1,34 @@
+package app.support
+
+import android.os.Environment
+import android.os.StatFs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StorageScanTask(private val fragment: CleanCacheAppsFragment) {
+
+    suspend operator fun invoke() {
+        fragment.activity?.let {
+            // Each load is skipped when the fragment has no activity. Images load before videos.
+            MediaScanner(it, fragment.appType, CombinedActionHandler(fragment, 1)).loadImages()
+        }
+
+        fragment.activity?.let {
+            MediaScanner(it, fragment.appType, CombinedActionHandler(fragment, 1)).loadVideos()
+        }
+
+        // Calculate storage space
+        val storageInfo = BatteryTimeHolder()
+        val stat = StatFs(Environment.getExternalStorageDirectory().path)
+        val blockSize = stat.blockSizeLong
+        val availableBlocks = stat.availableBlocksLong
+        // Free bytes in MiB: 262,144 blocks × 4096 bytes = 1 GiB gives 1024.
+        storageInfo.value = availableBlocks * blockSize / 1048576
+
+        // Update the UI on the main thread
+        withContext(Dispatchers.Main) {
+            // UI work has to run on the main thread.
+            StorageScanCoroutine(fragment, storageInfo)()
+        }
+    }
+}

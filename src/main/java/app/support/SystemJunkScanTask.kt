@@ -1,0 +1,47 @@
+package app.support
+
+import com.calvetec.saver.controller.model.GroupItem
+import com.huawei.jncell.jndcgj.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CleanCacheAppsFragment.scanSystemJunk() {
+    // With no attached activity nothing is scanned, and only the storage size is refreshed.
+    val scanner = activity?.let { AppCacheScanner(it, CacheScanListener(1)) }
+    val cacheItems = scanner?.loadCacheItems()
+    cacheItems?.forEach { cacheItem ->
+        if (cacheItem.packageName == packageName) {
+            val cacheSize = cacheItem.cacheSize
+            val cur = System.currentTimeMillis()
+            val saved = PrefsHolder.instance.getPrefs(null).getLong("KEY_LAST_JUNK_FILE_SUCCESS", 0L)
+            // Within one minute of the last success, a stored entry for this package counts as
+            // success again and restarts the timer.
+            if (cur - saved < 1 * 60 * 1000) {
+                if (PrefsHolder.instance.getPrefs(null).contains(packageName)) {
+                    withContext(Dispatchers.Main) { recordJunkSuccess() }
+                    PrefsHolder.instance.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
+                } else {
+                    withContext(Dispatchers.Main) { updateCacheSize(cacheSize, this@scanSystemJunk) }
+                }
+            } else {
+                withContext(Dispatchers.Main) { updateCacheSize2(cacheSize, this@scanSystemJunk) }
+            }
+        }
+    }
+
+    if (cacheItems != null && cacheItems.isNotEmpty()) {
+        GroupItem().apply {
+            title = getResourceString(R.string.system_cache)
+            // cacheItems is non-null only when the scanner exists, so this cannot be null.
+            total = scanner!!.totalCacheSize
+            isCheck = true
+            isExpand = true
+            type = 1
+            items = cacheItems
+            cacheItems2.add(this)
+            // Collects this package's items from every group gathered so far, not only this one.
+            fileItems.addAll(cacheItems2.flatMap { it.items }.filter { it.packageName == packageName })
+        }
+    }
+    withContext(Dispatchers.Main) { updateStorageSize() }
+}

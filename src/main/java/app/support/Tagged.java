@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Marker that adds no members to BaseMarker.
+ */
+public interface Tagged extends BaseMarker {
+}

@@ -1,0 +1,105 @@
+package app.support;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
+import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+
+public final class ToolkitActionHandler extends ReflectiveLambda implements UnaryFunction {
+    public final BaseScreenFragment host;
+    public final int kind;
+
+    public ToolkitActionHandler(BaseScreenFragment baseScreenFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.host = baseScreenFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (this.kind) {
+            // For kinds 0 to 3 the Boolean is only unboxed, which throws if it is null or not a
+            // Boolean, and then discarded.
+            case 0:
+                ((Boolean) obj).booleanValue();
+                invokeAction();
+                return UnitValue.INSTANCE;
+            case 1:
+                ((Boolean) obj).booleanValue();
+                invokeAction();
+                return UnitValue.INSTANCE;
+            case 2:
+                ((Boolean) obj).booleanValue();
+                invokeAction();
+                return UnitValue.INSTANCE;
+            case 3:
+                ((Boolean) obj).booleanValue();
+                invokeAction();
+                return UnitValue.INSTANCE;
+            default:
+                boolean booleanValue = (Boolean) obj;
+                // The start event is tracked before either path runs.
+                AdsTrackingHelper.tertiaryInstance.trackAllApp(this.host.getContext(), TrackingEventName.DEEPCLEAN, new EventParam("action_type", "start"), new EventParam("from", "toolkit_screen"));
+                // False goes through a full-screen ad with callback kind 9. True sets callback
+                // kind 10 and opens the duplicate screen directly.
+                if (!booleanValue) {
+                    AppHelper adsHelper = AdsManager.helper;
+                    // The ad action is installed before the ad is requested. Without an attached
+                    // activity it stays set, but no ad is shown.
+                    adsHelper.getSettings().adsAction = new CommonAdsAction(new ActionCallback3(this.host, 9));
+                    FragmentActivity activity = this.host.getActivity();
+                    if (activity != null) {
+                        AdsManager.showFullScreenAd$default(adsHelper.getSettings(), activity, "ac_main_dup", null, 0L, 12);
+                    }
+                } else {
+                    BaseScreenFragment baseScreenFragment = this.host;
+                    AppShadowApplication.appInstance.getComponent().callback = new ActionCallback3(baseScreenFragment, 10);
+                    BaseScreenFragment.openScreen$default(baseScreenFragment, DuplicateMainFragment.sharedHelper.createFragment(), DuplicateMainFragment.class.getName(), 0, 4, null);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    @Override
+    public void invokeAction() {
+        switch (this.kind) {
+            case 0: {
+                AppHelper adsHelper = AdsManager.helper;
+                adsHelper.getSettings().adsAction = new CommonAdsAction(new ActionCallback3(this.host, 4));
+                FragmentActivity activity = this.host.getActivity();
+                if (activity != null) {
+                    AdsManager.showFullScreenAd$default(adsHelper.getSettings(), activity, "act_power_saving", null, 0L, 12);
+                }
+                return;
+            }
+            case 1: {
+                BaseScreenFragment baseScreenFragment = this.host;
+                CleanUpMainHelper helper = CleanUpMain1Fragment.sharedHelper;
+                Bundle bundle = new Bundle();
+                Fragment fragment = new CleanUpMain1Fragment();
+                fragment.setArguments(bundle);
+                BaseScreenFragment.openScreen$default(baseScreenFragment, fragment, CleanUpMain1Fragment.class.getName(), 0, 4, null);
+                return;
+            }
+            case 2: {
+                BaseScreenFragment baseScreenFragment = this.host;
+                CleanUpHelper helper = CleanUpFragment.sharedHelper;
+                Bundle bundle = new Bundle();
+                Fragment fragment = new CleanUpFragment();
+                fragment.setArguments(bundle);
+                BaseScreenFragment.openScreen$default(baseScreenFragment, fragment, CleanUpFragment.class.getName(), 0, 4, null);
+                return;
+            }
+            // Invoke reaches this only for kind 3. It defers to a new handler of kind 2, so
+            // CleanUpFragment opens after the delay.
+            default: {
+                BaseScreenFragment baseScreenFragment = this.host;
+                BaseScreenFragment.openWithDelay$default(baseScreenFragment, new ToolkitActionHandler(baseScreenFragment, 2), 0L, 2, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * Supplies one value on demand through getValue.
+ */
+public interface ValueProvider {
+  Object getValue();
+}

@@ -1,0 +1,790 @@
+package app.support.internal;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.motion.widget.ViewTransition;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.DispatchQueue;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.window.embedding.ExtensionEmbeddingBackend;
+import androidx.window.layout.SidecarWindowBackend;
+import androidx.window.layout.WindowLayoutInfo;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.sdk.AppLovinSdk;
+import com.calvetec.saver.base.AppIconSpiralViewDefault;
+import com.calvetec.saver.base.widget.CleanJunkFileView;
+import com.calvetec.saver.base.widget.PinChargerView;
+import com.calvetec.saver.base.widget.WaveProgressBarSingle;
+import com.calvetec.saver.controller.service.ServiceController;
+import com.calvetec.saver.databinding.ActivitiCleanCacheAppsBinding;
+import com.calvetec.saver.databinding.ActivityGameBoostBinding;
+import com.calvetec.saver.databinding.ActivitySmartChargerBoostBinding;
+import com.calvetec.saver.databinding.FragmentBatteryChargeBinding;
+import com.calvetec.saver.databinding.FragmentCleanUpBinding;
+import com.calvetec.saver.databinding.FragmentImagePrivateAlbumBinding;
+import com.calvetec.saver.databinding.HomeFragmentBinding;
+import com.calvetec.saver.databinding.LayoutItemDataCleanappBinding;
+import com.calvetec.saver.ui.ActBase;
+import com.calvetec.saver.ui.main.MainActivity;
+import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
+import com.facebook.AccessToken;
+import com.facebook.FacebookException;
+import com.huawei.jncell.jndcgj.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Pairs two untyped values with an action id, so one Runnable class can carry many different
+ * deferred tasks. run() picks the task by id and casts the values to what that task expects.
+ */
+public final class DelayedAction implements Runnable {
+    public final int actionId;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The caller must pass first and second of the types that the branch for actionId casts to. A
+     * mismatch is not detected here; it throws ClassCastException only when run() executes.
+     */
+    public DelayedAction(Object first, Object second, int actionId) {
+        this.actionId = actionId;
+        this.first = first;
+        this.second = second;
+    }
+
+    // Runs the action selected by actionId with the two captured values.
+    @Override
+    public final void run() {
+        int i = this.actionId;
+        // Only actionId 21 changes isFull. It stays false when the intent carries no such
+        // parameter.
+        boolean isFull = false;
+        // Ids 0 through 11 forward the pair unchanged to static helpers of the classes named in
+        // each cast.
+        if (i == 0) {
+            TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) this.first, (Uri) this.second);
+        } else if (i == 1) {
+            ViewTransition.a((ViewTransition) this.first, (View[]) this.second);
+        } else if (i == 2) {
+            ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.first, (Typeface) this.second);
+        } else if (i == 3) {
+            DispatchQueue.a((DispatchQueue) this.first, (Runnable) this.second);
+        } else if (i == 4) {
+            ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) this.first, (List) this.second);
+        } else if (i == 5) {
+            SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) this.first, (WindowLayoutInfo) this.second);
+        } else if (i == 6) {
+            com.applovin.exoplayer2.b.g.a.g((com.applovin.exoplayer2.b.g.a) this.first, (String) this.second);
+        } else if (i == 7) {
+            com.applovin.exoplayer2.l.w.a((com.applovin.exoplayer2.l.w) this.first, (com.applovin.exoplayer2.l.w.b) this.second);
+        } else if (i == 8) {
+            com.applovin.exoplayer2.m.n.a.f((com.applovin.exoplayer2.m.n.a) this.first, (String) this.second);
+        } else if (i == 9) {
+            com.applovin.exoplayer2.m.n.a.a((com.applovin.exoplayer2.m.n.a) this.first, (Exception) this.second);
+        } else if (i == 10) {
+            com.applovin.exoplayer2.m.n.a.h((com.applovin.exoplayer2.m.n.a) this.first, (com.applovin.exoplayer2.m.o) this.second);
+        } else if (i == 11) {
+            com.applovin.impl.sdk.n.a((com.applovin.impl.sdk.n) this.first, (AppLovinSdk.SdkInitializationListener) this.second);
+        } else if (i == 12) {
+            // The fan animator is set to 1300 ms before the listener hears that the animation
+            // finished. The spiral view is hidden afterwards with 8, View.GONE.
+            CleanJunkFileView junkView = (CleanJunkFileView) this.first;
+            HomeAnimationListener mAnimationListenerHome = (HomeAnimationListener) this.second;
+            int junkViewFlags = CleanJunkFileView.FLAGS;
+            RuntimeChecks.checkParameter(junkView, "this$0");
+            RuntimeChecks.checkParameter(mAnimationListenerHome, "$mAnimationListenerHome");
+            ObjectAnimator objectAnimator = junkView.fanAnimator;
+            if (objectAnimator != null) {
+                objectAnimator.setDuration(1300L);
+            }
+            mAnimationListenerHome.onFinished();
+            ViewGroup spiralView = (AppIconSpiralViewDefault) junkView.findCachedView(R.id.junkClean_appIconSpiral);
+            if (spiralView != null) {
+                spiralView.setVisibility(8);
+            }
+        } else if (i == 13) {
+            PinChargerView chargerView = (PinChargerView) this.first;
+            HomeAnimationListener mAnimationListenerHome2 = (HomeAnimationListener) this.second;
+            int chargerViewFlags = PinChargerView.FLAGS;
+            RuntimeChecks.checkParameter(chargerView, "this$0");
+            RuntimeChecks.checkParameter(mAnimationListenerHome2, "$mAnimationListenerHome");
+            LottieAnimationView lottieView = (LottieAnimationView) chargerView.findCachedView(R.id.ll_anmation_start_1);
+            if (lottieView != null) {
+                lottieView.e();
+            }
+            // The listener is notified whether or not the animation view is found.
+            mAnimationListenerHome2.onFinished();
+            Log.d("playAnimationBattery", "postDelayed: ");
+        } else if (i == 14) {
+            AskPermissionDialog dialog = (AskPermissionDialog) this.first;
+            ActBase activity = (ActBase) this.second;
+            int activityFlags = ActBase.FLAGS;
+            RuntimeChecks.checkParameter(dialog, "$dialog");
+            RuntimeChecks.checkParameter(activity, "this$0");
+            // Any exception from showing the dialog is caught, so a failed show leaves the
+            // activity running without the dialog.
+            try {
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                RuntimeChecks.checkExpression(supportFragmentManager, "supportFragmentManager");
+                dialog.show(supportFragmentManager, AskPermissionDialog.class.getName());
+            } catch (Exception e) {
+                RuntimeChecks.checkParameter("showDialog: " + e.getMessage(), "message");
+            }
+        } else if (i == 15) {
+            CleanCacheAppsFragment fragment = (CleanCacheAppsFragment) this.first;
+            String stringResult = (String) this.second;
+            RuntimeChecks.checkParameter(fragment, "this$0");
+            RuntimeChecks.checkParameter(stringResult, "$stringResult");
+            // The adapter receives the fragment's selectedItems, not the result string. The text
+            // view is updated only when both the binding and its data layout exist.
+            AppOtherAdapter appOtherAdapter = fragment.appAdapter;
+            if (appOtherAdapter != null) {
+                appOtherAdapter.setItems(fragment.selectedItems);
+            }
+            ActivitiCleanCacheAppsBinding activitiCleanCacheAppsBinding = (ActivitiCleanCacheAppsBinding) fragment.binding;
+            TextView textView3 = null;
+            if (activitiCleanCacheAppsBinding != null) {
+                LayoutItemDataCleanappBinding layoutItemDataCleanappBinding = activitiCleanCacheAppsBinding.dataLayout;
+                if (layoutItemDataCleanappBinding != null) {
+                    textView3 = layoutItemDataCleanappBinding.resultText;
+                }
+            }
+            if (textView3 != null) {
+                textView3.setText(stringResult);
+            }
+        } else if (i == 16) {
+            IntHolder level = (IntHolder) this.first;
+            BatteryChargeFragment fragment = (BatteryChargeFragment) this.second;
+            int defaultMode = ChargeModes.DEFAULT_MODE;
+            RuntimeChecks.checkParameter(level, "$level");
+            RuntimeChecks.checkParameter(fragment, "this$0");
+            // Status text bands: up to 40 shows the low text, and 41 to 90 shows the full text.
+            // Above 90, the over-full text appears only while the controller reports charging;
+            // otherwise the full text appears.
+            int levelValue = level.value;
+            if (levelValue <= 40) {
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding = (FragmentBatteryChargeBinding) fragment.binding;
+                TextView textView4 = fragmentBatteryChargeBinding == null ? null : fragmentBatteryChargeBinding.statusText;
+                if (textView4 != null) {
+                    textView4.setText(fragment.getResourceString(R.string.txt_battery_charge_low));
+                }
+            } else if (levelValue <= 90) {
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding2 = (FragmentBatteryChargeBinding) fragment.binding;
+                TextView textView5 = fragmentBatteryChargeBinding2 == null ? null : fragmentBatteryChargeBinding2.statusText;
+                if (textView5 != null) {
+                    textView5.setText(fragment.getResourceString(R.string.txt_battery_charge_status_full));
+                }
+            } else {
+                ServiceController controller = ServiceController.Companion.getInstance();
+                if (controller != null && controller.charging) {
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding3 = (FragmentBatteryChargeBinding) fragment.binding;
+                    TextView textView6 = fragmentBatteryChargeBinding3 == null ? null : fragmentBatteryChargeBinding3.statusText;
+                    if (textView6 != null) {
+                        textView6.setText(fragment.getResourceString(R.string.txt_battery_charge_status_over_full));
+                    }
+                } else {
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding4 = (FragmentBatteryChargeBinding) fragment.binding;
+                    TextView textView7 = fragmentBatteryChargeBinding4 == null ? null : fragmentBatteryChargeBinding4.statusText;
+                    if (textView7 != null) {
+                        textView7.setText(fragment.getResourceString(R.string.txt_battery_charge_status_full));
+                    }
+                }
+            }
+            // Charging is read again here. A missing controller counts as not charging.
+            ServiceController controller2 = ServiceController.Companion.getInstance();
+            int chargingFlag = (controller2 == null || !controller2.charging) ? 0 : 1;
+            // When not charging, all three stage waves are reset to 0, stopped and hidden.
+            if (chargingFlag == 0) {
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding5 = (FragmentBatteryChargeBinding) fragment.binding;
+                WaveProgressBarSingle waveProgressBarSingle = fragmentBatteryChargeBinding5 == null ? null : fragmentBatteryChargeBinding5.stageOneWave;
+                if (waveProgressBarSingle != null) {
+                    waveProgressBarSingle.setProgress(0);
+                }
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding6 = (FragmentBatteryChargeBinding) fragment.binding;
+                WaveProgressBarSingle waveProgressBarSingle2 = fragmentBatteryChargeBinding6 == null ? null : fragmentBatteryChargeBinding6.stageTwoWave;
+                if (waveProgressBarSingle2 != null) {
+                    waveProgressBarSingle2.setProgress(0);
+                }
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding7 = (FragmentBatteryChargeBinding) fragment.binding;
+                WaveProgressBarSingle waveProgressBarSingle3 = fragmentBatteryChargeBinding7 == null ? null : fragmentBatteryChargeBinding7.stageThreeWave;
+                if (waveProgressBarSingle3 != null) {
+                    waveProgressBarSingle3.setProgress(0);
+                }
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding8 = (FragmentBatteryChargeBinding) fragment.binding;
+                WaveProgressBarSingle waveProgressBarSingle4 = fragmentBatteryChargeBinding8 == null ? null : fragmentBatteryChargeBinding8.stageOneWave;
+                if (waveProgressBarSingle4 != null) {
+                    waveProgressBarSingle4.stop();
+                }
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding9 = (FragmentBatteryChargeBinding) fragment.binding;
+                WaveProgressBarSingle waveProgressBarSingle5 = fragmentBatteryChargeBinding9 == null ? null : fragmentBatteryChargeBinding9.stageTwoWave;
+                if (waveProgressBarSingle5 != null) {
+                    waveProgressBarSingle5.stop();
+                }
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding10 = (FragmentBatteryChargeBinding) fragment.binding;
+                WaveProgressBarSingle waveProgressBarSingle6 = fragmentBatteryChargeBinding10 == null ? null : fragmentBatteryChargeBinding10.stageThreeWave;
+                if (waveProgressBarSingle6 != null) {
+                    waveProgressBarSingle6.stop();
+                }
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding11 = (FragmentBatteryChargeBinding) fragment.binding;
+                FrameLayout frameLayout = fragmentBatteryChargeBinding11 == null ? null : fragmentBatteryChargeBinding11.stageOneFrame;
+                if (frameLayout != null) {
+                    // 4 is View.INVISIBLE, so the hidden stages keep their space in the layout.
+                    frameLayout.setVisibility(4);
+                }
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding12 = (FragmentBatteryChargeBinding) fragment.binding;
+                FrameLayout frameLayout2 = fragmentBatteryChargeBinding12 == null ? null : fragmentBatteryChargeBinding12.stageTwoFrame;
+                if (frameLayout2 != null) {
+                    frameLayout2.setVisibility(4);
+                }
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding13 = (FragmentBatteryChargeBinding) fragment.binding;
+                CardView cardView = fragmentBatteryChargeBinding13 != null ? fragmentBatteryChargeBinding13.stageThreeCard : null;
+                if (cardView != null) {
+                    cardView.setVisibility(4);
+                }
+            } else {
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding14 = (FragmentBatteryChargeBinding) fragment.binding;
+                FrameLayout frameLayout3 = fragmentBatteryChargeBinding14 == null ? null : fragmentBatteryChargeBinding14.stageOneFrame;
+                if (frameLayout3 != null) {
+                    // 0 is View.VISIBLE.
+                    frameLayout3.setVisibility(0);
+                }
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding15 = (FragmentBatteryChargeBinding) fragment.binding;
+                FrameLayout frameLayout4 = fragmentBatteryChargeBinding15 == null ? null : fragmentBatteryChargeBinding15.stageTwoFrame;
+                if (frameLayout4 != null) {
+                    frameLayout4.setVisibility(0);
+                }
+                FragmentBatteryChargeBinding fragmentBatteryChargeBinding16 = (FragmentBatteryChargeBinding) fragment.binding;
+                CardView cardView2 = fragmentBatteryChargeBinding16 == null ? null : fragmentBatteryChargeBinding16.stageThreeCard;
+                if (cardView2 != null) {
+                    cardView2.setVisibility(0);
+                }
+                int currentLevel = level.value;
+                // Only one stage animates at a time, and the stages below it are shown full. Below
+                // 70, stage one shows the level. From 70 to 89, stage one is 100 and stage two
+                // shows the level. At 90 and above, stages one and two are 100 and stage three
+                // shows the level. For example, 75 gives 100, 75, 0. The status text bands switch
+                // at 90 inclusive, so level 90 shows the full text while the third stage is
+                // driven.
+                if (currentLevel < 70) {
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding17 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle7 = fragmentBatteryChargeBinding17 == null ? null : fragmentBatteryChargeBinding17.stageOneWave;
+                    if (waveProgressBarSingle7 != null) {
+                        waveProgressBarSingle7.setProgress(currentLevel);
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding18 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle8 = fragmentBatteryChargeBinding18 == null ? null : fragmentBatteryChargeBinding18.stageTwoWave;
+                    if (waveProgressBarSingle8 != null) {
+                        waveProgressBarSingle8.setProgress(0);
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding19 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle9 = fragmentBatteryChargeBinding19 == null ? null : fragmentBatteryChargeBinding19.stageThreeWave;
+                    if (waveProgressBarSingle9 != null) {
+                        waveProgressBarSingle9.setProgress(0);
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding20 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle10 = fragmentBatteryChargeBinding20 == null ? null : fragmentBatteryChargeBinding20.stageOneWave;
+                    if (waveProgressBarSingle10 != null) {
+                        waveProgressBarSingle10.start();
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding21 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle11 = fragmentBatteryChargeBinding21 == null ? null : fragmentBatteryChargeBinding21.stageTwoWave;
+                    if (waveProgressBarSingle11 != null) {
+                        waveProgressBarSingle11.stop();
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding22 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle12 = fragmentBatteryChargeBinding22 != null ? fragmentBatteryChargeBinding22.stageThreeWave : null;
+                    if (waveProgressBarSingle12 != null) {
+                        waveProgressBarSingle12.stop();
+                    }
+                } else if (currentLevel < 90) {
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding23 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle13 = fragmentBatteryChargeBinding23 == null ? null : fragmentBatteryChargeBinding23.stageOneWave;
+                    if (waveProgressBarSingle13 != null) {
+                        waveProgressBarSingle13.setProgress(100);
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding24 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle14 = fragmentBatteryChargeBinding24 == null ? null : fragmentBatteryChargeBinding24.stageTwoWave;
+                    if (waveProgressBarSingle14 != null) {
+                        waveProgressBarSingle14.setProgress(level.value);
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding25 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle15 = fragmentBatteryChargeBinding25 == null ? null : fragmentBatteryChargeBinding25.stageThreeWave;
+                    if (waveProgressBarSingle15 != null) {
+                        waveProgressBarSingle15.setProgress(0);
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding26 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle16 = fragmentBatteryChargeBinding26 == null ? null : fragmentBatteryChargeBinding26.stageTwoWave;
+                    if (waveProgressBarSingle16 != null) {
+                        waveProgressBarSingle16.start();
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding27 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle17 = fragmentBatteryChargeBinding27 == null ? null : fragmentBatteryChargeBinding27.stageThreeWave;
+                    if (waveProgressBarSingle17 != null) {
+                        waveProgressBarSingle17.stop();
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding28 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle18 = fragmentBatteryChargeBinding28 != null ? fragmentBatteryChargeBinding28.stageOneWave : null;
+                    if (waveProgressBarSingle18 != null) {
+                        waveProgressBarSingle18.stop();
+                    }
+                } else {
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding29 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle19 = fragmentBatteryChargeBinding29 == null ? null : fragmentBatteryChargeBinding29.stageOneWave;
+                    if (waveProgressBarSingle19 != null) {
+                        waveProgressBarSingle19.setProgress(100);
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding30 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle20 = fragmentBatteryChargeBinding30 == null ? null : fragmentBatteryChargeBinding30.stageTwoWave;
+                    if (waveProgressBarSingle20 != null) {
+                        waveProgressBarSingle20.setProgress(100);
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding31 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle21 = fragmentBatteryChargeBinding31 == null ? null : fragmentBatteryChargeBinding31.stageThreeWave;
+                    if (waveProgressBarSingle21 != null) {
+                        waveProgressBarSingle21.setProgress(level.value);
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding32 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle22 = fragmentBatteryChargeBinding32 == null ? null : fragmentBatteryChargeBinding32.stageThreeWave;
+                    if (waveProgressBarSingle22 != null) {
+                        waveProgressBarSingle22.start();
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding33 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle23 = fragmentBatteryChargeBinding33 == null ? null : fragmentBatteryChargeBinding33.stageOneWave;
+                    if (waveProgressBarSingle23 != null) {
+                        waveProgressBarSingle23.stop();
+                    }
+                    FragmentBatteryChargeBinding fragmentBatteryChargeBinding34 = (FragmentBatteryChargeBinding) fragment.binding;
+                    WaveProgressBarSingle waveProgressBarSingle24 = fragmentBatteryChargeBinding34 != null ? fragmentBatteryChargeBinding34.stageTwoWave : null;
+                    if (waveProgressBarSingle24 != null) {
+                        waveProgressBarSingle24.stop();
+                    }
+                }
+            }
+        } else if (i == 17) {
+            ItemHolder adapter = (ItemHolder) this.first;
+            ArrayList listLanguage = (ArrayList) this.second;
+            RuntimeChecks.checkParameter(adapter, "$adapter");
+            RuntimeChecks.checkParameter(listLanguage, "$listLanguage");
+            // The holder may still be empty. In that case the language list is not applied.
+            LanguageAdapter languageAdapter = (LanguageAdapter) adapter.value;
+            if (languageAdapter != null) {
+                languageAdapter.setItems(listLanguage);
+            }
+        } else if (i == 18) {
+            GameBoostFragment fragment = (GameBoostFragment) this.first;
+            String pkgSelect = (String) this.second;
+            FragmentKey fragmentKey = GameBoostFragment.sharedHelper;
+            RuntimeChecks.checkParameter(fragment, "this$0");
+            RuntimeChecks.checkParameter(pkgSelect, "$pkgSelect");
+            // Nothing is touched once the fragment is marked destroyed, neither views nor the ad
+            // flow.
+            if (!fragment.destroyed) {
+                ActivityGameBoostBinding activityGameBoostBinding = (ActivityGameBoostBinding) fragment.binding;
+                ImageView imageView = activityGameBoostBinding == null ? null : activityGameBoostBinding.boostImage;
+                if (imageView != null) {
+                    imageView.setVisibility(8);
+                }
+                ActivityGameBoostBinding activityGameBoostBinding2 = (ActivityGameBoostBinding) fragment.binding;
+                RelativeLayout boostLayout = activityGameBoostBinding2 == null ? null : activityGameBoostBinding2.boostLayout;
+                if (boostLayout != null) {
+                    boostLayout.setVisibility(8);
+                }
+                ImageView imageView2 = (ImageView) fragment.findCachedView(R.id.gameBoost_im_rocket_boost);
+                if (imageView2 != null) {
+                    imageView2.clearAnimation();
+                }
+                try {
+                    PrefsManager prefs = AdController.manager;
+                    // The pending action is stored before showAd is called. If getActivity()
+                    // returns null, the action stays stored and no ad is requested.
+                    prefs.getSettings().pendingAction = new CommonAdsAction(new QuestionCallback(fragment, pkgSelect, 9));
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        AdController.showAd(prefs.getSettings(), activity, "ac_game_boost", "open_game_boost", 0L, 8);
+                    }
+                } catch (Exception ignored) {
+                    // The toast appears when anything in the block throws. 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(fragment.getActivity(), fragment.getResourceString(R.string.app_not_exist), 1).show();
+                }
+            }
+        } else if (i == 19) {
+            String app = (String) this.first;
+            CleanUpFragment fragment = (CleanUpFragment) this.second;
+            RuntimeChecks.checkParameter(app, "$app");
+            RuntimeChecks.checkParameter(fragment, "this$0");
+            // An empty name leaves the previous package text in place.
+            if (!TextUtils.isEmpty(app)) {
+                FragmentCleanUpBinding fragmentCleanUpBinding = (FragmentCleanUpBinding) fragment.binding;
+                TextView textView9 = fragmentCleanUpBinding == null ? null : fragmentCleanUpBinding.pkgName;
+                if (textView9 != null) {
+                    textView9.setText(app);
+                }
+            }
+        } else if (i == 20) {
+            HomeFragment fragment = (HomeFragment) this.first;
+            ItemHolder formatData = (ItemHolder) this.second;
+            RuntimeChecks.checkParameter(fragment, "this$0");
+            RuntimeChecks.checkParameter(formatData, "$formatData");
+            HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) fragment.binding;
+            TextView textView10 = homeFragmentBinding == null ? null : homeFragmentBinding.dataText;
+            if (textView10 != null) {
+                textView10.setText((CharSequence) formatData.value);
+            }
+        } else if (i == 21) {
+            Intent intent = (Intent) this.first;
+            MainActivity activity = (MainActivity) this.second;
+            FragmentKey fragmentKey2 = MainActivity.sharedInstance;
+            RuntimeChecks.checkParameter(activity, "this$0");
+            // The intent may be null. isFull becomes true only when the isFull query parameter
+            // parses as true, and parseBoolean accepts only "true" in any letter case.
+            Uri data = intent == null ? null : intent.getData();
+            if (data != null) {
+                String queryParameter = data.getQueryParameter("isFull");
+                if (queryParameter != null) {
+                    isFull = Boolean.parseBoolean(queryParameter);
+                }
+            }
+            Uri data2 = intent != null ? intent.getData() : null;
+            String host = data2 != null ? data2.getHost() : null;
+            final CleanCategory cleanCategory = CleanCategory.JUNK_FILES;
+            // The host is compared with each category name spelled exactly as written. An unknown
+            // host, or a null currentFragment, opens nothing.
+            if (RuntimeChecks.areEqual(host, "JUNK_FILES")) {
+                BaseBindingFragment current = activity.currentFragment;
+                if (current != null) {
+                    current.openFunctionScreen(cleanCategory, isFull);
+                }
+            } else {
+                final CleanCategory cleanCategory2 = CleanCategory.PHONE_BOOST;
+                if (RuntimeChecks.areEqual(host, "PHONE_BOOST")) {
+                    BaseBindingFragment current2 = activity.currentFragment;
+                    if (current2 != null) {
+                        current2.openFunctionScreen(cleanCategory2, isFull);
+                    }
+                } else {
+                    final CleanCategory cleanCategory3 = CleanCategory.POWER_SAVING;
+                    if (RuntimeChecks.areEqual(host, "POWER_SAVING")) {
+                        BaseBindingFragment current3 = activity.currentFragment;
+                        if (current3 != null) {
+                            current3.openFunctionScreen(cleanCategory3, isFull);
+                        }
+                    } else {
+                        final CleanCategory cleanCategory4 = CleanCategory.CPU_COOLER;
+                        if (RuntimeChecks.areEqual(host, "CPU_COOLER")) {
+                            BaseBindingFragment current4 = activity.currentFragment;
+                            if (current4 != null) {
+                                current4.openFunctionScreen(cleanCategory4, isFull);
+                            }
+                        } else {
+                            final CleanCategory cleanCategory5 = CleanCategory.SETTING;
+                            if (RuntimeChecks.areEqual(host, "SETTING")) {
+                                BaseBindingFragment current5 = activity.currentFragment;
+                                if (current5 != null) {
+                                    current5.openFunctionScreen(cleanCategory5, isFull);
+                                }
+                            } else {
+                                final CleanCategory cleanCategory6 = CleanCategory.SECURITY;
+                                if (RuntimeChecks.areEqual(host, "SECURITY")) {
+                                    BaseBindingFragment current6 = activity.currentFragment;
+                                    if (current6 != null) {
+                                        current6.openFunctionScreen(cleanCategory6, isFull);
+                                    }
+                                } else {
+                                    final CleanCategory cleanCategory7 = CleanCategory.GAME_BOOSTER;
+                                    if (RuntimeChecks.areEqual(host, "GAME_BOOSTER")) {
+                                        BaseBindingFragment current7 = activity.currentFragment;
+                                        if (current7 != null) {
+                                            current7.openFunctionScreen(cleanCategory7, isFull);
+                                        }
+                                    } else {
+                                        final CleanCategory cleanCategory8 = CleanCategory.NOTIFICATION_MANAGER;
+                                        if (RuntimeChecks.areEqual(host, "NOTIFICATION_MANAGER")) {
+                                            BaseBindingFragment current8 = activity.currentFragment;
+                                            if (current8 != null) {
+                                                current8.openFunctionScreen(cleanCategory8, isFull);
+                                            }
+                                        } else {
+                                            final CleanCategory cleanCategory9 = CleanCategory.SMART_CHARGERING;
+                                            if (RuntimeChecks.areEqual(host, "SMART_CHARGERING")) {
+                                                BaseBindingFragment current9 = activity.currentFragment;
+                                                if (current9 != null) {
+                                                    current9.openFunctionScreen(cleanCategory9, isFull);
+                                                }
+                                            } else {
+                                                final CleanCategory cleanCategory10 = CleanCategory.SMART_CHARGE;
+                                                if (RuntimeChecks.areEqual(host, "SMART_CHARGE")) {
+                                                    BaseBindingFragment current10 = activity.currentFragment;
+                                                    if (current10 != null) {
+                                                        current10.openFunctionScreen(cleanCategory10, isFull);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else if (i == 22) {
+            ArrayList images = (ArrayList) this.first;
+            PrivateAlbumFragment fragment = (PrivateAlbumFragment) this.second;
+            // A non-empty list hides both empty-state views, shows the recycler and hands the
+            // images to the adapter.
+            if (images.size() > 0) {
+                FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding = (FragmentImagePrivateAlbumBinding) fragment.binding;
+                ImageView imageView3 = fragmentImagePrivateAlbumBinding == null ? null : fragmentImagePrivateAlbumBinding.emptyImage;
+                if (imageView3 != null) {
+                    imageView3.setVisibility(8);
+                }
+                FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding2 = (FragmentImagePrivateAlbumBinding) fragment.binding;
+                LinearLayout linearLayout2 = fragmentImagePrivateAlbumBinding2 == null ? null : fragmentImagePrivateAlbumBinding2.emptyLayout;
+                if (linearLayout2 != null) {
+                    linearLayout2.setVisibility(8);
+                }
+                FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding3 = (FragmentImagePrivateAlbumBinding) fragment.binding;
+                RecyclerView recyclerView = fragmentImagePrivateAlbumBinding3 != null ? fragmentImagePrivateAlbumBinding3.recyclerView : null;
+                if (recyclerView != null) {
+                    recyclerView.setVisibility(0);
+                }
+                FileItemHolder fileItemHolder = fragment.albumAdapter;
+                if (fileItemHolder != null) {
+                    fileItemHolder.setItems(images);
+                }
+            } else {
+                // An empty list changes no views here. It posts an ActionRunnable with id 24 to
+                // the main looper, to run after 1000 ms.
+                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(fragment, 24), 1000L);
+            }
+        } else if (i == 23) {
+            SmartChargerBoostFragment fragment = (SmartChargerBoostFragment) this.first;
+            String usage = (String) this.second;
+            RuntimeChecks.checkParameter(fragment, "this$0");
+            ActivitySmartChargerBoostBinding activitySmartChargerBoostBinding = (ActivitySmartChargerBoostBinding) fragment.binding;
+            if (activitySmartChargerBoostBinding != null) {
+                PinChargerView pinChargerView = activitySmartChargerBoostBinding.pinChargerView;
+                if (pinChargerView != null) {
+                    // The text wraps the label in <b> tags and follows it with a colon, two spaces
+                    // and the usage text.
+                    pinChargerView.setContent("<b>" + fragment.getResourceString(R.string.analyzing_battery_usage) + ": </b>  " + usage);
+                }
+            }
+            ActivitySmartChargerBoostBinding activitySmartChargerBoostBinding2 = (ActivitySmartChargerBoostBinding) fragment.binding;
+            if (activitySmartChargerBoostBinding2 != null) {
+                PinChargerView pinChargerView2 = activitySmartChargerBoostBinding2.pinChargerView;
+                if (pinChargerView2 != null) {
+                    pinChargerView2.setContent("<b>" + fragment.getResourceString(R.string.analyzing_battery_usage) + ": </b>  " + usage);
+                }
+            }
+        } else if (i == 24) {
+            // Ids 24 and 25 forward the listener with a message or with a result list.
+            BillingController.notifyMessage((SkuDetailsListener) this.first, (String) this.second);
+        } else if (i == 25) {
+            BillingController.notifyResults((SkuDetailsListener) this.first, (List) this.second);
+        } else if (i == 26) {
+            LoginError loginError = (LoginError) this.first;
+            LoginListener loginListener = (LoginListener) this.second;
+            ViewHelper viewHelper = LoginError.tokenHelper;
+            RuntimeChecks.checkParameter(loginError, "this$0");
+            // The listener may be null; it is passed on as given.
+            loginError.refresh(loginListener);
+        } else if (i == 27) {
+            Context context = (Context) this.first;
+            String applicationId = (String) this.second;
+            AdsRuntime adsRuntime = AdsRuntime.INSTANCE;
+            RuntimeChecks.checkParameter(applicationId, "$applicationId");
+            AdsRuntime adsRuntime2 = AdsRuntime.INSTANCE;
+            RuntimeChecks.checkExpression(context, "applicationContext");
+            // The install event is skipped entirely while the ads runtime is flagged as crashing.
+            if (!ExceptionGuard.isObjectCrashing(adsRuntime2)) {
+                try {
+                    AttributionIds attributionIds = AttributionIds.fromContext(context);
+                    // Mode 0 is Context.MODE_PRIVATE.
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                    // The key is made per application id, so each id sends until one ping
+                    // succeeds. For an id "123" the key is "123ping".
+                    String pingKey = RuntimeChecks.plus(applicationId, "ping");
+                    long lastPing = sharedPreferences.getLong(pingKey, 0L);
+                    JSONObject payload;
+                    try {
+                        InstallEventBuilder builder = InstallEventBuilder.INSTANCE;
+                        payload = InstallEventBuilder.build(EventType.MOBILE_INSTALL_EVENT, attributionIds, AnonymousIdProvider.getAnonymousId(context), AdsRuntime.isLimitEventUsage(context), context);
+                    } catch (JSONException e2) {
+                        // This FacebookException is caught by the catch (Exception) below. A
+                        // payload that cannot be built therefore ends the attempt silently, and no
+                        // ping time is stored.
+                        throw new FacebookException("An error occurred while publishing install.", e2);
+                    }
+                    // For an id "123" the request path is "123/activities".
+                    String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
+                    RuntimeChecks.checkExpression(format, "java.lang.String.format(format, *args)");
+                    // If no executor is set, the NullPointerException is swallowed by the same
+                    // catch and nothing is sent.
+                    Objects.requireNonNull(AdsRuntime.requestExecutor);
+                    ApiRequest request = ApiRequest.Companion.newPostRequest(null, format, payload, null);
+                    // The request is sent only while no ping time is stored, because && skips
+                    // execute() once lastPing is non-zero. A time is written only when the
+                    // response has no error, so a failed send leaves the key at 0 and the next run
+                    // sends again.
+                    if (lastPing == 0L && request.execute().error == null) {
+                        SharedPreferences.Editor edit = sharedPreferences.edit();
+                        edit.putLong(pingKey, System.currentTimeMillis());
+                        edit.apply();
+                    }
+                } catch (Exception ignored) {
+                } catch (Throwable throwable) {
+                    // Errors and other throwables that are not Exceptions go to the guard instead
+                    // of being dropped.
+                    ExceptionGuard.handleThrowable(throwable, adsRuntime2);
+                }
+            }
+        } else {
+            // Every actionId not matched above lands here, including negative ids and ids above
+            // 27. For those ids, first must be a list of callback pairs and second a request
+            // batch.
+            ArrayList callbacks = (ArrayList) this.first;
+            RequestBatch requests = (RequestBatch) this.second;
+            RuntimeChecks.checkParameter(callbacks, "$callbacks");
+            RuntimeChecks.checkParameter(requests, "$requests");
+            // All per-request callbacks run before any batch callback, so batch continuations
+            // start only after every onCompleted has returned.
+            Iterator it2 = callbacks.iterator();
+            while (it2.hasNext()) {
+                Pair pair = (Pair) it2.next();
+                GraphRequestCallback graphRequestCallback = (GraphRequestCallback) pair.first;
+                Object response = pair.second;
+                RuntimeChecks.checkExpression(response, "pair.second");
+                graphRequestCallback.onCompleted((ApiResponse) response);
+            }
+            // Each element is cast to LoginContinuation. An element of any other type throws
+            // ClassCastException partway through the loop, after earlier continuations have
+            // already run.
+            List<BatchCallback> batchCallbacks = (List<BatchCallback>) requests.requests;
+            Iterator it3 = batchCallbacks.iterator();
+            while (it3.hasNext()) {
+                LoginContinuation continuation = (LoginContinuation) it3.next();
+                LoginSession refreshResult = continuation.refreshResult;
+                AccessToken accessToken = continuation.accessToken;
+                LoginListener listener = continuation.listener;
+                AtomicBoolean permissionsCallSucceeded = continuation.permissionsCallSucceeded;
+                Set permissions = continuation.permissions;
+                Set declinedPermissions = continuation.declinedPermissions;
+                Set expiredPermissions = continuation.expiredPermissions;
+                LoginError loginError = continuation.owner;
+                RuntimeChecks.checkParameter(refreshResult, "$refreshResult");
+                RuntimeChecks.checkParameter(permissionsCallSucceeded, "$permissionsCallSucceeded");
+                RuntimeChecks.checkParameter(permissions, "$permissions");
+                RuntimeChecks.checkParameter(declinedPermissions, "$declinedPermissions");
+                RuntimeChecks.checkParameter(expiredPermissions, "$expiredPermissions");
+                RuntimeChecks.checkParameter(loginError, "this$0");
+                String token = refreshResult.accessToken;
+                int expiresAt = refreshResult.expiresAt;
+                Long dataAccessExpirationTime = refreshResult.dataAccessExpirationTime;
+                String graphDomain = refreshResult.graphDomain;
+                AccessToken refreshedToken = null;
+                try {
+                    ViewHelper viewHelper3 = LoginError.tokenHelper;
+                    if (viewHelper3.getTokenStore().currentToken != null) {
+                        AccessToken currentAccessToken = viewHelper3.getTokenStore().currentToken;
+                        // Only refresh when the stored token belongs to the same user.
+                        if (Objects.equals(currentAccessToken == null ? null : currentAccessToken.c_3, accessToken.c_3)) {
+                            // The refresh counts as failed only when all three hold: the
+                            // permissions call failed, no new token came back and no absolute
+                            // expiry came back. If any one is present, the token is rebuilt from
+                            // the old one.
+                            if (!permissionsCallSucceeded.get() && token == null && expiresAt == 0) {
+                                if (listener != null) {
+                                    listener.onError(new FacebookException("Failed to refresh access token"));
+                                }
+                                // Continuing inside the try still runs the finally block.
+                                // refreshedToken is still null there, so this path reports only
+                                // the error and never onSuccess.
+                                continue;
+                            }
+                            Date expirationTime = accessToken.a_4;
+                            if (refreshResult.expiresAt != 0) {
+                                // expiresAt is in seconds. Multiplying by the long 1000L keeps the
+                                // product in long arithmetic, so 2,000,000,000 becomes
+                                // 2,000,000,000,000 ms instead of overflowing int. An absolute
+                                // expiresAt wins over expiresIn, and the old expiration is kept
+                                // when both are 0.
+                                expirationTime = new Date(refreshResult.expiresAt * 1000L);
+                            } else if (refreshResult.expiresIn != 0) {
+                                // expiresIn is relative to now: a value of 3600 gives the current
+                                // time plus 3,600,000 ms.
+                                long now = new Date().getTime();
+                                expirationTime = new Date(refreshResult.expiresIn * 1000L + now);
+                            }
+                            // Each field falls back to the current token when the refresh did not
+                            // supply it: the token string when token is null, the domain when
+                            // graphDomain is null. The three permission sets come from this
+                            // refresh only when permissionsCallSucceeded is set. The third test is
+                            // written inverted but picks the same way. dataAccessExpirationTime is
+                            // in seconds and is scaled to milliseconds like expiresAt.
+                            refreshedToken = new AccessToken(token == null ? accessToken.a_6 : token,
+                                    accessToken.b_5, accessToken.c_3,
+                                    permissionsCallSucceeded.get() ? permissions : accessToken.a_5,
+                                    permissionsCallSucceeded.get() ? declinedPermissions : accessToken.b_3,
+                                    !permissionsCallSucceeded.get() ? accessToken.c : expiredPermissions,
+                                    accessToken.a_7, expirationTime, new Date(),
+                                    dataAccessExpirationTime != null ? new Date(dataAccessExpirationTime.longValue() * 1000L) : accessToken.c_4,
+                                    graphDomain == null ? accessToken.d_3 : graphDomain);
+                            viewHelper3.getTokenStore().setCurrentToken(refreshedToken, true);
+                            // The finally block below delivers onSuccess with this token after the
+                            // store has been updated.
+                            continue;
+                        }
+                    }
+                    // Reached when there is no current token, or when the stored token belongs to
+                    // a different user than the one being refreshed.
+                    if (listener != null) {
+                        listener.onError(new FacebookException("No current access token to refresh"));
+                    }
+                } finally {
+                    // This finally block runs on every exit from the try, including both continue
+                    // statements and any exception, so isPending is cleared once for each
+                    // continuation. onSuccess is called here, after the flag is cleared, and only
+                    // when a refreshed token was built.
+                    loginError.isPending.set(false);
+                    if (listener != null && refreshedToken != null) {
+                        listener.onSuccess(refreshedToken);
+                    }
+                }
+            }
+        }
+    }
+}

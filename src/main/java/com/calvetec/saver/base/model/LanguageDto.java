@@ -1,0 +1,33 @@
+package com.calvetec.saver.base.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.support.ColorUtils2;
+import app.support.common.Intrinsics;
+import app.support.LanguageDtoCreator;
+
+public final class LanguageDto implements Parcelable {
+    public static final LanguageDtoCreator CREATOR = new LanguageDtoCreator(null);
+    public final int data;
+    public boolean selected;
+
+    public LanguageDto(int data, boolean selected) {
+        ColorUtils2.checkParameter(data, "data");
+        this.data = data;
+        this.selected = selected;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        // Only the selected flag is written, as one byte: 1 for true, 0 for false.
+        parcel.writeByte(this.selected ? (byte) 1 : (byte) 0);
+    }
+
+    @Override
+    public int describeContents() {
+        // 0 means the parcel carries no file descriptors.
+        return 0;
+    }
+}

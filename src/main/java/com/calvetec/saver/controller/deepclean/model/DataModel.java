@@ -1,0 +1,19 @@
+package com.calvetec.saver.controller.deepclean.model;
+
+import app.support.ParamChecks;
+
+public final class DataModel {
+    private String titleGroup = "";
+
+    public final String getTitleGroup() {
+        return titleGroup;
+    }
+
+    /**
+     * Null is rejected, so with the empty default the getter never returns null.
+     */
+    public final void setTitleGroup(String titleGroup) {
+        ParamChecks.checkParameterNotNull(titleGroup, "<set-?>");
+        this.titleGroup = titleGroup;
+    }
+}

@@ -1,0 +1,157 @@
+package com.calvetec.saver.controller.lock.activities.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+
+import app.support.AdsManager;
+import app.support.AdsManagerProvider;
+import app.support.AppLockPrefs;
+import app.support.AppUtils;
+import app.support.AskPermissionDialog;
+import app.support.CombinedActionHandler;
+import app.support.ConfigManager;
+import app.support.LockNavigator;
+import app.support.LogUtils;
+import app.support.ToastUtils;
+
+import com.calvetec.saver.controller.lock.base.LockActivityBase;
+import com.calvetec.saver.controller.lock.services.ServiceLoadAppList;
+import com.calvetec.saver.controller.lock.services.ServiceLock;
+import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
+import com.huawei.jncell.jndcgj.R;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Entry screen for the lock feature that only routes: it either starts pattern creation or goes to
+ * the unlock flow, depending on stored prefs.
+ */
+public final class ActSplashLock extends LockActivityBase {
+   public ActSplashLock() {
+      super();
+      new LinkedHashMap<>();
+   }
+
+   @Override
+   public void onPreCreate() {
+      AdsManager.showAd(AdsManager.provider.getInstance(), this, "ac_main_lock", null, null, false, 28);
+   }
+
+   /**
+    * The action is assigned to the shared ad manager before the interstitial is requested, so what
+    * runs with the ad uses this activity's navigator.
+    */
+   public final void showCreatePwdLockAd() {
+      AdsManagerProvider provider = AdsManager.provider;
+      provider.getInstance().action = new CommonAdsAction(new LockNavigator(this, 0));
+      overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+      AdsManager.showInterstitialAd(provider.getInstance(), this, "ac_create_pass_lock", "ac_create_pass_lock", 0L, 8);
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      // On return from usage-access settings the permission is checked again. Without it the
+      // screen finishes and goes no further.
+      if (requestCode == 1) {
+         if (AppUtils.hasUsageAccess(this)) {
+            this.showCreatePwdLockAd();
+         } else {
+            ToastUtils.showToast("Permission denied");
+            this.finish();
+         }
+      }
+
+      // This result continues to pattern creation whatever resultCode is.
+      if (requestCode == 3) {
+         this.showCreatePwdLockAd();
+      }
+
+   }
+
+   @Override
+   public int getLayoutId() {
+      return 0;
+   }
+
+   @Override
+   public void setupViews(Bundle savedInstanceState) {
+   }
+
+   @Override
+   public void initData() {
+      Class<AppLockPrefs> prefsClass = AppLockPrefs.class;
+      getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_gray_main));
+      ConfigManager configManager = ConfigManager.instance;
+      if (configManager == null) {
+         configManager = new ConfigManager(null);
+         ConfigManager.instance = configManager;
+      }
+      // The activity is re-assigned on every call, so service starts go through this activity even
+      // if the manager already existed.
+      configManager.activity = this;
+      configManager.startService(ServiceLoadAppList.class);
+
+      // Double-checked creation under the class lock, so at most one AppLockPrefs is made.
+      if (AppLockPrefs.instance == null) {
+         synchronized (prefsClass) {
+            if (AppLockPrefs.instance == null) {
+               AppLockPrefs.instance = new AppLockPrefs(null);
+            }
+         }
+      }
+      AppLockPrefs statePrefs = AppLockPrefs.instance;
+      // "app_lock_state" defaults to false, so ServiceLock is started (request code 10089) only
+      // once that flag has been stored as true.
+      if (statePrefs != null && statePrefs.getBoolean("app_lock_state", false)) {
+         ConfigManager lockManager = ConfigManager.instance;
+         if (lockManager == null) {
+            lockManager = new ConfigManager(null);
+            ConfigManager.instance = lockManager;
+         }
+         lockManager.activity = this;
+         lockManager.startServiceForResult(ServiceLock.class, 10089);
+      }
+
+      if (AppLockPrefs.instance == null) {
+         synchronized (prefsClass) {
+            if (AppLockPrefs.instance == null) {
+               AppLockPrefs.instance = new AppLockPrefs(null);
+            }
+         }
+      }
+      AppLockPrefs lockPrefs = AppLockPrefs.instance;
+      // "is_lock" defaults to true, and a null prefs instance also counts as true, so the
+      // create-pattern path is the default.
+      if (lockPrefs != null ? lockPrefs.getBoolean("is_lock", true) : true) {
+         try {
+            // Ask for usage access first when it is missing and the settings screen exists.
+            if (!AppUtils.hasUsageAccess(this) && getPackageManager()
+                    .queryIntentActivities(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), 65536).size() > 0) {
+               AskPermissionDialog dialog = AskPermissionDialog.defaultHelper.create("android.settings.USAGE_ACCESS_SETTINGS", new CombinedActionHandler(this, 2));
+               FragmentManager supportFragmentManager = getSupportFragmentManager();
+               dialog.show(supportFragmentManager, AskPermissionDialog.class.getName());
+            } else {
+               showCreatePwdLockAd();
+            }
+         } catch (Exception e) {
+            // Failures while checking or showing the dialog are only logged, and nothing navigates
+            // afterwards.
+            LogUtils.logWithTag("showDialog: ", e.getMessage(), "message");
+         }
+      } else {
+         // With "is_lock" false, the unlock interstitial runs with navigator mode 1 instead of 0.
+         AdsManagerProvider provider = AdsManager.provider;
+         provider.getInstance().action = new CommonAdsAction(new LockNavigator(this, 1));
+         AdsManager.showInterstitialAd(provider.getInstance(), this, "ac_un_lock", "ac_un_lock", 0L, 8);
+      }
+
+   }
+
+   @Override
+   public void bindListeners() {
+   }
+}

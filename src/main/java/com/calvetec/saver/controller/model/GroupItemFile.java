@@ -1,0 +1,135 @@
+package com.calvetec.saver.controller.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.support.ClassifierContext;
+import app.support.Intrinsics;
+import app.support.MediaItem;
+
+import java.util.ArrayList;
+
+/**
+ * Groups media items under one title. type is meant to hold TYPE_FILE or TYPE_CACHE, and defaults
+ * to 0, which equals TYPE_FILE.
+ */
+public final class GroupItemFile implements Parcelable {
+    public static final Companion Companion = new Companion(null);
+    public static final int TYPE_CACHE = 1;
+    public static final int TYPE_FILE = 0;
+
+    public static final Parcelable.Creator<GroupItemFile> CREATOR = new Creator();
+    private boolean isCheck;
+    private boolean isExpanded;
+
+    /**
+     * Starts empty rather than null, and setItems checks its argument against null. getItems
+     * returns this same list, so a caller that edits it changes the group.
+     */
+    private ArrayList<MediaItem> items = new ArrayList<>();
+
+    /**
+     * Starts as a fixed string. setLastModifi checks its argument against null.
+     */
+    private String lastModifi = "01:01:22";
+
+    private String title;
+    private long totalSize;
+    private int type;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(ClassifierContext classifierContext) {
+            this();
+        }
+    }
+
+    public final ArrayList<MediaItem> getItems() {
+        return this.items;
+    }
+
+    public final String getLastModifi() {
+        return this.lastModifi;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final long getTotalSize() {
+        return this.totalSize;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public final boolean isCheck() {
+        return this.isCheck;
+    }
+
+    public final boolean isExpanded() {
+        return this.isExpanded;
+    }
+
+    public final void setCheck(boolean isCheck) {
+        this.isCheck = isCheck;
+    }
+
+    public final void setExpanded(boolean isExpanded) {
+        this.isExpanded = isExpanded;
+    }
+
+    public final void setItems(ArrayList<MediaItem> items) {
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
+        this.items = items;
+    }
+
+    public final void setLastModifi(String lastModifi) {
+        Intrinsics.checkNotNullParameter(lastModifi, "<set-?>");
+        this.lastModifi = lastModifi;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final void setTotalSize(long totalSize) {
+        this.totalSize = totalSize;
+    }
+
+    public final void setType(int type) {
+        this.type = type;
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        // Only this single int is written and none of the fields, so a group rebuilt from a parcel
+        // has default values.
+        parcel.writeInt(1);
+    }
+
+    public static final class Creator implements Parcelable.Creator<GroupItemFile> {
+        @Override // android.os.Parcelable.Creator
+        public final GroupItemFile createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // Reads back the one int that writeToParcel wrote, which keeps the parcel position in
+            // step. The value itself is not used.
+            parcel.readInt();
+            return new GroupItemFile();
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final GroupItemFile[] newArray(int i) {
+            return new GroupItemFile[i];
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package com.calvetec.saver.controller.receiver
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Build
+import android.util.Log
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import app.support.Analytics
+import app.support.AdController
+import app.support.AppPrefsHolder
+import app.support.BatteryManagerInit
+import app.support.CoroutineKeys
+import app.support.EventParam
+import app.support.MapUtils
+import app.support.NotificationUtil
+import app.support.isQuietHours
+import app.support.logDebug
+import app.support.logException
+import com.calvetec.saver.MyBatteryApp
+import com.calvetec.saver.controller.service.ServiceController
+import com.calvetec.saver.ui.smartCharger.ActScanSmartCharger
+import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
+import com.inmobi.ads.R
+import kotlinx.coroutines.launch
+
+/**
+ * Handles battery-changed and power connect/disconnect broadcasts. The fields live only as long as
+ * this receiver instance. The timestamps kept in preferences are what throttle across instances.
+ */
+class BatteryStatusRvr : BroadcastReceiver() {
+
+    private var batteryLevel = 0
+    private var lastBatteryFullNotifyTime = 0L
+    private var batteryManager: BatteryManager? = null
+    private var wasPlugged = false
+
+    /**
+     * 5 * 60 * 1000 = 300,000 ms between full-battery notifications from this instance.
+     */
+    private val MIN_NOTIFY_INTERVAL = 5 * 60 * 1000L  // 5 phút
+    /**
+     * This is the level treated as "full". A stored value below 50 falls back to 100.
+     */
+    private var batteryPercentNotify = 100
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (context == null || intent == null) return
+        if (batteryManager == null) {
+            batteryManager =
+                context.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
+        }
+
+        if (batteryManager != null) {
+            // Gửi dữ liệu pin vào ServiceController
+            ServiceController.serviceController?.takeIf { it.binder != null }?.apply {
+                scope.launch(block = BatteryManagerInit(this, intent))
+                handler.removeCallbacks(updateRunnable)
+                handler.postDelayed(updateRunnable, 3000)
+                CoroutineKeys.helper.startTimer(contextRef.get(), null, config.pollInterval)
+            }
+        }
+        // If the read fails, the previous value is kept, which starts at 100.
+        runCatching {
+            batteryPercentNotify = AppPrefsHolder.prefsManager.getPrefs(null).
+                getInt("KEY_BATTERY_PERCENT_NOTIFY", 100)
+            if (batteryPercentNotify < 50) {
+                batteryPercentNotify = 100
+            }
+        }
+        runCatching {
+            // A missing level extra reads as 0. The service is told only when the level changes,
+            // so repeated same-level broadcasts are not forwarded.
+            val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
+            // Gửi dữ liệu pin vào ServiceController
+            if (batteryLevel != level) {
+                batteryLevel = level
+                ServiceController.serviceController?.updateBatteryLevel(batteryLevel)
+            }
+        }
+
+        // When notifications are disabled, the level bookkeeping above still runs, but the
+        // power-connected preference below is never written.
+        if (AdController.getInstance().configMap["disable_notify"] == true) return
+
+        val action = intent.action
+        Log.d(
+            "BatteryStatusRvr",
+            "$action plug= ${intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)}"
+        )
+        when (action) {
+            Intent.ACTION_POWER_CONNECTED -> {
+                AppPrefsHolder.prefsManager.getPrefs(null).setPowerConnected(true)
+                if (ServiceController.serviceController != null) {
+                    if (CoroutineKeys.helper.isWithin("24:00")) return
+                    ServiceController.serviceController?.apply {
+                        contextRef.get()?.let { ctx ->
+                            NotificationUtil.instance.getNotifier()
+                                .showSmallNotification(ctx, 100011)
+                        }
+
+                        try {
+                            // The charging screen opens only without an active session. NEW_TASK
+                            // is required to start an activity from a non-activity context, and
+                            // CLEAR_TASK replaces any existing task.
+                            if (!hasActiveSession()) {
+                                val intentShow = Intent(
+                                    this,
+                                    ActScanSmartCharger::class.java
+                                ).apply {
+                                    addFlags(
+                                        Intent.FLAG_ACTIVITY_NEW_TASK or
+                                                Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                    )
+                                }
+                                MyBatteryApp.crashHelper.let {
+                                    it.appContext.startActivity(intentShow)
+                                    logDebug("startSmartRecharger," + it.app.isForeground)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            MapUtils.logWithTag("startSmartRecharger,", logException(e), "message")
+                        }
+                    }
+                }
+            }
+            Intent.ACTION_POWER_DISCONNECTED ->
+                AppPrefsHolder.prefsManager.getPrefs(null).setPowerConnected(false)
+            Intent.ACTION_BATTERY_CHANGED -> {
+                val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
+                val now = System.currentTimeMillis()
+                // The level must equal the threshold exactly, not exceed it, so a level that jumps
+                // past it never notifies. The service must be running, monitoring must be enabled,
+                // and more than 5 minutes must have passed since this instance last matched.
+                val canNotifyFull =
+                    level == batteryPercentNotify &&
+                            (ServiceController.serviceController?.isRunning == true &&
+                                    AppPrefsHolder.prefsManager.getPrefs(null).isMonitoringEnabled()) &&
+                            now - lastBatteryFullNotifyTime > MIN_NOTIFY_INTERVAL
+
+                if (canNotifyFull) {
+                    // This is stamped before the "24:00" check, so a suppressed notification still
+                    // starts the 5-minute wait.
+                    lastBatteryFullNotifyTime = System.currentTimeMillis()
+
+                    if (CoroutineKeys.helper.isWithin("24:00")) return
+                    val notify = NotificationUtil.instance.getNotifier()
+                    val currentTime = System.currentTimeMillis()
+                    val lastFullNotifyTime = AppPrefsHolder.prefsManager.getPrefs(null).getPreferences()
+                        ?.getLong("notification battery full", 0L) ?: 0L
+                    // A second, persisted 30 s throttle that also holds across receiver instances.
+                    if (currentTime - lastFullNotifyTime > 30_000L) {
+                        AppPrefsHolder.prefsManager.getPrefs(null).getPreferences()?.edit()
+                            ?.putLong("notification battery full", System.currentTimeMillis())
+                            ?.apply()
+                        Analytics.instance.trackAllApp(
+                            context,
+                            TrackingEventName.REMINDER,
+                                EventParam( "action_type","start"),
+                            EventParam("remind_type","notify"),
+                            EventParam("remind_function", "battery_full"),
+                            EventParam("remind_position", "battery_full"),
+                            EventParam("action_name","show")
+                        )
+                        val notificationManager =
+                            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                        // The channel id, request code and notification id are all 10003. Posting
+                        // again with the same id replaces the shown notification instead of
+                        // stacking. Creating an existing channel does not change its importance.
+                        val channelId = "10003"
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            val importance = NotificationManager.IMPORTANCE_HIGH
+                            val channel = NotificationChannel(
+                                channelId,
+                                context.getString(R.string.app_name),
+                                importance
+                            )
+                            notificationManager.createNotificationChannel(channel)
+                        }
+                        val remoteViews = RemoteViews(
+                            context.packageName,
+                            com.huawei.jncell.jndcgj.R.layout.layout_notification_battery_full
+                        )
+                        remoteViews.setTextViewText(
+                            com.huawei.jncell.jndcgj.R.id.notificationSmall_action,
+                            context.getString(com.huawei.jncell.jndcgj.R.string.more_detail)
+                        )
+                        remoteViews.setTextViewText(
+                            com.huawei.jncell.jndcgj.R.id.batteryNotify_tvDes,
+                            context.getString(com.huawei.jncell.jndcgj.R.string.battery_full_des)
+                        )
+
+                        val customIntent = Intent("NOTIFY_ACTION_RECEIVER").apply {
+                            putExtra("NOTIFY_FUNCTION_NAME", 10003)
+                        }
+                        val pendingIntent = notify.createReceiverIntent(
+                            context,
+                            10003,
+                            customIntent
+                        )
+
+                        val builder = NotificationCompat.Builder(context, channelId)
+                            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                            .setCustomContentView(remoteViews)
+                            .setContentIntent(pendingIntent)
+                            .setAutoCancel(true)
+                            .setFullScreenIntent(
+                                notify.createUtilPendingIntent(
+                                    context
+                                ), true
+                            )
+                            .setSmallIcon(com.huawei.jncell.jndcgj.R.drawable.ic_notify_battery_full)
+                        val notification = builder.build()
+                        notificationManager.notify(10003, notification)
+                    }
+                    // Once the full-battery condition matches, the low-battery check is skipped
+                    // for this broadcast.
+                    return
+                }
+                val batteryLv = level
+                // The low-battery path runs at 30% or less, and only when isQuietHours() is true.
+                // It is throttled through preferences to one notification per 1,800,000 ms: if the
+                // last one was shown at time t, the next is allowed only after t + 30 min.
+                if (batteryLv <= 30 && isQuietHours()) {
+                    if (CoroutineKeys.helper.isWithin("24:00")) return
+                    var lastTime = AppPrefsHolder.prefsManager
+                        .getPrefs(null).preferences?.getLong("KEY_LAST_BATTERY_LOW", 0L) ?: 0L
+                    if (now - lastTime > 30 * 60 * 1000) {
+                        AppPrefsHolder.prefsManager
+                            .getPrefs(null).getPreferences()?.edit()
+                            ?.putLong("KEY_LAST_BATTERY_LOW", System.currentTimeMillis())
+                            ?.apply()
+                        // Records the level that triggered this low-battery notification.
+                        AppPrefsHolder.prefsManager
+                            .getPrefs(null).getPreferences()?.edit()
+                            ?.putInt("turn on notifi battery level", batteryLv)
+                            ?.apply()
+                        ServiceController.serviceController?.showNotification(
+                            context,
+                            100010
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

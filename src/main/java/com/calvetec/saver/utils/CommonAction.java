@@ -1,0 +1,42 @@
+package com.calvetec.saver.utils;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.support.ActionCallback;
+import app.support.CommonActionCreator;
+import app.support.SupplierLambda;
+
+/**
+ * Parcels only actionValue; actionData never crosses a parcel.
+ */
+public final class CommonAction implements Parcelable {
+    public String actionValue;
+    public ActionCallback actionData;
+
+    public static final CommonActionCreator CREATOR = new CommonActionCreator(null);
+
+    public CommonAction(String value, ActionCallback data, int i) {
+        // The value argument is not stored; actionValue always starts out null.
+        actionValue = null;
+        // Bit 2 of i forces actionData to null whatever data is passed.
+        actionData = (i & 2) != 0 ? null : data;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(actionValue);
+    }
+
+    public CommonAction(Parcel parcel) {
+        actionValue = parcel.readString();
+        // actionData is not read from the parcel, so a restored instance always gets
+        // SupplierLambda.TWO_SUPPLIER.
+        actionData = SupplierLambda.TWO_SUPPLIER;
+    }
+}

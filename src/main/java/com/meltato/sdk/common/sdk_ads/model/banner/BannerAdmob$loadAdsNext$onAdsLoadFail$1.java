@@ -1,0 +1,42 @@
+package com.meltato.sdk.common.sdk_ads.model.banner;
+
+import app.support.Analytics;
+import app.support.Function0;
+import app.support.LoadAdsCallback;
+import app.support.Unit;
+import app.support.LambdaBase;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
+import com.tencent.shadow.core.runtime.ShadowActivity;
+
+/**
+ * Failure action for loadAdsNext. It always records LOAD_FAIL in analytics, and it reports the
+ * failure only when a callback was supplied.
+ */
+final class BannerAdmob$loadAdsNext$onAdsLoadFail$1 extends LambdaBase implements Function0 {
+    public final ShadowActivity $activity;
+    public final LoadAdsCallback $callbackLoadAds;
+
+    public BannerAdmob$loadAdsNext$onAdsLoadFail$1(ShadowActivity $activity, LoadAdsCallback $callbackLoadAds) {
+        super(0);
+        this.$activity = $activity;
+        this.$callbackLoadAds = $callbackLoadAds;
+    }
+
+    @Override
+    public Object invoke() {
+        runOnFail();
+        return Unit.INSTANCE;
+    }
+
+    public final void runOnFail() {
+        Analytics.tertiaryInstance.trackAdsResult(this.$activity, ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), "ads_banner");
+        LoadAdsCallback loadAdsCallback = this.$callbackLoadAds;
+        // The callback is optional; when it is null, the failure is only tracked.
+        if (loadAdsCallback != null) {
+            loadAdsCallback.onAdsLoadFail(false);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.meltato.sdk.common.sdk_ads.model.banner;
+
+import app.support.AdBannerListener;
+import app.support.NullaryFunction;
+import app.support.ReflectiveLambda;
+import app.support.VoidValue;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+
+/**
+ * Failure action for the fallback started by onAdFailedToLoad. It forwards a failed event tagged
+ * with the AdMob name to the original listener.
+ */
+final class BannerAdmob$loadAndShowCollapsibleAds$4$onAdFailedToLoad$2 extends ReflectiveLambda implements NullaryFunction {
+    public final AdBannerListener f$adsListener;
+    public final String f$screen;
+    public final String f$trackingScreen;
+
+    public BannerAdmob$loadAndShowCollapsibleAds$4$onAdFailedToLoad$2(AdBannerListener listener, String screen, String trackingScreen) {
+        super(0);
+        this.f$adsListener = listener;
+        this.f$screen = screen;
+        this.f$trackingScreen = trackingScreen;
+    }
+
+    @Override
+    public Object invoke() {
+        // Returns VoidValue.INSTANCE so the call meets the NullaryFunction contract.
+        invoke_2();
+        return VoidValue.INSTANCE;
+    }
+
+    public final void invoke_2() {
+        this.f$adsListener.onAdBannerFailed(this.f$screen, AdsName.AD_MOB.getValue(), this.f$trackingScreen);
+    }
+}

@@ -1,0 +1,97 @@
+package com.meltato.sdk.common.sdk_ads.model.banner;
+
+import app.support.Analytics;
+import app.support.AdBannerListener;
+import app.support.StringBuilders;
+import app.support.jm0;
+import app.support.mo1;
+import app.support.qo0;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.tencent.shadow.core.runtime.ShadowActivity;
+
+/**
+ * AdMob listener for one request loaded on its own. Unlike the parallel listener, it clears the
+ * loading flag itself. It forwards events without a null check, so adsListener must be non-null.
+ */
+public final class LoadAdsListener extends AdListener {
+   public final AdsDetail itemAds;
+   public final BannerAdmob bannerAdmob;
+   public final AdBannerListener adsListener;
+   public final mo1 onAdsLoadFail;
+   public final mo1 onAdsLoaded;
+   public final String screen;
+   public final String trackingScreen;
+   public final ShadowActivity weakContext;
+
+   public LoadAdsListener(AdBannerListener adsListener, String screen, AdsDetail itemAds, String trackingScreen, ShadowActivity weakContext, BannerAdmob bannerAdmob, mo1 onAdsLoadFail, mo1 onAdsLoaded) {
+      this.adsListener = adsListener;
+      this.screen = screen;
+      this.itemAds = itemAds;
+      this.trackingScreen = trackingScreen;
+      this.weakContext = weakContext;
+      this.bannerAdmob = bannerAdmob;
+      this.onAdsLoadFail = onAdsLoadFail;
+      this.onAdsLoaded = onAdsLoaded;
+   }
+
+   @Override
+   public void onAdClicked() {
+      Analytics.tertiaryInstance.trackAdsResult(this.weakContext, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "ads_banner");
+      this.adsListener.onAdBannerClicked(this.screen, AdsName.AD_MOB.getValue(), this.trackingScreen);
+   }
+
+   @Override
+   public void onAdClosed() {
+      // Close reports the configured ad type rather than the AD_MOB name used by the other events.
+      this.adsListener.onAdBannerClose(this.screen, this.itemAds.getAdsType(), this.trackingScreen);
+      Analytics.tertiaryInstance.trackAdsResult(this.weakContext, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "ads_banner");
+   }
+
+   @Override
+   public void onAdFailedToLoad(LoadAdError loadAdError) {
+      // The flag is cleared before the pending action runs, so that action already sees loading as
+      // finished.
+      this.bannerAdmob.setMOnAdsLoading(false);
+      String message = "BaseBannerAds BannerAdsMob : " + StatusAdsResult.LOAD_FAIL;
+      qo0.g(message, "message");
+      // The pending action runs only once.
+      jm0 loadFailAction = (jm0)this.onAdsLoadFail.a;
+      if (loadFailAction != null) {
+         loadFailAction.invoke();
+      }
+
+      this.onAdsLoadFail.a = null;
+   }
+
+   @Override
+   public void onAdImpression() {
+      Analytics.tertiaryInstance.trackAdsResult(this.weakContext, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), "ads_banner");
+      this.adsListener.onAdImpression(this.screen, AdsName.AD_MOB.getValue(), this.trackingScreen);
+   }
+
+   @Override
+   public void onAdLoaded() {
+      StringBuilder builder = StringBuilders.newBuilder("BaseBannerAds BannerAdsMob : ");
+      String message = builder.append(StatusAdsResult.LOADED).toString();
+      qo0.g(message, "message");
+      this.bannerAdmob.setMOnAdsLoading(false);
+      // Read, run, then clear: a repeated onAdLoaded callback does nothing more.
+      jm0 loadedAction = (jm0)this.onAdsLoaded.a;
+      if (loadedAction != null) {
+         loadedAction.invoke();
+      }
+
+      this.onAdsLoaded.a = null;
+   }
+
+   @Override
+   public void onAdOpened() {
+      Analytics.tertiaryInstance.trackAdsResult(this.weakContext, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "ads_banner");
+   }
+}

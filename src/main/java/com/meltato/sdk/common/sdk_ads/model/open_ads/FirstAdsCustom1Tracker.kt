@@ -1,0 +1,29 @@
+package com.meltato.sdk.common.sdk_ads.model.open_ads
+
+import android.content.Context
+import app.support.AdsTrackingHelper
+import app.support.EventParam
+import app.support.UnaryFunction
+import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
+
+internal class FirstAdsCustom1Tracker(
+    private val appOpenAdmob: AppOpenAdmob,
+    private val startLoadTime:Long
+):
+    UnaryFunction {
+    /**
+     * Logs the load time for a first position custom_1 ad. Started at 1000 and finished at 3500,
+     * time is "2500", and load_id repeats the start time.
+     */
+    override fun invoke(it: String) {
+        AdsTrackingHelper
+            .trackAllApp(
+                appOpenAdmob.mContext.get() as Context,
+                TrackingEventName.LOAD_OPEN_TIME, EventParam("time", (System.currentTimeMillis() - startLoadTime).toString()),
+                EventParam("load_id", startLoadTime.toString()),
+                EventParam("action", it),
+                EventParam("ads_position", "first"),
+                EventParam("ads_type", "custom_1")
+            )
+    }
+}

@@ -1,0 +1,31 @@
+package com.meltato.sdk.common.sdk_ads.model.open_ads
+
+import android.content.Context
+import app.support.AdsTrackingHelper
+import app.support.EventParam
+import app.support.UnaryFunction
+import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
+
+internal class FirstAdsNormalBidTracker(
+    private val appOpenAdmob: AppOpenAdmob,
+    private val startLoadTime:Long
+):
+    UnaryFunction {
+    /**
+     * Runs for each load outcome and clears mHasBidFirstAds whatever the action is. time is
+     * elapsed milliseconds: a start of 1000 and a finish at 3500 gives "2500". startLoadTime also
+     * serves as load_id.
+     */
+    override fun invoke(it: String) {
+        appOpenAdmob.mHasBidFirstAds = false
+        AdsTrackingHelper
+            .trackAllApp(
+                appOpenAdmob.mContext.get() as Context,
+                TrackingEventName.LOAD_OPEN_TIME, EventParam("time", (System.currentTimeMillis() - startLoadTime).toString()),
+                EventParam("load_id", startLoadTime.toString()),
+                EventParam("action", it),
+                EventParam("ads_position", "first"),
+                EventParam("ads_type", "normal")
+            )
+    }
+}

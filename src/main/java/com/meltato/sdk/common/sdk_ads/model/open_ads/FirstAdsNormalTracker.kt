@@ -1,0 +1,29 @@
+package com.meltato.sdk.common.sdk_ads.model.open_ads
+
+import android.content.Context
+import app.support.AdsTrackingHelper
+import app.support.EventParam
+import app.support.UnaryFunction
+import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
+
+internal class FirstAdsNormalTracker(
+    private val appOpenAdmob: AppOpenAdmob,
+    private val startLoadTime: Long
+):
+    UnaryFunction {
+    /**
+     * Sends the same event as FirstAdsNormalBidTracker but leaves mHasBidFirstAds untouched. time
+     * is elapsed milliseconds since startLoadTime, which doubles as load_id.
+     */
+    override fun invoke(it: String) {
+        AdsTrackingHelper
+            .trackAllApp(
+                appOpenAdmob.mContext.get() as Context,
+                TrackingEventName.LOAD_OPEN_TIME, EventParam("time", (System.currentTimeMillis() - startLoadTime).toString()),
+                EventParam("load_id", startLoadTime.toString()),
+                EventParam("action", it),
+                EventParam("ads_position", "first"),
+                EventParam("ads_type", "normal")
+            )
+    }
+}
