@@ -37,7 +37,7 @@ class ActResumeTask(private val actBase: ActBase, private val kind: Int) : Runna
                     if (actBase.enabled || !ActivityGate.canShow(actBase)) {
                         return
                     }
-                    val adsManager = AdsManager.prefsManager.settings
+                    val adsManager = AdsManager.instance
                     if (adsManager.isLoaded() || !actBase.isAlive || currentTimeMillis - adsManager.lastShowTime < 500) {
                         return
                     }

@@ -12,6 +12,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 
 /**
  * One listener for three buttons, chosen by action: 0 closes the screen, 1 opens the app picker,
@@ -79,9 +80,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                   }
                   // The count reads as checked apps over all tasks; for example, 2 checked out of
                   // 10 gives "2 / 10".
-                  EventTracker.INSTANCE.logEvent(owner.getContext(), TrackingEventName.GAME_BOOSTER, new EventParam("action_type", "action"),
-                          new EventParam("action_name", "add_game_booster"),
-                          new EventParam("action_name", selectedApps.size() + " / " + owner.taskList.size()));
+                  EventTracker.INSTANCE.logEvent(owner.getContext(), TrackingEventName.GAME_BOOSTER, new Pair("action_type", "action"),
+                          new Pair("action_name", "add_game_booster"),
+                          new Pair("action_name", selectedApps.size() + " / " + owner.taskList.size()));
                   // The screen closes only after saving, the callback and the event.
                   owner.closeScreen();
               }

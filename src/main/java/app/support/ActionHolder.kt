@@ -117,7 +117,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                     listener.cleanNotifications.clear()
                     NotificationUtil.instance.getUtil().cancelNotification(10002)
                 }
-                (this.target as CleanNotificationFragment).showAds(CleanCategory.NOTIFICATION_MANAGER)
+                (this.target as CleanNotificationFragment).showAds(CleanFeature.NOTIFICATION_MANAGER)
             }
             2 -> {
                 val fragment = this.target as ImageCompressFragment
@@ -266,7 +266,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
     fun clearAdCallbacks() {
         when (this.kind) {
             0 -> {
-                (this.target as ActBase<*>).enabled = false
+                (this.target as ActBase).enabled = false
             }
             1 -> {
             }
@@ -291,7 +291,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
     fun clearAdActions() {
         when (this.kind) {
             0 -> {
-                (this.target as ActBase<*>).enabled = false
+                (this.target as ActBase).enabled = false
             }
             // For this kind the target is a nullable function, which is invoked directly.
             1 -> {
@@ -313,7 +313,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
     fun clearState() {
         when (this.kind) {
             0 -> {
-                (this.target as ActBase<*>).enabled = false
+                (this.target as ActBase).enabled = false
             }
             1 -> {
             }
@@ -329,35 +329,35 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
         when (this.kind) {
             0 -> {
                 val fragment = this.target as DangerousPermissionFragment
-                Analytics.tertiaryInstance.trackFlowApp(fragment.context, EventParam("action_name", "act_dangerous_per_first_click_app_infor"))
+                Analytics.tertiaryInstance.trackFlowApp(fragment.context, Pair("action_name", "act_dangerous_per_first_click_app_infor"))
                 val intent = Intent(fragment.context, DangerousPermissionsDetailActivity::class.java)
                 intent.putExtra("APP_PERMISSION_DETAIL", pkgName)
                 // The detail screen is not opened here. The intent is stored as the primary ad
                 // action and runs when the ad flow finishes. With no activity, no ad is shown and
                 // the action stays pending.
-                AdsManager.getInstance().primaryAction = CommonAdsAction(PermissionDetailLambda(fragment, intent, 0))
+                AdsManager.instance.primaryAction = CommonAdsAction(PermissionDetailLambda(fragment, intent, 0))
                 val activity = fragment.activity
                 if (activity != null) {
-                    AdsManager.getInstance().showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
+                    AdsManager.instance.showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
                 }
             }
             1 -> {
                 val fragment = this.target as DangerousPermissionFragment2
                 val intent = Intent(fragment.context, DangerousPermissionsDetailActivity::class.java)
                 intent.putExtra("APP_PERMISSION_DETAIL", pkgName)
-                AdsManager.getInstance().primaryAction = CommonAdsAction(ActionLambda(fragment, intent, 4))
+                AdsManager.instance.primaryAction = CommonAdsAction(ActionLambda(fragment, intent, 4))
                 val activity = fragment.activity
                 if (activity != null) {
-                    AdsManager.getInstance().showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
+                    AdsManager.instance.showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
                 }
             }
             else -> {
                 val activity = this.target as DangerousPermissionsFirstDetail
-                Analytics.tertiaryInstance.trackFlowApp(activity, EventParam("action_name", "act_dangerous_per_first_detail_click_app_infor"))
+                Analytics.tertiaryInstance.trackFlowApp(activity, Pair("action_name", "act_dangerous_per_first_detail_click_app_infor"))
                 val intent = Intent(activity, DangerousPermissionsDetailActivity::class.java)
                 intent.putExtra("APP_PERMISSION_DETAIL", pkgName)
-                AdsManager.getInstance().primaryAction = CommonAdsAction(ActionLambda(activity, intent, 5))
-                AdsManager.getInstance().showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
+                AdsManager.instance.primaryAction = CommonAdsAction(ActionLambda(activity, intent, 5))
+                AdsManager.instance.showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
             }
         }
     }

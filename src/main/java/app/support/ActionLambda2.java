@@ -40,6 +40,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import com.tencent.shadow.core.runtime.UriConverter;
 
 import java.util.Objects;
+import kotlin.Pair;
 
 /**
  * One callback type shared by many screens. actionId selects the action, and target must be the
@@ -83,7 +84,7 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
          return;
       }
       case 2:
-         AdsTrackingHelper.tertiaryInstance.trackFlowApp((ActGestureUnlockLock)this.target, new EventParam("action_name", "act_unlock_click_set_forget_password"));
+         AdsTrackingHelper.tertiaryInstance.trackFlowApp((ActGestureUnlockLock)this.target, new Pair("action_name", "act_unlock_click_set_forget_password"));
          ActSecuritySetting.sharedHelper.launch((ActGestureUnlockLock)this.target, OpenType.FORGOT_PASS);
          return;
       case 3: {
@@ -96,7 +97,6 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
       }
       case 4: {
          ActBase actBase = (ActBase)this.target;
-         int zero = ActBase.ZERO;
          Objects.requireNonNull(actBase);
          Looper mainLooper = ((ShadowActivity)actBase).getMainLooper();
          // The resume task runs on the main thread 100 ms later, not immediately.
@@ -265,7 +265,7 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
          return;
       }
       case 20: {
-         AdsTrackingHelper.tertiaryInstance.trackFlowApp((ActPolicy)this.target, new EventParam("action_name", "start_policy_enable"));
+         AdsTrackingHelper.tertiaryInstance.trackFlowApp((ActPolicy)this.target, new Pair("action_name", "start_policy_enable"));
          ActPolicy policy = (ActPolicy)this.target;
          Intent intent = new Intent(policy, SplashScreen.class);
          intent.addFlags(335544320);
@@ -306,8 +306,8 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
       }
       case 24: {
          AdsTrackingHelper.tertiaryInstance.trackAllApp(((MyWallpaperService)this.target).getApplicationContext(),
-               TrackingEventName.FUNCTION_ON_SCREEN, new EventParam("action_name", "quick_boost"),
-               new EventParam("function_name", "quick_boost"), new EventParam("status_name", "use "));
+               TrackingEventName.FUNCTION_ON_SCREEN, new Pair("action_name", "quick_boost"),
+               new Pair("function_name", "quick_boost"), new Pair("status_name", "use "));
          CrashAndTokenHelper crashReporter = MyBatteryApp.crashReporter;
          ShadowActivity currentActivity = crashReporter.getApp().getCurrentActivity();
          // With a live foreground activity, the boost screen opens through the deep-link URI.

@@ -3,6 +3,7 @@ package app.support;
 import android.view.View;
 
 import com.calvetec.saver.databinding.ActivitiCleanAppOtherDetailBinding;
+import kotlin.Unit;
 
 // Lambda класс для запуска различных действий из лямбда-выражений
 public final class ActionRunnable extends LambdaBase3 implements Function0 {

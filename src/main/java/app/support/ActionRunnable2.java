@@ -56,6 +56,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Runnable that performs one of several unrelated UI or callback actions, selected by
@@ -137,7 +138,7 @@ public final class ActionRunnable2 implements Runnable {
             case 7: {
                 AppIconSpiralViewDefault spiralView = (AppIconSpiralViewDefault) this.target;
                 int i = AppIconSpiralViewDefault.STATE_NONE;
-                Intrinsics.g(spiralView, "this$0");
+                Intrinsics.checkNotNullParameter(spiralView, "this$0");
                 // Center the icon inside the frame
                 spiralView.translateXTo = (spiralView.widthFrame - spiralView.widthIcon) / 2;
                 // Integer division drops the remainder on odd gaps. For example, frame 301 and
@@ -148,13 +149,12 @@ public final class ActionRunnable2 implements Runnable {
             case 8: {
                 LaunchCallback callback = (LaunchCallback) this.target;
                 int i2 = SpiralCountdownTimer.DEFAULT_MODE;
-                Intrinsics.g(callback, "$listener");
+                Intrinsics.checkNotNullParameter(callback, "$listener");
                 callback.onStop();
                 return;
             }
             case 9: {
                 RelativeLayout powerScanView = (PowerScanView) this.target;
-                int i5 = PowerScanView.DEFAULT_VALUE;
                 // 8 is View.GONE. The view stops taking layout space as well as becoming
                 // invisible.
                 powerScanView.setVisibility(8);
@@ -165,14 +165,13 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             case 11: {
                 RelativeLayout deepCleanView = (DeepCleanView) this.target;
-                int i7 = DeepCleanView.DEFAULT_VALUE;
                 deepCleanView.setVisibility(8);
                 return;
             }
             case 12: {
                 ActGestureCreateLock createLock = (ActGestureCreateLock) this.target;
                 int i9 = ActGestureCreateLock.NO_FLAG;
-                Intrinsics.g(createLock, "this$0");
+                Intrinsics.checkNotNullParameter(createLock, "this$0");
                 ViewLockPattern lockPatternView = createLock.lockPatternView;
                 // The pattern view can be null before binding, and then the pattern is left as it
                 // is.
@@ -185,7 +184,7 @@ public final class ActionRunnable2 implements Runnable {
             case 13: {
                 ActGestureSelfUnlockLock selfUnlockLock = (ActGestureSelfUnlockLock) this.target;
                 int i13 = ActGestureSelfUnlockLock.NO_FLAG;
-                Intrinsics.g(selfUnlockLock, "this$0");
+                Intrinsics.checkNotNullParameter(selfUnlockLock, "this$0");
                 ViewLockPattern unlockPatternView = selfUnlockLock.unlockPatternView;
                 if (unlockPatternView != null) {
                     unlockPatternView.clearPattern();
@@ -196,7 +195,7 @@ public final class ActionRunnable2 implements Runnable {
             case 14: {
                 ActGestureUnlockLock unlockLock = (ActGestureUnlockLock) this.target;
                 int i14 = ActGestureUnlockLock.NO_FLAG;
-                Intrinsics.g(unlockLock, "this$0");
+                Intrinsics.checkNotNullParameter(unlockLock, "this$0");
                 ViewLockPattern lockPatternView = unlockLock.lockPatternView;
                 if (lockPatternView != null) {
                     lockPatternView.clearPattern();
@@ -207,7 +206,7 @@ public final class ActionRunnable2 implements Runnable {
             case 15: {
                 ActCreatePwdLock createPwdLock = (ActCreatePwdLock) this.target;
                 int i19 = ActCreatePwdLock.DEFAULT_MODE;
-                Intrinsics.g(createPwdLock, "this$0");
+                Intrinsics.checkNotNullParameter(createPwdLock, "this$0");
                 ViewLockPattern lockPatternView = createPwdLock.lockPatternView;
                 if (lockPatternView != null) {
                     lockPatternView.clearPattern();
@@ -217,7 +216,7 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 16: {
                 NotificationManager notificationManager = (NotificationManager) this.target;
-                Intrinsics.g(notificationManager, "$mNotificationManager");
+                Intrinsics.checkNotNullParameter(notificationManager, "$mNotificationManager");
                 // Any failure while deleting the channel or cancelling the notification is
                 // reported and swallowed, so the caller never sees it.
                 try {
@@ -234,7 +233,6 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 17: {
                 UnaryFunction function = (UnaryFunction) this.target;
-                int ii3 = ActBase.ZERO;
                 // A null function makes this case a no-op.
                 if (function != null) {
                     function.invoke(Boolean.TRUE);
@@ -268,7 +266,7 @@ public final class ActionRunnable2 implements Runnable {
             case 19: {
                 CleanNotificationFragment cleanNotificationFragment = (CleanNotificationFragment) this.target;
                 int i22 = CleanNotificationFragment.DEFAULT_MODE;
-                Intrinsics.g(cleanNotificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cleanNotificationFragment, "this$0");
                 // A bar notification is shown only when NotifyChecker reports enabled. It uses the
                 // first notification, with the list size as the count.
                 if (NotifyChecker.isEnabled()) {
@@ -286,7 +284,7 @@ public final class ActionRunnable2 implements Runnable {
                 LinearLayout emptyDataView = null;
                 ActionHolder actionHolder = PrivateAlbumFragment.syncLock;
                 BaseBindingFragment baseBindingFragment = (PrivateAlbumFragment) this.target;
-                Intrinsics.g(baseBindingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
                 // The binding is re-read and null-checked before each step. A destroyed view skips
                 // every step instead of throwing. The order is: stop the progress view, hide
                 // progress and list, then show the empty state.
@@ -332,7 +330,7 @@ public final class ActionRunnable2 implements Runnable {
             case 21: {
                 Context thankYouActivity = (ActThankYou) this.target;
                 int i25 = ActThankYou.defaultZero;
-                Intrinsics.g(thankYouActivity, "this$0");
+                Intrinsics.checkNotNullParameter(thankYouActivity, "this$0");
                 Intent intent = new Intent(thankYouActivity, ActExit.class);
                 intent.addFlags(276922368);
                 thankYouActivity.startActivity(intent);
@@ -341,7 +339,7 @@ public final class ActionRunnable2 implements Runnable {
             case 22: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 ActionHolder actionHolder2 = MainActivity.sharedInstance;
-                Intrinsics.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActionHolder pinHelper = PinLockFragment.pinHelper;
                 // sessionTracker is replaced with a new instance on every run, before the
                 // preference is checked. This happens even when no transaction follows.
@@ -375,9 +373,8 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             }
             case 23: {
-                int i36 = PrivateAlbumFragment2.DEFAULT_FLAG;
                 BaseBindingFragment baseBindingFragment2 = (PrivateAlbumFragment2) this.target;
-                Intrinsics.g(baseBindingFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(baseBindingFragment2, "this$0");
                 FragmentTabAlbumPrivateBinding fragmentTabAlbumPrivateBinding = (FragmentTabAlbumPrivateBinding) baseBindingFragment2.binding;
                 ImageView roundedImageView3;
                 if (fragmentTabAlbumPrivateBinding != null) {
@@ -438,7 +435,7 @@ public final class ActionRunnable2 implements Runnable {
             case 25: {
                 BaseBindingFragment baseBindingFragment5 = (PrivateAlbumFragment9) this.target;
                 int i41 = PrivateAlbumFragment9.defaultMode;
-                Intrinsics.g(baseBindingFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(baseBindingFragment5, "this$0");
                 FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding4 = (FragmentImagePrivateAlbumBinding) baseBindingFragment5.binding;
                 ViewGroup recyclerView5;
                 if (fragmentImagePrivateAlbumBinding4 != null) {
@@ -465,7 +462,7 @@ public final class ActionRunnable2 implements Runnable {
             case 26: {
                 ResultFragment baseBindingFragment6 = (ResultFragment) this.target;
                 CompanionHolder companionHolder = ResultFragment.prefs;
-                Intrinsics.g(baseBindingFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(baseBindingFragment6, "this$0");
                 AcitivityResultBinding acitivityResultBinding = (AcitivityResultBinding) baseBindingFragment6.binding;
                 // Nothing is measured or animated unless the binding and optimizedImage both
                 // exist. The other views are checked one by one below.
@@ -562,7 +559,7 @@ public final class ActionRunnable2 implements Runnable {
             case 27: {
                 SecurityFragment baseBindingFragment7 = (SecurityFragment) this.target;
                 CompanionHolder appData = SecurityFragment.appData;
-                Intrinsics.g(baseBindingFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(baseBindingFragment7, "this$0");
                 baseBindingFragment7.updateSectionVisibility();
                 ActivitySecurityAppBinding activitySecurityAppBinding = (ActivitySecurityAppBinding) baseBindingFragment7.binding;
                 TextView textView4;
@@ -642,13 +639,13 @@ public final class ActionRunnable2 implements Runnable {
                 // popped even when there is no activity and no ad was shown.
                 if (num != null && num.intValue() == 0) {
                     String countText = String.valueOf(baseBindingFragment7.riskCount);
-                    CompanionHolder admPlugin = AdsManager.instance;
+                    AdsManager.Companion admPlugin = AdsManager.Companion;
                     // The callback receives the count text captured here, which is always "0" on
                     // this path.
-                    admPlugin.getSettings().action = new CommonAdsAction(new ResultActionCallback(baseBindingFragment7, countText, 2));
+                    admPlugin.getInstance().action = new CommonAdsAction(new ResultActionCallback(baseBindingFragment7, countText, 2));
                     FragmentActivity activity = baseBindingFragment7.getActivity();
                     if (activity != null) {
-                        AdsManager.showAd(admPlugin.getSettings(), activity, "", "result_security", 0L, 8);
+                        admPlugin.getInstance().showAd(activity, "", "result_security");
                     }
                     baseBindingFragment7.popSafely();
                 }
@@ -666,7 +663,7 @@ public final class ActionRunnable2 implements Runnable {
             case 28: {
                 int i68 = ActScanSmartCharger.DEFAULT_ZERO;
                 ActScanSmartCharger actScanSmartCharger = (ActScanSmartCharger) this.target;
-                Intrinsics.g(actScanSmartCharger, "this$0");
+                Intrinsics.checkNotNullParameter(actScanSmartCharger, "this$0");
                 // findCachedViewById may return null. Showing the result and hiding the scan are
                 // each skipped on their own when their view is absent.
                 RelativeLayout relativeLayout3 = (RelativeLayout) actScanSmartCharger.findCachedViewById(R.id.scanSmartCharge_viewResult);
@@ -685,7 +682,7 @@ public final class ActionRunnable2 implements Runnable {
             default: {
                 SingleTouchLayout singleTouchLayout = (SingleTouchLayout) this.target;
                 int i3 = SingleTouchLayout.TOUCH_STATE_IDLE;
-                Intrinsics.g(singleTouchLayout, "this$0");
+                Intrinsics.checkNotNullParameter(singleTouchLayout, "this$0");
                 // Clearing tapPending means a later tap is not treated as the continuation of an
                 // earlier one.
                 singleTouchLayout.tapPending = false;

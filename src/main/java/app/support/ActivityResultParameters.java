@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one activity result. Equality and hash cover all three fields, and data is

@@ -50,7 +50,7 @@ public final class AdLoadCallback2 implements NativeAd.OnNativeAdLoadedListener,
         // Field order here is owner, values, listener, query. This is the same order the
         // constructor takes its arguments in.
         NativeAM.forwardExitAppLoaded(
-                (ItemHolder) this.owner,
+                (SerializableValue) this.owner,
                 (ShadowActivity) this.values,
                 (NativeAM) this.listener,
                 (String) this.query,

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Pair;
 
 /**
  * Runs once: ten seconds after start it logs a timeout for the splash load. The one-second ticks
@@ -29,7 +30,7 @@ public final class AdTimeoutTimer extends CountDownTimer {
                 Analytics analyticsHelper = Analytics.instance;
                 analyticsHelper.logAdAction(this.activity, ActionAdsName.LOAD_FLURRY, StatusAdsResult.TIME_OUT, "Flurry", "Splash");
 
-                analyticsHelper.logEvent(this.activity, new EventParam("action_name", "init_flurry_timeout"));
+                analyticsHelper.logEvent(this.activity, new Pair("action_name", "init_flurry_timeout"));
 
                 // Type 0 runs the owner's pending action at most once and clears it only after the
                 // call. If the action throws, it stays set.

@@ -9,6 +9,7 @@ import com.tencent.shadow.core.runtime.ShadowActivityLifecycleCallbacks;
 import com.tencent.shadow.core.runtime.ShadowApplication;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards pause and resume to Adjust, and holds a weak reference to the activity that was last
@@ -34,7 +35,7 @@ public final class AdjustActivityCallbacks implements ShadowActivityLifecycleCal
             return $this$toTitleCase;
         }
         char[] c = $this$toTitleCase.toCharArray();
-        Intrinsics.f(c, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(c, "this as java.lang.String).toCharArray()");
         StringBuilder phrase = new StringBuilder();
         try {
             boolean space = true;
@@ -53,14 +54,14 @@ public final class AdjustActivityCallbacks implements ShadowActivityLifecycleCal
         }
 
         String result = phrase.toString();
-        Intrinsics.f(result, "phrase.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "phrase.toString()");
         return result;
     }
 
 
     @Override
     public void onActivityCreated(ShadowActivity activity, Bundle savedInstanceState) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The reference is weak, so holding it does not stop the activity from being garbage
         // collected.
         this.activityRef = new WeakReference(activity);
@@ -68,7 +69,7 @@ public final class AdjustActivityCallbacks implements ShadowActivityLifecycleCal
 
     @Override
     public void onActivityDestroyed(ShadowActivity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared on both stop and destroy, so activityRef is non-null only while an activity is
         // started.
         this.activityRef = null;
@@ -76,7 +77,7 @@ public final class AdjustActivityCallbacks implements ShadowActivityLifecycleCal
 
     @Override
     public void onActivityPaused(ShadowActivity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Pause and resume are paired with the activity lifecycle, so Adjust sees one session per
         // foreground period.
         Adjust.onPause();
@@ -84,25 +85,25 @@ public final class AdjustActivityCallbacks implements ShadowActivityLifecycleCal
 
     @Override
     public void onActivityResumed(ShadowActivity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Adjust.onResume();
     }
 
     @Override
     public void onActivityStarted(ShadowActivity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activityRef = new WeakReference(activity);
     }
 
     @Override
     public void onActivityStopped(ShadowActivity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activityRef = null;
     }
 
     @Override
     public void onActivitySaveInstanceState(ShadowActivity activity, Bundle outState) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 }

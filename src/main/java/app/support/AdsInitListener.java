@@ -3,6 +3,7 @@ package app.support;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.tencent.shadow.core.runtime.ShadowApplication;
+import kotlin.Pair;
 
 /**
  * Records a single tracking action for the held application when mobile ads initialisation
@@ -14,7 +15,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         ShadowApplication application = this.application;
-        AdsTrackingHelper.tertiaryInstance.trackAction(application, new EventParam("action_name", "MobileAds init"));
+        AdsTrackingHelper.tertiaryInstance.trackAction(application, new Pair("action_name", "MobileAds init"));
     }
 
     public AdsInitListener(ShadowApplication shadowApplication) {

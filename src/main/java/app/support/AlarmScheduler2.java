@@ -3,6 +3,7 @@ package app.support;
 import android.content.Context;
 
 import com.calvetec.saver.controller.service.ServiceController;
+import kotlin.Unit;
 
 /**
  * Reschedules one periodic alarm chosen by mode. The argument is the cycle count, and from the

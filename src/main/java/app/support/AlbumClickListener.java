@@ -19,6 +19,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the private album clicks. 0 toggles selection of every item, 1 opens premium or a

@@ -3,6 +3,8 @@ package app.support;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the first position at or after start where any delimiter matches. It returns index paired
@@ -25,8 +27,8 @@ public final class AnyOfSearchFunction extends LambdaBase implements BinaryFunct
         Intrinsics.checkNotNullParameter(charSequence, "$this$$receiver");
         List delimiters2 = this.delimiters;
         boolean ignoreCase2 = this.ignoreCase;
-        EventParam result = null;
-        EventParam match;
+        Pair result = null;
+        Pair match;
         search: {
             // With a single delimiter and case-sensitive matching, a plain indexOf is used.
             if (!ignoreCase2 && delimiters2.size() == 1) {
@@ -40,7 +42,7 @@ public final class AnyOfSearchFunction extends LambdaBase implements BinaryFunct
                 String delimiter = (String) delimiters2.get(0);
                 int index = StringUtils.indexOf(charSequence, delimiter, i2, false, 4);
                 if (index >= 0) {
-                    match = new EventParam(Integer.valueOf(index), delimiter);
+                    match = new Pair(Integer.valueOf(index), delimiter);
                 } else {
                     match = null;
                 }
@@ -74,7 +76,7 @@ public final class AnyOfSearchFunction extends LambdaBase implements BinaryFunct
                             }
                         }
                         if (found != null) {
-                            match = new EventParam(Integer.valueOf(i2), found);
+                            match = new Pair(Integer.valueOf(i2), found);
                             break search;
                         }
                         if (i2 == last) {
@@ -91,7 +93,7 @@ public final class AnyOfSearchFunction extends LambdaBase implements BinaryFunct
         if (match != null) {
             // Turns the matched delimiter into its length. A match of "::" at 4 yields key 4 and
             // value 2.
-            result = new EventParam(match.key, Integer.valueOf(((String) match.value).length()));
+            result = new Pair(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length()));
         }
         return result;
     }

@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Adds the file length of every external MediaStore entry with the APK MIME type to

@@ -59,7 +59,7 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
         setBackgroundColorRes(R.color.white)
 
         activity?.let {
-            AdsManager.instance.getHelper().loadBanner(
+            AdsManager.instance.loadBanner(
                 it,
                 binding?.nativeBanner as? ViewGroup,
                 "act_cache_other_detail",

@@ -10,6 +10,8 @@ import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

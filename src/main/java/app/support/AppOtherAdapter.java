@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * viewType fixes the holder class for the adapter's lifetime. Both kinds inflate the same layout

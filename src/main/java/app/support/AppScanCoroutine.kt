@@ -133,7 +133,7 @@ class AppScanCoroutine(
 
         `$statusRef`.value = DelayHelper.instance.get().delay(0L)
         // only the cast of the stored value is evaluated here
-        ((`$statusRef`.value as ValuePair).second as Number).toFloat()
+        ((`$statusRef`.value as Pair<*, *>).second as Number).toFloat()
 
         `this$0`.taskList.clear()
         `this$0`.taskList.addAll(sortedList)

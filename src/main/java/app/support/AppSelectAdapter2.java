@@ -21,6 +21,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App selection list. viewType picks list rows or grid cells, and selectType picks which toggle is

@@ -119,7 +119,7 @@ class AppSelectFragment : BaseScreenFragment<ActivitySelectAppBinding>() {
     override fun setupData() {
 
         activity?.let { activity ->
-            AdController.getInstance().showBanner(
+            AdsManager.instance.showBanner(
                 activity,
                 binding?.adsBannerView as? ViewGroup?,
                 "ac_app_select",
@@ -212,7 +212,7 @@ class AppSelectFragment : BaseScreenFragment<ActivitySelectAppBinding>() {
         super.onResume()
         // No ad call while detached, since activity is null then.
         activity?.let { activity ->
-            AdController.getInstance().showAdOnResume(
+            AdsManager.instance.showAdOnResume(
                 activity,
                 binding?.adsBannerView as? ViewGroup?,
                 "ac_app_select"

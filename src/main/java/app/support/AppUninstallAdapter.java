@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row adapter with two behaviours fixed by the constructor. Every method switches on mode, and

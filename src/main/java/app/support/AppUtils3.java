@@ -22,6 +22,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for argument checks, logging, signing hashes, step alignment, Unity messaging,
@@ -74,18 +75,18 @@ public abstract class AppUtils3 {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("[").append(lastMethodName).append(":").append(lineNumber).append("]").append(message);
         String stringBuilder = stringBuffer.toString();
-        Intrinsics.f(stringBuilder, "buffer.toString()");
+        Intrinsics.checkNotNullExpressionValue(stringBuilder, "buffer.toString()");
         return stringBuilder;
     }
 
 
     public static final void logDebug(String message) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         StackTraceElement[] e;
         // Element 0 of this trace is logDebug itself, so index 1 in captureCallerInfo is the
         // method that called logDebug.
         e = new Throwable().getStackTrace();
-        Intrinsics.f(e, "Throwable().stackTrace");
+        Intrinsics.checkNotNullExpressionValue(e, "Throwable().stackTrace");
         captureCallerInfo(e);
         String tag = MapUtils.concatStrings("battery_saver_tag - ", lastFileName);
         String formattedMessage = formatLogMessage(message);
@@ -94,10 +95,10 @@ public abstract class AppUtils3 {
     }
 
     public static final void logError(String message) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         StackTraceElement[] e;
         e = new Throwable().getStackTrace();
-        Intrinsics.f(e, "Throwable().stackTrace");
+        Intrinsics.checkNotNullExpressionValue(e, "Throwable().stackTrace");
         captureCallerInfo(e);
         String tag = MapUtils.concatStrings("battery_saver_tag - ", lastFileName);
         String formattedMessage = formatLogMessage(message);
@@ -131,7 +132,7 @@ public abstract class AppUtils3 {
             Signature[] signatures = getPackageInfo_shadow(context.getPackageManager(), context.getPackageName(), 64).signatures;
             StringBuilder sb = new StringBuilder();
             MessageDigest instance = MessageDigest.getInstance("SHA1");
-            Intrinsics.f(signatures, "signatures");
+            Intrinsics.checkNotNullExpressionValue(signatures, "signatures");
             int length = signatures.length;
             int i = 0;
             while (i < length) {
@@ -148,7 +149,7 @@ public abstract class AppUtils3 {
                 sb.setLength(sb.length() - 1);
             }
             String sb2 = sb.toString();
-            Intrinsics.f(sb2, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
             return sb2;
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
             return "";

@@ -21,6 +21,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission rationale dialog. The `action` field chooses the message, and onStart pins the dialog
@@ -55,37 +56,37 @@ public final class AskPermissionDialog extends DialogFragment {
         // Each branch pairs one action string with its message. An action that matches none of
         // them, or is null, leaves the layout's default text.
         if (view != null) {
-            if (Intrinsics.b(action, "android.settings.action.MANAGE_OVERLAY_PERMISSION")) {
+            if (Intrinsics.areEqual(action, "android.settings.action.MANAGE_OVERLAY_PERMISSION")) {
                 TextView tv_content;
                 if ((tv_content = view.findViewById(R.id.dialogAskPer_tv_content)) != null) {
                     tv_content.setText(getString(R.string.overlay_permission));
                 }
-            } else if (Intrinsics.b(action, "android.settings.ACCESSIBILITY_SETTINGS")) {
+            } else if (Intrinsics.areEqual(action, "android.settings.ACCESSIBILITY_SETTINGS")) {
                 TextView tv_content;
                 if ((tv_content = view.findViewById(R.id.dialogAskPer_tv_content)) != null) {
                     tv_content.setText(getString(R.string.accessibility_setting_permission));
                 }
-            } else if (Intrinsics.b(action, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")) {
+            } else if (Intrinsics.areEqual(action, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")) {
                 TextView tv_content;
                 if ((tv_content = view.findViewById(R.id.dialogAskPer_tv_content)) != null) {
                     tv_content.setText(getString(R.string.listen_notification_permission));
                 }
-            } else if (Intrinsics.b(action, "android.settings.action.MANAGE_WRITE_SETTINGS")) {
+            } else if (Intrinsics.areEqual(action, "android.settings.action.MANAGE_WRITE_SETTINGS")) {
                 TextView tv_content;
                 if ((tv_content = view.findViewById(R.id.dialogAskPer_tv_content)) != null) {
                     tv_content.setText(getString(R.string.write_setting_permission));
                 }
-            } else if (Intrinsics.b(action, "android.settings.USAGE_ACCESS_SETTINGS")) {
+            } else if (Intrinsics.areEqual(action, "android.settings.USAGE_ACCESS_SETTINGS")) {
                 TextView tv_content;
                 if ((tv_content = view.findViewById(R.id.dialogAskPer_tv_content)) != null) {
                     tv_content.setText(getString(R.string.grant_app_permission));
                 }
-            } else if (Intrinsics.b(action, "android.permission.READ_EXTERNAL_STORAGE")) {
+            } else if (Intrinsics.areEqual(action, "android.permission.READ_EXTERNAL_STORAGE")) {
                 TextView tv_content;
                 if ((tv_content = view.findViewById(R.id.dialogAskPer_tv_content)) != null) {
                     tv_content.setText(getString(R.string.text_request_storage_permisison));
                 }
-            } else if (Intrinsics.b(action, "android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS")) {
+            } else if (Intrinsics.areEqual(action, "android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS")) {
                 TextView tv_content;
                 if ((tv_content = view.findViewById(R.id.dialogAskPer_tv_content)) != null) {
                     tv_content.setText(getString(R.string.txt_permission_required));
@@ -94,7 +95,7 @@ public final class AskPermissionDialog extends DialogFragment {
         }
 
         AlertDialog builderCreate = dialogBuilder.create();
-        Intrinsics.f(builderCreate, "dialogBuilder.create()");
+        Intrinsics.checkNotNullExpressionValue(builderCreate, "dialogBuilder.create()");
         return builderCreate;
     }
 
@@ -144,14 +145,14 @@ public final class AskPermissionDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        Intrinsics.g(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // The tag is always the class name and the caller's tag is ignored. This keeps at most one
         // instance in a given manager.
         String fragmentTag = AskPermissionDialog.class.getSimpleName();
         if (manager.findFragmentByTag(fragmentTag) == null) {
             try {
                 FragmentTransaction ft = manager.beginTransaction();
-                Intrinsics.f(ft, "manager.beginTransaction()");
+                Intrinsics.checkNotNullExpressionValue(ft, "manager.beginTransaction()");
                 ft.add(this, fragmentTag);
                 // Commits synchronously and tolerates state already being saved. It can still
                 // throw IllegalStateException, for example while the manager is executing

@@ -6,6 +6,7 @@ import com.mopub.common.logging.MoPubLog;
 import com.mopub.mobileads.VastVideoViewController;
 
 import java.lang.reflect.Field;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the audio focus handler of the controller's media player via reflection.

@@ -102,9 +102,9 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
         Analytics.tertiaryInstance.trackAllApp(
             context,
             TrackingEventName.AUTO_CLEAN,
-            EventParam("action_type", "action"),
-            EventParam("action_name", "set_schedule"),
-            EventParam("time_schedule", currentTime)
+            Pair("action_type", "action"),
+            Pair("action_name", "set_schedule"),
+            Pair("time_schedule", currentTime)
         )
         // Clearing the previous schedule keeps a single daily alarm for this intent.
         alarmManager?.cancel(alarmIntent)
@@ -128,11 +128,11 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Analytics.tertiaryInstance.trackAllApp(context,TrackingEventName.AUTO_CLEAN, EventParam("action_type", "end"))
+        Analytics.tertiaryInstance.trackAllApp(context,TrackingEventName.AUTO_CLEAN, Pair("action_type", "end"))
     }
 
     override fun setupData() {
-        Analytics.tertiaryInstance.trackFlowApp(context, EventParam("action_name", "init_auto_clean"))
+        Analytics.tertiaryInstance.trackFlowApp(context, Pair("action_name", "init_auto_clean"))
         binding?.header?.setOnEvent(CommonAction {
             onBack()
         }, null)
@@ -173,7 +173,7 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
 
     override fun setupUi() {
         activity?.let {
-            AdController.getInstance().showNativeAds(
+            AdsManager.instance.showNativeAds(
                 it,
                 binding?.nativeAds as? ViewGroup,
                 screenName = "fm_auto_clean"

@@ -22,6 +22,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Auto power saving screen: shows a banner, animates the battery level, labels the low-battery and
@@ -60,20 +61,10 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
     public void setupData() {
         ShadowActivity activity = getActivity();
         if (activity != null) {
-            AdController adController = AdController.instance.getAdController();
+            AdsManager adController = AdsManager.getInstance();
             View bannerView = findViewCached(R.id.act_AutoPowerBanner);
             // 24 is the default-argument mask of the banner call
-            AdController.showBanner$default(
-                    adController,
-                    activity,
-                    bannerView instanceof ViewGroup ? (ViewGroup) bannerView : null,
-                    "ac_auto_power_saving",
-                    null,
-                    null,
-                    new BatteryLowDialogAction(this, 0),
-                    null,
-                    24
-            );
+            adController.showBanner(activity, bannerView instanceof ViewGroup ? (ViewGroup) bannerView : null, "ac_auto_power_saving", null, null, new BatteryLowDialogAction(this, 0), null);
             // Registering a null receiver for the sticky BATTERY_CHANGED broadcast only returns
             // its last intent; nothing is registered, so nothing needs unregistering. A missing
             // "level" extra gives -1.
@@ -139,7 +130,7 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
                     sp2.getBoolean("setTurnOffLowPowerMode", false) : true);
         }
         //Analytic
-        Analytics.instance.trackFlowApp(getContext(), new EventParam(
+        Analytics.instance.trackFlowApp(getContext(), new Pair(
                 "action_name",
                 "switch_scharge_" + ((Switch) findViewCached(R.id.switch_scharge))
         ));

@@ -17,6 +17,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-press confirmation showing a highlighted count. Continue and cancel use

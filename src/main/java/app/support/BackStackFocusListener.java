@@ -10,6 +10,7 @@ import com.calvetec.saver.ui.main.MainActivity;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two targets: kind 0 needs a PreferenceHeaderFragmentCompat, any other kind a

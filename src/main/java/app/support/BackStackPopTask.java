@@ -3,6 +3,7 @@ package app.support;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 pops the host's back stack synchronously; any other kind queues the pop.
@@ -32,7 +33,6 @@ public final class BackStackPopTask implements Runnable {
                     Fragment host = this.fragment;
                     String name = this.backStackName;
                     int popFlags = this.flags;
-                    int flag = BaseBindingFragment.flag;
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     // Errors are swallowed, such as the IllegalStateException thrown when popping
                     // after state is saved. A detached fragment does nothing.
@@ -52,7 +52,6 @@ public final class BackStackPopTask implements Runnable {
                     Fragment host = this.fragment;
                     String name = this.backStackName;
                     int popFlags = this.flags;
-                    int flag = BaseBindingFragment.flag;
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     try {
                         FragmentActivity activity = host.getActivity();

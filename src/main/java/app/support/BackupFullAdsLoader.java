@@ -4,6 +4,8 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.intertial.InterstitialAds;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -11,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * has no interstitial object it does nothing and still returns Unit.
  */
 public final class BackupFullAdsLoader extends BaseCoroutine implements CoroutineFunction {
-    public final AdController state;
+    public final AdsManager state;
     public final ShadowActivity activity;
     public final String placement;
 
@@ -22,7 +24,7 @@ public final class BackupFullAdsLoader extends BaseCoroutine implements Coroutin
         // invoke ignores the scope argument. It builds a fresh instance bound to the given
         // completion and runs the body once with Unit.
         BackupFullAdsLoader loader = new BackupFullAdsLoader(state, activity, placement, completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -31,7 +33,7 @@ public final class BackupFullAdsLoader extends BaseCoroutine implements Coroutin
     public final Object invokeSuspend(Object o) {
         // A resumed value that carries a failure is rethrown here, before any ad work starts.
         ResultUtils.throwOnFailure(o);
-        AdController controller = state;
+        AdsManager controller = state;
         InterstitialAds interstitialAds = controller.interstitialAds;
         if (interstitialAds != null) {
             ShadowActivity activity = BackupFullAdsLoader.this.activity;
@@ -65,10 +67,10 @@ public final class BackupFullAdsLoader extends BaseCoroutine implements Coroutin
                     placement
             );
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public BackupFullAdsLoader(AdController controller, ShadowActivity activity, String placement, Continuation2 completion) {
+    public BackupFullAdsLoader(AdsManager controller, ShadowActivity activity, String placement, Continuation2 completion) {
         // Arity 2 matches the two arguments of invoke: scope and completion.
         super(2, completion);
         state = controller;

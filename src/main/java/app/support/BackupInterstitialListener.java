@@ -7,6 +7,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the backup interstitial ad. Only variant 0 acts on events; any other variant just
@@ -14,10 +15,10 @@ import java.util.List;
  */
 public final class BackupInterstitialListener implements AdEventListener {
     public final int variant;
-    public final AdController controller;
+    public final AdsManager controller;
     public final ShadowActivity act;
 
-    public BackupInterstitialListener(AdController adController, ShadowActivity shadowActivity, int variant) {
+    public BackupInterstitialListener(AdsManager adController, ShadowActivity shadowActivity, int variant) {
         this.variant = variant;
         this.controller = adController;
         this.act = shadowActivity;
@@ -127,7 +128,7 @@ public final class BackupInterstitialListener implements AdEventListener {
         FullAdsDetails firstOrNull;
         List<FullAdsDetails> fullAdsDetails;
         Object next;
-        AdController adController = this.controller;
+        AdsManager adController = this.controller;
         FullAdsDto fullAdsDto = adController.fullAdsDto;
         // With no config or no detail list there is no match, and tracking falls back to param.
         if (fullAdsDto == null || (fullAdsDetails = fullAdsDto.getFullAdsDetails()) == null) {
@@ -157,7 +158,7 @@ public final class BackupInterstitialListener implements AdEventListener {
             }
             // Mask 28 (binary 11100) marks the last three arguments as unset, so their defaults
             // apply in place of null, null and false.
-            AdController.show$default(adController, activity, screenTracking, null, null, false, 28);
+            adController.show(activity, screenTracking);
         }
         // Both timestamps get the same instant.
         adController.lastDismissTime = System.currentTimeMillis();

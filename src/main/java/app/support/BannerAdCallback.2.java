@@ -60,14 +60,14 @@ public final class BannerAdCallback extends BaseAdCallback {
                 Checks.requireParameter(param, "param");
                 Checks.requireParameter(typeAds, "typeAds");
                 super.onAdFailed(param, typeAds, container, error);
-                AdsManager.loadBanner(this.host, this.activity, this.container, this.param, this.typeAds, this.layoutType, new ConfirmAction(this.onFailure, 26), this.onSuccess);
+                this.host.loadBanner(this.activity, this.container, this.param, this.typeAds, this.layoutType, new ConfirmAction(this.onFailure, 26), this.onSuccess);
                 return;
             default:
                 Checks.requireParameter(param, "param");
                 Checks.requireParameter(typeAds, "typeAds");
                 super.onAdFailed(param, typeAds, container, error);
                 Log.e("ConfigAds_", "onAdBannerFailed: ");
-                AdsManager.loadBanner(this.host, this.activity, this.container, this.param, this.typeAds, this.layoutType, new ConfirmAction(this.onFailure, 27), this.onSuccess);
+                this.host.loadBanner(this.activity, this.container, this.param, this.typeAds, this.layoutType, new ConfirmAction(this.onFailure, 27), this.onSuccess);
                 return;
         }
     }

@@ -5,7 +5,7 @@ package app.support
  */
 private suspend fun loadBannerAds(
     callback: LockRepository,
-    repositoryProvider: AdController
+    repositoryProvider: AdsManager
 ) {
     callback.invoke(
         repositoryProvider.getRepository()?.getBannerDto("banner_ads_bid")

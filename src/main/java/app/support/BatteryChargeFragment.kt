@@ -37,7 +37,7 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
         }), R.drawable.ic_back_white_24)
 
         activity?.let {
-            AdController.instance.current().loadBanner(
+            AdsManager.instance.loadBanner(
                 it,
                 binding?.adsBanner as? ViewGroup,
                 "battery_charge",

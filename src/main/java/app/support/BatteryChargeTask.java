@@ -5,6 +5,7 @@ import android.os.BatteryManager;
 import android.view.View;
 
 import com.calvetec.saver.databinding.FragmentBatteryChargeBinding;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks, chosen by index: 0 handles back, 1 hides the ad banner, and

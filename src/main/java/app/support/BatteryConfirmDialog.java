@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.support.jm0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-anchored confirm dialog with Continue and Cancel actions. listenerMap is cleared both
@@ -30,7 +31,7 @@ public final class BatteryConfirmDialog extends BindingDialogFragment<DialogBatt
         DialogBatteryBottomConfirmBinding binding = DialogBatteryBottomConfirmBinding.inflate(
                 LayoutInflater.from(getContext())
         );
-        Intrinsics.f(binding, "inflate(\n            Lay…t\n            )\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…t\n            )\n        )");
         return binding;
     }
 

@@ -186,7 +186,7 @@ class BatteryDetailFragment : BaseScreenFragment<FragmentBatteryDetailBinding>()
         binding?.batteryLevelText?.text = "${(rate * level).toInt()}/$batteryPercent"
 
         activity?.let {
-            AdsManager.instance.adsHelper().showAd(
+            AdsManager.instance.showAd(
                 it,
                 binding?.headerDivider as? ViewGroup,
                 "ac_battery_infor",

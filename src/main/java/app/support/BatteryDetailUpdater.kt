@@ -72,15 +72,15 @@ class BatteryDetailUpdater(private val owner: BatteryDetailFragment) {
         // min, and 5,430,000 / 3,600,000 = 1 h, which shows "1h 30m".
         val timeCalc1_min = (t1.toLong() / 60000) % 60
         val timeCalc1_hour = (t1.toLong() / 3600000)
-        val firstTime = EventParam(timeCalc1_hour, timeCalc1_min)
+        val firstTime = Pair(timeCalc1_hour, timeCalc1_min)
         val t2 = totals.value.second
         val timeCalc2_min = (t2.toLong() / 60000) % 60
         val timeCalc2_hour = (t2.toLong() / 3600000)
-        val secondTime = EventParam(timeCalc2_hour, timeCalc2_min)
+        val secondTime = Pair(timeCalc2_hour, timeCalc2_min)
         val t3 = totals.value.third
         val timeCalc3_min = (t3.toLong() / 60000) % 60
         val timeCalc3_hour = (t3.toLong() / 3600000)
-        val thirdTime = EventParam(timeCalc3_hour, timeCalc3_min)
+        val thirdTime = Pair(timeCalc3_hour, timeCalc3_min)
         runCatching {
             // Each total is shown only when the rate in the same slot is non-zero.
             binding?.assistUsageDetailText?.text = if (rates.value.first == 0f) {

@@ -58,7 +58,7 @@ class BatteryInfoFragment : BaseBindingFragment<ActivityPowerInforBinding>() {
 
     override fun setupData() {
         activity?.let{
-            AdController.getController().loadNativeAd(it, view?.findViewById<View>(R.id.powerInfo_NativeBanner) as? ViewGroup, "ac_battery_infor", callBackAddView = {
+            AdsManager.instance.loadNativeAd(it, view?.findViewById<View>(R.id.powerInfo_NativeBanner) as? ViewGroup, "ac_battery_infor", callBackAddView = {
 
             }, onLoadFail = null)
             val powerInfoHeader = view?.findViewById<View>(R.id.powerInfo_header)?.findViewById<TextViewCustomBold>(R.id.tv_toolbar)

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.jncell.jndcgj.R;
+import kotlin.Pair;
 
 /**
  * classId picks the action: 0 hides the banner, 1 applies the low-battery setup, and any other
@@ -43,7 +44,7 @@ public final class BatteryLowDialogAction extends ReflectiveLambda0 implements N
                 break;
             case 1:
                 AutoPowerSavingFragment autoPowerSavingFragment2 = this.fragment;
-                AdsTrackingHelper.instance.trackFlowApp(autoPowerSavingFragment2.getContext(), new EventParam("action_name", "btn_batteryLow_setup"));
+                AdsTrackingHelper.instance.trackFlowApp(autoPowerSavingFragment2.getContext(), new Pair("action_name", "btn_batteryLow_setup"));
                 SharedPreferences sharedPreferences = PrefsHolder.instance.getPrefs(null).prefs;
                 // Without preferences the label gets 0. A missing key reads as the default 1.
                 int lowSwitchValue = sharedPreferences != null ? sharedPreferences.getInt("setSwitchBatteryLow", 1) : 0;
@@ -67,7 +68,7 @@ public final class BatteryLowDialogAction extends ReflectiveLambda0 implements N
             default:
                 // Mirrors case 1 but uses the charge-mode key, event name and label.
                 AutoPowerSavingFragment autoPowerSavingFragment4 = this.fragment;
-                AdsTrackingHelper.instance.trackFlowApp(autoPowerSavingFragment4.getContext(), new EventParam("action_name", "btn_switchBatteryCharge_setup"));
+                AdsTrackingHelper.instance.trackFlowApp(autoPowerSavingFragment4.getContext(), new Pair("action_name", "btn_switchBatteryCharge_setup"));
                 SharedPreferences sharedPreferences2 = PrefsHolder.instance.getPrefs(null).prefs;
                 int chargeSwitchValue = sharedPreferences2 != null ? sharedPreferences2.getInt("setSwitchBatteryCharge", 1) : 0;
                 autoPowerSavingFragment4.updateChargeModeLabel(chargeSwitchValue);

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.calvetec.saver.databinding.FragmentBatteryDetailBinding;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import kotlin.Unit;
 
 // The action id selects which fragment action this callback runs
 public final class BatteryOverlayAction extends ReflectiveLambda implements Function0 {

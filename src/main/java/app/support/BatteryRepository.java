@@ -4,6 +4,7 @@ import com.calvetec.saver.base.model.BatteryDto;
 
 import java.util.Calendar;
 
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 import kotlin.math.absoluteValue
 
 class BatteryUsageCalculator(
-    private val averageRate: ItemHolder,
-    private val hourlyRate: ItemHolder,
-    private val projectedRate: ItemHolder,
+    private val averageRate: SerializableValue,
+    private val hourlyRate: SerializableValue,
+    private val projectedRate: SerializableValue,
     private val idleDuration: BatteryTimeHolder,
     private val screenOffDuration: BatteryTimeHolder,
     private val musicDuration: BatteryTimeHolder,

@@ -19,7 +19,7 @@ class BatteryUsageFragment : BaseScreenFragment<FragmentBatteryUsageBinding>() {
         binding?.headerView?.setAction(CommonAction { activity?.onBackPressed() }, null)
 
         activity?.let {
-            UltraAdsManager.get().loadBanner(
+            AdsManager.instance.loadBanner(
                 activity = it,
                 container = binding?.adsBanner as? ViewGroup,
                 adUnitId = "battery_usage",

@@ -3,6 +3,7 @@ package app.support;
 import com.meltato.sdk.common.sdk_ads.billing.PurchaseInfo;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records remove-ads and purchase flags in shared preferences, then relays each billing event to

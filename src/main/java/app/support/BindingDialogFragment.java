@@ -18,6 +18,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dialog built from a data-binding layout; subclasses supply the binding and set up its views.

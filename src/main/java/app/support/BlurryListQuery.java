@@ -1,6 +1,8 @@
 package app.support;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend-style lambda that looks up entries whose appName contains the given text.

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.Unit;
+
 /**
  * Both index values take the same path: the Boolean argument is unboxed, which throws on null,
  * then the fragment refreshes its permission status.

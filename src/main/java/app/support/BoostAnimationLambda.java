@@ -7,6 +7,7 @@ import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
 import com.calvetec.saver.databinding.FragmentBoostBinding;
+import kotlin.Unit;
 
 /**
  * Mode 0 toggles the list and icon, and mode 1 runs the 0 to 100 counter. Any other mode counts

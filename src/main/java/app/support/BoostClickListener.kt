@@ -32,8 +32,8 @@ class BoostClickListener(
 
                 Analytics.tertiaryInstance.trackFlowApp(
                     owner.context,
-                    EventParam("function_name", "acthomebooster_screen"),
-                    EventParam("action_name", "click_phone_boost_check_all_app")
+                    Pair("function_name", "acthomebooster_screen"),
+                    Pair("action_name", "click_phone_boost_check_all_app")
                 )
                 // Passing a payload lets the adapter rebind rows partially instead of fully, and
                 // the range covers every task.
@@ -58,7 +58,7 @@ class BoostClickListener(
                 } else {
                     Analytics.tertiaryInstance.trackFlowApp(
                         owner.context,
-                        EventParam("action_name", "click_phone_boost")
+                        Pair("action_name", "click_phone_boost")
                     )
 
                     // Set before the layout switch so the owner treats the screen as being in the

@@ -2,6 +2,7 @@ package app.support;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * Shared no-argument function objects keyed by switchId. Ids 0, 1 and 6 return a new main-looper

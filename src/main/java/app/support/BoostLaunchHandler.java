@@ -47,7 +47,7 @@ public final class BoostLaunchHandler extends ReflectiveLambda implements UnaryF
             case 0: {
                 // Reopen the app through the splash screen, then close this task
                 Intent subject = new Intent(this.activity, SplashScreen.class);
-                CleanCategory category = CleanCategory.OPTIMIZE_DEVICE;
+                CleanFeature category = CleanFeature.OPTIMIZE_DEVICE;
                 // The key, spaces included, and the int type must match what the receiver reads.
                 // The splash screen is started before this task is finished, so the launch comes
                 // from a live activity.

@@ -5,6 +5,8 @@ import android.view.View;
 import com.calvetec.saver.databinding.FragmentBoostBinding;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class BoostScreenAction extends ReflectiveLambda implements Function0 {
     public final int actionId;
@@ -55,24 +57,24 @@ public final class BoostScreenAction extends ReflectiveLambda implements Functio
                 int ordinal = phoneBoostFragment.boostType.ordinal();
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new EventParam("action_type", "action"), new EventParam("action_name", "phone_booster"), new EventParam("result", "stop"));
+                        AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "phone_booster"), new Pair("result", "stop"));
                         return;
                     }
                     return;
                 }
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new EventParam("action_type", "action"), new EventParam("action_name", "cpu_cooler"), new EventParam("result", "stop"));
+                AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "cpu_cooler"), new Pair("result", "stop"));
                 return;
             case 1:
                 // Same mapping as the stop case, but with the result "continue".
                 int ordinal2 = phoneBoostFragment.boostType.ordinal();
                 if (ordinal2 != 1) {
                     if (ordinal2 == 2) {
-                        AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new EventParam("action_type", "action"), new EventParam("action_name", "phone_booster"), new EventParam("result", "continue"));
+                        AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "phone_booster"), new Pair("result", "continue"));
                         return;
                     }
                     return;
                 }
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new EventParam("action_type", "action"), new EventParam("action_name", "cpu_cooler"), new EventParam("result", "continue"));
+                AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "cpu_cooler"), new Pair("result", "continue"));
                 return;
             case 2:
                 // The binding can be null once the view is gone, and then nothing is hidden.
@@ -98,7 +100,7 @@ public final class BoostScreenAction extends ReflectiveLambda implements Functio
                 return;
             default:
                 // Any id above 3 logs the back click before the fragment handles back.
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(phoneBoostFragment.getContext(), new EventParam("function_name", "acthomebooster_screen"), new EventParam("action_name", "click_phone_boost_back"));
+                AdsTrackingHelper.tertiaryInstance.trackFlowApp(phoneBoostFragment.getContext(), new Pair("function_name", "acthomebooster_screen"), new Pair("action_name", "click_phone_boost_back"));
                 phoneBoostFragment.shouldHandleBack();
                 return;
         }

@@ -8,6 +8,9 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.Arrays;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -16,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BoostStatusUpdater extends BaseCoroutine implements CoroutineFunction {
     public final PhoneBoostFragment fragment;
-    public final ItemHolder memoryInfo;
+    public final SerializableValue memoryInfo;
     public final IntHolder remainingTimeInfo;
     public final TemperatureInfo temperatureInfo;
 
@@ -105,7 +108,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Coroutine
             }
             case 2: {
                 // memory: show the used percentage and used/total sizes
-                ItemHolder memory = this.memoryInfo;
+                SerializableValue memory = this.memoryInfo;
                 BaseBindingFragment baseFragment = this.fragment;
                 try {
                     Logger2 logger = LogHolder.logger;
@@ -113,7 +116,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Coroutine
                     // example, 3 used of 4 total gives 0.75, which is shown as "75.0". A total of
                     // zero does not throw: float division gives Infinity or NaN, and that is what
                     // gets formatted.
-                    float usedRatio = ((Number) ((EventParam) memory.value).second).floatValue() / ((Number) ((EventParam) memory.value).first).longValue();
+                    float usedRatio = ((Number) ((Pair) memory.value).getSecond()).floatValue() / ((Number) ((Pair) memory.value).getFirst()).longValue();
                     // Formats in the default locale, so the decimal separator can be a comma.
                     String percent = String.format("%.1f", Arrays.copyOf(new Object[]{new Float(usedRatio * 100.0F)}, 1));
                     Intrinsics.checkNotNullExpressionValue(percent, "format(format, *args)");
@@ -135,8 +138,8 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Coroutine
                 // This part sits outside the try, so an error here, such as a value that is not a
                 // Number, propagates instead of being wrapped.
                 SizeFormatter formatter = SizeFormatter.INSTANCE;
-                String used = formatter.formatSize(((Number) ((EventParam) this.memoryInfo.value).second).longValue());
-                String total = formatter.formatSize(((Number) ((EventParam) this.memoryInfo.value).first).longValue());
+                String used = formatter.formatSize(((Number) ((Pair) this.memoryInfo.value).getSecond()).longValue());
+                String total = formatter.formatSize(((Number) ((Pair) this.memoryInfo.value).getFirst()).longValue());
                 // Builds the label, then ": ", then the used size, "/" and the total size.
                 String memoryText = StringHelper.concat(this.fragment.getStringSafe(R.string.memory_used), ": ", used, "/", total);
                 FragmentBoostBinding binding = (FragmentBoostBinding) this.fragment.binding;
@@ -204,7 +207,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Coroutine
         }
     }
 
-    public BoostStatusUpdater(PhoneBoostFragment phoneBoostFragment, ItemHolder itemHolder, TemperatureInfo temperatureInfo, IntHolder intHolder, Continuation2 continuation) {
+    public BoostStatusUpdater(PhoneBoostFragment phoneBoostFragment, SerializableValue itemHolder, TemperatureInfo temperatureInfo, IntHolder intHolder, Continuation2 continuation) {
         // An arity of 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.fragment = phoneBoostFragment;

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 
 /**
  * One listener serves two buttons of OtherAppsFragment. An actionId of 0 goes back; any other
@@ -35,7 +36,7 @@ public final class BoosterClickListener implements View.OnClickListener {
             default: {
                 OtherAppsFragment fragment = this.fragment;
                 EventTracker tracker = EventTracker.INSTANCE;
-                tracker.logAction(fragment.getContext(), new EventParam("action_name", "btn_uninstall_app"));
+                tracker.logAction(fragment.getContext(), new Pair("action_name", "btn_uninstall_app"));
                 // With nothing selected, only a toast is shown and nothing is saved.
                 if (fragment.selectedApps.isEmpty() && fragment.selectedApps.size() <= 0) {
                     Toast.makeText(fragment.getActivity(), R.string.selcet_file_to_clean, 0).show();
@@ -47,9 +48,9 @@ public final class BoosterClickListener implements View.OnClickListener {
                     if (list.size() < 1) {
                         Toast.makeText(fragment.getContext(), fragment.getResourceString(R.string.selcet_file_to_game_booste), 0).show();
                     } else {
-                        tracker.logEvent(fragment.getContext(), TrackingEventName.GAME_BOOSTER, new EventParam("action_type", "action"),
-                                new EventParam("action_name", "add_game_booster"),
-                                new EventParam("action_name", list.size() + " / " + fragment.selectedApps.size()));
+                        tracker.logEvent(fragment.getContext(), TrackingEventName.GAME_BOOSTER, new Pair("action_type", "action"),
+                                new Pair("action_name", "add_game_booster"),
+                                new Pair("action_name", list.size() + " / " + fragment.selectedApps.size()));
                         PrefsManager prefsManager = PrefsManager.Companion.getInstance(null);
                         String json = new Gson().toJson(new LstPkgNameTaskInfo(list));
                         SharedPreferences preferences = prefsManager.getPreferences();

@@ -8,6 +8,7 @@ import com.calvetec.saver.utils.customview.TextViewCustomMedium;
 
 import java.text.DecimalFormat;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

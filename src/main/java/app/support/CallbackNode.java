@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A node in a circular doubly linked list. The head reference is held by the caller and passed in
  * and returned.

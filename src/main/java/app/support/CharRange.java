@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CharRange extends Range implements ClosedRange {
     static {
         new CharRange('\u0001', '\0');

@@ -2,6 +2,7 @@ package app.support;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields chars from first to last inclusive, moving by step each time.

@@ -44,7 +44,7 @@ suspend fun executeChargeAnimationAndClean(fragment: SmartChargerBoostFragment) 
 
     // Reached after both IO steps finish, back on the caller's dispatcher.
     fragment.openResult(
-        CleanCategory.SMART_CHARGE,
+        CleanFeature.SMART_CHARGE,
         jumpMainAfterFinish = true,
         callback = fragment.onResultCallback
     )

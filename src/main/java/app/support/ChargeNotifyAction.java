@@ -11,6 +11,8 @@ import com.calvetec.saver.databinding.FragmentBatteryChargeBinding;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks; kind is fixed at construction and picks both the invoke

@@ -16,6 +16,7 @@ import com.calvetec.saver.base.HomeSubListDto;
 import com.calvetec.saver.controller.service.ServiceController;
 import com.calvetec.saver.databinding.ActivityAutoCleanBinding;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import kotlin.Pair;
 
 /**
  * One listener class serves four switches. The type value selects the handler, and target must be
@@ -106,7 +107,7 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
 
                 Context context = autoCleanFragment.getContext();
                 // The event name ends with the new state, giving either ..._true or ..._false.
-                EventParam param = new EventParam("action_name", "btn_auto_clean_swicth_time_auto_clean_" + z);
+                Pair param = new Pair("action_name", "btn_auto_clean_swicth_time_auto_clean_" + z);
 
 
                 tertiaryInstance.trackFlowApp(context, param);
@@ -138,9 +139,9 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
 
                 } else {
                     tertiaryInstance.trackAllApp(autoCleanFragment.getContext(), TrackingEventName.AUTO_CLEAN,
-                            new EventParam("action_type", "action"),
-                            new EventParam("action_name", "switch_status"),
-                            new EventParam("auto_clean_status", "switch_off"));
+                            new Pair("action_type", "action"),
+                            new Pair("action_name", "switch_status"),
+                            new Pair("auto_clean_status", "switch_off"));
                     PendingIntent pendingIntent = autoCleanFragment.alarmIntent;
                     if (pendingIntent != null) {
 
@@ -181,14 +182,14 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
 
                 if (z) {
                     Analytics.tertiaryInstance.trackAllApp(settingsFragment.getContext(), TrackingEventName.SETTING,
-                            new EventParam("remind_type", "auto_open_app"),
-                            new EventParam("action_type", "turn_one"),
-                            new EventParam("action_name", "click"));
+                            new Pair("remind_type", "auto_open_app"),
+                            new Pair("action_type", "turn_one"),
+                            new Pair("action_name", "click"));
                 } else {
                     Analytics.tertiaryInstance.trackAllApp(settingsFragment.getContext(), TrackingEventName.SETTING,
-                            new EventParam("remind_type", "auto_open_app"),
-                            new EventParam("action_type", "turn_off"),
-                            new EventParam("action_name", "click"));
+                            new Pair("remind_type", "auto_open_app"),
+                            new Pair("action_type", "turn_off"),
+                            new Pair("action_name", "click"));
                 }
                 return;
 

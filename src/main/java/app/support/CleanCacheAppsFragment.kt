@@ -29,7 +29,7 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
     private var packageName = ""
     private var appName = "Zalo"
     private var appType = "Zalo"
-    private var appKind: CleanCategory? = null
+    private var appKind: CleanFeature? = null
     private var junkAdapter: AppOtherAdapter?=null
     private var appAdapter:AppOtherAdapter?=null
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
@@ -44,22 +44,22 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
         // stays empty and appKind stays null.
         if (appName == getResourceString(R.string.zalo_clean)) {
             packageName = "com.zing.zalo"
-            appKind = CleanCategory.ZALO
+            appKind = CleanFeature.ZALO
         } else if (appName == getResourceString(R.string.twitter_clean)) {
             packageName = "com.twitter.android"
-            appKind = CleanCategory.TWITTER
+            appKind = CleanFeature.TWITTER
         } else if (appName == getResourceString(R.string.text_delete_cache_telegram)) {
             packageName = "org.telegram.messenger"
-            appKind = CleanCategory.TELEGRAM
+            appKind = CleanFeature.TELEGRAM
         } else if (appName == getResourceString(R.string.instagram_clean)) {
             packageName = "com.instagram.android"
-            appKind = CleanCategory.INSTAGRAM
+            appKind = CleanFeature.INSTAGRAM
         } else if (appName == getResourceString(R.string.youtube_clean)) {
             packageName = "com.google.android.youtube"
-            appKind = CleanCategory.YOUTUBE
+            appKind = CleanFeature.YOUTUBE
         } else if (appName == getResourceString(R.string.facebook_clean)) {
             packageName = "com.facebook.katana"
-            appKind = CleanCategory.FACEBOOK
+            appKind = CleanFeature.FACEBOOK
         }
         // The scan overlay gets its own header and back handler, and its animation starts while
         // the scan runs.
@@ -85,7 +85,7 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
         }
 
         activity?.let {
-            UltraAdsManager.get().loadNative(
+            AdsManager.instance.loadNative(
                 activity = it,
                 container = findCachedView(R.id.fmCleanAppMainNativeBanner) as? ViewGroup,
                 adUnitId = "act_clean_app_cache_native",
@@ -127,7 +127,7 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
         }
 
         activity?.let {
-            UltraAdsManager.get().loadInterstitial(
+            AdsManager.instance.loadInterstitial(
                 activity = it,
                 adUnitId = "act_clean_cache_data_detail"
             )

@@ -17,6 +17,7 @@ import com.calvetec.saver.databinding.ActivitiCleanCacheAppsBinding;
 import com.calvetec.saver.databinding.BaseHeaderLayoutBinding;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.Pair;
 
 /**
  * One task type for several fragment actions, chosen by kind: 0 starts the cleaning animation, 1
@@ -154,7 +155,7 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements jm0 {
                 // sortMode 1 marks image cleaning and is set before the clean task is scheduled.
                 this.fragment.sortMode = 1;
                 // appName goes through String.valueOf, so a null name is logged as "null".
-                AdsTrackingHelper.Companion.logEvent(this.fragment.getContext(), TrackingEventName.CLEAN_SOCIAL_APP, new EventParam("action_type", "action"), new EventParam("action_name", "clean_image"), new EventParam("app_name", String.valueOf(this.fragment.appName)));
+                AdsTrackingHelper.Companion.logEvent(this.fragment.getContext(), TrackingEventName.CLEAN_SOCIAL_APP, new Pair("action_type", "action"), new Pair("action_name", "clean_image"), new Pair("app_name", String.valueOf(this.fragment.appName)));
                 CleanCacheAppsFragment cleanCacheAppsFragment = this.fragment;
                 String appName = cleanCacheAppsFragment.appName;
                 qo0.g(appName, "nameAppOther");
@@ -165,7 +166,7 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements jm0 {
                 // sortMode 2 marks video cleaning; the event logs clean_video and the task targets
                 // "videos".
                 this.fragment.sortMode = 2;
-                AdsTrackingHelper.Companion.logEvent(this.fragment.getContext(), TrackingEventName.CLEAN_SOCIAL_APP, new EventParam("action_type", "action"), new EventParam("action_name", "clean_video"), new EventParam("app_name", String.valueOf(this.fragment.appName)));
+                AdsTrackingHelper.Companion.logEvent(this.fragment.getContext(), TrackingEventName.CLEAN_SOCIAL_APP, new Pair("action_type", "action"), new Pair("action_name", "clean_video"), new Pair("app_name", String.valueOf(this.fragment.appName)));
                 CleanCacheAppsFragment cleanCacheAppsFragment2 = this.fragment;
                 String appName2 = cleanCacheAppsFragment2.appName;
                 qo0.g(appName2, "nameAppOther");

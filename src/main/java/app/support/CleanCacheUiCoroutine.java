@@ -10,6 +10,7 @@ import com.calvetec.saver.databinding.ActivitiCleanCacheAppsBinding;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.Unit;
 
 /**
  * Switches the screen from the scan animation to the freed-size result. Each binding read

@@ -26,6 +26,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
 
 // One class for several actions of the duplicate screen; "action" picks which one runs.
 public final class CleanDuplicatesAction extends LambdaBase implements Function0 {
@@ -75,8 +77,8 @@ public final class CleanDuplicatesAction extends LambdaBase implements Function0
       }
       case 1: {
          // The deep clean event is logged before anything is deleted.
-         Analytics.instance.trackAllApp(this.host.getContext(), TrackingEventName.DEEPCLEAN, new EventParam("action_type", "action"),
-               new EventParam("action_name", "clear_file"));
+         Analytics.instance.trackAllApp(this.host.getContext(), TrackingEventName.DEEPCLEAN, new Pair("action_type", "action"),
+               new Pair("action_name", "clear_file"));
          DuplicateFragment fragment = this.host;
          ActivityDuplicateBinding binding = (ActivityDuplicateBinding) fragment.binding;
          LinearLayout contentLayout = null;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.calvetec.saver.databinding.ActivityCleanNotificationBinding;
+import kotlin.Unit;
 
 /**
  * Four actions on one fragment. Action 0 hides the native ad view, 1 hides the banner view, 2

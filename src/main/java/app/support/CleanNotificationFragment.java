@@ -147,7 +147,6 @@ implements ActionListener2 {
                 // The left header action wraps CleanNotificationAction type 2; the right action
                 // below uses type 3.
                 CommonAction action = new CommonAction(null, new CleanNotificationAction(this, 2), 1);
-                int headerMode = BaseHeaderView.headerMode;
                 headerView.setLeftAction(action, null);
             }
         }
@@ -250,12 +249,11 @@ implements ActionListener2 {
                 if (nativeAdsView != null) {
                     nativeAdsView.setVisibility(0);
                 }
-                AdsManager adsManager = AdsManager.instance.obtainManager();
+                AdsManager adsManager = AdsManager.getInstance();
                 ActivityCleanNotificationBinding containerBinding = (ActivityCleanNotificationBinding)this.binding;
                 View container = containerBinding != null ? containerBinding.nativeAdsView : null;
                 // The container is passed only when it is a ViewGroup, otherwise null.
-                AdsManager.loadNative(adsManager, activity, container instanceof ViewGroup ? (ViewGroup)container : null, "fm_clean_notify", null, null,
-                        new CleanNotificationAction(this, 0), null, 24);
+                adsManager.loadNative(activity, container instanceof ViewGroup ? (ViewGroup)container : null, "fm_clean_notify", null, null, new CleanNotificationAction(this, 0), null);
             }
         } else {
             FragmentActivity activity = this.getActivity();
@@ -270,11 +268,10 @@ implements ActionListener2 {
                 if (nativeAdsView != null) {
                     nativeAdsView.setVisibility(8);
                 }
-                AdsManager adsManager = AdsManager.instance.obtainManager();
+                AdsManager adsManager = AdsManager.getInstance();
                 ActivityCleanNotificationBinding containerBinding = (ActivityCleanNotificationBinding)this.binding;
                 View container = containerBinding != null ? containerBinding.adsBannerView : null;
-                AdsManager.loadBanner(adsManager, activity, container instanceof ViewGroup ? (ViewGroup)container : null, "fm_clean_notify", null, null,
-                        new CleanNotificationAction(this, 1), null, 24);
+                adsManager.loadBanner(activity, container instanceof ViewGroup ? (ViewGroup)container : null, "fm_clean_notify", null, null, new CleanNotificationAction(this, 1), null);
             }
         }
     }

@@ -148,7 +148,7 @@ class CleanNotificationSettingFragment :
 
     override fun setupData() {
         AdsTrackingHelper.tertiaryInstance.trackFlowApp(activity, Pair("action_name", "enable_clean_notify"))
-        PrefsHolder.instance.getPrefs(null).markCategory(CleanCategory.NOTIFICATION_MANAGER)
+        PrefsHolder.instance.getPrefs(null).markCategory(CleanFeature.NOTIFICATION_MANAGER)
         binding?.headerView?.setTitle(getResourceString(R.string.settings))
         // The header action runs the same back path.
         binding?.headerView?.setHeaderAction(

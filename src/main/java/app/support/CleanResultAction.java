@@ -5,6 +5,7 @@ import android.view.View;
 import com.calvetec.saver.databinding.FragmentResultBinding;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.Unit;
 
 /**
  * One class serves four callbacks on the result screen. The value of actionId picks the behaviour,
@@ -22,20 +23,20 @@ public final class CleanResultAction extends LambdaBase implements Function0 {
 
     @Override // app.support.Function0
     public Object invoke() {
-        // Every id runs execute() and returns Unit.a, so the id only matters inside execute().
+        // Every id runs execute() and returns Unit.INSTANCE, so the id only matters inside execute().
         switch (this.actionId) {
             case 0:
                 execute();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 execute();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 execute();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 execute();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

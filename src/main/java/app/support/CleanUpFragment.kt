@@ -32,7 +32,7 @@ class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
 
     override fun setupData() {
         activity?.let { ctx ->
-            AdsManager.instance.get().loadAd(ctx, binding?.adContainer as? ViewGroup,
+            AdsManager.instance.loadAd(ctx, binding?.adContainer as? ViewGroup,
                 "ac_junk_file", "ac_junk_file", CleanFinishAction(this, 2), null)
         }
 

@@ -26,7 +26,7 @@ suspend fun showCleanUpViews(fragment: CleanUpFragment) {
     if (fragment.context == null) return
 
     fragment.navigateToResult(
-        cleanCategory = CleanCategory.JUNK_FILES,
+        cleanCategory = CleanFeature.JUNK_FILES,
         screenOrReward = true,
         fromWhere = "",
         keepStack = false,

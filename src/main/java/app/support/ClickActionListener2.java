@@ -11,6 +11,7 @@ import com.calvetec.saver.base.crashreport.BatteryErrorActivity;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action decides how first, second and third are cast. A mismatch throws ClassCastException on

@@ -201,7 +201,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                 if (listener != null) {
                     val packageName = item?.packageName
                     val tracker = EventTracker.instance
-                    tracker.trackAction(listener.fragment.context, EventParam("action_name", "click_sellect_app_uninstall"))
+                    tracker.trackAction(listener.fragment.context, Pair("action_name", "click_sellect_app_uninstall"))
                     // A null or blank package name opens the app picker instead of starting the
                     // boost.
                     if (packageName != null && !StringHelper.isBlank(packageName)) {
@@ -267,8 +267,8 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                             tracker.trackEvent(
                                 frag2.context,
                                 TrackingEventName.GAME_BOOSTER,
-                                EventParam("action_type", "action"),
-                                EventParam("action_name", "boost_game")
+                                Pair("action_type", "action"),
+                                Pair("action_name", "boost_game")
                             )
                             val screen = AppSelectFragment
                                 .newInstance(ScreenType.GAME_BOOST, ScreenOptions.DEFAULT)

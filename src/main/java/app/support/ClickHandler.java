@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.calvetec.saver.databinding.ActivityAutoPowerSavingBinding;
+import kotlin.Pair;
 
 /**
  * type picks the action: 0 popSafely, 1 back press, 2 and 3 open a dialog, any other value enables
@@ -49,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AutoPowerSavingFragment fragment = this.owner;
                 AppLog2 helper = AutoPowerSavingFragment.helper;
                 NullChecks.checkParameter(fragment, "this$0");
-                Analytics.instance.logEvent(fragment.getContext(), new EventParam("action_name", "btn_batteryLow"));
+                Analytics.instance.logEvent(fragment.getContext(), new Pair("action_name", "btn_batteryLow"));
                 BatteryLowDialogAction action = new BatteryLowDialogAction(fragment, 1);
                 BatteryLowDialog lowDialog = new BatteryLowDialog();
                 lowDialog.action = action;
@@ -76,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AppLog2 helper = AutoPowerSavingFragment.helper;
                 NullChecks.checkParameter(fragment, "this$0");
                 ActivityAutoPowerSavingBinding binding = (ActivityAutoPowerSavingBinding)fragment.binding;
-                Analytics.instance.logEvent(fragment.getContext(), new EventParam("action_name", "btn_switchBatteryCharge"));
+                Analytics.instance.logEvent(fragment.getContext(), new Pair("action_name", "btn_switchBatteryCharge"));
                 BatteryLowDialogAction action = new BatteryLowDialogAction(fragment, 2);
                 BatteryLowDialog chargeDialog = new BatteryLowDialog();
                 chargeDialog.action = action;
@@ -101,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AutoPowerSavingFragment fragment = this.owner;
                 AppLog2 helper = AutoPowerSavingFragment.helper;
                 NullChecks.checkParameter(fragment, "this$0");
-                Analytics.instance.logEvent(fragment.getContext(), new EventParam("action_name", "btnact_schedule_auto_power_saving_ok"));
+                Analytics.instance.logEvent(fragment.getContext(), new Pair("action_name", "btnact_schedule_auto_power_saving_ok"));
                 PrefsHolder.instance.getPrefs(null).setEnabled(true);
                 fragment.popSafely();
             }

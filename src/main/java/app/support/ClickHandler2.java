@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.support.qo0;
+import kotlin.Pair;
 
 /**
  * Flag 0 only closes the dialog. Any other flag saves the start and end times, turns the schedule
@@ -33,7 +34,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AppLog2 companion = BatteryPeriodDialog.companion;
                 qo0.g(dialog, "this$0");
                 AdsTrackingHelper.tertiaryInstance
-                        .trackFlowApp(dialog.getContext(), new EventParam("action_name", "actScheduleTimeOk"));
+                        .trackFlowApp(dialog.getContext(), new Pair("action_name", "actScheduleTimeOk"));
                 AppHelper prefsHelper = PrefsHolder.instance;
                 // Values are joined as hour + ":" + minute. For example, 7 and 5 give "7:5".
                 String value = dialog.startHour + ":" + dialog.startMinute;

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.huawei.jncell.jndcgj.R;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for three controls of AppCleanDetailFragment, selected by index. Any index
@@ -42,7 +44,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 FragmentCompanion companion = AppCleanDetailFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsLogger analytics = AnalyticsLogger.INSTANCE;
-                analytics.logEvent(fragment.getActivity(), new EventParam("action_name", "click_clean_first"));
+                analytics.logEvent(fragment.getActivity(), new Pair("action_name", "click_clean_first"));
                 // With nothing selected, a long toast is shown and no cleaning starts. The second
                 // analytics event below is still logged.
                 if (fragment.selectedFiles.isEmpty() && fragment.checkedItems.size() <= 0) {
@@ -71,7 +73,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     fragment.startClean();
                 }
                 // Logged on every click of this control, including the empty-selection case.
-                analytics.logEvent(fragment.getContext(), new EventParam("action_name", "act_clean_cache_data_app_click_view_remove_file"));
+                analytics.logEvent(fragment.getContext(), new Pair("action_name", "act_clean_cache_data_app_click_view_remove_file"));
                 return;
             }
             default: {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.calvetec.saver.base.widget.CleanAppOtherScanView;
 import com.calvetec.saver.base.widget.CleanJunkFileView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour. 0 requires a non-null action and throws otherwise. 1 and any other
@@ -23,7 +24,6 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Function0 action = this.action;
-                int marker = BaseBindingFragment.classInitMarker;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 action.invoke();
                 break;

@@ -2,6 +2,7 @@ package app.support;
 
 import android.view.View;
 import android.view.animation.Animation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends a group's animation by clearing its state, then rebinding the whole list.

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class CommonUtils {
     /**
@@ -136,23 +137,23 @@ public abstract class CommonUtils {
      * Type numbers match groupPermissionTypes. Each maps to a title and a detail string, and any
      * other number returns null.
      */
-    public static final EventParam permissionInfo(int type) {
+    public static final Pair permissionInfo(int type) {
         if (type == 1) {
-            return new EventParam(R.string.permission_title_contacts, R.string.permission_read_contacts);
+            return new Pair(R.string.permission_title_contacts, R.string.permission_read_contacts);
         } else if (type == 2) {
-            return new EventParam(R.string.permission_title_location, R.string.access_fine_location1);
+            return new Pair(R.string.permission_title_location, R.string.access_fine_location1);
         } else if (type == 3) {
-            return new EventParam(R.string.permission_title_dial, R.string.permission_txt_view_tip);
+            return new Pair(R.string.permission_title_dial, R.string.permission_txt_view_tip);
         } else if (type == 4) {
-            return new EventParam(R.string.permission_title_message, R.string.send_sms1);
+            return new Pair(R.string.permission_title_message, R.string.send_sms1);
         } else if (type == 5) {
-            return new EventParam(R.string.suspensionball_permission2, R.string.appusepermission_detail);
+            return new Pair(R.string.suspensionball_permission2, R.string.appusepermission_detail);
         } else if (type == 6) {
-            return new EventParam(R.string.notifyaccesspermission, R.string.notifyaccesspermission_detail);
+            return new Pair(R.string.notifyaccesspermission, R.string.notifyaccesspermission_detail);
         } else if (type == 7) {
-            return new EventParam(R.string.phoneboost_accesspermission, R.string.accessibilitypermission_detail);
+            return new Pair(R.string.phoneboost_accesspermission, R.string.accessibilitypermission_detail);
         } else if (type == 8) {
-            return new EventParam(R.string.devicemanagerpermissions, R.string.devicemanagerpermissions_detail);
+            return new Pair(R.string.devicemanagerpermissions, R.string.devicemanagerpermissions_detail);
         } else {
             return null;
         }

@@ -430,7 +430,7 @@ abstract class CommonUtils2 : ProtoReader {
                 // One shared Toast is reused, so a new message replaces the shown text instead of
                 // queuing another toast.
                 if (toast == null) {
-                    toast = Toast.makeText(MyBatteryApp.crashReporter.applicationContext, msg, Toast.LENGTH_SHORT)
+                    toast = Toast.makeText(MyBatteryApp.crashReporter.getAppContext(), msg, Toast.LENGTH_SHORT)
                 } else {
                     toast?.setText(msg)
                     toast?.duration = Toast.LENGTH_SHORT

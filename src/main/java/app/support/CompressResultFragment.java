@@ -122,8 +122,8 @@ public final class CompressResultFragment extends BaseBindingFragment<FragmentRe
         // Both ad calls need an activity and are skipped while detached. They target the same
         // nativeAds container and placement name.
         if (fragmentActivity != null) {
-            AdControllerProvider provider = AdController.prefsManager;
-            AdController controller = provider.getSettings();
+            AdsManager.Companion provider = AdsManager.Companion;
+            AdsManager controller = provider.getInstance();
             FragmentResultCompressimgBinding adsBinding = (FragmentResultCompressimgBinding)
                     this.binding;
             View adsView = adsBinding == null ? null : adsBinding.nativeAds;
@@ -131,14 +131,12 @@ public final class CompressResultFragment extends BaseBindingFragment<FragmentRe
             controller.loadNativeAd(fragmentActivity, adsView instanceof ViewGroup ? (ViewGroup) adsView : null,
                     "resultScreenCompressImg_nativeAds", "resultScreenCompressImg_nativeAds",
                     AdsLayoutType.ROUND_ALL_LAYOUT, new ResultScreenAction(this, 1), null);
-            AdController controller2 = provider.getSettings();
+            AdsManager controller2 = provider.getInstance();
             FragmentResultCompressimgBinding adsBinding2 = (FragmentResultCompressimgBinding)
                     this.binding;
             View adsView2 = adsBinding2 == null ? null : adsBinding2.nativeAds;
             // 24 is the mask of arguments left at their defaults
-            AdController.showNativeAdWithDefaults(controller2, fragmentActivity,
-                    adsView2 instanceof ViewGroup ? (ViewGroup) adsView2 : null,
-                    "resultScreenCompressImg_nativeAds", null, null, new ResultScreenAction(this, 2), null, 24);
+            controller2.showNativeAdWithDefaults(fragmentActivity, adsView2 instanceof ViewGroup ? (ViewGroup) adsView2 : null, "resultScreenCompressImg_nativeAds", null, null, new ResultScreenAction(this, 2), null);
         }
         // The adapter starts empty and is filled from imageFiles below.
         this.resultAdapter = new ImageGridAdapter(new ArrayList(), new ConfigHolder3(this));

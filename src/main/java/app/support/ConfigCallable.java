@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Callable for five tasks selected by mode. first and second are cast per mode, so a
@@ -51,8 +52,8 @@ public final class ConfigCallable implements Callable {
             case 2: {
                 FutureResultHolder futureResultHolder = (FutureResultHolder) this.first;
                 Callable callable = (Callable) this.second;
-                Intrinsics.g(futureResultHolder, "this$0");
-                Intrinsics.g(callable, "$callable");
+                Intrinsics.checkNotNullParameter(futureResultHolder, "this$0");
+                Intrinsics.checkNotNullParameter(callable, "$callable");
                 try {
                     futureResultHolder.result = callable.call();
                 } finally {

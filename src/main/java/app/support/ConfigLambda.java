@@ -4,6 +4,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.acra.config.CoreConfigurationBuilder;
 import org.acra.data.StringFormat;
 

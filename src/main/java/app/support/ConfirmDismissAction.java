@@ -1,6 +1,7 @@
 package app.support;
 
 import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * No-argument action. Every mode runs the same sequence, so mode currently has no effect.

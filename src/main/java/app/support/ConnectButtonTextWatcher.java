@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.jncell.jndcgj.R;
+import kotlin.jvm.internal.Intrinsics;
 
 // Switches the connect button background depending on whether the input is empty
 public final class ConnectButtonTextWatcher implements TextWatcher {
@@ -26,7 +27,7 @@ public final class ConnectButtonTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        Intrinsics.g(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         FragmentActivity activity = fragment.getActivity();
         // A fragment detached from its activity has no context for drawables, so nothing changes.
         if (activity == null) {
@@ -53,12 +54,12 @@ public final class ConnectButtonTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Nothing else happens before a change.
-        Intrinsics.g(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.g(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
             return;

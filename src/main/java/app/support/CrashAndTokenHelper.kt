@@ -105,7 +105,7 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
         // fall back to the application context.
         var myContext: Context? = null
         try {
-            val context: WeakReference<Context> = app.mContext
+            val context: WeakReference<Context> = app.contextRef
             myContext = context.get()
             if (myContext == null) {
                 myContext = app.getApplicationContext()

@@ -22,7 +22,7 @@ object DangerousAppsLoader {
      * Loads dangerous apps from the device.
      * Returns no earlier than 3 seconds after [time].
      */
-    fun load(activity: DangerousPermissionsActivity, time: Long): EventParam {
+    fun load(activity: DangerousPermissionsActivity, time: Long): Pair<*, *> {
         val appContext: Context = activity.applicationContext
         val permissionProcessor = PermissionAccumulator()
 
@@ -30,7 +30,7 @@ object DangerousAppsLoader {
         val suggestedPackages: ArrayList<String> = try {
             // A missing key turns into the text "null", which Gson parses to null and so gives an
             // empty list. Any parse failure also gives an empty list.
-            val packagesJson = "${AdsManager.instance.settings.settingsMap["clean_package_name"]}"
+            val packagesJson = "${AdsManager.instance.settingsMap["clean_package_name"]}"
             val listType = object : TypeToken<List<String?>?>() {}.type
             val parsed: ArrayList<String>? = Gson().fromJson(packagesJson, listType)
             parsed ?: ArrayList()
@@ -65,7 +65,7 @@ object DangerousAppsLoader {
             clonedList.removeAll(userApps)
 
             // Build dangerous permission list
-            val dangerousPermissionsPerson = ArrayList<EventParam>()
+            val dangerousPermissionsPerson = ArrayList<Pair<AppManagerDto, Int>>()
 
             for (appInfo in userApps) {
                 val apkFile = File(appInfo.publicSourceDir)
@@ -106,13 +106,13 @@ object DangerousAppsLoader {
                     // One entry per app/permission pair lets the grouping below list the apps for
                     // each permission.
                     for (permissionId in dangerousPerms) {
-                        dangerousPermissionsPerson.add(EventParam(appDto, permissionId))
+                        dangerousPermissionsPerson.add(Pair(appDto, permissionId))
                     }
                 }
             }
 
             // Group by permission ID
-            val groupedByPermission: MutableMap<Int, ArrayList<EventParam>> = mutableMapOf()
+            val groupedByPermission: MutableMap<Int, ArrayList<Pair<AppManagerDto, Int>>> = mutableMapOf()
             for (item in dangerousPermissionsPerson) {
                 val permissionId = (item.second as Number).toInt()
                 val group = groupedByPermission[permissionId] ?: ArrayList()
@@ -125,7 +125,7 @@ object DangerousAppsLoader {
             mappedPairs = emptyList<Any>()
         }
 
-        val result = EventParam(resultApps, mappedPairs)
+        val result = Pair(resultApps, mappedPairs)
 
         // Ensure a minimum 3 second delay since [time]
         val elapsedTime = System.currentTimeMillis() - time

@@ -12,6 +12,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a list of permissions in a RecyclerView that starts with an empty adapter.

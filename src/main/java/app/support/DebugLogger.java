@@ -1,6 +1,7 @@
 package app.support;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugLogger {
 

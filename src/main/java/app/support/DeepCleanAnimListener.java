@@ -57,13 +57,13 @@ public class DeepCleanAnimListener extends AnimatorListenerAdapter {
             default:
                 super.onAnimationEnd(animation);
                 ConfigHolder deepBoostScanFragment = this.fragment;
-                AppHelper appHelper = AdsManager.appHelper;
-                appHelper.getSettings().adAction = new CommonAdsAction(new CleanDuplicatesAction(deepBoostScanFragment.config, 0));
+                AdsManager.Companion appHelper = AdsManager.Companion;
+                appHelper.getInstance().adAction = new CommonAdsAction(new CleanDuplicatesAction(deepBoostScanFragment.config, 0));
                 FragmentActivity activity = deepBoostScanFragment.config.getActivity();
                 // getActivity returns null once the fragment is detached, so the ad is skipped
                 // rather than shown without an activity.
                 if (activity != null) {
-                    AdsManager.showAd(appHelper.getSettings(), activity, "act_result_deepclean", "act_result_deepclean", 0L, 8);
+                    appHelper.getInstance().showAd(activity, "act_result_deepclean", "act_result_deepclean");
                 }
                 DeepCleanView deepBoostScanView2 = this.view;
                 YoYo.with(Techniques.FadeOut).duration(1000L).playOn(deepBoostScanView2);

@@ -5,6 +5,8 @@ import android.view.View;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.huawei.battery.saver.R;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class DeepCleanCallback extends ReflectiveLambda implements Function0 {
 
@@ -24,12 +26,12 @@ public final class DeepCleanCallback extends ReflectiveLambda implements Functio
             case 0:
                 {
                     runAction();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     runAction();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -38,7 +40,7 @@ public final class DeepCleanCallback extends ReflectiveLambda implements Functio
         switch (kind) {
             case 0: {
                 // The end event is tracked before the screen closes.
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(fragment.getContext(), TrackingEventName.DEEPCLEAN, new EventParam("action_type", "action"), new EventParam("action_name", "end"));
+                AdsTrackingHelper.tertiaryInstance.trackAllApp(fragment.getContext(), TrackingEventName.DEEPCLEAN, new Pair("action_type", "action"), new Pair("action_name", "end"));
                 fragment.closeScreen(null, 1);
                 MainActivityCompanion companion = MainActivity.sharedInstance;
                 // The stored callback runs once and is then replaced by EMPTY_CALLBACK, so a

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.Unit;
+
 public final class DelayCoroutine2 extends LambdaImpl implements BinaryFunction {
    @Override
    public Object invoke(Object var1, Object var2) {

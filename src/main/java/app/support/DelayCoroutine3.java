@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -14,7 +15,7 @@ public final class DelayCoroutine3 extends BaseCoroutine implements CoroutineFun
             Continuation2 completion = (Continuation2) continuation;
             // Runs the body directly: blocks for two seconds, then completes with Unit
             new DelayCoroutine3(completion);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             CommonUtils2.throwOnFailure(unit);
             // Thread.sleep blocks the thread running this coroutine rather than suspending it.
             Thread.sleep(2000L);
@@ -30,7 +31,7 @@ public final class DelayCoroutine3 extends BaseCoroutine implements CoroutineFun
     public final Object invokeSuspend(Object obj) throws InterruptedException {
         CommonUtils2.throwOnFailure(obj);
         Thread.sleep(2000L);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DelayCoroutine3(Continuation2 completion) {

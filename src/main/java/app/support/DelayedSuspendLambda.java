@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that returns Unit after 500 ms. It calls Thread.sleep instead of suspending, so
  * it holds its thread for that whole time.

@@ -5,6 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Calendar;
+import kotlin.Unit;
 
 /**
  * Coroutine body that deletes entries through a shared statement, bound with a cutoff in epoch

@@ -1,6 +1,7 @@
 package app.support;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelimitedSequence implements ItemCollection {
     public final CharSequence input;

@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a dialog cancel to the owner. A null owner throws at the check.

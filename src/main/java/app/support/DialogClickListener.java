@@ -1,6 +1,7 @@
 package app.support;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 runs the owner's dismissAction if one is set; any other action dismisses the dialog.

@@ -17,6 +17,8 @@ import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.facebook.login.DeviceAuthDialog;
 import com.facebook.login.LoginClient;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler. The kind decides which owner type is expected: 0 is BaseScreenFragment, 1
@@ -40,7 +42,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 0:
                 BaseScreenFragment baseScreenFragment = (BaseScreenFragment) obj;
                 int i3 = BaseScreenFragment.STATE_IDLE;
-                Intrinsics.g(baseScreenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseScreenFragment, "this$0");
                 Context context = baseScreenFragment.getContext();
                 if (context != null) {
                     // Opens the system location settings. This is skipped when the fragment has no
@@ -52,7 +54,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 1:
                 HomeFragment homeFragment = (HomeFragment) obj;
                 FragmentKey fragmentKey = HomeFragment.companion;
-                Intrinsics.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 CrashAndTokenHelper crashReporter = MyBatteryApp.crashReporter;
                 // Reload and broadcast first, then start the splash screen before finishAffinity.
                 // That way a fresh splash instance is launched while this activity and those below
@@ -72,8 +74,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 2:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
                 AppHelper appHelper = SettingsFragment.tracker;
-                Intrinsics.g(settingsFragment, "this$0");
-                Intrinsics.g(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // After dismissing, the notification toggle is set back to checked if the view
                 // still exists. The event records the click with action_type turn_off.
                 dialogInterface.dismiss();
@@ -83,12 +85,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 if (switchCompat != null) {
                     switchCompat.setChecked(true);
                 }
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(settingsFragment.getContext(), TrackingEventName.SETTING, new EventParam("remind_type", "notification_toggle"), new EventParam("action_type", "turn_off"), new EventParam("action_name", "click"));
+                AdsTrackingHelper.tertiaryInstance.trackAllApp(settingsFragment.getContext(), TrackingEventName.SETTING, new Pair("remind_type", "notification_toggle"), new Pair("action_type", "turn_off"), new Pair("action_name", "click"));
                 return;
             default:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;
                 CrashAndTokenHelper crashAndTokenHelper = DeviceAuthDialog.a;
-                Intrinsics.g(deviceAuthDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
                 // Swaps in the view returned by k(false). Then, only if a login request is held,
                 // it passes that request to s again.
                 View contentView = deviceAuthDialog.k(false);

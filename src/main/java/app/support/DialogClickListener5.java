@@ -20,14 +20,12 @@ public final class DialogClickListener5 implements View.OnClickListener {
         switch (this.kind) {
             default: {
                 PasswordDialogFragment passwordDialogFragment = this.owner;
-                int defaultValue = BaseDialog.defaultValue;
                 Checks.checkParameter(passwordDialogFragment, "this$0");
                 passwordDialogFragment.dismiss();
                 break;
             }
             case 0: {
                 BaseDialog baseDialog = this.owner;
-                int defaultValue = BaseDialog.defaultValue;
                 Checks.checkParameter(baseDialog, "this$0");
                 NoArgCallback callback = baseDialog.callback;
                 // With no callback set, the click does nothing.

@@ -3,6 +3,7 @@ package app.support;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by the dialog's buttons. Action 0 notifies the listener and then dismisses. Any other

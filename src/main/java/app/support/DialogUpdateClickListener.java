@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.tencent.shadow.core.runtime.UriConverter;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens either the direct link or this app's store page, then logs the click in both cases.
@@ -64,6 +66,6 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
         }
         // This runs even when no page was opened. getActivity() returns null if the fragment is
         // detached.
-        Analytics.tertiaryInstance.trackFlowApp(updateDialogFragment.getActivity(), new EventParam("function_name", "dialog_update_app"), new EventParam("action_name", "click_update"));
+        Analytics.tertiaryInstance.trackFlowApp(updateDialogFragment.getActivity(), new Pair("function_name", "dialog_update_app"), new Pair("action_name", "click_update"));
     }
 }

@@ -2,6 +2,7 @@ package app.support;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks one directory level. The child list is read once and cached, so later changes on disk are

@@ -17,7 +17,7 @@ class DiskCacheLoader(val cacheService: CacheService, val context: Context, val 
             return
         }
 
-        val item = ItemHolder()
+        val item = SerializableValue()
         // The lookup runs on the caller's dispatcher; only the delivery below moves to Main.
         item.value = cacheService.getFromDiskCache(cacheKey)
 

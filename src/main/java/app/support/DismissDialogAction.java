@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 public final class DismissDialogAction extends ReflectiveLambda implements UnaryFunction {
     public final int kind;

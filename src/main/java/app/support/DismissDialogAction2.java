@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.Unit;
+
 /**
  * Dialog action whose kind picks the steps. Kind 0 runs the host's callback and then dismisses.
  * Any other kind only dismisses.

@@ -56,11 +56,11 @@ public final class DispatchRunnable implements Runnable {
                 // An empty result shows the "ac_dup_dup_result" placement instead of the list,
                 // without checking destroyed.
                 if (items.size() == 0) {
-                    PrefsManager prefsManager = AdController.prefsManager;
-                    prefsManager.getSettings().action = new CommonAdsAction(new AdsCallback(dup, 2));
+                    AdsManager.Companion prefsManager = AdsManager.Companion;
+                    prefsManager.getInstance().action = new CommonAdsAction(new AdsCallback(dup, 2));
                     FragmentActivity host = dup.getActivity();
                     if (host != null) {
-                        AdController.showAd(prefsManager.getSettings(), host, "ac_dup_dup", "ac_dup_dup_result", 0L, 8);
+                        prefsManager.getInstance().showAd(host, "ac_dup_dup", "ac_dup_dup_result");
                         return;
                     }
                     return;
@@ -69,11 +69,11 @@ public final class DispatchRunnable implements Runnable {
                 if (dup.destroyed) return;
                 Context ctx = dup.getContext();
                 if (ctx != null) {
-                    PrefsManager prefsManager = AdController.prefsManager;
-                    prefsManager.getSettings().action = new CommonAdsAction(new OpenScanListAction(ctx, dup, type));
+                    AdsManager.Companion prefsManager = AdsManager.Companion;
+                    prefsManager.getInstance().action = new CommonAdsAction(new OpenScanListAction(ctx, dup, type));
                     FragmentActivity host = dup.getActivity();
                     if (host != null) {
-                        AdController.showAd(prefsManager.getSettings(), host, "ac_dup_dup", "ac_dup_dup", 0L, 8);
+                        prefsManager.getInstance().showAd(host, "ac_dup_dup", "ac_dup_dup");
                     }
                     return;
                 }

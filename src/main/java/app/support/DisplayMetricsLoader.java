@@ -2,6 +2,7 @@ package app.support;
 
 import android.util.DisplayMetrics;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -19,6 +19,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Do-not-disturb settings screen. Views are looked up through findViewCached, which memoises hits
@@ -99,7 +100,7 @@ public final class DoNotDisturbFragment extends BaseScreenFragment<ActivityNotDi
         // null when the found view is not a ViewGroup.
         if (activity != null) {
             View adsContainer = findViewCached(R.id.notDisturb_nativeAds);
-            AdsManager.showBanner$default(AdsManager.Companion.getInstance(), activity, adsContainer instanceof ViewGroup ? (ViewGroup) adsContainer : null, "ac_setting", null, null, new ActionLambda2(this, 18), null, 24);
+            AdsManager.getInstance().showBanner(activity, adsContainer instanceof ViewGroup ? (ViewGroup) adsContainer : null, "ac_setting", null, null, new ActionLambda2(this, 18), null);
         }
     }
 

@@ -7,6 +7,7 @@ import com.calvetec.saver.ui.traking.ScanTimeCleanForHour;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.io.File;
+import kotlin.Unit;
 
 public final class DownloadsSizeCoroutine extends BaseCoroutine implements CoroutineFunction {
     public final ScanTimeCleanForHour this$0;

@@ -131,7 +131,7 @@ public class DuplicateFragment extends BaseScreenFragment<ActivityDuplicateBindi
 
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            AdsManager.showAd(AdsManager.Companion.getInstance(), activity, "ac_dup_dup", null, null, false, 28);
+            AdsManager.getInstance().showAd(activity, "ac_dup_dup");
         }
         // This replaces the deep_title text set above, so deep_clean is the title that shows.
         if (tvToolbar != null) {

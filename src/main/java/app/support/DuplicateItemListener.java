@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the duplicate-file screen. It keeps item checks, group checks, the path-to-size map
@@ -58,11 +59,11 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
             } else {
                 arrayList = null;
             }
-            Intrinsics.d(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             for (DuplicateOb next : arrayList) {
-                if (Intrinsics.b(next, item)) {
+                if (Intrinsics.areEqual(next, item)) {
                     Object foundGroup = listHelper.groups.get(entry.getKey());
-                    Intrinsics.d(foundGroup);
+                    Intrinsics.checkNotNull(foundGroup);
                     // The group holding the item becomes the helper's current group; the lookups
                     // and childItems updates below all go through it.
                     listHelper.groupItemFile = (GroupItemFile) foundGroup;
@@ -78,11 +79,11 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
                         groupTotal = null;
                     }
                     GroupItemFile groupItemFile = listHelper.groupItemFile;
-                    Intrinsics.d(groupItemFile);
+                    Intrinsics.checkNotNull(groupItemFile);
                     int size = groupItemFile.getItems().size();
                     for (int i = 0; i < size; i++) {
                         GroupItemFile groupItemFile2 = listHelper.groupItemFile;
-                        Intrinsics.d(groupItemFile2);
+                        Intrinsics.checkNotNull(groupItemFile2);
                         boolean checkImage = ((DuplicateOb) groupItemFile2.getItems().get(i)).getCheckImage();
                         int sameChild = 1;
                         if (!checkImage) {
@@ -94,7 +95,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
                                     String path3 = duplicateOb.getPath();
                                     if (path3 != null) {
                                         GroupItemFile groupItemFile3 = listHelper.groupItemFile;
-                                        Intrinsics.d(groupItemFile3);
+                                        Intrinsics.checkNotNull(groupItemFile3);
                                         if (!path3.equals(groupItemFile3.getItems().get(i).getPath())) {
                                             sameChild = 0;
                                         }
@@ -109,7 +110,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
                                 }
                             }
                             GroupItemFile groupItemFile4 = listHelper.groupItemFile;
-                            Intrinsics.d(groupItemFile4);
+                            Intrinsics.checkNotNull(groupItemFile4);
                             checkedSize -= ((DuplicateOb) groupItemFile4.getItems().get(i)).getSizeFile();
                             GroupItemFile groupItemFile5 = (GroupItemFile) listHelper.groups.get(listHelper.groupItemFile);
                             if (groupItemFile5 != null) {
@@ -128,12 +129,12 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
                             // holds the last checked item in list order.
                             Map map = listHelper.childItems;
                             GroupItemFile groupItemFile7 = listHelper.groupItemFile;
-                            Intrinsics.d(groupItemFile7);
+                            Intrinsics.checkNotNull(groupItemFile7);
                             Object child = groupItemFile7.getItems().get(i);
-                            Intrinsics.f(child, "groupItemFile!!.items[j]");
+                            Intrinsics.checkNotNullExpressionValue(child, "groupItemFile!!.items[j]");
                             map.put(groupItemFile7, child);
                             GroupItemFile groupItemFile8 = listHelper.groupItemFile;
-                            Intrinsics.d(groupItemFile8);
+                            Intrinsics.checkNotNull(groupItemFile8);
                             checkedSize = ((DuplicateOb) groupItemFile8.getItems().get(i)).getSizeFile() + checkedSize;
                             if (groupTotal != null && checkedSize == groupTotal.longValue()) {
                                 GroupItemFile groupItemFile9 = (GroupItemFile) listHelper.groups.get(listHelper.groupItemFile);
@@ -165,7 +166,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
             } else {
                 arrayList2 = null;
             }
-            Intrinsics.d(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             for (DuplicateOb duplicateOb2 : arrayList2) {
                 if (duplicateOb2.getCheckImage()) {
                     totalChecked += duplicateOb2.getSizeFile();
@@ -175,12 +176,12 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
         DuplicateScreenCallback callback = listHelper.callback;
         LinkedHashMap linkedHashMap = listHelper.childItems;
         Objects.requireNonNull(callback);
-        Intrinsics.g(linkedHashMap, "mChildItems");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "mChildItems");
         DuplicateScreen screen = callback.screen;
         // The screen receives this same map object, so later changes made here are visible there.
         screen.childItems = linkedHashMap;
         String string = screen.getString(R.string.clean);
-        Intrinsics.f(string, "getString(R.string.clean)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.clean)");
         DuplicateScreen screen2 = callback.screen;
         screen2.selectedSize = totalChecked;
         if (totalChecked > 0L) {
@@ -245,7 +246,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
         DuplicateScreenCallback callback2 = listHelper2.callback;
         HashMap hashMap2 = listHelper2.listItemCheck;
         Objects.requireNonNull(callback2);
-        Intrinsics.g(hashMap2, "listItemCheck");
+        Intrinsics.checkNotNullParameter(hashMap2, "listItemCheck");
     }
 
     @Override
@@ -254,7 +255,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
         // recyclerView must be set before any expand click; when it is null, throw null ends the
         // method.
         if (recyclerView == null) {
-            Intrinsics.H("mRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
             throw null;
         } else if (!recyclerView.isComputingLayout()) {
             if (item != null) {
@@ -266,7 +267,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
 
     @Override
     public void onGroupChecked(GroupItemFile groupItem, boolean z) {
-        Intrinsics.g(groupItem, "groupItem");
+        Intrinsics.checkNotNullParameter(groupItem, "groupItem");
         DuplicateListHelper listHelper = this.helper;
         Objects.requireNonNull(listHelper);
         GroupItemFile group = (GroupItemFile) listHelper.groups.get(groupItem);
@@ -291,7 +292,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
             group2.setCheck(z);
         }
         Object foundGroup = listHelper.groups.get(groupItem);
-        Intrinsics.d(foundGroup);
+        Intrinsics.checkNotNull(foundGroup);
         for (DuplicateOb duplicateOb : ((GroupItemFile) foundGroup).getItems()) {
             duplicateOb.setCheckImage(z);
             listHelper.childItems.put(listHelper.groupItemFile, duplicateOb);
@@ -314,7 +315,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
         DuplicateScreenCallback callback2 = listHelper.callback;
         HashMap hashMap2 = listHelper.listItemCheck;
         Objects.requireNonNull(callback2);
-        Intrinsics.g(hashMap2, "listItemCheck");
+        Intrinsics.checkNotNullParameter(hashMap2, "listItemCheck");
         // adapter is used here without a null check, unlike in onItemChecked, so it must be set
         // before any group toggle.
         listHelper.adapter.notifyDataSetChanged();

@@ -198,8 +198,8 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
             R.id.mainDup_imageDupContainer -> {
                 AdsTrackingHelper.tertiaryInstance.trackAllApp(
                     context, TrackingEventName.DEEPCLEAN,
-                    EventParam("action_type", "action"),
-                    EventParam("action_name", "scan_dup_image"),
+                    Pair("action_type", "action"),
+                    Pair("action_name", "scan_dup_image"),
                 )
                 bundle.putInt("scan_type", 1)
                 fragment = DuplicateScanFragment()
@@ -209,8 +209,8 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
             R.id.mainDup_audioDupContainer -> {
                 AdsTrackingHelper.tertiaryInstance.trackAllApp(
                     context, TrackingEventName.DEEPCLEAN,
-                    EventParam("action_type", "action"),
-                    EventParam("action_name", "scan_dup_audio"),
+                    Pair("action_type", "action"),
+                    Pair("action_name", "scan_dup_audio"),
                 )
                 bundle.putInt("scan_type", 3)
                 fragment = DuplicateScanFragment()
@@ -220,8 +220,8 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
             R.id.mainDup_videoDupContainer -> {
                 AdsTrackingHelper.tertiaryInstance.trackAllApp(
                     context, TrackingEventName.DEEPCLEAN,
-                    EventParam("action_type", "action"),
-                    EventParam("action_name", "scan_dup_video"),
+                    Pair("action_type", "action"),
+                    Pair("action_name", "scan_dup_video"),
                 )
                 bundle.putInt("scan_type", 2)
                 fragment = DuplicateScanFragment()
@@ -231,8 +231,8 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
             R.id.mainDup_docDupContainer -> {
                 AdsTrackingHelper.tertiaryInstance.trackAllApp(
                     context, TrackingEventName.DEEPCLEAN,
-                    EventParam("action_type", "action"),
-                    EventParam("action_name", "scan_dup_doc"),
+                    Pair("action_type", "action"),
+                    Pair("action_name", "scan_dup_doc"),
                 )
                 bundle.putInt("scan_type", 4)
                 fragment = DuplicateScanFragment()
@@ -242,8 +242,8 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
             R.id.mainDup_otherDupContainer -> {
                 AdsTrackingHelper.tertiaryInstance.trackAllApp(
                     context, TrackingEventName.DEEPCLEAN,
-                    EventParam("action_type", "action"),
-                    EventParam("action_name", "scan_other_file"),
+                    Pair("action_type", "action"),
+                    Pair("action_name", "scan_other_file"),
                 )
                 bundle.putInt("scan_type", 5)
                 fragment = DuplicateScanFragment()

@@ -3,6 +3,8 @@ package app.support;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvetec.saver.ui.ActExit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function0 whose two kinds behave identically. Each starts the exit activity for the held

@@ -19,6 +19,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog with exit and cancel buttons. show() ensures at most one instance is

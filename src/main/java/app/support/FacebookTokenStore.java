@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the preferences file used for stored access tokens. The file is opened once, at

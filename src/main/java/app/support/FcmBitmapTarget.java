@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.calvetec.saver.controller.model.FcmNotifyDto;
 import com.calvetec.saver.controller.service.CleanFCMFirebaseMessagingService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The notification is shown whether the image loads or not. Only a successful load attaches the

@@ -6,7 +6,7 @@ class FileNameSuffixAction(
     val path: String,
     val file: File,
     val key: String,
-    val holder: ItemHolder,
+    val holder: SerializableValue,
 ) {
     suspend fun run() {
         val utils = AppUtils.instance

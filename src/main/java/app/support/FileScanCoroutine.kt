@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitAll
 import java.io.File
 
 // Processes every file of the directory in parallel and returns the held result
-suspend fun CoroutineScope.scanFiles(rootPath: String, sizeLimit: Int, resultHolder: ItemHolder<String>, suffix: String): String {
+suspend fun CoroutineScope.scanFiles(rootPath: String, sizeLimit: Int, resultHolder: SerializableValue, suffix: String): String {
     try {
         val file = File(rootPath)
         val counter = IntHolder()
@@ -27,5 +27,5 @@ suspend fun CoroutineScope.scanFiles(rootPath: String, sizeLimit: Int, resultHol
     } catch (e: Exception) {
         // errors return the result collected so far
     }
-    return resultHolder.value
+    return resultHolder.value as String
 }

@@ -2,6 +2,7 @@ package app.support;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileTreeIterator extends FileBackedSource {
     public int position;

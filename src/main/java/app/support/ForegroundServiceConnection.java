@@ -8,6 +8,7 @@ import android.os.IBinder;
 
 import com.calvetec.saver.controller.service.ServiceController;
 import com.tencent.shadow.core.runtime.ShadowService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds to the service only to promote it to foreground, then unbinds itself.

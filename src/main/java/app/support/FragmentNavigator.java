@@ -38,6 +38,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import org.litepal.exceptions.DataSupportException;
 
 public abstract class FragmentNavigator {
@@ -323,19 +325,19 @@ public abstract class FragmentNavigator {
         }
     }
 
-    public static final EventParam formatByteSize(long l) {
+    public static final Pair formatByteSize(long l) {
         // Binary units. For example 1536 gives (1.5, "KB") and 3 * 1024 * 1024 gives (3.0, "MB").
         if (l >= 1024 * 1024 * 1024) {
-            return new EventParam((double) l / (1024 * 1024 * 1024), "GB");
+            return new Pair((double) l / (1024 * 1024 * 1024), "GB");
         } else if (l >= 1024 * 1024) {
             double b = (double) l / (1024 * 1024);
-            return b > 1024 ? new EventParam(b, "GB") : new EventParam(b, "MB");
+            return b > 1024 ? new Pair(b, "GB") : new Pair(b, "MB");
         } else if (l >= 1024) {
             double b = (double) l / 1024;
-            return b > 1024 ? new EventParam(b, "MB") : new EventParam(b, "KB");
+            return b > 1024 ? new Pair(b, "MB") : new Pair(b, "KB");
         } else {
             double b = (double) l;
-            return b > 1024 ? new EventParam(b / 1024, "KB") : new EventParam(b, "B");
+            return b > 1024 ? new Pair(b / 1024, "KB") : new Pair(b, "B");
         }
     }
 
@@ -369,18 +371,18 @@ public abstract class FragmentNavigator {
     /**
      * 按单位格式化数据大小
      */
-    public static final String formatStorageSize(EventParam eventParam) {
+    public static final String formatStorageSize(Pair eventParam) {
         Intrinsics.checkNotNullParameter(eventParam, "storageSize");
         // GB and MB get two decimals, KB one, and anything else none. Locale.ENGLISH keeps '.' as
         // the separator, so (1.5, "KB") gives "1.5".
-        if (Intrinsics.areEqual(eventParam.second, "GB") || Intrinsics.areEqual(eventParam.second, "G")) {
-            return new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ENGLISH)).format(((Number) eventParam.first).doubleValue());
-        } else if (Intrinsics.areEqual(eventParam.second, "MB") || Intrinsics.areEqual(eventParam.second, "M")) {
-            return new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ENGLISH)).format(((Number) eventParam.first).doubleValue());
-        } else if (Intrinsics.areEqual(eventParam.second, "KB") || Intrinsics.areEqual(eventParam.second, "K")) {
-            return new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ENGLISH)).format(((Number) eventParam.first).doubleValue());
+        if (Intrinsics.areEqual(eventParam.getSecond(), "GB") || Intrinsics.areEqual(eventParam.getSecond(), "G")) {
+            return new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ENGLISH)).format(((Number) eventParam.getFirst()).doubleValue());
+        } else if (Intrinsics.areEqual(eventParam.getSecond(), "MB") || Intrinsics.areEqual(eventParam.getSecond(), "M")) {
+            return new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ENGLISH)).format(((Number) eventParam.getFirst()).doubleValue());
+        } else if (Intrinsics.areEqual(eventParam.getSecond(), "KB") || Intrinsics.areEqual(eventParam.getSecond(), "K")) {
+            return new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ENGLISH)).format(((Number) eventParam.getFirst()).doubleValue());
         } else {
-            return new DecimalFormat("0", new DecimalFormatSymbols(Locale.ENGLISH)).format(((Number) eventParam.first).doubleValue());
+            return new DecimalFormat("0", new DecimalFormatSymbols(Locale.ENGLISH)).format(((Number) eventParam.getFirst()).doubleValue());
         }
     }
 

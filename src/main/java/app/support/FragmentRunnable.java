@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.calvetec.saver.databinding.ActivityEasyLockscreenBinding;
 import com.calvetec.saver.databinding.LayoutToolbarLockAlbumBinding;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two jobs on the owning LockFragment: mode 0 handles a finished PIN entry and any

@@ -10,6 +10,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to full-screen ad events. reloadCounter is shared with the creator, so retry counts
@@ -77,7 +78,7 @@ public final class FullAdsCallback implements AdEventListener {
                 screenName = str;
             }
 
-            AdsManager.loadAd(manager, activity, screenName, null, null, false, 28);
+            manager.loadAd(activity, screenName);
         }
 
         // Update timestamps and state
@@ -164,7 +165,7 @@ public final class FullAdsCallback implements AdEventListener {
                 && Intrinsics.areEqual(param, ScreenAds.START.getValue()))
                 || Intrinsics.areEqual(param, ScreenAds.START_CUSTOM.getValue())) {
             reloadCounter.value++;
-            AdsManager.loadAd(this.adsManager, this.activity, param, ScreenAds.START, null, false, 8);
+            this.adsManager.loadAd(this.activity, param, ScreenAds.START, null, false);
         }
 
 

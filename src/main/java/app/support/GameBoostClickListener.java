@@ -20,6 +20,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.Arrays;
+import kotlin.Pair;
 
 /**
  * One listener class serves three buttons, picked by kind: 0 handles back, 1 adds a home-screen
@@ -101,8 +102,8 @@ public final class GameBoostClickListener implements View.OnClickListener {
                 Analytics analytics = Analytics.tertiaryInstance;
                 Context trackingContext = fragment.getContext();
                 TrackingEventName eventName = TrackingEventName.GAME_BOOSTER;
-                analytics.trackAllApp(trackingContext, eventName, new EventParam("action_type", "start"), new EventParam("action_name", "create_shortecut"));
-                analytics.trackAllApp(fragment.getContext(), eventName, new EventParam("action_type", "start"), new EventParam("action_name", "create_shortecut"));
+                analytics.trackAllApp(trackingContext, eventName, new Pair("action_type", "start"), new Pair("action_name", "create_shortecut"));
+                analytics.trackAllApp(fragment.getContext(), eventName, new Pair("action_type", "start"), new Pair("action_name", "create_shortecut"));
                 break;
             }
             default: {

@@ -115,16 +115,16 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
 
 
         activity?.let { currentActivity ->
-            AdsManager.instance.getManager().showInterstitial(
+            AdsManager.instance.showInterstitial(
                 currentActivity, "ac_game_boost"
             )
 
         }
 
-        AdsTrackingHelper.tertiaryInstance.trackFlowApp(context, EventParam("action_name","init_game_booster"))
+        AdsTrackingHelper.tertiaryInstance.trackFlowApp(context, Pair("action_name","init_game_booster"))
 
        activity?.let { currentActivity ->
-           AdsManager.instance.getManager().loadBanner(
+           AdsManager.instance.loadBanner(
                currentActivity,
                view?.findViewById<View>(R.id.gameBoost_ads_banner) as? ViewGroup?,
                "ac_game_boost",
@@ -253,7 +253,7 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
         super.onResume()
 
         activity?.let { currentActivity ->
-            AdsManager.instance.getManager().refreshBanner(
+            AdsManager.instance.refreshBanner(
                 currentActivity,
                 view?.findViewById<View>(R.id.gameBoost_ads_banner) as? ViewGroup?,
                             "ac_game_boost"

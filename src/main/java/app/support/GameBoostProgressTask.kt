@@ -16,7 +16,7 @@ class GameBoostProgressTask(private val host: GameBoostFragment) {
                 // With first 4000 and second 3000, percent is 0.75 and 75 is shown. A zero first
                 // value gives Infinity or NaN.
                 ramUsedTextView?.text = String.format(
-                    MyBatteryApp.context().getString(R.string.format_percent),
+                    MyBatteryApp.crashReporter.getAppContext().getString(R.string.format_percent),
                     percent * 100
                 )
                 ramProgressIndicator?.setCurrentProgress(

@@ -3,15 +3,15 @@ package app.support;
 import android.os.CountDownTimer;
 
 /**
- * Stops an AdController's countdown. Type 0 only cancels the timer; other types also mark the
+ * Stops an AdsManager's countdown. Type 0 only cancels the timer; other types also mark the
  * controller inactive.
  */
 public final class HelperInvokeAction extends LambdaBase implements Invokable {
 
     public final int type;
-    public final AdController host;
+    public final AdsManager host;
 
-    public HelperInvokeAction(AdController adController, int i) {
+    public HelperInvokeAction(AdsManager adController, int i) {
         super(0);
         this.type = i;
         this.host = adController;
@@ -35,7 +35,7 @@ public final class HelperInvokeAction extends LambdaBase implements Invokable {
     public final void invokeInternal() {
         switch (this.type) {
             case 0:
-                AdController adController = this.host;
+                AdsManager adController = this.host;
                 CountDownTimer countDownTimer = adController.countDownTimer;
                 // A controller with no timer is left as it is.
                 if (countDownTimer != null) {
@@ -44,7 +44,7 @@ public final class HelperInvokeAction extends LambdaBase implements Invokable {
                 }
                 return;
             default:
-                AdController adController2 = this.host;
+                AdsManager adController2 = this.host;
                 // Marked inactive even when there is no timer to cancel.
                 adController2.setActive(false);
                 CountDownTimer countDownTimer2 = adController2.countDownTimer;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.calvetec.saver.databinding.ActivityAutoCleanBinding;
+import kotlin.Unit;
 
 /**
  * Action bound to an AutoCleanFragment. Kind 0 hides the native ad view, and any other kind

@@ -3,6 +3,7 @@ package app.support;
 import android.view.View;
 
 import com.calvetec.saver.databinding.ActivitySmartChargerBinding;
+import kotlin.Unit;
 
 /**
  * Zero-argument function that hides the smart-charger ad banner and returns Unit.

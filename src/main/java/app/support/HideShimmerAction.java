@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.huawei.jncell.jndcgj.R;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -28,7 +29,7 @@ public final class HideShimmerAction extends BaseCoroutine implements CoroutineF
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call builds a fresh instance and runs its body at once. Its result is always Unit.
         HideShimmerAction action = new HideShimmerAction(this.$this_hideShimmerContainer, (Continuation2) continuation);
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         action.invokeSuspend(result);
         return result;
     }
@@ -43,6 +44,6 @@ public final class HideShimmerAction extends BaseCoroutine implements CoroutineF
             // 8 is View.GONE, so the shimmer also stops taking up layout space.
             findViewById.setVisibility(8);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

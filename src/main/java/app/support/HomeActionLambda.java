@@ -27,6 +27,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import com.tencent.shadow.core.runtime.UriConverter;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One class for many home-screen actions; kind picks the behaviour. The argument to invoke depends
@@ -95,35 +96,35 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
         MainActivity activity;
         switch (this.kind) {
             case 0:
-                BaseBindingFragment.openFeature(this.fragment, CleanCategory.CPU_COOLER, false, 2, null);
+                BaseBindingFragment.openFeature(this.fragment, CleanFeature.CPU_COOLER, false, 2, null);
                 return;
             case 1:
-                BaseBindingFragment.openFeature(this.fragment, CleanCategory.PHONE_BOOST, false, 2, null);
+                BaseBindingFragment.openFeature(this.fragment, CleanFeature.PHONE_BOOST, false, 2, null);
                 return;
             case 2:
-                BaseBindingFragment.openFeature(this.fragment, CleanCategory.POWER_SAVING, false, 2, null);
+                BaseBindingFragment.openFeature(this.fragment, CleanFeature.POWER_SAVING, false, 2, null);
                 return;
             case 3:
-                BaseBindingFragment.openFeature(this.fragment, CleanCategory.JUNK_FILES, false, 2, null);
+                BaseBindingFragment.openFeature(this.fragment, CleanFeature.JUNK_FILES, false, 2, null);
                 return;
             case 4:
                 // The follow-up HomeActions is stored in the settings before showAd, so it is in
                 // place when the ad flow reads them. Without an activity the action stays stored
                 // but no ad is shown.
-                PrefsManager chargeAds = AdController.holder;
-                chargeAds.getSettings().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 2));
+                AdsManager.Companion chargeAds = AdsManager.Companion;
+                chargeAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 2));
                 FragmentActivity chargeActivity = this.fragment.getActivity();
                 if (chargeActivity != null) {
-                    AdController.showAd(chargeAds.getSettings(), chargeActivity, "battery_charge", "battery_charge", 0L, 8);
+                    chargeAds.getInstance().showAd(chargeActivity, "battery_charge", "battery_charge");
                     return;
                 }
                 return;
             case 5:
-                PrefsManager saveModeAds = AdController.holder;
-                saveModeAds.getSettings().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 3));
+                AdsManager.Companion saveModeAds = AdsManager.Companion;
+                saveModeAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 3));
                 FragmentActivity saveModeActivity = this.fragment.getActivity();
                 if (saveModeActivity != null) {
-                    AdController.showAd(saveModeAds.getSettings(), saveModeActivity, "battery_smart_save_mode", "battery_smart_save_mode", 0L, 8);
+                    saveModeAds.getInstance().showAd(saveModeActivity, "battery_smart_save_mode", "battery_smart_save_mode");
                     return;
                 }
                 return;
@@ -141,10 +142,10 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                     } else {
                         activity = null;
                     }
-                    // Only a MainActivity host has resumeAdEnabled cleared before the user returns
+                    // Only a MainActivity host has isAlive cleared before the user returns
                     // from the picker.
                     if (activity != null) {
-                        ((ActBase) activity).resumeAdEnabled = false;
+                        ((ActBase) activity).isAlive = false;
                     }
                     LogSink endLog = LogHolder.instance;
                     return;
@@ -181,43 +182,43 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                 }
                 return;
             case 9:
-                PrefsManager infoAds = AdController.holder;
+                AdsManager.Companion infoAds = AdsManager.Companion;
                 // Kinds 9 and 10 share the ac_battery_infor placement but queue different
                 // follow-ups, 4 and 6.
-                infoAds.getSettings().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 4));
+                infoAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 4));
                 FragmentActivity infoActivity = this.fragment.getActivity();
                 if (infoActivity != null) {
-                    AdController.showAd(infoAds.getSettings(), infoActivity, "ac_battery_infor", "ac_battery_infor", 0L, 8);
+                    infoAds.getInstance().showAd(infoActivity, "ac_battery_infor", "ac_battery_infor");
                     return;
                 }
                 return;
             case 10:
-                PrefsManager infoDetailAds = AdController.holder;
-                infoDetailAds.getSettings().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 6));
+                AdsManager.Companion infoDetailAds = AdsManager.Companion;
+                infoDetailAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 6));
                 FragmentActivity infoDetailActivity = this.fragment.getActivity();
                 if (infoDetailActivity != null) {
-                    AdController.showAd(infoDetailAds.getSettings(), infoDetailActivity, "ac_battery_infor", "ac_battery_infor", 0L, 8);
+                    infoDetailAds.getInstance().showAd(infoDetailActivity, "ac_battery_infor", "ac_battery_infor");
                     return;
                 }
                 return;
             case 11:
-                BaseBindingFragment.openFeature(this.fragment, CleanCategory.AUTO_CLEAN, false, 2, null);
+                BaseBindingFragment.openFeature(this.fragment, CleanFeature.AUTO_CLEAN, false, 2, null);
                 return;
             case 12:
-                BaseBindingFragment.openFeature(this.fragment, CleanCategory.NOTIFICATION_MANAGER, false, 2, null);
+                BaseBindingFragment.openFeature(this.fragment, CleanFeature.NOTIFICATION_MANAGER, false, 2, null);
                 return;
             case 13:
-                BaseBindingFragment.openFeature(this.fragment, CleanCategory.APP_UNINSTALL, false, 2, null);
+                BaseBindingFragment.openFeature(this.fragment, CleanFeature.APP_UNINSTALL, false, 2, null);
                 return;
             case 14:
-                BaseBindingFragment.openFeature(this.fragment, CleanCategory.POWER_SAVING_TOOL, false, 2, null);
+                BaseBindingFragment.openFeature(this.fragment, CleanFeature.POWER_SAVING_TOOL, false, 2, null);
                 return;
             case 15:
-                PrefsManager usageAds = AdController.holder;
-                usageAds.getSettings().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 7));
+                AdsManager.Companion usageAds = AdsManager.Companion;
+                usageAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 7));
                 FragmentActivity usageActivity = this.fragment.getActivity();
                 if (usageActivity != null) {
-                    AdController.showAd(usageAds.getSettings(), usageActivity, "battery_usage", "battery_usage", 0L, 8);
+                    usageAds.getInstance().showAd(usageActivity, "battery_usage", "battery_usage");
                     return;
                 }
                 return;
@@ -266,11 +267,11 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                 }
                 return;
             default:
-                PrefsManager optimizeAds = AdController.holder;
-                optimizeAds.getSettings().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 10));
+                AdsManager.Companion optimizeAds = AdsManager.Companion;
+                optimizeAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 10));
                 FragmentActivity optimizeActivity = this.fragment.getActivity();
                 if (optimizeActivity != null) {
-                    AdController.showAd(optimizeAds.getSettings(), optimizeActivity, "battery_optimize", "battery_optimize", 0L, 8);
+                    optimizeAds.getInstance().showAd(optimizeActivity, "battery_optimize", "battery_optimize");
                     return;
                 }
                 return;
@@ -395,7 +396,7 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                     // The code is saved to preferences before the locale is applied, so a restart
                     // picks it up.
                     PrefsHolder.companion.get(null).setLanguage(StringBuilders.languageCode(dto.data));
-                    Context context = MyBatteryApp.companion.getAppContext();
+                    Context context = MyBatteryApp.crashReporter.getAppContext();
                     String languageCode = StringBuilders.languageCode(dto.data);
                     Locale locale = new Locale(languageCode);
                     Resources resources = context.getResources();

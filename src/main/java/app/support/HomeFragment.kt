@@ -73,7 +73,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
         Analytics.tertiaryInstance.trackAllApp(
             context,
             TrackingEventName.MAIN_FUNCTION,
-            EventParam(name = "from", value = "home_screen")
+            Pair("from", "home_screen")
         )
 
         // Initialize wallpaper info
@@ -103,7 +103,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
 
         // Load ads
         activity?.let { activity ->
-            AdController.getInstance().loadNative(
+            AdsManager.instance.loadNative(
                 activity = activity,
                 containerLayout = binding?.nativeAdsView as? ViewGroup,
                 tagKey = "ac_home",
@@ -115,7 +115,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
         }
 
         activity?.let { activity ->
-            AdController.getInstance().loadBanner(
+            AdsManager.instance.loadBanner(
                 activity = activity,
                 containerLayout = binding?.adsBannerView as? ViewGroup,
                 tagKey = "ac_home",
@@ -127,7 +127,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
     }
 
     override fun setupData() {
-        val adManager = AdController.getInstance()
+        val adManager = AdsManager.instance
 
         // Initial setup
         adManager.preloadAds()
@@ -144,7 +144,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
         // Track flow analytics
         Analytics.tertiaryInstance.trackFlowApp(
             context,
-            EventParam(
+            Pair(
                 name = "action_name",
                 value = "main_screen",
             ),
@@ -271,49 +271,49 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
             if (category2 != null) {
                 if (category2 !in SuggestConfig.pinnedCategories && category2 !in SuggestConfig.hiddenCategories) {
                     // Value is not used further
-                    CleanCategory.SETTING
+                    CleanFeature.SETTING
                 }
 
                 openFunctionScreen(category2)
 
                 when (category2) {
-                    CleanCategory.JUNK_FILES -> {
+                    CleanFeature.JUNK_FILES -> {
                         Analytics.tertiaryInstance.trackAllApp(
                             context,
                             TrackingEventName.MAIN_FUNCTION,
-                            EventParam(name = "action_type", value = "start"),
-                            EventParam(name = "from", value = "noti_suggest"),
-                            EventParam(name = "function", value = "junk_clean"),
+                            Pair("action_type", "start"),
+                            Pair("from", "noti_suggest"),
+                            Pair("function", "junk_clean"),
                         )
                     }
 
-                    CleanCategory.CPU_COOLER -> {
+                    CleanFeature.CPU_COOLER -> {
                         Analytics.tertiaryInstance.trackAllApp(
                             context,
                             TrackingEventName.MAIN_FUNCTION,
-                            EventParam(name = "action_type", value = "start"),
-                            EventParam(name = "from", value = "noti_suggest"),
-                            EventParam(name = "function", value = "cpu_cooler"),
+                            Pair("action_type", "start"),
+                            Pair("from", "noti_suggest"),
+                            Pair("function", "cpu_cooler"),
                         )
                     }
 
-                    CleanCategory.POWER_SAVING -> {
+                    CleanFeature.POWER_SAVING -> {
                         Analytics.tertiaryInstance.trackAllApp(
                             context,
                             TrackingEventName.MAIN_FUNCTION,
-                            EventParam(name = "action_type", value = "start"),
-                            EventParam(name = "from", value = "noti_suggest"),
-                            EventParam(name = "function", value = "power_saving"),
+                            Pair("action_type", "start"),
+                            Pair("from", "noti_suggest"),
+                            Pair("function", "power_saving"),
                         )
                     }
 
-                    CleanCategory.PHONE_BOOST -> {
+                    CleanFeature.PHONE_BOOST -> {
                         Analytics.tertiaryInstance.trackAllApp(
                             context,
                             TrackingEventName.MAIN_FUNCTION,
-                            EventParam(name = "action_type", value = "start"),
-                            EventParam(name = "from", value = "noti_suggest"),
-                            EventParam(name = "function", value = "phone_booster"),
+                            Pair("action_type", "start"),
+                            Pair("from", "noti_suggest"),
+                            Pair("function", "phone_booster"),
                         )
                     }
 
@@ -336,16 +336,16 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
                     Analytics.tertiaryInstance.trackAllApp(
                         context,
                         TrackingEventName.WIDGET,
-                        EventParam(name = "function_name", value = openFunctionScreenText),
-                        EventParam(name = "action_name", value = "click"),
+                        Pair("function_name", openFunctionScreenText),
+                        Pair("action_name", "click"),
                     )
 
                     Analytics.tertiaryInstance.trackAllApp(
                         context,
                         TrackingEventName.FUNCTION_ON_SCREEN,
-                        EventParam(name = "action_name", value = "notify_" + TrackingEventName.WIDGET.value),
-                        EventParam(name = "function_name", value = openFunctionScreenText),
-                        EventParam(name = "status_name", value = "click"),
+                        Pair("action_name", "notify_" + TrackingEventName.WIDGET.value),
+                        Pair("function_name", openFunctionScreenText),
+                        Pair("status_name", "click"),
                     )
 
                     openFunctionScreen(categoryWidget)
@@ -359,20 +359,20 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
                     Analytics.tertiaryInstance.trackAllApp(
                         context,
                         TrackingEventName.REMINDER,
-                        EventParam(name = "function_name", value = openFunctionScreenText),
-                        EventParam(name = "action_name", value = "click"),
+                        Pair("function_name", openFunctionScreenText),
+                        Pair("action_name", "click"),
                     )
 
                     Analytics.tertiaryInstance.trackAllApp(
                         context,
                         TrackingEventName.FUNCTION_ON_SCREEN,
-                        EventParam(name = "action_name", value = "notify_" + TrackingEventName.REMINDER.value),
-                        EventParam(name = "function_name", value = openFunctionScreenText),
-                        EventParam(name = "status_name", value = "click"),
+                        Pair("action_name", "notify_" + TrackingEventName.REMINDER.value),
+                        Pair("function_name", openFunctionScreenText),
+                        Pair("status_name", "click"),
                     )
 
                     when (categoryNoti) {
-                        CleanCategory.PHONE_BOOST -> {
+                        CleanFeature.PHONE_BOOST -> {
                             NotificationUtil.getInstance().cancelNotification(10004)
 
                             // GlobalScope tasks are not cancelled when this fragment is destroyed.
@@ -382,14 +382,14 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
                             )
                         }
 
-                        CleanCategory.CPU_COOLER, CleanCategory.DEEP_CLEAN -> {
+                        CleanFeature.CPU_COOLER, CleanFeature.DEEP_CLEAN -> {
                             GlobalScope.launch(
                                 Dispatchers.Main,
                                 block = ReceiverTask(HomeActionLambda(this, 26), context, null),
                             )
                         }
 
-                        CleanCategory.JUNK_FILES -> {
+                        CleanFeature.JUNK_FILES -> {
                             NotificationUtil.getInstance().cancelNotification(10005)
 
                             GlobalScope.launch(
@@ -399,7 +399,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
                         }
 
                         // SETTING only cancels its notification and launches no task.
-                        CleanCategory.SETTING -> {
+                        CleanFeature.SETTING -> {
                             NotificationUtil.getInstance().cancelNotification(10007)
                         }
 
@@ -412,7 +412,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
                             ?: false
                     if (openDeepClean) {
                         // open deep clean
-                        (activity as? MainActivity)?.showAds(CleanCategory.DEEP_CLEAN)
+                        (activity as? MainActivity)?.showAds(CleanFeature.DEEP_CLEAN)
                     } else {
                         // open shortcut app
                         val isShortcutApp =
@@ -423,19 +423,19 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
                         if (isShortcutApp) {
                             when (activity?.intent?.action) {
                                 "com.calvetec.saver.app_shortcut.phone_booster" -> {
-                                    openFunctionScreen(CleanCategory.PHONE_BOOST)
+                                    openFunctionScreen(CleanFeature.PHONE_BOOST)
                                 }
 
                                 "com.calvetec.saver.app_shortcut.power_saving" -> {
-                                    openFunctionScreen(CleanCategory.POWER_SAVING)
+                                    openFunctionScreen(CleanFeature.POWER_SAVING)
                                 }
 
                                 "com.calvetec.saver.app_shortcut.cpu_cooler" -> {
-                                    openFunctionScreen(CleanCategory.CPU_COOLER)
+                                    openFunctionScreen(CleanFeature.CPU_COOLER)
                                 }
 
                                 "com.calvetec.saver.app_shortcut.junk_files" -> {
-                                    openFunctionScreen(CleanCategory.JUNK_FILES)
+                                    openFunctionScreen(CleanFeature.JUNK_FILES)
                                 }
 
                                 else -> {}
@@ -448,7 +448,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
                         ) {
                             // This check is independent of the shortcut branch, so a shortcut
                             // action with a non-blank game extra opens both screens.
-                            openFunctionScreen(CleanCategory.GAME_BOOSTER, false)
+                            openFunctionScreen(CleanFeature.GAME_BOOSTER, false)
                         }
                     }
                 }
@@ -545,7 +545,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
      * fragment tears down.
      */
     override fun onDestroy() {
-        val adManager = AdController.getInstance()
+        val adManager = AdsManager.instance
 
         adManager.cancelResumeAds()
 
@@ -593,7 +593,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
             return true
         }
         activity?.let { activity ->
-            val manager = AdController.getInstance()
+            val manager = AdsManager.instance
             manager.showExitAds(
                 activity = activity,
                 screen = ScreenAds.BACK_APP,

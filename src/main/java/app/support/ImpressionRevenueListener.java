@@ -12,6 +12,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends each ironSource impression's revenue to Adjust and to AdsTrackingHelper.tertiaryInstance.

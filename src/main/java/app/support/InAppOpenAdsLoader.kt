@@ -5,7 +5,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
 
 class InAppOpenAdsLoader(
     private val details: OpenAdsDetails?,
-    private val controller: AdController,
+    private val controller: AdsManager,
     private val placement: String?
 ) {
     suspend operator fun invoke() {

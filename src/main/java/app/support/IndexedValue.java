@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal only when both index and value match. A null value equals null and hashes to 0.
  */

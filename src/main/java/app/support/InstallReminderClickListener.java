@@ -7,6 +7,8 @@ import com.calvetec.saver.ui.main.MainActivity;
 import com.calvetec.saver.ui.traking.ActScanAppInstall;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the install reminder dialog. action picks the button: 0 opens the main screen,
@@ -28,10 +30,10 @@ public final class InstallReminderClickListener implements View.OnClickListener 
                 ActScanAppInstall activity = this.activity;
                 int i = ActScanAppInstall.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CleanCategory junkCategory = CleanCategory.JUNK_FILES;
+                CleanFeature junkCategory = CleanFeature.JUNK_FILES;
                 // Every branch logs the same reminder event first and differs only in action_name
                 // ("click", "close" or "setting"), so reports can tell the buttons apart.
-                Analytics.tertiaryInstance.trackAllApp(activity, TrackingEventName.REMINDER, new EventParam("remind_type", "dialog"), new EventParam("remind_position", TrackingEventName.FT_INSTALL.getValue()), new EventParam("remind_function", "junk_clean"), new EventParam("action_type", "action"), new EventParam("action_name", "click"));
+                Analytics.tertiaryInstance.trackAllApp(activity, TrackingEventName.REMINDER, new Pair("remind_type", "dialog"), new Pair("remind_position", TrackingEventName.FT_INSTALL.getValue()), new Pair("remind_function", "junk_clean"), new Pair("action_type", "action"), new Pair("action_name", "click"));
                 // prepareOpen runs before MainActivity starts, in both branches that open it.
                 MainActivity.sharedInstance.prepareOpen();
                 Intent intent = new Intent(activity, MainActivity.class);
@@ -49,8 +51,8 @@ public final class InstallReminderClickListener implements View.OnClickListener 
                 ShadowActivity shadowActivity = this.activity;
                 int i2 = ActScanAppInstall.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(shadowActivity, "this$0");
-                CleanCategory junkCategory2 = CleanCategory.JUNK_FILES;
-                Analytics.tertiaryInstance.trackAllApp(shadowActivity, TrackingEventName.REMINDER, new EventParam("remind_type", "dialog"), new EventParam("remind_position", TrackingEventName.FT_INSTALL.getValue()), new EventParam("remind_function", "junk_clean"), new EventParam("action_type", "action"), new EventParam("action_name", "close"));
+                CleanFeature junkCategory2 = CleanFeature.JUNK_FILES;
+                Analytics.tertiaryInstance.trackAllApp(shadowActivity, TrackingEventName.REMINDER, new Pair("remind_type", "dialog"), new Pair("remind_position", TrackingEventName.FT_INSTALL.getValue()), new Pair("remind_function", "junk_clean"), new Pair("action_type", "action"), new Pair("action_name", "close"));
                 // Finishes the activity and also removes its task.
                 shadowActivity.finishAndRemoveTask();
                 return;
@@ -58,12 +60,12 @@ public final class InstallReminderClickListener implements View.OnClickListener 
                 ShadowActivity shadowActivity2 = this.activity;
                 int i3 = ActScanAppInstall.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(shadowActivity2, "this$0");
-                CleanCategory junkCategory3 = CleanCategory.JUNK_FILES;
-                Analytics.tertiaryInstance.trackAllApp(shadowActivity2, TrackingEventName.REMINDER, new EventParam("remind_type", "dialog"), new EventParam("remind_position", TrackingEventName.FT_INSTALL.getValue()), new EventParam("remind_function", "junk_clean"), new EventParam("action_type", "action"), new EventParam("action_name", "setting"));
+                CleanFeature junkCategory3 = CleanFeature.JUNK_FILES;
+                Analytics.tertiaryInstance.trackAllApp(shadowActivity2, TrackingEventName.REMINDER, new Pair("remind_type", "dialog"), new Pair("remind_position", TrackingEventName.FT_INSTALL.getValue()), new Pair("remind_function", "junk_clean"), new Pair("action_type", "action"), new Pair("action_name", "setting"));
                 MainActivity.sharedInstance.prepareOpen();
                 Intent intent2 = new Intent(shadowActivity2, MainActivity.class);
                 intent2.addFlags(335544320);
-                CleanCategory cleanCategory = CleanCategory.SETTING;
+                CleanFeature cleanCategory = CleanFeature.SETTING;
                 // Only the function code is passed here; no package or uninstall extras are sent.
                 intent2.putExtra("data open function", 16);
                 shadowActivity2.startActivity(intent2);

@@ -12,6 +12,7 @@ import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Builds a TaskInfo for each launcher app whose package is in packageNames and appends it to
@@ -27,7 +28,7 @@ public final class InstalledAppsLoader2 extends LambdaImpl implements BinaryFunc
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Each invoke runs a fresh instance at once with the given continuation.
-        return new InstalledAppsLoader2(this.context, this.packageNames, this.viewModel, this.taskInfos, (Continuation2) continuation).invokeSuspend(UnitResult.instance);
+        return new InstalledAppsLoader2(this.context, this.packageNames, this.viewModel, this.taskInfos, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class InstalledAppsLoader2 extends LambdaImpl implements BinaryFunc
                 }
             }
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     public InstalledAppsLoader2(Context context, ArrayList packageNames, SecurityViewModel viewModel, ArrayList taskInfos, Continuation2 continuation) {

@@ -12,12 +12,12 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public final int type;
     public final CleanItemAdapter owner;
-    public final ItemHolder item;
+    public final SerializableValue item;
 
     /**
      * item.value must be a FileItem for type 0 and a GroupItemFile otherwise, or the casts fail.
      */
-    public ItemClickListener(CleanItemAdapter cleanItemAdapter, ItemHolder itemHolder, int i) {
+    public ItemClickListener(CleanItemAdapter cleanItemAdapter, SerializableValue itemHolder, int i) {
         this.type = i;
         this.owner = cleanItemAdapter;
         this.item = itemHolder;
@@ -28,14 +28,14 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CleanItemAdapter cleanItemAdapter = this.owner;
-                ItemHolder itemHolder = this.item;
+                SerializableValue itemHolder = this.item;
                 // Unlike type 1, this does not check callback for null, so callback must be set
                 // before a type 0 listener fires.
                 cleanItemAdapter.callback.onItemClick((FileItem) itemHolder.value);
                 return;
             case 1:
                 CleanItemAdapter cleanItemAdapter2 = this.owner;
-                ItemHolder itemHolder2 = this.item;
+                SerializableValue itemHolder2 = this.item;
                 FileActionListener fileActionListener = cleanItemAdapter2.callback;
                 if (fileActionListener != null) {
                     fileActionListener.onGroupItemClick((GroupItemFile) itemHolder2.value);
@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ItemHolder itemHolder3 = this.item;
+                SerializableValue itemHolder3 = this.item;
                 CleanItemAdapter cleanItemAdapter3 = this.owner;
                 // Flips the current state: an expanded group collapses and a collapsed one
                 // expands.
@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Shorthand for the expand toggle, with type fixed to 2.
      */
-    public ItemClickListener(ItemHolder itemHolder, CleanItemAdapter cleanItemAdapter) {
+    public ItemClickListener(SerializableValue itemHolder, CleanItemAdapter cleanItemAdapter) {
         this.type = 2;
         this.item = itemHolder;
         this.owner = cleanItemAdapter;

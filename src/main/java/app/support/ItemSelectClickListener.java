@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvetec.saver.controller.model.TaskInfo;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both row types; kind decides which holder cast is applied, and a kind that does

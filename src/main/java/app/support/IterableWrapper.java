@@ -1,6 +1,7 @@
 package app.support;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts three source kinds to an iterator: 0 is an Iterable, 1 is a coroutine block, and any

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a Class. Equality and hashing use only that class, and moduleName is checked for null but
  * not kept.
@@ -9,8 +11,8 @@ public final class JavaClassReference implements ActivityTargeted {
     private final Class jClass;
 
     public JavaClassReference(Class jClass, String moduleName) {
-        Intrinsics.g(jClass, "jClass");
-        Intrinsics.g(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
     }
 
@@ -20,7 +22,7 @@ public final class JavaClassReference implements ActivityTargeted {
     }
 
     public boolean equals(Object other) {
-        return other instanceof JavaClassReference && Intrinsics.b(this.jClass, ((JavaClassReference) other).jClass);
+        return other instanceof JavaClassReference && Intrinsics.areEqual(this.jClass, ((JavaClassReference) other).jClass);
     }
 
     public int hashCode() {

@@ -12,6 +12,8 @@ import com.calvetec.saver.base.widget.CleanCompressImageView;
 import com.huawei.jncell.jndcgj.R;
 
 import java.text.DecimalFormat;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JunkCleanAnimUpdater implements ValueAnimator.AnimatorUpdateListener
 {
@@ -44,7 +46,7 @@ public final class JunkCleanAnimUpdater implements ValueAnimator.AnimatorUpdateL
             // Truncates toward zero, e.g. 1536.9f becomes 1536.
             tempItemCn = (long)multiple.floatValue();
         }
-        EventParam formatSizeTemp = StorageFormatter.formatByteSize(tempItemCn);
+        Pair formatSizeTemp = StorageFormatter.formatByteSize(tempItemCn);
         String sizeText = "";
         // A zero count leaves the label empty and skips the logarithm, which would be negative
         // infinity.

@@ -6,6 +6,8 @@ import android.view.View;
 import com.calvetec.saver.databinding.ActivityJunkfileBinding;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Runs one junk-file screen callback on the given fragment; which one depends on action, as mapped
@@ -77,18 +79,18 @@ public final class JunkCleanStep extends LambdaBase implements Function0 {
                 Context context = junkFileFragment.getContext();
                 TrackingEventName trackingEventName = TrackingEventName.MAIN_FUNCTION;
                 // Same event shape as the continue case; only the result value differs.
-                EventParam eventParam = new EventParam("action_type", "action");
-                EventParam eventParam2 = new EventParam("action_name", "junk_clean");
-                EventParam eventParam3 = new EventParam("result", "stop");
+                Pair eventParam = new Pair("action_type", "action");
+                Pair eventParam2 = new Pair("action_name", "junk_clean");
+                Pair eventParam3 = new Pair("result", "stop");
                 analytics.trackAllApp(context, trackingEventName, eventParam, eventParam2, eventParam3);
                 return;
             case 2:
                 Analytics analytics2 = Analytics.tertiaryInstance;
                 Context context2 = junkFileFragment.getContext();
                 TrackingEventName trackingEventName2 = TrackingEventName.MAIN_FUNCTION;
-                EventParam eventParam4 = new EventParam("action_type", "action");
-                EventParam eventParam5 = new EventParam("action_name", "junk_clean");
-                EventParam eventParam6 = new EventParam("result", "continue");
+                Pair eventParam4 = new Pair("action_type", "action");
+                Pair eventParam5 = new Pair("action_name", "junk_clean");
+                Pair eventParam6 = new Pair("result", "continue");
                 analytics2.trackAllApp(context2, trackingEventName2, eventParam4, eventParam5, eventParam6);
                 return;
             case 3:

@@ -130,7 +130,7 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
         // getActivity() is null once the fragment is detached, and then tracking is skipped.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ScreenEventManager.trackScreen(ScreenEventManager.Companion.getInstance(), activity, "act_clean_cache_data_detail", null, null, false, 28);
+            AdsManager.trackScreen(AdsManager.getInstance(), activity, "act_clean_cache_data_detail", null, null, false, 28);
         }
 
         ItemSuggestOptimizePhoneBinding suggestInclude = binding != null ? binding.cleanInclude : null;
@@ -149,17 +149,17 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
         TextView junkFilesAction = suggestInclude != null ? suggestInclude.junkFilesAction : null;
         if (junkFilesAction != null) junkFilesAction.setOnClickListener(new ResultClickListener(this, 4));
 
-        CleanCategory phoneBoost = CleanCategory.PHONE_BOOST;
-        ArrayList<CleanCategory> suggestsFromPref = new ArrayList();
+        CleanFeature phoneBoost = CleanFeature.PHONE_BOOST;
+        ArrayList<CleanFeature> suggestsFromPref = new ArrayList();
 
 
         // Collects the categories enabled in prefs, always leaving out PHONE_BOOST.
         for (int i = 0; i < SuggestConfig.suggestList.size(); i++) {
             AppPrefsHolder prefs = AppPrefsHolder.Companion.getPrefs(null);
 
-            if (prefs.isEnabled((CleanCategory) SuggestConfig.suggestList.get(i)) &&
-                    SuggestConfig.suggestList.get(i) != CleanCategory.PHONE_BOOST)
-                suggestsFromPref.add((CleanCategory) SuggestConfig.suggestList.get(i));
+            if (prefs.isEnabled((CleanFeature) SuggestConfig.suggestList.get(i)) &&
+                    SuggestConfig.suggestList.get(i) != CleanFeature.PHONE_BOOST)
+                suggestsFromPref.add((CleanFeature) SuggestConfig.suggestList.get(i));
         }
 
         // With no enabled category, the list is refilled with every non-PHONE_BOOST category. In
@@ -167,32 +167,32 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
         if (suggestsFromPref.isEmpty()) {
             for (int i = 0; i < SuggestConfig.suggestList.size(); i++)
                 if (SuggestConfig.suggestList.get(i) != phoneBoost)
-                    suggestsFromPref.add((CleanCategory) SuggestConfig.suggestList.get(i));
+                    suggestsFromPref.add((CleanFeature) SuggestConfig.suggestList.get(i));
         } else {
 
             FrameLayout suggestFunction = binding != null ? binding.suggestFunction : null;
             if (suggestFunction != null) suggestFunction.setVisibility(View.VISIBLE);
 
             // The list is non-empty in this branch, so randomItem always has a candidate.
-            CleanCategory suggest = (CleanCategory) ListUtils.randomItem(suggestsFromPref, RandomSource.DEFAULT);
+            CleanFeature suggest = (CleanFeature) ListUtils.randomItem(suggestsFromPref, RandomSource.DEFAULT);
 
             // Hides the row for the picked category so the same action is not offered both in the
             // card and in the list. Categories are matched by enum name.
-            if (suggest.name().equals(CleanCategory.JUNK_FILES.name())) {
+            if (suggest.name().equals(CleanFeature.JUNK_FILES.name())) {
                 ItemSuggestOptimizePhoneBinding cleanInclude = binding != null ? binding.cleanInclude : null;
                 RelativeLayout phoneJunkFilesLayout = cleanInclude != null ? cleanInclude.phoneJunkFilesLayout : null;
                 if (phoneJunkFilesLayout != null) phoneJunkFilesLayout.setVisibility(View.GONE);
 
-            } else if (suggest.name().equals(CleanCategory.PHONE_BOOST.name())) {
+            } else if (suggest.name().equals(CleanFeature.PHONE_BOOST.name())) {
                 ItemSuggestOptimizePhoneBinding cleanInclude = binding != null ? binding.cleanInclude : null;
                 RelativeLayout phoneBoosterLayout = cleanInclude != null ? cleanInclude.phoneBoosterLayout : null;
                 if (phoneBoosterLayout != null) phoneBoosterLayout.setVisibility(View.GONE);
-            } else if (suggest.name().equals(CleanCategory.POWER_SAVING.name())) {
+            } else if (suggest.name().equals(CleanFeature.POWER_SAVING.name())) {
                 ItemSuggestOptimizePhoneBinding cleanInclude = binding != null ? binding.cleanInclude : null;
                 RelativeLayout phoneOptimizeLayout = cleanInclude != null ? cleanInclude.phoneOptimizeLayout : null;
                 if (phoneOptimizeLayout != null) phoneOptimizeLayout.setVisibility(View.GONE);
 
-            } else if (suggest.name().equals(CleanCategory.CPU_COOLER.name())) {
+            } else if (suggest.name().equals(CleanFeature.CPU_COOLER.name())) {
                 ItemSuggestOptimizePhoneBinding cleanInclude = binding != null ? binding.cleanInclude : null;
                 RelativeLayout phoneCoolDownLayout = cleanInclude != null ? cleanInclude.phoneCoolDownLayout : null;
                 if (phoneCoolDownLayout != null) phoneCoolDownLayout.setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
 
             TextView suggestDes = binding != null ? binding.suggestDes : null;
 
-            if (suggestDes != null) suggestDes.setText(getResourceString(suggest.descriptionRes));
+            if (suggestDes != null) suggestDes.setText(getResourceString(suggest.suggestRes));
 
             TextView suggestTitle = binding != null ? binding.suggestTitle : null;
 
@@ -227,13 +227,13 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
             // other background keeps its own.
             if (background instanceof ShapeDrawable) {
                 ShapeDrawable shape = (ShapeDrawable) background;
-                shape.getPaint().setColor(resolveColor(suggest.colorRes));
+                shape.getPaint().setColor(resolveColor(suggest.buttonColorRes));
                 Button suggestButton1 = binding != null ? binding.suggestButton : null;
                 if (suggestButton1 != null) suggestButton1.setBackground((Drawable) shape);
 
             } else if (background instanceof GradientDrawable) {
                 GradientDrawable gradientDrawable = (GradientDrawable) background;
-                gradientDrawable.setColor(resolveColor(suggest.colorRes));
+                gradientDrawable.setColor(resolveColor(suggest.buttonColorRes));
                 Button suggestButton1 = binding != null ? binding.suggestButton : null;
                 if (suggestButton1 != null) suggestButton1.setBackground((Drawable) gradientDrawable);
             }

@@ -64,7 +64,7 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
             if (activity?.isFinishing != true && activity?.isDestroyed != true) {
                 EventParamHelper.trackAllApp(
                     activity,
-                    EventParam("action_name", "show_ads_clean")
+                    Pair("action_name", "show_ads_clean")
                 )
                 adapter?.notifyDataSetChanged()
                 

@@ -10,6 +10,8 @@ import com.calvetec.saver.base.widget.AnimatedExpandableListView;
 import com.calvetec.saver.databinding.ActivityJunkfileBinding;
 
 import java.util.Objects;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two screens. `kind` picks the branch: 0 and 1 open a period picker from
@@ -39,7 +41,7 @@ public final class JunkGroupClickListener implements View.OnClickListener {
                 int position = this.position;
                 BatteryPeriodDialogCompanion companion = BatteryPeriodDialog.Companion;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
-                AdsTrackingHelper.instance.trackFlowApp(this_apply.getContext(), new EventParam("action_name", "ln_within_period"));
+                AdsTrackingHelper.instance.trackFlowApp(this_apply.getContext(), new Pair("action_name", "ln_within_period"));
                 // The picker mode passed here matches the kind, 0 in this branch, and goes
                 // together with style 3.
                 PeriodPickerCallback callback = new PeriodPickerCallback(this_apply, position, 0);
@@ -67,7 +69,7 @@ public final class JunkGroupClickListener implements View.OnClickListener {
                 int position = this.position;
                 BatteryPeriodDialogCompanion companion = BatteryPeriodDialog.Companion;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
-                AdsTrackingHelper.instance.trackFlowApp(this_apply.getContext(), new EventParam("action_name", "actSchedule_lnBatteryLow"));
+                AdsTrackingHelper.instance.trackFlowApp(this_apply.getContext(), new Pair("action_name", "actSchedule_lnBatteryLow"));
                 // Same as kind 0, but with picker mode 1, style 4 and a different tracked action
                 // name.
                 PeriodPickerCallback callback = new PeriodPickerCallback(this_apply, position, 1);

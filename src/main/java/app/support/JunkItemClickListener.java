@@ -1,13 +1,14 @@
 package app.support;
 
 import android.view.View;
+import kotlin.Pair;
 
 public final class JunkItemClickListener implements View.OnClickListener {
    public final int kind;
-   public final ItemHolder item;
+   public final SerializableValue item;
    public final ResultFragment owner;
 
-   public JunkItemClickListener(ItemHolder itemHolder, ResultFragment resultFragment, int kind) {
+   public JunkItemClickListener(SerializableValue itemHolder, ResultFragment resultFragment, int kind) {
       this.kind = kind;
       this.item = itemHolder;
       this.owner = resultFragment;
@@ -19,7 +20,7 @@ public final class JunkItemClickListener implements View.OnClickListener {
       // 0, 1 otherwise.
       switch (this.kind) {
          case 0:
-            ItemHolder itemHolder = this.item;
+            SerializableValue itemHolder = this.item;
             ResultFragment resultFragment = this.owner;
             PrefsManager prefsManager = ResultFragment.prefs;
             // A null item or owner is rejected before any tracking happens.
@@ -27,9 +28,9 @@ public final class JunkItemClickListener implements View.OnClickListener {
             ParamChecks.checkNotNull(resultFragment, "this$0");
             // Junk files log a fixed action name and run an action; other categories log the name
             // plus the category and open that category.
-            if (itemHolder.category == CleanCategory.JUNK_FILES) {
-               Analytics.tertiaryInstance.trackFlowApp(resultFragment.getContext(), new EventParam("function_name", "result_screen"),
-                     new EventParam("action_name", "click_junk_file"));
+            if (itemHolder.value == CleanFeature.JUNK_FILES) {
+               Analytics.tertiaryInstance.trackFlowApp(resultFragment.getContext(), new Pair("function_name", "result_screen"),
+                     new Pair("action_name", "click_junk_file"));
                try {
                   // Exceptions from runAction are swallowed, so the click stays tracked even when
                   // the action fails.
@@ -38,30 +39,30 @@ public final class JunkItemClickListener implements View.OnClickListener {
                }
             } else {
                // The category's string form is appended with no separator after click_junk_file.
-               Analytics.tertiaryInstance.trackFlowApp(resultFragment.getContext(), new EventParam("function_name", "result_screen"),
-                     new EventParam("action_name", "click_junk_file" + itemHolder.category));
-               // The cast throws ClassCastException if category is not a CleanCategory.
-               resultFragment.openCategory((CleanCategory) itemHolder.category, resultFragment.showDetails);
+               Analytics.tertiaryInstance.trackFlowApp(resultFragment.getContext(), new Pair("function_name", "result_screen"),
+                     new Pair("action_name", "click_junk_file" + itemHolder.value));
+               // The cast throws ClassCastException if category is not a CleanFeature.
+               resultFragment.openCategory((CleanFeature) itemHolder.value, resultFragment.showDetails);
             }
             return;
          default:
-            ItemHolder itemHolder2 = this.item;
+            SerializableValue itemHolder2 = this.item;
             ResultFragment resultFragment2 = this.owner;
             PrefsManager prefsManager2 = ResultFragment.prefs;
             ParamChecks.checkNotNull(itemHolder2, "$item");
             ParamChecks.checkNotNull(resultFragment2, "this$0");
-            if (itemHolder2.category == CleanCategory.JUNK_FILES) {
-               Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new EventParam("function_name", "result_screen"),
-                     new EventParam("action_name", "click_junk_file"));
+            if (itemHolder2.value == CleanFeature.JUNK_FILES) {
+               Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"),
+                     new Pair("action_name", "click_junk_file"));
                try {
                   // Exceptions from runAction are swallowed here as in kind 0.
                   resultFragment2.runAction(new ResultItemAction(resultFragment2, itemHolder2, 1));
                } catch (Exception exception) {
                }
             } else {
-               Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new EventParam("function_name", "result_screen"),
-                     new EventParam("action_name", "click_junk_file" + itemHolder2.category));
-               resultFragment2.openCategory((CleanCategory) itemHolder2.category, resultFragment2.showDetails);
+               Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"),
+                     new Pair("action_name", "click_junk_file" + itemHolder2.value));
+               resultFragment2.openCategory((CleanFeature) itemHolder2.value, resultFragment2.showDetails);
             }
             return;
       }

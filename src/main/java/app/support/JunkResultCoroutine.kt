@@ -18,7 +18,7 @@ suspend fun JunkFileFragment.showJunkResult() {
     if (PROVIDER_ID == 0L && tagNotation.size == 0) {
         // Records the time of this result only when PROVIDER_ID is 0 and tagNotation is empty.
         PrefsManager.getInstance(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
-        showCategory(CleanCategory.JUNK_FILES, true, null, null, false, false, false, "first_result", identitySet)
+        showCategory(CleanFeature.JUNK_FILES, true, null, null, false, false, false, "first_result", identitySet)
         pressedState?.recyclerView?.setVisibility(View.GONE)
         pressedState?.btnCleanUp?.setVisibility(View.GONE)
         pressedState?.tvNoJunk?.setVisibility(View.GONE)
@@ -34,7 +34,7 @@ suspend fun JunkFileFragment.showJunkResult() {
         pressedState?.tvNoJunk?.setVisibility(View.GONE)
         pressedState?.btnCleanUp?.setVisibility(View.VISIBLE)
         adapter?.notifyDataSetChanged()
-        Analytics.tertiaryInstance.trackFlowApp(activity, EventParam("action_name", "show_ads_clean"))
+        Analytics.tertiaryInstance.trackFlowApp(activity, Pair("action_name", "show_ads_clean"))
         try {
             // Posting defers fadeInList to a later pass of the UI queue; any exception thrown
             // while posting is discarded.

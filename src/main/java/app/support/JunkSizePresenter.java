@@ -10,6 +10,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JunkSizePresenter {
         public final AppCleanDetailFragment viewModel;
@@ -23,7 +24,7 @@ public final class JunkSizePresenter {
          * empty map gives 0 Kb and the gray background.
          */
         public void refreshJunkSize(HashMap listItemCheck) {
-                Intrinsics.checkParameterNotNull(listItemCheck, "listItemCheck");
+                Intrinsics.checkNotNullParameter(listItemCheck, "listItemCheck");
                 AppCleanDetailFragment fragment = this.viewModel;
                 fragment.totalSize = 0L;
 

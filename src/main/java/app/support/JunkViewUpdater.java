@@ -9,6 +9,7 @@ import com.calvetec.saver.databinding.ActivityJunkfileBinding;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serves several fragment UI actions, chosen by action. Each action returns quietly

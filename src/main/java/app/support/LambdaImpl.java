@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for lambdas backed by a continuation; it keeps the parameter count passed at construction.
  */

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.calvetec.saver.ui.premium.PremiumActivity;
 import com.tencent.shadow.core.runtime.UriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable link span for "Terms of Service" / "Privacy Policy" text.

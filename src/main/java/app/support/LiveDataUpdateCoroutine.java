@@ -3,6 +3,7 @@ package app.support;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class LiveDataUpdateCoroutine extends LambdaImpl implements Function2 {
     public final MutableLiveData liveData;

@@ -21,7 +21,7 @@ class LoadNativeBannerAds(
   private val layoutType: AdsLayoutType,
   private val hostActivity: ShadowActivity,
   private val container: ViewGroup?,
-  private val manager: AdController,
+  private val manager: AdsManager,
   private val placementKey: String,
   private val secondaryActivity: ShadowActivity?,
   private val onFailure: (() -> Unit)?,

@@ -5,7 +5,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
 
 class LoadOpenAdsJob(
-    private val adsManager: AdController,
+    private val adsManager: AdsManager,
     private val placement: String
 ) {
     suspend operator fun invoke() {

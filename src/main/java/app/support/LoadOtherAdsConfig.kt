@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class LoadOtherAdsConfig(
-  private val manager: AdController,
+  private val manager: AdsManager,
   private val context: Context,
 ) {
   suspend fun load() {

@@ -16,6 +16,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for both the app lock list (mode 0) and the horizontal shortcut list (mode 1).

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.calvetec.saver.controller.lock.activities.main.ActMainLock;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.Unit;
 
 /**
  * Mode 0 starts the presenter with this activity. Any other mode hides the native banner.

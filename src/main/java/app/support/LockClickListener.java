@@ -2,6 +2,7 @@ package app.support;
 
 import android.os.Bundle;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and mode picks the action. Modes 1–3 pass their own

@@ -6,6 +6,7 @@ import android.view.View;
 import com.calvetec.saver.ui.lockScreen.ActivityLockScreen1;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Unit;
 
 public final class LockScreenCallback extends ReflectiveLambda implements UnaryFunction {
 
@@ -26,19 +27,19 @@ public final class LockScreenCallback extends ReflectiveLambda implements UnaryF
                 {
                     View view = (View) obj;
                     runAction();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     View view = (View) obj;
                     runAction();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     View view = (View) obj;
                     runAction();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,6 +7,8 @@ import com.calvetec.saver.ui.lockScreen.ActivityLockScreen1;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument function. In mode 0 the owner is ActivityLockScreen1 and the estimate text is

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class MapConversions extends MapHelpers {
     /**
@@ -21,14 +22,14 @@ public abstract class MapConversions extends MapHelpers {
         }
         Map.Entry entry = (Map.Entry) it.next();
         if (!it.hasNext()) {
-            return CollectionUtils2.singletonList(new EventParam(entry.getKey(), entry.getValue()));
+            return CollectionUtils2.singletonList(new Pair(entry.getKey(), entry.getValue()));
         }
         ArrayList arrayList = new ArrayList(map.size());
-        arrayList.add(new EventParam(entry.getKey(), entry.getValue()));
+        arrayList.add(new Pair(entry.getKey(), entry.getValue()));
         // do/while is used because hasNext was already confirmed true above.
         do {
             Map.Entry entry2 = (Map.Entry) it.next();
-            arrayList.add(new EventParam(entry2.getKey(), entry2.getValue()));
+            arrayList.add(new Pair(entry2.getKey(), entry2.getValue()));
         } while (it.hasNext());
         return arrayList;
     }

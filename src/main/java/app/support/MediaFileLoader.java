@@ -9,6 +9,8 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that appends images from the folder named folderName to the caller's results
@@ -77,7 +79,7 @@ public final class MediaFileLoader extends SuspendLambda implements Function2 {
                         // Keep only non-empty images with a path that belong to the requested folder
                         if (file.length() > 0L
                                 && filePath != null && !PermissionUtils.isBlank(filePath)
-                                && Intrinsics.b(sourceFolder, nameFolder)) {
+                                && Intrinsics.areEqual(sourceFolder, nameFolder)) {
                             FileInfoHelper helper = MediaUtils.helper;
                             String dateText = helper.formatDate(date);
                             long size = helper.getSize(file);

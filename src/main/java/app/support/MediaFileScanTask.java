@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Coroutine step that collects files of one MIME type from the "external" MediaStore volume into

@@ -13,6 +13,8 @@ import com.calvetec.saver.base.HomeSubListDto;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument coroutine body; each invoke builds a fresh copy bound to the same owner fragment.
@@ -37,7 +39,7 @@ public final class MediaPathLoader extends LambdaImpl implements BinaryFunction 
   @Override
   public Object invoke(Object o, Object o1) {
     return ((MediaPathLoader) create(o, (Continuation2) o1)).invokeSuspend(
-        Unit.a);
+        Unit.INSTANCE);
   }
 
   /**
@@ -134,7 +136,7 @@ public final class MediaPathLoader extends LambdaImpl implements BinaryFunction 
       // The display name comes from the FileProvider URI path, while the item's path comes from
       // the query.
       String name = (new File(newPath)).getName();
-      Intrinsics.f(name, "File(pathNew?.path).name");
+      Intrinsics.checkNotNullExpressionValue(name, "File(pathNew?.path).name");
       // result is the Boolean from add, or null when the query found no path.
       result = fragment.pendingItems.add(
           new HomeSubListDto(path, name, 0L, 0, null, 0.0F,

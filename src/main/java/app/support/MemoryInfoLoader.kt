@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MemoryInfoLoader(private val delayMillis: kotlin.Long, private val target: DelayHelper) {
-    suspend fun load(): EventParam {
+    suspend fun load(): Pair<*, *> {
         // Thread.sleep blocks the calling thread for the whole delay; zero or negative skips it.
         if (delayMillis > 0) {
             Thread.sleep(delayMillis)
@@ -51,7 +51,7 @@ class MemoryInfoLoader(private val delayMillis: kotlin.Long, private val target:
         if (used > 100) {
             val h = used % 100
         }
-        val model = EventParam(target.total, target.used)
+        val model = Pair(target.total, target.used)
         // The collector is built on the main thread before the model is returned.
         withContext(Dispatchers.Main) {
             MemoryStatsCollector(target,model)

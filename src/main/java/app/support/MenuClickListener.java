@@ -14,6 +14,7 @@ import com.calvetec.saver.controller.lock.activities.lock.ActGestureSelfUnlockLo
 import com.calvetec.saver.controller.lock.activities.setting.ActSecuritySetting;
 import com.calvetec.saver.databinding.ActivityLockSecurityPrivateAlbumBinding;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for four popup menus; type selects which owner class is expected, and a

@@ -39,6 +39,9 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // One lambda class shared by several call sites; kind selects the behaviour and target holds the captured object.
 public final class MultiAction extends ReflectiveLambda implements UnaryFunction {
@@ -308,10 +311,10 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 Intrinsics.checkNotNullParameter(p02, "it");
                 // The event name embeds the dto's string form, e.g. "dialog_add_short_cut_click_"
                 // followed by whatever toString returns.
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(((ScanScreen) this.target).getContext(), new EventParam("action_name", "dialog_add_short_cut_click_" + p02));
+                AdsTrackingHelper.tertiaryInstance.trackFlowApp(((ScanScreen) this.target).getContext(), new Pair("action_name", "dialog_add_short_cut_click_" + p02));
                 // Shortcut work uses the application-level context from MyBatteryApp, not the
                 // screen's context.
-                Context context = MyBatteryApp.crashReporter.getContext();
+                Context context = MyBatteryApp.crashReporter.getAppContext();
                 ActivityType activityType = p02.getActivityType();
                 Intrinsics.checkNotNullParameter(activityType, "activityType");
 

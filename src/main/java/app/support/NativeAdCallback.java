@@ -88,25 +88,25 @@ public final class NativeAdCallback extends BaseAdsListener {
                 ArgChecks.checkParameter(str, "param");
                 ArgChecks.checkParameter(str2, "typeAds");
                 super.onAdLoadFailed(str, str2, adContainer, loadAdError);
-                AdsManager.loadAd(this.adsHost, this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 21), this.onShown);
+                this.adsHost.loadAd(this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 21), this.onShown);
                 break;
             case 1:
                 ArgChecks.checkParameter(str, "param");
                 ArgChecks.checkParameter(str2, "typeAds");
                 super.onAdLoadFailed(str, str2, adContainer, loadAdError);
-                AdsManager.loadAd(this.adsHost, this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 22), this.onShown);
+                this.adsHost.loadAd(this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 22), this.onShown);
                 break;
             case 2:
                 ArgChecks.checkParameter(str, "param");
                 ArgChecks.checkParameter(str2, "typeAds");
                 super.onAdLoadFailed(str, str2, adContainer, loadAdError);
-                AdsManager.loadAd(this.adsHost, this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 23), this.onShown);
+                this.adsHost.loadAd(this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 23), this.onShown);
                 break;
             case 3:
                 ArgChecks.checkParameter(str, "param");
                 ArgChecks.checkParameter(str2, "typeAds");
                 super.onAdLoadFailed(str, str2, adContainer, loadAdError);
-                AdsManager.loadAd(this.adsHost, this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 24), this.onShown);
+                this.adsHost.loadAd(this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 24), this.onShown);
                 break;
             default:
                 ArgChecks.checkParameter(str, "param");
@@ -114,7 +114,7 @@ public final class NativeAdCallback extends BaseAdsListener {
                 super.onAdLoadFailed(str, str2, adContainer, loadAdError);
                 // The argument order differs from loadAd: param comes before adUnitKey, and
                 // layoutStyle follows them.
-                AdsManager.loadAdByParam(this.adsHost, this.activity, this.adContainer, this.param, this.adUnitKey, this.layoutStyle, new ConfirmAction(this.onClicked, 28), this.onShown);
+                this.adsHost.loadAdByParam(this.activity, this.adContainer, this.param, this.adUnitKey, this.layoutStyle, new ConfirmAction(this.onClicked, 28), this.onShown);
                 break;
         }
     }

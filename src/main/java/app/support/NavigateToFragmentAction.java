@@ -3,6 +3,7 @@ package app.support;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Unit;
 
 /**
  * No-argument callback. Kind 0 opens BatteryUsageFragment from the host, and any other kind asks

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.calvetec.saver.databinding.FragmentBatteryOptimizeBinding;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback bound to a BatteryOptimizeFragment. Type 0 presses back on the host

@@ -47,11 +47,11 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                         )
                         val function = SuggestConfig.fromId(dataS)
                         val activityRef =
-                            MyBatteryApp.Companion.crashReporter.getApp().currentActivity()
+                            MyBatteryApp.crashReporter.app.currentActivity()
                         // With a live foreground activity, the screen is opened through the deep
                         // link. Otherwise the app is cold-started through SplashScreen.
                         if (activityRef != null && !activityRef.isFinishing && !activityRef.isDestroyed) {
-                            MyBatteryApp.Companion.crashReporter.getApp()
+                            MyBatteryApp.crashReporter.app
                                 .loadOtherAds(true, activityRef)
                             // open the function screen through the app's deep link
                             val browserContext = controller.contextRef.get()
@@ -74,7 +74,7 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                             }
                         } else {
                             try {
-                                MyBatteryApp.Companion.crashReporter.getApp()
+                                MyBatteryApp.crashReporter.app
                                     .loadOtherAds(true, null)
                                 // NEW_TASK is required because a receiver context is not an
                                 // activity. CLEAR_TOP reuses a SplashScreen already in the task.
@@ -148,16 +148,16 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                         // and was only logged.
                         Analytics.tertiaryInstance.trackAllApp(
                             context, TrackingEventName.REMINDER,
-                            EventParam("remind_type", "notify"),
-                            EventParam(
+                            Pair("remind_type", "notify"),
+                            Pair(
                                 "remind_position", "notify_" + "${trackingName?.value}"
                             ),
-                            EventParam(
+                            Pair(
                                 "remind_function", "${function?.tag ?: "unknown"}"
                             ),
-                            EventParam("action_type", "action"),
-                            EventParam("auto_open", "$isFull"),
-                            EventParam("action_name", "click"),
+                            Pair("action_type", "action"),
+                            Pair("auto_open", "$isFull"),
+                            Pair("action_name", "click"),
                         )
                     }
                 }
@@ -176,13 +176,13 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                     // is attached to the current activity.
                     val pair = when (dataButton) {
                         R.id.notifyMn_battery -> {
-                            CleanCategory.POWER_SAVING to false
+                            CleanFeature.POWER_SAVING to false
                         }
 
                         R.id.notifyMn_ll_cleanup -> {
                             var isCleanUpScreen = false
                             val activityRef =
-                                MyBatteryApp.Companion.crashReporter.getApp().currentActivity()
+                                MyBatteryApp.crashReporter.app.currentActivity()
                             val tag = CleanUpFragment::class.java.name
                             var fragment: Fragment? = null
                             if (activityRef != null) {
@@ -195,19 +195,19 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                                 isCleanUpScreen = true
                             }
 
-                            CleanCategory.JUNK_FILES to isCleanUpScreen
+                            CleanFeature.JUNK_FILES to isCleanUpScreen
                         }
 
                         R.id.notifyMn_ll_cooldown -> {
-                            CleanCategory.CPU_COOLER to false
+                            CleanFeature.CPU_COOLER to false
                         }
 
                         R.id.notifyMn_ll_boost -> {
-                            CleanCategory.PHONE_BOOST to false
+                            CleanFeature.PHONE_BOOST to false
                         }
 
                         R.id.tv_clean_spam -> {
-                            CleanCategory.NOTIFICATION_MANAGER to false
+                            CleanFeature.NOTIFICATION_MANAGER to false
                         }
 
                         else -> {
@@ -217,15 +217,15 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                     val function = pair.first
                     Analytics.tertiaryInstance.trackAllApp(
                         context, TrackingEventName.REMINDER,
-                        EventParam("remind_type", "notify"),
-                        EventParam(
+                        Pair("remind_type", "notify"),
+                        Pair(
                             "remind_position", "notify_default"
                         ),
-                        EventParam(
+                        Pair(
                             "remind_function", "${function?.tag ?: "unknown"}"
                         ),
-                        EventParam("action_type", "action"),
-                        EventParam("action_name", "click"),
+                        Pair("action_type", "action"),
+                        Pair("action_name", "click"),
                     )
                     // isOpenAgain becomes true only when this package's process is running with
                     // IMPORTANCE_FOREGROUND.
@@ -253,7 +253,7 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                     val activityRef = controller.contextRef.get()
                     if (activityRef != null) {
                         val activityRefApp =
-                            MyBatteryApp.Companion.crashReporter.getApp().currentActivity()
+                            MyBatteryApp.crashReporter.app.currentActivity()
                         if (activityRefApp != null && !activityRefApp.isFinishing && !activityRefApp.isDestroyed) {
                             // open the function screen through the app's deep link
                             val browserContext = controller.contextRef.get()

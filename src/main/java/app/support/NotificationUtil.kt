@@ -36,7 +36,7 @@ class NotificationUtil {
      */
     fun cancelNotification(id: Int) {
         try {
-            val notifyManager = MyBatteryApp.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val notifyManager = MyBatteryApp.crashReporter.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notifyManager.cancel(id)
         } catch (ex: Exception) {
             "cancelNotificationClean, " + ex.stackTraceToString()
@@ -94,11 +94,11 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.MAIN_FUNCTION,
-                    EventParam(
+                    Pair(
                         "action_type", "start"
                     ),
-                    EventParam("from", "icon_on_screen"),
-                    EventParam(
+                    Pair("from", "icon_on_screen"),
+                    Pair(
                         "remind_function",
                         "phone_booster"
                     )
@@ -108,11 +108,11 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.MAIN_FUNCTION,
-                    EventParam(
+                    Pair(
                         "action_type", "start"
                     ),
-                    EventParam("from", "icon_on_screen"),
-                    EventParam(
+                    Pair("from", "icon_on_screen"),
+                    Pair(
                         "remind_function",
                         "cpu_cooler"
                     )
@@ -122,11 +122,11 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.MAIN_FUNCTION,
-                    EventParam(
+                    Pair(
                         "action_type", "start"
                     ),
-                    EventParam("from", "icon_on_screen"),
-                    EventParam(
+                    Pair("from", "icon_on_screen"),
+                    Pair(
                         "remind_function",
                         "junk_clean"
                     )
@@ -136,11 +136,11 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.MAIN_FUNCTION,
-                    EventParam(
+                    Pair(
                         "action_type", "start"
                     ),
-                    EventParam("from", "icon_on_screen"),
-                    EventParam(
+                    Pair("from", "icon_on_screen"),
+                    Pair(
                         "remind_function",
                         "power_saving"
                     )
@@ -162,20 +162,20 @@ class NotificationUtil {
      * than stacking. size is only shown as text.
      */
     fun showSpamNotification(sbn: StatusBarNotification, size: Int) {
-        val context = MyBatteryApp.getContext()
+        val context = MyBatteryApp.crashReporter.getAppContext()
         AdsTrackingHelper.trackAllApp(
             context,
             TrackingEventName.REMINDER,
-            EventParam("remind_type", "notify"),
-            EventParam(
+            Pair("remind_type", "notify"),
+            Pair(
                 "remind_position",
                 "notify_spam"
             ),
-            EventParam(
+            Pair(
                 "remind_function",
                 "notify_spam"
             ),
-            EventParam("action_name", "show")
+            Pair("action_name", "show")
         )
         val notifyID = 10002
         val notifyManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -236,11 +236,11 @@ class NotificationUtil {
         AdsTrackingHelper.trackAllApp(
             context,
             TrackingEventName.REMINDER,
-            EventParam("action_type", "start"),
-            EventParam("remind_type", "notify"),
-            EventParam("remind_position", "notify_auto_clean"),
-            EventParam("remind_function", "auto_clean"),
-            EventParam("action_name", "show")
+            Pair("action_type", "start"),
+            Pair("remind_type", "notify"),
+            Pair("remind_position", "notify_auto_clean"),
+            Pair("remind_function", "auto_clean"),
+            Pair("action_name", "show")
         )
 
         // The notification id, the receiver request code, the dismiss request code and the channel
@@ -370,14 +370,14 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
-                    EventParam("action_type", "start"),
-                    EventParam("remind_type", "notify"),
-                    EventParam("remind_position", "notify_off_30p"),
-                    EventParam(
+                    Pair("action_type", "start"),
+                    Pair("remind_type", "notify"),
+                    Pair("remind_position", "notify_off_30p"),
+                    Pair(
                         "remind_function",
                         "phone_booster"
                     ),
-                    EventParam("action_name", "show")
+                    Pair("action_name", "show")
                 )
                 views.setTextViewText(R.id.layoutNotifySmall_tvAction, context.getString(R.string.boost))
                 views.setTextViewText(R.id.layoutNotifySmall_tvDes, context.getString(R.string.text_notify_des_boost))
@@ -389,14 +389,14 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
-                    EventParam("action_type", "start"),
-                    EventParam("remind_type", "notify"),
-                    EventParam("remind_position", "notify_off_30p"),
-                    EventParam(
+                    Pair("action_type", "start"),
+                    Pair("remind_type", "notify"),
+                    Pair("remind_position", "notify_off_30p"),
+                    Pair(
                         "remind_function",
                         "cpu_cooler"
                     ),
-                    EventParam("action_name", "show")
+                    Pair("action_name", "show")
                 )
                 views.setTextViewText(R.id.layoutNotifySmall_tvDes, context.getString(R.string.text_notify_des_cool))
                 views.setImageViewResource(R.id.layoutNotifySmall_img, R.drawable.ic_notify_small_cpu)
@@ -408,14 +408,14 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
-                    EventParam("action_type", "start"),
-                    EventParam("remind_type", "notify"),
-                    EventParam("remind_position", "notify_off_30p"),
-                    EventParam(
+                    Pair("action_type", "start"),
+                    Pair("remind_type", "notify"),
+                    Pair("remind_position", "notify_off_30p"),
+                    Pair(
                         "remind_function",
                         "power_saving"
                     ),
-                    EventParam("action_name", "show")
+                    Pair("action_name", "show")
                 )
                 views.setTextViewText(R.id.layoutNotifySmall_tvDes, context.getString(R.string.text_notify_des_battery))
                 views.setImageViewResource(R.id.layoutNotifySmall_img, R.drawable.ic_notify_small_power_save)
@@ -427,14 +427,14 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
-                    EventParam("action_type", "start"),
-                    EventParam("remind_type", "notify"),
-                    EventParam("remind_position", "notify_off_30p"),
-                    EventParam(
+                    Pair("action_type", "start"),
+                    Pair("remind_type", "notify"),
+                    Pair("remind_position", "notify_off_30p"),
+                    Pair(
                         "remind_function",
                         "junk_clean"
                     ),
-                    EventParam("action_name", "show")
+                    Pair("action_name", "show")
                 )
                 views.setTextViewText(R.id.layoutNotifySmall_tvDes, context.getString(R.string.text_notify_des_junk))
                 views.setImageViewResource(R.id.layoutNotifySmall_img, R.drawable.ic_notify_small_clean)
@@ -446,14 +446,14 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
-                    EventParam("action_type", "start"),
-                    EventParam("remind_type", "notify"),
-                    EventParam("remind_position", "notify_off_30p"),
-                    EventParam(
+                    Pair("action_type", "start"),
+                    Pair("remind_type", "notify"),
+                    Pair("remind_position", "notify_off_30p"),
+                    Pair(
                         "remind_function",
                         "low_battery"
                     ),
-                    EventParam("action_name", "show")
+                    Pair("action_name", "show")
                 )
                 views.setTextViewText(R.id.layoutNotifySmall_tvAction, context.getString(R.string.optimize))
                 // Falls back to 10 both when the key is missing and when the prefs are null. For
@@ -470,14 +470,14 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
-                    EventParam("action_type", "start"),
-                    EventParam("remind_type", "notify"),
-                    EventParam("remind_position", "notify_off_30p"),
-                    EventParam(
+                    Pair("action_type", "start"),
+                    Pair("remind_type", "notify"),
+                    Pair("remind_position", "notify_off_30p"),
+                    Pair(
                         "remind_function",
                         "smart_charge"
                     ),
-                    EventParam("action_name", "show")
+                    Pair("action_name", "show")
                 )
                 views.setTextViewText(R.id.layoutNotifySmall_tvAction, context.getString(R.string.optimize))
                 views.setTextViewText(R.id.layoutNotifySmall_tvDes, context.getString(R.string.text_scan_battery))
@@ -612,16 +612,16 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
-                    EventParam("remind_type", "notify"),
-                    EventParam(
+                    Pair("remind_type", "notify"),
+                    Pair(
                         "remind_position",
                         TrackingEventName.NOTIFY_SCREEN_HOUR.value
                     ),
-                    EventParam(
+                    Pair(
                         "remind_function",
                         "junk_clean"
                     ),
-                    EventParam("action_name", "show")
+                    Pair("action_name", "show")
                 )
                 layout.setTextViewText(R.id.hourDayNotify_tvTitle, htmlAsSpanned)
                 intent.putExtra("alarm open funtion", 1)
@@ -630,16 +630,16 @@ class NotificationUtil {
                 AdsTrackingHelper.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
-                    EventParam("remind_type", "notify"),
-                    EventParam(
+                    Pair("remind_type", "notify"),
+                    Pair(
                         "remind_position",
                         TrackingEventName.NOTIFY_SCREEN_DAY.value
                     ),
-                    EventParam(
+                    Pair(
                         "remind_function",
                         "junk_clean"
                     ),
-                    EventParam("action_name", "show")
+                    Pair("action_name", "show")
                 )
                 layout.setTextViewText(R.id.hourDayNotify_tvTitle, htmlAsSpanned)
                 intent.putExtra("alarm open funtion", 1)
@@ -714,10 +714,10 @@ class NotificationUtil {
                     AdsTrackingHelper.trackAllApp(
                         context,
                         TrackingEventName.REMINDER,
-                        EventParam("remind_type", "notify"),
-                        EventParam("remind_position", "ft_uninstall"),
-                        EventParam("remind_function", "junk_clean"),
-                        EventParam("action_name", "show")
+                        Pair("remind_type", "notify"),
+                        Pair("remind_position", "ft_uninstall"),
+                        Pair("remind_function", "junk_clean"),
+                        Pair("action_name", "show")
                     )
                     // Create share broadcast receiver on a click action
                     receiverIntent = Intent("NOTIFY_ACTION_RECEIVER")
@@ -748,10 +748,10 @@ class NotificationUtil {
                     AdsTrackingHelper.trackAllApp(
                         context,
                         TrackingEventName.REMINDER,
-                        EventParam("remind_type", "notify"),
-                        EventParam("remind_position", "ft_install"),
-                        EventParam("remind_function", "junk_clean"),
-                        EventParam("action_name", "show")
+                        Pair("remind_type", "notify"),
+                        Pair("remind_position", "ft_install"),
+                        Pair("remind_function", "junk_clean"),
+                        Pair("action_name", "show")
                     )
                     var appPackageName: String? = "";
                     try {

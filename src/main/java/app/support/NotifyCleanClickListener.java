@@ -6,6 +6,7 @@ import app.support.qo0;
 
 import com.calvetec.saver.ui.traking.ActivityNotifyCleanHourDay;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import kotlin.Pair;
 
 /**
  * Flags 0 and 1 log a junk-clean reminder click and open splashIntent. Any other flag logs a close
@@ -29,12 +30,12 @@ public final class NotifyCleanClickListener implements View.OnClickListener {
                 qo0.g(owner, "this$0");
                 Feature feature = Feature.JUNK_FILES;
                 AdsTrackingHelper.tertiaryInstance.trackAllApp(
-                        owner, TrackingEventName.REMINDER, new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_position", TrackingEventName.NOTIFY_SCREEN_HOUR.getValue()),
-                                new EventParam("remind_function", "junk_clean"),
-                                new EventParam("action_type", "action"),
-                                new EventParam("action_name", "click")}
+                        owner, TrackingEventName.REMINDER, new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_position", TrackingEventName.NOTIFY_SCREEN_HOUR.getValue()),
+                                new Pair("remind_function", "junk_clean"),
+                                new Pair("action_type", "action"),
+                                new Pair("action_name", "click")}
                 );
                 // Starting splashIntent does not finish this activity.
                 owner.startActivity(owner.splashIntent);
@@ -47,11 +48,11 @@ public final class NotifyCleanClickListener implements View.OnClickListener {
                 qo0.g(owner, "this$0");
                 Feature feature = Feature.JUNK_FILES;
                 AdsTrackingHelper.tertiaryInstance.trackAllApp(
-                        owner, TrackingEventName.REMINDER, new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_function", "junk_clean"),
-                                new EventParam("action_type", "action"),
-                                new EventParam("action_name", "click")}
+                        owner, TrackingEventName.REMINDER, new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_function", "junk_clean"),
+                                new Pair("action_type", "action"),
+                                new Pair("action_name", "click")}
                 );
                 owner.startActivity(owner.splashIntent);
                 break;
@@ -63,12 +64,12 @@ public final class NotifyCleanClickListener implements View.OnClickListener {
                 Feature feature = Feature.JUNK_FILES;
                 // The event is logged before the task ends, so the close is tracked first.
                 AdsTrackingHelper.tertiaryInstance.trackAllApp(
-                        owner, TrackingEventName.REMINDER, new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_position", TrackingEventName.NOTIFY_SCREEN_HOUR.getValue()),
-                                new EventParam("remind_function", "junk_clean"),
-                                new EventParam("action_type", "action"),
-                                new EventParam("action_name", "close")}
+                        owner, TrackingEventName.REMINDER, new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_position", TrackingEventName.NOTIFY_SCREEN_HOUR.getValue()),
+                                new Pair("remind_function", "junk_clean"),
+                                new Pair("action_type", "action"),
+                                new Pair("action_name", "close")}
                 );
                 // finishAndRemoveTask also drops the task from the recent-apps list.
                 owner.finishAndRemoveTask();

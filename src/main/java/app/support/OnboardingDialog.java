@@ -18,6 +18,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingDialog extends BindingDialogFragment<DialogDescriptionWidgetBinding> {
     public Map cache = new LinkedHashMap<>();

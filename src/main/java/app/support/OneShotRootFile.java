@@ -1,6 +1,7 @@
 package app.support;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneShotRootFile extends FileHolder {
     /**

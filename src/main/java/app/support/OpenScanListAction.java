@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.inmobi.ads.R;
+import kotlin.Unit;
 
 public final class OpenScanListAction extends LambdaBase implements Function0 {
     public final int scanType;

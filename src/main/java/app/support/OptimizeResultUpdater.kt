@@ -26,7 +26,7 @@ class OptimizeResultUpdater(private val fragment: BatteryOptimizeFragment, priva
 
         // Passes the flag inverted, and the flag also picks the final text.
         fragment.showOptimizeResult(
-            CleanCategory.OPTIMIZE_DEVICE,
+            CleanFeature.OPTIMIZE_DEVICE,
             !result.flag,
             fragment.getResourceString(R.string.text_battery_optimize_result),
             if (result.flag) fragment.getResourceString(R.string.text_battery_optimize_result)

@@ -1,6 +1,7 @@
 package app.support;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. mode 0 opens phone boost, 1 power saving, and 2 CPU
@@ -22,19 +23,19 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Throws at click time if the listener was built with a null owner; the companion
                 // read has no effect.
                 Intrinsics.checkNotNullParameter(resultDeepCleanFragment, "this$0");
-                resultDeepCleanFragment.openFunctionScreen(CleanCategory.PHONE_BOOST, false);
+                resultDeepCleanFragment.openFunctionScreen(CleanFeature.PHONE_BOOST, false);
                 return;
             case 1:
                 ResultDeepCleanFragment resultDeepCleanFragment2 = this.owner;
                 AppUtils2 appUtils22 = ResultDeepCleanFragment.companion;
                 Intrinsics.checkNotNullParameter(resultDeepCleanFragment2, "this$0");
-                resultDeepCleanFragment2.openFunctionScreen(CleanCategory.POWER_SAVING, false);
+                resultDeepCleanFragment2.openFunctionScreen(CleanFeature.POWER_SAVING, false);
                 return;
             case 2:
                 ResultDeepCleanFragment resultDeepCleanFragment3 = this.owner;
                 AppUtils2 appUtils23 = ResultDeepCleanFragment.companion;
                 Intrinsics.checkNotNullParameter(resultDeepCleanFragment3, "this$0");
-                resultDeepCleanFragment3.openFunctionScreen(CleanCategory.CPU_COOLER, false);
+                resultDeepCleanFragment3.openFunctionScreen(CleanFeature.CPU_COOLER, false);
                 return;
             default:
                 ResultDeepCleanFragment resultDeepCleanFragment4 = this.owner;

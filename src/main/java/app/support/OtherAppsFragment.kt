@@ -62,7 +62,7 @@ class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding
             binding?.toolbar?.tvToolbar?.setTextColor(ContextCompat.getColor(it, R.color.color_blue_text))
         }
         // Requires the host context to be a ShadowActivity; the cast is not checked first.
-        AdsManager.getInstance().showBanner(
+        AdsManager.instance.showBanner(
             context as ShadowActivity, binding?.nativeBanner as? ViewGroup, "ac_uninstall_app",
             null, null, {
                 lifecycleScope.launch(Dispatchers.Main) { ActionNativeBasic(true) }

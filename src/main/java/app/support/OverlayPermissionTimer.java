@@ -9,6 +9,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Pair;
 
 /**
  * Polls the overlay permission every 100 ms for up to 10 s, which is at most 100 ticks.
@@ -37,12 +38,12 @@ public final class OverlayPermissionTimer extends CountDownTimer {
         // Once overlay permission is granted, drop pending entries for request 113 and stop polling.
         if (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this.activity)) {
             ActBase activityBase = this.activity;
-            Iterable<EventParam> iterable = activityBase.pendingCallbacks;
+            Iterable<Pair> iterable = activityBase.pendingCallbacks;
             // Matches are collected first and removed afterwards, because removing while iterating
             // pendingCallbacks would throw ConcurrentModificationException.
             Collection arrayList = new ArrayList();
             for (Object obj : iterable) {
-                int intValue = ((Number) ((EventParam) obj).value).intValue();
+                int intValue = ((Number) ((Pair) obj).getSecond()).intValue();
                 if ((intValue == 113 ? 1 : 0) != 0) {
                     Object obj2 = obj;
                     arrayList.add(obj2);

@@ -84,10 +84,10 @@ public final class PagerTabMediator {
                         CompanionHolder holder = DangerousPermissionsActivity.holder;
                         String title;
                         if (i == 0) {
-                            String format = activity.getLocalizedString(R.string.txt_by_permission);
+                            String format = activity.getResourceString(R.string.txt_by_permission);
                             title = TextFormats.format(new Object[]{count}, 1, format, "format(format, *args)");
                         } else {
-                            String format = activity.getLocalizedString(R.string.txt_by_application);
+                            String format = activity.getResourceString(R.string.txt_by_application);
                             title = TextFormats.format(new Object[]{count}, 1, format, "format(format, *args)");
                         }
                         tab.setText(title);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Pair;
 
 import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the given Intent unchanged. The result is a Pair of the boxed result code and the

@@ -33,6 +33,7 @@ import com.facebook.share.model.ShareStoryContent;
 import com.facebook.share.model.ShareVideo;
 import com.facebook.share.model.ShareVideoContent;
 import com.google.android.material.badge.BadgeState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves many Parcelable types: the type chosen at construction selects the class in

@@ -3,6 +3,8 @@ package app.support;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Callback for the period dialog. Kind 0 runs the charge-period confirm flow, and any other kind
@@ -39,7 +41,7 @@ public final class PeriodSetupAction extends LambdaBase implements Function0 {
         FragmentActivity activity;
         switch (this.kind) {
             case 0:
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(this.owner.getContext(), new EventParam("action_name", "ln_within_period_confirm"));
+                AdsTrackingHelper.tertiaryInstance.trackFlowApp(this.owner.getContext(), new Pair("action_name", "ln_within_period_confirm"));
                 // The charge period is read back from the stored prefs and not taken from the
                 // period field.
                 int chargePeriod = PrefsHolder.instance.getPrefs(null).getPeriod();
@@ -57,7 +59,7 @@ public final class PeriodSetupAction extends LambdaBase implements Function0 {
                 }
                 return;
             default:
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(this.owner.getContext(), new EventParam("action_name", "actSchedule_lnBatteryLow_setup"));
+                AdsTrackingHelper.tertiaryInstance.trackFlowApp(this.owner.getContext(), new Pair("action_name", "actSchedule_lnBatteryLow_setup"));
                 SharedPreferences sharedPreferences = PrefsHolder.instance.getPrefs(null).sharedPrefs;
                 // Without shared preferences the period is 0; with them, a missing
                 // "setOutSizePeriod" key gives 1.

@@ -15,6 +15,8 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter with two row kinds chosen once per instance by viewType: 0 binds grouped permission rows
@@ -100,16 +102,16 @@ public final class PermissionAdapter extends RecyclerView.Adapter {
                 // through to return.
                 if (holder instanceof PermissionItemViewHolder) {
                     PermissionItemViewHolder permissionHolder = (PermissionItemViewHolder) holder;
-                    EventParam taskInfo = (EventParam) this.items.get(position);
+                    Pair taskInfo = (Pair) this.items.get(position);
                     Intrinsics.checkNotNullParameter(taskInfo, "mTaskInfo");
                     try {
                         // The lookup maps the item's permissionId to another EventParam whose
                         // permissionId is then used as a string resource id for the title.
-                        EventParam info = CommonUtils.permissionInfo(((Number) taskInfo.permissionId).intValue());
+                        Pair info = CommonUtils.permissionInfo(((Number) taskInfo.getFirst()).intValue());
                         if (info != null) {
                             // This value is a string resource id, not a permission id; a null
                             // lookup result leaves the title untouched.
-                            int titleRes = ((Number) info.permissionId).intValue();
+                            int titleRes = ((Number) info.getFirst()).intValue();
                             TextView titleView = (TextView) permissionHolder.itemView.findViewById(R.id.itemPermission_tv_title);
                             if (titleView != null) {
                                 Context context = permissionHolder.itemView.getContext();
@@ -132,7 +134,7 @@ public final class PermissionAdapter extends RecyclerView.Adapter {
                         // The number of apps decides how many of the five icon slots are bound;
                         // unused slots are set to View.GONE (8) so a recycled row does not show
                         // stale icons.
-                        int size = ((Collection) taskInfo.apps).size();
+                        int size = ((Collection) taskInfo.getSecond()).size();
                         // Exact sizes 1 to 5 each have a branch; every other size, including 0 and
                         // more than 5, takes the innermost branch.
                         if (size != 1) {

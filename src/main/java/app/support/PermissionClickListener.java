@@ -18,6 +18,8 @@ import com.calvetec.saver.ui.ActBase;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 import com.tencent.shadow.core.runtime.UriConverter;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the app lock permission screen. Mode 0 walks through the permission steps; any
@@ -69,8 +71,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                     }
                     BaseActivity baseActivity = (BaseActivity) activity;
                     if (baseActivity != null) {
-                        ((ActBase) baseActivity).permissionCallbacks.clear();
-                        ((ActBase) baseActivity).permissionCallbacks.add(new EventParam(booleanActionLambda, 113));
+                        ((ActBase) baseActivity).pendingCallbacks.clear();
+                        ((ActBase) baseActivity).pendingCallbacks.add(new Pair(booleanActionLambda, 113));
                         // Below SDK 23, or when permission is already granted, the callback runs
                         // at once with false and no settings screen opens.
                         if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(baseActivity)) {
@@ -85,7 +87,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                             baseActivity.startActivity(intent2);
                             // The holder is filled only after the timer is built, so it is still
                             // empty while the timer's constructor runs.
-                            ItemHolder itemHolder = new ItemHolder();
+                            SerializableValue itemHolder = new SerializableValue();
                             CountDownTimer overlayTimer = new OverlayPermissionTimer(baseActivity, itemHolder, booleanActionLambda);
                             itemHolder.value = overlayTimer;
                             overlayTimer.start();
@@ -106,7 +108,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     }
                     MainActivity mainActivity = (MainActivity) activity3;
                     if (mainActivity != null) {
-                        ((ActBase) mainActivity).resumeEnabled = false;
+                        ((ActBase) mainActivity).isAlive = false;
                     }
                     FragmentActivity activity4 = fragment.getActivity();
                     if (activity4 != null) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.calvetec.saver.controller.model.AppManagerDto;
 import com.calvetec.saver.ui.app_permission.DangerousPermissionsFirstDetail;
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
+import kotlin.Pair;
 
 /**
  * classId picks the click kind: 0 opens the dangerous-permission detail, and any other value opens
@@ -19,9 +20,9 @@ public final class PermissionClickListener2 implements View.OnClickListener {
 
     public final PermissionAdapter adapter;
 
-    public final EventParam taskInfo;
+    public final Pair taskInfo;
 
-    public PermissionClickListener2(PermissionAdapter permissionAdapter, EventParam eventParam, int i) {
+    public PermissionClickListener2(PermissionAdapter permissionAdapter, Pair eventParam, int i) {
         this.classId = i;
         this.adapter = permissionAdapter;
         this.taskInfo = eventParam;
@@ -33,22 +34,22 @@ public final class PermissionClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 PermissionAdapter permissionAdapter = this.adapter;
-                EventParam eventParam = this.taskInfo;
+                Pair eventParam = this.taskInfo;
                 NullChecks.checkParameterIsNotNull(permissionAdapter, "this$0");
                 NullChecks.checkParameterIsNotNull(eventParam, "$mTaskInfo");
                 Tagged3 callback = permissionAdapter.getCallback();
                 // For kind 0, taskInfo.first must be a Number holding the detail code. Other kinds
                 // expect an AppManagerDto there.
-                int detailCode = ((Number) eventParam.first).intValue();
+                int detailCode = ((Number) eventParam.getFirst()).intValue();
                 // A callback of another class fails this cast with ClassCastException.
                 PermissionCallbackImpl permission = (PermissionCallbackImpl) callback;
                 // Only callback type 0 reacts to this click; other types ignore it.
                 switch (permission.type) {
                     case 0:
-                        AdsTrackingHelper.instance.trackFlowApp(((PermissionFragment) permission.target).getContext(), new EventParam("action_name", "act_dangerous_per_first_click_more_view"));
+                        AdsTrackingHelper.instance.trackFlowApp(((PermissionFragment) permission.target).getContext(), new Pair("action_name", "act_dangerous_per_first_click_more_view"));
                         Intent intent = new Intent(((PermissionFragment) permission.target).getContext(), DangerousPermissionsFirstDetail.class);
                         intent.putExtra("KEY_PERMISSION_DETAIL_CODE", detailCode);
-                        AdsManagerCompanion adsManager = AdsManager.instance;
+                        AdsManager.Companion adsManager = AdsManager.Companion;
                         // the detail screen is opened once the ad flow finishes
                         adsManager.getInstance().pendingAction = new CommonAdsAction(new FragmentIntentAction((PermissionFragment) permission.target, intent, 1));
                         // Without an attached activity no ad is shown, and the pending action
@@ -64,11 +65,11 @@ public final class PermissionClickListener2 implements View.OnClickListener {
                 break;
             default:
                 PermissionAdapter permissionAdapter2 = this.adapter;
-                EventParam eventParam2 = this.taskInfo;
+                Pair eventParam2 = this.taskInfo;
                 NullChecks.checkParameterIsNotNull(permissionAdapter2, "this$0");
                 Tagged3 callback2 = permissionAdapter2.getCallback();
                 // A missing package name is passed on unchanged.
-                String pkgName = ((AppManagerDto) eventParam2.first).getPkgName();
+                String pkgName = ((AppManagerDto) eventParam2.getFirst()).getPkgName();
                 ((PermissionCallbackImpl) callback2).openPermissionDetail(pkgName);
                 break;
         }

@@ -10,6 +10,9 @@ import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -99,9 +102,9 @@ public final class PermissionLoader extends BaseCoroutine implements CoroutineFu
 
             while (types.hasNext()) {
                 int type = ((Number) types.next()).intValue();
-                ValuePair info = CommonUtils.permissionInfo(type);
+                Pair info = CommonUtils.permissionInfo(type);
                 if (info != null) {
-                    items.add(new ValuePair(screen.getResourceString(((Number) info.first).intValue()), screen.getResourceString(((Number) info.second).intValue())));
+                    items.add(new Pair(screen.getResourceString(((Number) info.getFirst()).intValue()), screen.getResourceString(((Number) info.getSecond()).intValue())));
                 }
 
                 // Types with no info still increment the counter, so groupCount can exceed the

@@ -128,7 +128,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
 
         // Initialize some variable holders (for passing values across lambdas)
         val mo = SerializableValue()
-        mo.value = EventParam(0L, 0L)
+        mo.value = Pair(0L, 0L)
 
         val vh = BoostAnimationLambda(this, 1)
         val vh1 = BoostAnimationLambda(this, 2)
@@ -181,7 +181,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
 
     override fun setupData() {
         activity?.let {
-            AdsManager.instance.current().showInterstitial(
+            AdsManager.instance.showInterstitial(
                 it,
                 "ac_phone_boost",
             )
@@ -191,7 +191,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
             ?: CleanFeature.PHONE_BOOST
 
         activity?.let {
-            AdsManager.instance.current().showNative(
+            AdsManager.instance.showNative(
                 it,
                 binding?.progressView as? ViewGroup,
                 "ac_phone_boost",
@@ -202,7 +202,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
             )
         }
         activity?.let {
-            AdsManager.instance.current().showBanner(
+            AdsManager.instance.showBanner(
                 it,
                 binding?.shadowView as? ViewGroup,
                 "ac_phone_boost",
@@ -368,7 +368,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
             // Track back press
             AdsTrackingHelper.getTertiaryInstance().trackFlowApp(
                 context,
-                EventParam("function_name", "click_back_phone_booster_screen")
+                Pair("function_name", "click_back_phone_booster_screen")
             )
 
             // If apps are selected, the dialog offers both actions. With nothing selected, the
@@ -383,7 +383,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
             // Track back press while the scan is running
             AdsTrackingHelper.getTertiaryInstance().trackFlowApp(
                 context,
-                EventParam("function_name", "click_back_load_phone_booster_screen")
+                Pair("function_name", "click_back_load_phone_booster_screen")
             )
             // While loaded is true, every back press asks for confirmation, whatever is selected.
             showConfirmDialog(action = ConfirmAction(jm, 19))

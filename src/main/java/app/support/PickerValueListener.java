@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles number picker changes; kind selects the owning fragment and what the change does.

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.UriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This clickable text span opens the terms page for linkType 0 and the privacy policy page for any

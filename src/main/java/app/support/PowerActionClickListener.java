@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener whose mode picks the action. Mode 0 goes back, mode 1 starts a battery
@@ -43,7 +45,7 @@ public final class PowerActionClickListener implements View.OnClickListener {
                 // Set before openFunctionScreen so the value is already in place when that screen
                 // opens.
                 PowerSavingHomeFragment.scanMode = 2;
-                Analytics.tertiaryInstance.trackAllApp(owner.getContext(), TrackingEventName.POWER_BATTERY_INFOR, new EventParam("action_type", "start"), new EventParam("action_name", "scan_battery"));
+                Analytics.tertiaryInstance.trackAllApp(owner.getContext(), TrackingEventName.POWER_BATTERY_INFOR, new Pair("action_type", "start"), new Pair("action_name", "scan_battery"));
                 owner.openFunctionScreen(CleanFeature.POWER_SAVING, false);
                 return;
             }
@@ -52,7 +54,7 @@ public final class PowerActionClickListener implements View.OnClickListener {
                 BatteryInfoFragment owner = this.fragment;
                 AppLog2 companion = BatteryInfoFragment.companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Analytics.tertiaryInstance.trackAllApp(owner.getContext(), TrackingEventName.POWER_BATTERY_INFOR, new EventParam("action_type", "start"), new EventParam("action_name", "smart_power_saving"));
+                Analytics.tertiaryInstance.trackAllApp(owner.getContext(), TrackingEventName.POWER_BATTERY_INFOR, new Pair("action_type", "start"), new Pair("action_name", "smart_power_saving"));
                 owner.openFunctionScreen(CleanFeature.POWER_SAVING_TOOL, false);
                 return;
             }

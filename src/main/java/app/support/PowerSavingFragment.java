@@ -21,6 +21,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerSavingBinding> {
     public ArrayList fragments = new ArrayList<>();
@@ -59,12 +60,10 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
         FragmentActivity activity2 = getActivity();
         ViewPager2 pager = null;
         if (activity2 != null) {
-            AdController adController = AdController.companion.getAdManager();
+            AdsManager adController = AdsManager.getInstance();
             ActivityPowerSavingBinding binding = (ActivityPowerSavingBinding) this.binding;
             View nativeBanner = binding != null ? binding.nativeBanner : null;
-            AdController.showAd(adController, activity2,
-                    nativeBanner instanceof ViewGroup ? (ViewGroup) nativeBanner : null, "ac_power_saving_tool",
-                    null, null, new ActionLambda2(this, 9), null, 24);
+            adController.showAd(activity2, nativeBanner instanceof ViewGroup ? (ViewGroup) nativeBanner : null, "ac_power_saving_tool", null, null, new ActionLambda2(this, 9), null);
         }
         // Each header step re-reads the binding and quietly skips when any link in the chain is
         // absent.

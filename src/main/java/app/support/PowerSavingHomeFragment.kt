@@ -34,7 +34,7 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
             ?: CleanFeature.PHONE_BOOST
 
         activity?.let {
-            AdsManager.getInstance().loadNativeAd(it, binding?.divider as ViewGroup, "act_native_power_saving_home", "act_power_saving", AdsLayoutType.ROUND_ALL_LAYOUT, { }, null)
+            AdsManager.instance.loadNativeAd(it, binding?.divider as ViewGroup, "act_native_power_saving_home", "act_power_saving", AdsLayoutType.ROUND_ALL_LAYOUT, { }, null)
         }
 
         binding?.headerLayout?.backButton?.visibility = View.VISIBLE

@@ -9,6 +9,8 @@ import com.calvetec.saver.ui.premium.PremiumActivity;
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.meltato.sdk.common.sdk_ads.billing.PurchaseInfo;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for purchase events in PremiumActivity. It also tracks the payment result.
@@ -29,17 +31,17 @@ public final class PremiumPurchaseListener implements BillingListener {
 
   @Override
   public void onProductPurchased(@NonNull String productId, @Nullable PurchaseInfo details) {
-    Intrinsics.g(productId, "productId");
+    Intrinsics.checkNotNullParameter(productId, "productId");
     // Marks a purchase as done before this screen is left.
     this.activity.isPurchasing = true;
     // After a purchase the app starts over at the splash screen; finishAffinity below closes this
     // activity and those beneath it in the task.
     this.activity.startActivity(new Intent(this.activity, SplashScreen.class));
     AdsTrackingHelper.tertiaryInstance.trackAllApp(this.activity,
-        TrackingEventName.DAY_PAYMENT, new EventParam("action_name", productId),
-        new EventParam("from", "premium_act"), new EventParam("day",
+        TrackingEventName.DAY_PAYMENT, new Pair("action_name", productId),
+        new Pair("from", "premium_act"), new Pair("day",
             String.valueOf(this.activity.daysSinceInstall)),
-        new EventParam("action_status", "success"));
+        new Pair("action_status", "success"));
     this.activity.finishAffinity();
   }
 
@@ -47,9 +49,9 @@ public final class PremiumPurchaseListener implements BillingListener {
   public void onBillingError(int errorCode, @Nullable Throwable error) {
     // This callback gets no product id, so the failure is logged with the activity's stored one.
     AdsTrackingHelper.tertiaryInstance.trackAllApp(this.activity,
-        TrackingEventName.DAY_PAYMENT, new EventParam("action_name", this.activity.productId),
-        new EventParam("from", "premium_act"), new EventParam("day",
-            String.valueOf(this.activity.daysSinceInstall)), new EventParam("action_status",
+        TrackingEventName.DAY_PAYMENT, new Pair("action_name", this.activity.productId),
+        new Pair("from", "premium_act"), new Pair("day",
+            String.valueOf(this.activity.daysSinceInstall)), new Pair("action_status",
             "fail"));
   }
 

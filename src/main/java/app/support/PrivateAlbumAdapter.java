@@ -15,6 +15,7 @@ import com.calvetec.saver.databinding.LayoutPrivateAlbumHeaderBinding;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter that mixes section headers (GroupItemFile) with image cells. The view type is the

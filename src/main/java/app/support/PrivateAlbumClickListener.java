@@ -15,6 +15,7 @@ import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.io.File;
+import kotlin.Pair;
 
 /**
  * One listener class serves several buttons. action 0 pops the fragment, 1 opens the move dialog,
@@ -101,7 +102,7 @@ public final class PrivateAlbumClickListener implements View.OnClickListener {
                         Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                         PrivateAlbumFragment privateAlbumFragment2 = privateAlbumFragment;
                         String path = file.getPath();
-                        result2 = new Result2(new EventParam(privateAlbumFragment2.getMimeType(path), uriForFile));
+                        result2 = new Result2(new Pair(privateAlbumFragment2.getMimeType(path), uriForFile));
                     }
                 } catch (Exception e) {
                     AppLog.log("shareFile,e=" + GSYAdsealInfo.describe(e));
@@ -109,8 +110,8 @@ public final class PrivateAlbumClickListener implements View.OnClickListener {
                     result2 = new Result2(e);
                 }
                 if (result2 != null) {
-                    if (((EventParam) result2.value) != null) {
-                        uri = ((EventParam) result2.value).uri;
+                    if (((Pair) result2.value) != null) {
+                        uri = ((Pair) result2.value).getSecond();
                     }
                     // With no URI, the toast shows the error's message, or the fallback string
                     // when there is none.
@@ -131,12 +132,12 @@ public final class PrivateAlbumClickListener implements View.OnClickListener {
                         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the
                         // receiving app read the content URI. setFlags replaces any other flags.
                         intent.setFlags(1);
-                        intent.setType((String) ((EventParam) result2.value).mimeType);
+                        intent.setType((String) ((Pair) result2.value).getFirst());
                         // The file name serves as the shared text, the title and the chooser
                         // title.
                         intent.putExtra("android.intent.extra.TEXT", new File(privateAlbumFragment.imageFolder).getName());
                         intent.putExtra("android.intent.extra.TITLE", new File(privateAlbumFragment.imageFolder).getName());
-                        intent.putExtra("android.intent.extra.STREAM", (Parcelable) ((EventParam) result2.value).uri);
+                        intent.putExtra("android.intent.extra.STREAM", (Parcelable) ((Pair) result2.value).getSecond());
                         intent.setAction("android.intent.action.SEND");
                         ShadowActivity activity3 = privateAlbumFragment.getActivity();
                         // If the fragment has no activity, the share is dropped silently.

@@ -20,6 +20,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog that back and outside touches cannot cancel. show adds at most one instance,

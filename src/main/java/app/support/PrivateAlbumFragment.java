@@ -55,7 +55,7 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
         Context context = getContext();
         // Falls back to the app context because getContext() returns null when the fragment is
         // detached.
-        viewModel = new ViewModelProvider(this, new ViewModelFactory(context != null ? context : MyBatteryApp.Companion.getAppContext())).get(LockFileViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelFactory(context != null ? context : MyBatteryApp.crashReporter.getAppContext())).get(LockFileViewModel.class);
         // Cleared, not replaced: this same list object is handed to FileItemHolder in setupData.
         imageItems.clear();
         if (viewModel != null) {

@@ -47,7 +47,7 @@ public final class PrivateAlbumFragment2 extends BaseBindingFragment<FragmentTab
         // the view-model factory.
         Context context = this.getContext();
         ViewModelProvider holder = new ViewModelProvider(this,
-                new ViewModelFactory(context == null ? MyBatteryApp.Companion.getAppContext() : context));
+                new ViewModelFactory(context == null ? MyBatteryApp.crashReporter.getAppContext() : context));
         LockFileViewModel lockFileViewModel = holder.get(LockFileViewModel.class);
         int index = 0;
         if (lockFileViewModel != null) {

@@ -77,7 +77,7 @@ public final class PrivateAlbumFragment3 extends BaseBindingFragment<FragmentTab
         // Falls back to the application context so the ViewModel factory never gets a null Context
         // while detached.
         if (context == null) {
-            context = MyBatteryApp.instance.getAppContext();
+            context = MyBatteryApp.crashReporter.getAppContext();
         }
         // Scoped to this fragment, so repeated setupData calls get the same LockFileViewModel
         // while the fragment lives.

@@ -58,7 +58,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         // Falls back to the application context when the fragment has no context, so the view
         // model can still be built.
         this.viewModel = new ViewModelProvider(this,
-                new AppViewModelFactory((context = getContext()) == null ? MyBatteryApp.Companion.getAppContext() : context)).get(LockFileViewModel.class);
+                new AppViewModelFactory((context = getContext()) == null ? MyBatteryApp.crashReporter.getAppContext() : context)).get(LockFileViewModel.class);
         // Starts from an empty list so entries from an earlier call are not kept alongside the new
         // load.
         this.items.clear();

@@ -26,6 +26,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Private-vault screen with two tabs, image albums and video folders, in a ViewPager2. A prefs
@@ -170,7 +171,7 @@ public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAll
                 new ViewModelFactory((context = this.getContext()) == null ? MyBatteryApp.crashReporter.getAppContext() : context)).get(LockFileViewModel.class);
         FragmentActivity adsActivity = this.getActivity();
         if (adsActivity != null) {
-            AdsManager controller = AdsManager.instance.getController();
+            AdsManager controller = AdsManager.getInstance();
             screen = (ActivityAlltabPrivateAlbumBinding)this.binding;
             View banner;
             if (screen != null) {
@@ -179,8 +180,7 @@ public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAll
                 banner = null;
             }
             // The banner is passed only when it is a ViewGroup; otherwise null is passed.
-            AdsManager.showAds(controller, adsActivity, banner instanceof ViewGroup ? (ViewGroup) banner : null, "ac_power_saving_tool", null,
-                    null, new ActionLambda2(this, 23), null, 24);
+            controller.showAds(adsActivity, banner instanceof ViewGroup ? (ViewGroup) banner : null, "ac_power_saving_tool", null, null, new ActionLambda2(this, 23), null);
         }
 
         FragmentActivity managerActivity = this.getActivity();

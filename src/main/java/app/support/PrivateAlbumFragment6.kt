@@ -38,7 +38,7 @@ class PrivateAlbumFragment6 : BaseBindingFragment<ActivityAlltabPrivateAlbumBind
 
     override fun setupUi() {
         // Falls back to the application context while the fragment is not attached.
-        val appContext = context ?: MyBatteryApp.getInstance().getAppContext()
+        val appContext = context ?: MyBatteryApp.crashReporter.getAppContext()
         val viewModel = ViewModelProvider(this, ViewModelFactory(appContext))
             .get(LockFileViewModel::class.java)
     }
@@ -77,7 +77,7 @@ class PrivateAlbumFragment6 : BaseBindingFragment<ActivityAlltabPrivateAlbumBind
 
         // Native ad banner
         activity?.let { act ->
-            val adController = AdsManager.instance.getController()
+            val adController = AdsManager.instance
             // binding must be non-null here, because the cast to ViewGroup does not accept null.
             adController.show(
                 context = act,

@@ -58,7 +58,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         // Fall back to the application context when the fragment is not attached.
         Context ctx = getContext();
         if (ctx == null) {
-            ctx = MyBatteryApp.Companion.getAppContext();
+            ctx = MyBatteryApp.crashReporter.getAppContext();
         }
         lockFileViewModel = new ViewModelProvider(this, new ViewModelFactory(ctx))
                 .get(LockFileViewModel.class);

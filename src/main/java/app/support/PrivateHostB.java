@@ -69,7 +69,7 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         Context context;
         // Falls back to the application context when the fragment is not attached, so the factory
         // always gets a non-null context.
-        viewModel = new ViewModelProvider(this, new ViewModelFactory((context = getContext()) == null ? MyBatteryApp.Companion.getAppContext() : context))
+        viewModel = new ViewModelProvider(this, new ViewModelFactory((context = getContext()) == null ? MyBatteryApp.crashReporter.getAppContext() : context))
                 .get(LockFileViewModel.class);
         FragmentImagePrivateAlbumBinding binding1 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding1 != null) {

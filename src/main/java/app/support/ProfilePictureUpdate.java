@@ -3,6 +3,7 @@ package app.support;
 import android.graphics.Bitmap;
 
 import com.facebook.login.widget.ProfilePictureView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that delivers a profile picture result, with its error, cache flag and bitmap, to the

@@ -16,7 +16,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity
 suspend fun PowerSavingHomeFragment.startProgressAnimation(fromSelection: Boolean) {
     val cleanDialog = CacheCleanDialog()
     cleanDialog.processInBackground(activity, taskList, fromSelection)
-    val updateIntervalMs = DelayHelper().delay(0L) as EventParam
+    val updateIntervalMs = DelayHelper().delay(0L) as Pair<*, *>
 
     (updateIntervalMs.value as Number).toFloat()
     taskList.filter { it.isChecked }.size

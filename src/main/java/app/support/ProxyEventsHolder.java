@@ -3,6 +3,7 @@ package app.support;
 import java.io.ObjectStreamException;
 import java.io.Serializable;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProxyEventsHolder implements Serializable {
     public final HashMap proxyEvents;

@@ -18,7 +18,7 @@ class PurchaseCheckCoroutine(
         CommonUtils2.throwOnFailure(result)
         val candidates = ArrayList<String>()
         return runCatching {
-            val configMap = AdsManager.instance.get().configMap
+            val configMap = AdsManager.instance.configMap
             val rawConfig = configMap["other_pur_id"]?.toString() ?: ""
             val gson = Gson()
             @Suppress("UNCHECKED_CAST")

@@ -40,7 +40,7 @@ class QuestionCallback(
             }
             1 -> {
                 with(receiver as BaseBindingFragment) {
-                    val arg = stringOf((payload as CleanCategory).titleRes)
+                    val arg = stringOf((payload as CleanFeature).titleRes)
                     val res = Bundle()
                     res.putSerializable("type_app", arg.split(" ")[0])
                     res.putSerializable("name_app", arg)
@@ -111,8 +111,8 @@ class QuestionCallback(
                     }
                 }
                 LockPrefs.instance?.putBoolean("is_lock", false)
-                AdController.instance.current().adsAction = CommonAdsAction { activity.show() }
-                AdController.instance.current().showFullAds(
+                AdsManager.instance.adsAction = CommonAdsAction { activity.show() }
+                AdsManager.instance.showFullAds(
                     activity,
                     "ac_main_lock",
                     "ac_main_lock"
@@ -160,7 +160,7 @@ class QuestionCallback(
                 AppPrefsHolder.instance.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
                 with(receiver as JunkFileFragment) {
                     openResult(
-                        CleanCategory.JUNK_FILES, true,
+                        CleanFeature.JUNK_FILES, true,
                         payload as String?, isSilent = false,
                         feature = "first_result", actionState = actionState
                     )
@@ -174,7 +174,7 @@ class QuestionCallback(
             12 -> { // PowerSavingHomeFragment
                 Analytics.defaultInstance.logEvent(
                     (receiver as PowerSavingHomeFragment).context,
-                    EventParam("function_name", "click_back_when_load_power_saving_screen")
+                    Pair("function_name", "click_back_when_load_power_saving_screen")
                 )
                 (receiver as PowerSavingHomeFragment).isBackClicked = true
                 (payload as Function0<Unit>).invoke()
@@ -212,14 +212,14 @@ class QuestionCallback(
                         }
                     }
                     viewModel?.moveFileToPrivateFolder(activity, actItems)
-                    val passwordDialog: DialogFragment? = (payload as ItemHolder).value as PasswordDialogFragment?
+                    val passwordDialog: DialogFragment? = (payload as SerializableValue).value as PasswordDialogFragment?
                     passwordDialog?.dismissAllowingStateLoss()
                     openFragment(PrivateAlbumFragmentxx.newInstance()
                         , PrivateAlbumFragmentxx::class.java.getName())
                 }
             }
             15 -> {
-                with(receiver as AdController) {
+                with(receiver as AdsManager) {
                     loadCallback = null
                     timeoutTimer?.cancel()
                     delayTimer?.cancel()

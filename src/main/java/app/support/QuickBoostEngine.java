@@ -28,6 +28,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.Locale;
+import kotlin.Pair;
 
 /**
  * Live-wallpaper engine. In preview it shows a title, a description and an animation. Otherwise it
@@ -257,7 +258,7 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
 
         boolean preview = this.isPreview();
         if (preview) {
-            AdsTrackingHelper.tertiaryInstance.trackAllApp(this.service.getApplicationContext(), TrackingEventName.FUNCTION_ON_SCREEN, new EventParam("action_name", "quick_boost"), new EventParam("function_name", "quick_boost"), new EventParam("status_name", "preview "));
+            AdsTrackingHelper.tertiaryInstance.trackAllApp(this.service.getApplicationContext(), TrackingEventName.FUNCTION_ON_SCREEN, new Pair("action_name", "quick_boost"), new Pair("function_name", "quick_boost"), new Pair("status_name", "preview "));
             lottieView = new LottieAnimationView(service.getApplicationContext());
             titleView = new TextView(service.getApplicationContext());
             descriptionView = new TextView(service.getApplicationContext());
@@ -379,7 +380,7 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
                 return;
             }
 
-            AdsTrackingHelper.tertiaryInstance.trackAllApp(this.service.getApplicationContext(), TrackingEventName.FUNCTION_ON_SCREEN, new EventParam("action_name", "quick_boost"), new EventParam("function_name", "quick_boost"), new EventParam("status_name", "apply "));
+            AdsTrackingHelper.tertiaryInstance.trackAllApp(this.service.getApplicationContext(), TrackingEventName.FUNCTION_ON_SCREEN, new Pair("action_name", "quick_boost"), new Pair("function_name", "quick_boost"), new Pair("status_name", "apply "));
             WallpaperService wallpaperService = service;
 
             try {

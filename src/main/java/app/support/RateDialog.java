@@ -20,6 +20,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RateDialog class
@@ -48,7 +49,7 @@ public final class RateDialog extends DialogFragment {
     final View mView = LayoutInflater.from(this.getContext())
         .inflate(R.layout.dialog_rate_app, null);
     dialogBuilder.setView(mView);
-    Intrinsics.f(mView, "mView");
+    Intrinsics.checkNotNullExpressionValue(mView, "mView");
     final TextView btnSubmit = (TextView) mView.findViewById(R.id.dialogRate_tv_submit);
     // If the layout has no submit button, no click handler is attached.
     if (btnSubmit != null) {
@@ -56,7 +57,7 @@ public final class RateDialog extends DialogFragment {
       btnSubmit.setOnClickListener(new ClickDispatcher(this, mView, 2));
     }
     AlertDialog dialogRate = dialogBuilder.create();
-    Intrinsics.f(dialogRate, "dialogBuilder.create()");
+    Intrinsics.checkNotNullExpressionValue(dialogRate, "dialogBuilder.create()");
     return dialogRate;
   }
 
@@ -65,7 +66,7 @@ public final class RateDialog extends DialogFragment {
       @NonNull LayoutInflater inflater,
       @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    Intrinsics.g(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     Dialog dialog = this.getDialog();
     // The dialog or its window may be null here, so each step is checked and the animation is set
     // only when a window exists.
@@ -136,7 +137,7 @@ public final class RateDialog extends DialogFragment {
 
   public void show(@NonNull FragmentManager manager,
       @Nullable final String tag) {
-    Intrinsics.g(manager, "manager");
+    Intrinsics.checkNotNullParameter(manager, "manager");
     // The tag argument is ignored; the class name is always used, so calling show while this
     // dialog is already added does nothing.
     final String tagNew = RateDialog.class.getSimpleName();

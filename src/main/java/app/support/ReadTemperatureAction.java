@@ -5,6 +5,7 @@ import com.calvetec.saver.controller.service.ServiceController;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Reads the temperature of thermal zone 0 in degrees, falling back to a random
@@ -19,7 +20,7 @@ public final class ReadTemperatureAction extends BaseCoroutine implements Corout
         // Each call runs a fresh instance bound to the given continuation; the scope argument is
         // ignored.
         return new ReadTemperatureAction(this.controller, (Continuation2) o)
-                .invokeSuspend(VoidResult.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     public ReadTemperatureAction(

@@ -26,6 +26,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the battery-usage list of apps used in the last 24 hours, or a random pick of launcher
@@ -50,7 +52,7 @@ public final class RecentAppsLoader extends LambdaImpl implements BinaryFunction
 	@Override public final Object invokeSuspend(Object result) {
 		ResultUtils.throwOnFailure(result);
 		Context ctx = parentScope.getContext();
-		Context appCtx = MyBatteryApp.crashReporter.getContext();
+		Context appCtx = MyBatteryApp.crashReporter.getAppContext();
 		PackageManager packageManager = appCtx.getPackageManager();
 		Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
 		List statsListStorage = new ArrayList();

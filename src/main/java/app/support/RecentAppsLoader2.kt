@@ -24,7 +24,7 @@ class RecentAppsLoader2(private val scanner: RecentAppScanner, private val fragm
      */
     fun load(): List<TaskInfo> {
         val activity = fragment.activity
-        val context = MyBatteryApp.crashReporter.appContext()
+        val context = MyBatteryApp.crashReporter.getAppContext()
         val packageManager = context.packageManager
         var scanResults = ArrayList<TaskInfo>()
 

@@ -7,6 +7,7 @@ import com.calvetec.saver.ui.main.MainActivity;
 import com.calvetec.saver.ui.traking.ScanTimeCleanForHour;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Pair;
 
 /**
  * Handles taps on the reminder dialog, with type picking the button. Types 0 to 3 log a click,
@@ -36,12 +37,12 @@ public final class ReminderClickListener implements View.OnClickListener {
                 int i = ScanTimeCleanForHour.DEFAULT_INT;
                 Analytics tertiary = Analytics.DEFAULT;
                 TrackingEventName reminder = TrackingEventName.REMINDER;
-                EventParam[] eventParamArr = {
-                        new EventParam("remind_type", "dialog"),
-                        new EventParam("remind_position", reminder.getValue()),
-                        new EventParam("remind_function", "junk_clean"),
-                        new EventParam("action_type", "action"),
-                        new EventParam("action_name", "click")
+                Pair[] eventParamArr = {
+                        new Pair("remind_type", "dialog"),
+                        new Pair("remind_position", reminder.getValue()),
+                        new Pair("remind_function", "junk_clean"),
+                        new Pair("action_type", "action"),
+                        new Pair("action_name", "click")
                 };
                 tertiary.trackAllApp(hour, reminder, eventParamArr);
                 hour.saveRemindPreference();
@@ -63,12 +64,12 @@ public final class ReminderClickListener implements View.OnClickListener {
                 int i2 = ScanTimeCleanForHour.DEFAULT_INT;
                 Analytics tertiary2 = Analytics.DEFAULT;
                 TrackingEventName reminder2 = TrackingEventName.REMINDER;
-                EventParam[] eventParamArr2 = {
-                        new EventParam("remind_type", "dialog"),
-                        new EventParam("remind_position", reminder2.getValue()),
-                        new EventParam("remind_function", "junk_clean"),
-                        new EventParam("action_type", "action"),
-                        new EventParam("action_name", "click")
+                Pair[] eventParamArr2 = {
+                        new Pair("remind_type", "dialog"),
+                        new Pair("remind_position", reminder2.getValue()),
+                        new Pair("remind_function", "junk_clean"),
+                        new Pair("action_type", "action"),
+                        new Pair("action_name", "click")
                 };
                 tertiary2.trackAllApp(hour2, reminder2, eventParamArr2);
                 hour2.saveRemindPreference();
@@ -85,12 +86,12 @@ public final class ReminderClickListener implements View.OnClickListener {
                 int i3 = ScanTimeCleanForHour.DEFAULT_INT;
                 Analytics tertiary3 = Analytics.DEFAULT;
                 TrackingEventName reminder3 = TrackingEventName.REMINDER;
-                EventParam[] eventParamArr3 = {
-                        new EventParam("remind_type", "dialog"),
-                        new EventParam("remind_position", reminder3.getValue()),
-                        new EventParam("remind_function", "phone_booster"),
-                        new EventParam("action_type", "action"),
-                        new EventParam("action_name", "click")
+                Pair[] eventParamArr3 = {
+                        new Pair("remind_type", "dialog"),
+                        new Pair("remind_position", reminder3.getValue()),
+                        new Pair("remind_function", "phone_booster"),
+                        new Pair("action_type", "action"),
+                        new Pair("action_name", "click")
                 };
                 tertiary3.trackAllApp(hour3, reminder3, eventParamArr3);
                 hour3.saveRemindPreference();
@@ -107,12 +108,12 @@ public final class ReminderClickListener implements View.OnClickListener {
                 int i4 = ScanTimeCleanForHour.DEFAULT_INT;
                 Analytics tertiary4 = Analytics.DEFAULT;
                 TrackingEventName reminder4 = TrackingEventName.REMINDER;
-                EventParam[] eventParamArr4 = {
-                        new EventParam("remind_type", "dialog"),
-                        new EventParam("remind_position", reminder4.getValue()),
-                        new EventParam("remind_function", "power_saving"),
-                        new EventParam("action_type", "action"),
-                        new EventParam("action_name", "click")
+                Pair[] eventParamArr4 = {
+                        new Pair("remind_type", "dialog"),
+                        new Pair("remind_position", reminder4.getValue()),
+                        new Pair("remind_function", "power_saving"),
+                        new Pair("action_type", "action"),
+                        new Pair("action_name", "click")
                 };
                 tertiary4.trackAllApp(hour4, reminder4, eventParamArr4);
                 hour4.saveRemindPreference();
@@ -131,12 +132,12 @@ public final class ReminderClickListener implements View.OnClickListener {
                 hour5.saveRemindPreference();
                 Analytics tertiary5 = Analytics.DEFAULT;
                 TrackingEventName reminder5 = TrackingEventName.REMINDER;
-                EventParam[] eventParamArr5 = {
-                        new EventParam("remind_type", "dialog"),
-                        new EventParam("remind_position", reminder5.getValue()),
-                        new EventParam("remind_function", "power_saving"),
-                        new EventParam("action_type", "action"),
-                        new EventParam("action_name", "close")
+                Pair[] eventParamArr5 = {
+                        new Pair("remind_type", "dialog"),
+                        new Pair("remind_position", reminder5.getValue()),
+                        new Pair("remind_function", "power_saving"),
+                        new Pair("action_type", "action"),
+                        new Pair("action_name", "close")
                 };
                 tertiary5.trackAllApp(hour5, reminder5, eventParamArr5);
                 ((ShadowActivity) hour5).finishAndRemoveTask();

@@ -5,6 +5,8 @@ import android.view.View;
 import com.calvetec.saver.ui.traking.ActivityNotifyNative;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the reminder dialog. Kinds 0 and 1 run identical code: they log a "click"
@@ -32,9 +34,9 @@ public final  class ReminderClickListener2 implements View.OnClickListener {
                 ReminderFeature feature;
                 // remind_function is null when no current feature is set. remind_type and
                 // action_type are fixed values.
-                tracker.trackAllApp2(this_apply, name, new EventParam("remind_type", "dialog"), new EventParam("remind_position", name.getValue()),
-                        new EventParam("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
-                        new EventParam("action_type", "action"), new EventParam("action_name", "click"));
+                tracker.trackAllApp2(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
+                        new Pair("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
+                        new Pair("action_type", "action"), new Pair("action_name", "click"));
                 ((ShadowActivity) this_apply).startActivity(this_apply.launchIntent);
                 return;
             }
@@ -45,9 +47,9 @@ public final  class ReminderClickListener2 implements View.OnClickListener {
                 AdsTrackingHelper tracker = AdsTrackingHelper.instance;
                 TrackingEventName name = TrackingEventName.REMINDER;
                 ReminderFeature feature;
-                tracker.trackAllApp2(this_apply, name, new EventParam("remind_type", "dialog"), new EventParam("remind_position", name.getValue()),
-                        new EventParam("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
-                        new EventParam("action_type", "action"), new EventParam("action_name", "click"));
+                tracker.trackAllApp2(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
+                        new Pair("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
+                        new Pair("action_type", "action"), new Pair("action_name", "click"));
                 ((ShadowActivity) this_apply).startActivity(this_apply.launchIntent);
                 return;
             }
@@ -60,9 +62,9 @@ public final  class ReminderClickListener2 implements View.OnClickListener {
                 ReminderFeature feature;
                 // Logged before finishAndRemoveTask, while the activity is still available as the
                 // tracking context.
-                tracker.trackAllApp2(this_apply, name, new EventParam("remind_type", "dialog"), new EventParam("remind_position", name.getValue()),
-                        new EventParam("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
-                        new EventParam("action_type", "action"), new EventParam("action_name", "close"));
+                tracker.trackAllApp2(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
+                        new Pair("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
+                        new Pair("action_type", "action"), new Pair("action_name", "close"));
                 ((ShadowActivity) this_apply).finishAndRemoveTask();
                 return;
             }

@@ -7,6 +7,8 @@ import com.calvetec.saver.ui.main.MainActivity;
 import com.calvetec.saver.ui.traking.ScanTimeCleanForDay;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the reminder dialog over ScanTimeCleanForDay; index picks which button it
@@ -31,18 +33,18 @@ public final class ReminderClickListener3 implements View.OnClickListener {
             case 0:
                 activity = this.day;
                 int i = ScanTimeCleanForDay.DEFAULT_INT;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AdsTrackingHelper trackingHelper = AdsTrackingHelper.instance;
                 TrackingEventName trackingEventName = TrackingEventName.REMINDER;
-                EventParam[] eventParamArr = new EventParam[5];
-                eventParamArr[0] = new EventParam("remind_type", "dialog");
+                Pair[] eventParamArr = new Pair[5];
+                eventParamArr[0] = new Pair("remind_type", "dialog");
                 // remind_position repeats the event's own value, so it always matches the event
                 // passed to trackAllApp.
-                eventParamArr[1] = new EventParam("remind_position", trackingEventName.getValue());
+                eventParamArr[1] = new Pair("remind_position", trackingEventName.getValue());
                 CleanFeature cleanFeature = CleanFeature.JUNK_FILES;
-                eventParamArr[2] = new EventParam("remind_function", "junk_clean");
-                eventParamArr[3] = new EventParam("action_type", "action");
-                eventParamArr[4] = new EventParam("action_name", "click");
+                eventParamArr[2] = new Pair("remind_function", "junk_clean");
+                eventParamArr[3] = new Pair("action_type", "action");
+                eventParamArr[4] = new Pair("action_name", "click");
                 trackingHelper.trackAllApp(activity, trackingEventName, eventParamArr);
                 // MainActivity.sharedInstance must be set here. If it is null, this throws before
                 // the intent is built and the screen stays open.
@@ -63,16 +65,16 @@ public final class ReminderClickListener3 implements View.OnClickListener {
             case 1:
                 activity = this.day;
                 int i2 = ScanTimeCleanForDay.DEFAULT_INT;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AdsTrackingHelper trackingHelper2 = AdsTrackingHelper.instance;
                 TrackingEventName trackingEventName2 = TrackingEventName.REMINDER;
-                EventParam[] eventParamArr2 = new EventParam[5];
-                eventParamArr2[0] = new EventParam("remind_type", "dialog");
-                eventParamArr2[1] = new EventParam("remind_position", trackingEventName2.getValue());
+                Pair[] eventParamArr2 = new Pair[5];
+                eventParamArr2[0] = new Pair("remind_type", "dialog");
+                eventParamArr2[1] = new Pair("remind_position", trackingEventName2.getValue());
                 CleanFeature cleanFeature2 = CleanFeature.PHONE_BOOST;
-                eventParamArr2[2] = new EventParam("remind_function", "phone_booster");
-                eventParamArr2[3] = new EventParam("action_type", "action");
-                eventParamArr2[4] = new EventParam("action_name", "click");
+                eventParamArr2[2] = new Pair("remind_function", "phone_booster");
+                eventParamArr2[3] = new Pair("action_type", "action");
+                eventParamArr2[4] = new Pair("action_name", "click");
                 trackingHelper2.trackAllApp(activity, trackingEventName2, eventParamArr2);
                 MainActivity.sharedInstance.prepareRelaunch();
                 Intent intent2 = new Intent(activity, MainActivity.class);
@@ -84,16 +86,16 @@ public final class ReminderClickListener3 implements View.OnClickListener {
             case 2:
                 activity = this.day;
                 int i3 = ScanTimeCleanForDay.DEFAULT_INT;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AdsTrackingHelper trackingHelper3 = AdsTrackingHelper.instance;
                 TrackingEventName trackingEventName3 = TrackingEventName.REMINDER;
-                EventParam[] eventParamArr3 = new EventParam[5];
-                eventParamArr3[0] = new EventParam("remind_type", "dialog");
-                eventParamArr3[1] = new EventParam("remind_position", trackingEventName3.getValue());
+                Pair[] eventParamArr3 = new Pair[5];
+                eventParamArr3[0] = new Pair("remind_type", "dialog");
+                eventParamArr3[1] = new Pair("remind_position", trackingEventName3.getValue());
                 CleanFeature cleanFeature3 = CleanFeature.POWER_SAVING;
-                eventParamArr3[2] = new EventParam("remind_function", "power_saving");
-                eventParamArr3[3] = new EventParam("action_type", "action");
-                eventParamArr3[4] = new EventParam("action_name", "click");
+                eventParamArr3[2] = new Pair("remind_function", "power_saving");
+                eventParamArr3[3] = new Pair("action_type", "action");
+                eventParamArr3[4] = new Pair("action_name", "click");
                 trackingHelper3.trackAllApp(activity, trackingEventName3, eventParamArr3);
                 MainActivity.sharedInstance.prepareRelaunch();
                 Intent intent3 = new Intent(activity, MainActivity.class);
@@ -105,16 +107,16 @@ public final class ReminderClickListener3 implements View.OnClickListener {
             case 3:
                 activity = this.day;
                 int i4 = ScanTimeCleanForDay.DEFAULT_INT;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AdsTrackingHelper trackingHelper4 = AdsTrackingHelper.instance;
                 TrackingEventName trackingEventName4 = TrackingEventName.REMINDER;
-                EventParam[] eventParamArr4 = new EventParam[5];
-                eventParamArr4[0] = new EventParam("remind_type", "dialog");
-                eventParamArr4[1] = new EventParam("remind_position", trackingEventName4.getValue());
+                Pair[] eventParamArr4 = new Pair[5];
+                eventParamArr4[0] = new Pair("remind_type", "dialog");
+                eventParamArr4[1] = new Pair("remind_position", trackingEventName4.getValue());
                 CleanFeature cleanFeature4 = CleanFeature.CPU_COOLER;
-                eventParamArr4[2] = new EventParam("remind_function", "cpu_cooler");
-                eventParamArr4[3] = new EventParam("action_type", "action");
-                eventParamArr4[4] = new EventParam("action_name", "click");
+                eventParamArr4[2] = new Pair("remind_function", "cpu_cooler");
+                eventParamArr4[3] = new Pair("action_type", "action");
+                eventParamArr4[4] = new Pair("action_name", "click");
                 trackingHelper4.trackAllApp(activity, trackingEventName4, eventParamArr4);
                 MainActivity.sharedInstance.prepareRelaunch();
                 Intent intent4 = new Intent(activity, MainActivity.class);
@@ -127,16 +129,16 @@ public final class ReminderClickListener3 implements View.OnClickListener {
             case 4:
                 activity = this.day;
                 int i5 = ScanTimeCleanForDay.DEFAULT_INT;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AdsTrackingHelper trackingHelper5 = AdsTrackingHelper.instance;
                 TrackingEventName trackingEventName5 = TrackingEventName.REMINDER;
-                EventParam[] eventParamArr5 = new EventParam[5];
-                eventParamArr5[0] = new EventParam("remind_type", "dialog");
-                eventParamArr5[1] = new EventParam("remind_position", trackingEventName5.getValue());
+                Pair[] eventParamArr5 = new Pair[5];
+                eventParamArr5[0] = new Pair("remind_type", "dialog");
+                eventParamArr5[1] = new Pair("remind_position", trackingEventName5.getValue());
                 CleanFeature cleanFeature5 = CleanFeature.JUNK_FILES;
-                eventParamArr5[2] = new EventParam("remind_function", "junk_clean");
-                eventParamArr5[3] = new EventParam("action_type", "action");
-                eventParamArr5[4] = new EventParam("action_name", "click");
+                eventParamArr5[2] = new Pair("remind_function", "junk_clean");
+                eventParamArr5[3] = new Pair("action_type", "action");
+                eventParamArr5[4] = new Pair("action_name", "click");
                 trackingHelper5.trackAllApp(activity, trackingEventName5, eventParamArr5);
                 MainActivity.sharedInstance.prepareRelaunch();
                 Intent intent5 = new Intent(activity, MainActivity.class);
@@ -150,16 +152,16 @@ public final class ReminderClickListener3 implements View.OnClickListener {
             default:
                 activity = this.day;
                 int i6 = ScanTimeCleanForDay.DEFAULT_INT;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AdsTrackingHelper trackingHelper6 = AdsTrackingHelper.instance;
                 TrackingEventName trackingEventName6 = TrackingEventName.REMINDER;
-                EventParam[] eventParamArr6 = new EventParam[5];
-                eventParamArr6[0] = new EventParam("remind_type", "dialog");
-                eventParamArr6[1] = new EventParam("remind_position", trackingEventName6.getValue());
+                Pair[] eventParamArr6 = new Pair[5];
+                eventParamArr6[0] = new Pair("remind_type", "dialog");
+                eventParamArr6[1] = new Pair("remind_position", trackingEventName6.getValue());
                 CleanFeature cleanFeature6 = CleanFeature.JUNK_FILES;
-                eventParamArr6[2] = new EventParam("remind_function", "junk_clean");
-                eventParamArr6[3] = new EventParam("action_type", "action");
-                eventParamArr6[4] = new EventParam("action_name", "close");
+                eventParamArr6[2] = new Pair("remind_function", "junk_clean");
+                eventParamArr6[3] = new Pair("action_type", "action");
+                eventParamArr6[4] = new Pair("action_name", "close");
                 trackingHelper6.trackAllApp(activity, trackingEventName6, eventParamArr6);
                 // Unlike finish(), this finishes every activity in the task and removes the task
                 // from recents.

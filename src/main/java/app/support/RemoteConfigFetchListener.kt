@@ -27,7 +27,7 @@ class RemoteConfigFetchListener(
             }
             Analytics.tertiaryInstance.trackFlowApp(
                 activity,
-                EventParam("action_name", "remote_config_fetch_success")
+                Pair("action_name", "remote_config_fetch_success")
             )
             "ConfigAds_ RemoteConfig onFetchSuccess:onFetchConfig=${adsConfig.onFetchConfig}, hashCache=${cacheState.flag}"
 
@@ -55,7 +55,7 @@ class RemoteConfigFetchListener(
         } else {
             Analytics.tertiaryInstance.trackFlowApp(
                 activity,
-                EventParam("action_name", "remote_config_fetch_fail")
+                Pair("action_name", "remote_config_fetch_fail")
             )
             "ConfigAds_ RemoteConfig fetch fail, ${task.exception?.message}"
         }

@@ -2,6 +2,7 @@ package app.support;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.acra.builder.LastActivityManager;
 import org.acra.builder.ReportBuilder;
 import org.acra.config.CoreConfiguration;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 public final class RestoreSettingsAction extends ReflectiveLambda implements Function0 {
     public final PowerSavingFragment2 fragment;

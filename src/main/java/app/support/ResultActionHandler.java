@@ -61,13 +61,13 @@ public final class ResultActionHandler extends LambdaBase implements NoArgCallba
                 break;
             }
             case 0: {
-                CleanCategory selectedType = this.owner.selectedType;
+                CleanFeature selectedType = this.owner.selectedType;
                 // Categories are matched by titleRes, not by enum identity, for all six app-cache
                 // types.
                 int matched;
                 if (selectedType != null) {
                     int titleRes = selectedType.titleRes;
-                    CleanCategory twitter = CleanCategory.TWITTER;
+                    CleanFeature twitter = CleanFeature.TWITTER;
                     if (titleRes == R.string.twitter_clean) {
                         matched = 1;
                     } else {
@@ -80,23 +80,23 @@ public final class ResultActionHandler extends LambdaBase implements NoArgCallba
                 // takes the CONFIG_NEXT path and stops.
                 if (matched == 0) {
                     Integer telegramRes = selectedType != null ? Integer.valueOf(selectedType.titleRes) : null;
-                    CleanCategory telegram = CleanCategory.TELEGRAM;
+                    CleanFeature telegram = CleanFeature.TELEGRAM;
                     if (!Checks.areEqual(telegramRes, R.string.text_delete_cache_telegram)) {
-                        CleanCategory facebookType = this.owner.selectedType;
+                        CleanFeature facebookType = this.owner.selectedType;
                         Integer facebookRes = facebookType != null ? Integer.valueOf(facebookType.titleRes) : null;
-                        CleanCategory facebook = CleanCategory.FACEBOOK;
+                        CleanFeature facebook = CleanFeature.FACEBOOK;
                         if (!Checks.areEqual(facebookRes, R.string.facebook_clean)) {
-                            CleanCategory zaloType = this.owner.selectedType;
+                            CleanFeature zaloType = this.owner.selectedType;
                             Integer zaloRes = zaloType != null ? Integer.valueOf(zaloType.titleRes) : null;
-                            CleanCategory zalo = CleanCategory.ZALO;
+                            CleanFeature zalo = CleanFeature.ZALO;
                             if (!Checks.areEqual(zaloRes, R.string.zalo_clean)) {
-                                CleanCategory instagramType = this.owner.selectedType;
+                                CleanFeature instagramType = this.owner.selectedType;
                                 Integer instagramRes = instagramType != null ? Integer.valueOf(instagramType.titleRes) : null;
-                                CleanCategory instagram = CleanCategory.INSTAGRAM;
+                                CleanFeature instagram = CleanFeature.INSTAGRAM;
                                 if (!Checks.areEqual(instagramRes, R.string.instagram_clean)) {
-                                    CleanCategory youtubeType = this.owner.selectedType;
+                                    CleanFeature youtubeType = this.owner.selectedType;
                                     Integer youtubeRes = youtubeType != null ? Integer.valueOf(youtubeType.titleRes) : null;
-                                    CleanCategory youtube = CleanCategory.YOUTUBE;
+                                    CleanFeature youtube = CleanFeature.YOUTUBE;
                                     if (!Checks.areEqual(youtubeRes, R.string.youtube_clean)) {
                                         FragmentKey fragmentKey = MainActivity.sharedInstance;
                                         // The stored coroutineScope is invoked before it is

@@ -1,6 +1,7 @@
 package app.support;
 
 import app.support.qo0;
+import kotlin.Pair;
 
 /**
  * One listener class serves several buttons on the result screen. The index given at construction
@@ -29,7 +30,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     qo0.g(host, "this$0");
                     // Each event carries function_name result_screen plus an action name that
                     // differs by feature. Both booster branches send click_onbooster_file.
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new EventParam("function_name", "result_screen"), new EventParam("action_name", "click_onbooster_file"));
+                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_onbooster_file"));
                     host.openFeature(CleanFeature.PHONE_BOOST, host.resultSource);
                     return;
                 }
@@ -38,7 +39,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     ResultFragment host = this.host;
                     AppHelper prefs = ResultFragment.prefs;
                     qo0.g(host, "this$0");
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new EventParam("function_name", "result_screen"), new EventParam("action_name", "click_powersaving_file"));
+                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_powersaving_file"));
                     host.openFeature(CleanFeature.POWER_SAVING, host.resultSource);
                     return;
                 }
@@ -51,7 +52,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     // throws, no click is recorded here, whereas in branches 0 and 1 the event is
                     // already sent.
                     host.openFeature(CleanFeature.CPU_COOLER, host.resultSource);
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new EventParam("function_name", "result_screen"), new EventParam("action_name", "click_cpucooler_file"));
+                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_cpucooler_file"));
                     return;
                 }
             case 3:
@@ -60,7 +61,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     AppHelper prefs = ResultFragment.prefs;
                     qo0.g(host, "this$0");
                     host.openFeature(CleanFeature.JUNK_FILES, host.resultSource);
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new EventParam("function_name", "result_screen"), new EventParam("action_name", "click_junkfiles_file"));
+                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_junkfiles_file"));
                     return;
                 }
             case 4:
@@ -68,7 +69,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     ResultFragment host = this.host;
                     AppHelper prefs = ResultFragment.prefs;
                     qo0.g(host, "this$0");
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new EventParam("function_name", "result_screen"), new EventParam("action_name", "click_onbooster_file"));
+                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_onbooster_file"));
                     host.openFeature(CleanFeature.PHONE_BOOST, host.resultSource);
                     return;
                 }
@@ -77,7 +78,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     ResultFragment host = this.host;
                     AppHelper prefs = ResultFragment.prefs;
                     qo0.g(host, "this$0");
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new EventParam("function_name", "result_screen"), new EventParam("action_name", "click_powersaving_file"));
+                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_powersaving_file"));
                     host.openFeature(CleanFeature.POWER_SAVING, host.resultSource);
                     return;
                 }
@@ -87,7 +88,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     AppHelper prefs = ResultFragment.prefs;
                     qo0.g(host, "this$0");
                     host.openFeature(CleanFeature.CPU_COOLER, host.resultSource);
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new EventParam("function_name", "result_screen"), new EventParam("action_name", "click_cpucooler_file"));
+                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_cpucooler_file"));
                     return;
                 }
             default:
@@ -96,7 +97,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     AppHelper prefs = ResultFragment.prefs;
                     qo0.g(host, "this$0");
                     host.openFeature(CleanFeature.JUNK_FILES, host.resultSource);
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new EventParam("function_name", "result_screen"), new EventParam("action_name", "click_junkfiles_file"));
+                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_junkfiles_file"));
                     return;
                 }
         }

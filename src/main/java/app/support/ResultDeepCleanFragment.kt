@@ -75,7 +75,7 @@ class ResultDeepCleanFragment : BaseBindingFragment<ActivityResultDeepcleanBindi
         handler.postDelayed(ResultAnimationTask(this, 0), 1200L)
         // Throws if the host context is not a ShadowActivity. The banner container is null when
         // the view is gone.
-        AdController.getInstance().showNativeAd(
+        AdsManager.instance.showNativeAd(
             context as ShadowActivity,
             view?.findViewById<View>(R.id.act_resultDeepCleanNativeBanner) as? ViewGroup,
             "act_result_deepclean",

@@ -21,7 +21,7 @@ import com.huawei.jncell.jndcgj.R
  */
 class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
 
-    var selectedType: CleanCategory? = null
+    var selectedType: CleanFeature? = null
     /**
      * Starts false. setupData sets it to null when the fragment has no arguments.
      */
@@ -42,12 +42,12 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
     override fun setupData() {
         initToolbar(true) { closeResult() }
 
-        EventTracker.trackFlowApp(context, EventParam("action_name", "open_result"))
+        EventTracker.trackFlowApp(context, Pair("action_name", "open_result"))
 
         // With no arguments this yields null, so selectedType falls back to JUNK_FILES.
         val typeIdx =
             this.arguments?.let { Config.fromIndex(it.getInt("data open result screen", 0)) }
-        selectedType = typeIdx ?: CleanCategory.JUNK_FILES
+        selectedType = typeIdx ?: CleanFeature.JUNK_FILES
 
         val stringExtra = arguments?.getString("KEY_STRING_RESULT") ?: ""
         enableClearTask = arguments?.getBoolean("KEY_ENABLE_CLEAR_TASK", false)
@@ -78,30 +78,30 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
         // This runs after the block above, so POWER_SAVING, PHONE_BOOST and CPU_COOLER replace any
         // caller-supplied text with their fixed strings.
         when (selectedType) {
-            CleanCategory.JUNK_FILES -> {
+            CleanFeature.JUNK_FILES -> {
                 binding?.titleText?.text = getResourceString(R.string.cleaned)
 
                 // Stores the category and a wall-clock timestamp in milliseconds.
-                AppPrefs.getPrefs(null).setLastCategory(CleanCategory.JUNK_FILES)
+                AppPrefs.getPrefs(null).setLastCategory(CleanFeature.JUNK_FILES)
                 AppPrefs.getPrefs(null)
                     .putLong("KEY_LAST_TIME_CLEAN_APP_REMIND", System.currentTimeMillis())
             }
 
-            CleanCategory.POWER_SAVING -> {
+            CleanFeature.POWER_SAVING -> {
                 binding?.titleText?.text = getResourceString(R.string.optimized)
                 binding?.descriptionText?.text = getResourceString(R.string.extend_battery_save)
                 binding?.secondDescriptionText?.text = getResourceString(R.string.extend_battery_save)
                 binding?.descriptionText?.text = getResourceString(R.string.extend_battery_save)
             }
 
-            CleanCategory.PHONE_BOOST -> {
+            CleanFeature.PHONE_BOOST -> {
                 binding?.titleText?.text = getResourceString(R.string.optimized)
                 binding?.descriptionText?.text = getResourceString(R.string.phone_boost_succesful)
                 binding?.secondDescriptionText?.text =
                     getResourceString(R.string.phone_boost_succesful)
             }
 
-            CleanCategory.CPU_COOLER -> {
+            CleanFeature.CPU_COOLER -> {
                 binding?.titleText?.text = getResourceString(R.string.optimized)
 
                 binding?.secondDescriptionText?.text =getResourceString(R.string.text_des_cpu_result)
@@ -109,13 +109,8 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
 
             }
 
-            CleanCategory.CLEAN_NOTIFICATION -> {
+            CleanFeature.NOTIFICATION_MANAGER -> {
                 binding?.descriptionText?.text = getResourceString(R.string.cleaned)
-            }
-
-            // Shown as raw text here, without HTML parsing.
-            CleanCategory.DEBUG_ADS_UNIT -> {
-                binding?.descriptionText?.text = stringExtra
             }
 
             else -> {}
@@ -132,7 +127,7 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
 
         activity?.let {
             // binding must be non-null here, because the cast to ViewGroup throws on null.
-            AdController.getInstance().showNativeAd(
+            AdsManager.instance.showNativeAd(
                 it,
                 binding?.nativeAdsView as ViewGroup,
                 "result_screen",
@@ -154,23 +149,19 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
         runCatching {
             val safeType = selectedType ?: return@runCatching
             when (safeType) {
-                CleanCategory.POWER_SAVING -> {
+                CleanFeature.POWER_SAVING -> {
 
                 }
 
-                CleanCategory.JUNK_FILES -> {
+                CleanFeature.JUNK_FILES -> {
 
                 }
 
-                CleanCategory.CPU_COOLER -> {
+                CleanFeature.CPU_COOLER -> {
 
                 }
 
-                CleanCategory.PHONE_BOOST  -> {
-
-                }
-
-                CleanCategory.DEBUG_ADS_UNIT -> {
+                CleanFeature.PHONE_BOOST  -> {
 
                 }
 
@@ -208,7 +199,7 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
      * at random for the suggestion card.
      */
     override fun setupUi() {
-        val listFeature = mutableListOf<CleanCategory>()
+        val listFeature = mutableListOf<CleanFeature>()
         for (i in 0 until Config.LST_SUGGEST.size) {
             if (AppPrefs.getPrefs(null).shouldShow(Config.LST_SUGGEST[i])) {
                 if (selectedType != null) {
@@ -256,7 +247,7 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
         AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
         // Also hides the row for the current category, so up to two rows end up hidden.
         when (selectedType) {
-            CleanCategory.JUNK_FILES -> {
+            CleanFeature.JUNK_FILES -> {
                 AppPrefs.getPrefs(null)
                     .putBoolean("KEY_CHECK_UPDATE_NOTI_JUNK_FILE", true)
                 AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", false)
@@ -264,15 +255,15 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
                 AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
                 binding?.suggestOptimizeItem?.phoneJunkFilesLayout?.visibility = View.GONE
             }
-            CleanCategory.POWER_SAVING -> {
+            CleanFeature.POWER_SAVING -> {
                 binding?.suggestOptimizeItem?.phoneOptimizeLayout?.visibility = View.GONE
             }
-            CleanCategory.PHONE_BOOST -> {
+            CleanFeature.PHONE_BOOST -> {
                 AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
                 AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
                 binding?.suggestOptimizeItem?.phoneBoosterLayout?.visibility = View.GONE
             }
-            CleanCategory.CPU_COOLER -> {
+            CleanFeature.CPU_COOLER -> {
                 binding?.suggestOptimizeItem?.phoneCoolDownLayout?.visibility = View.GONE
                 AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI_CPU_COOLER", true)
             }
@@ -284,7 +275,7 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
         // The controller instance may be null, and then the notification is not refreshed.
         bgGarbageService?.updateNotification()
 
-        MyBatteryApp.getInstance()
+        MyBatteryApp.instance
         val MyApp_to_mainActivity = mutableListOf<ActBase?>()
         // The CPU_COOLER flag below is written only while a MainActivity is in activeActivities.
         MyBatteryApp.activeActivities.forEach {
@@ -293,13 +284,13 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
             }
         }
         if (MyApp_to_mainActivity.isNotEmpty()) {
-            if (selectedType == CleanCategory.CPU_COOLER) {
+            if (selectedType == CleanFeature.CPU_COOLER) {
                 AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI_CPU_COOLER", true)
             }
         }
 
         if (random.name == "") {
-            random = CleanCategory.PHONE_BOOST
+            random = CleanFeature.PHONE_BOOST
         }
         val idx = random
         binding?.suggestIcon?.setImageResource(idx.iconRes)

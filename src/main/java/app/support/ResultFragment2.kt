@@ -81,7 +81,7 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
             null
         )
         Analytics.tertiaryInstance.logEvent(
-            context, EventParam("action_name", "open_result")
+            context, Pair("action_name", "open_result")
         )
         // With no arguments, or an id that maps to null, the screen falls back to JUNK_FILES.
         val feature = arguments?.getInt("data open result screen", 0)?.let { InitUtil.toCleanFeature(it) }
@@ -126,7 +126,7 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
         activity?.let {
             // The plain cast here requires a non-null binding. The banner call below uses as? and
             // passes null instead.
-            AdController.instance.get().loadNativeAd(
+            AdsManager.instance.loadNativeAd(
                 it,
                 binding?.nativeAds as ViewGroup,
                 "result_screen",
@@ -137,7 +137,7 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
             )
         }
         activity?.let {
-            AdController.instance.get().loadBannerAd(
+            AdsManager.instance.loadBannerAd(
                 it,
                 binding?.adsBanner as? ViewGroup,
                 "result_screen",

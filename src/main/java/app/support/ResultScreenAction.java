@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.calvetec.saver.databinding.FragmentResultCompressimgBinding;
 import com.calvetec.saver.ui.main.MainActivity;
+import kotlin.Unit;
 
 /**
  * No-argument callback for the compress result screen; action selects the behaviour in invokeVoid.

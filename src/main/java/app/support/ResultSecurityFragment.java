@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Result screen shown after a security scan. It lists the stored security items, wires the
@@ -192,7 +193,7 @@ public final class ResultSecurityFragment extends BaseBindingFragment<FragmentRe
             buttonOptimize.setVisibility(0);
         }
         // Logged on every setupData call, not once per screen instance.
-        Analytics.tertiaryInstance.trackFlowApp(getContext(), new EventParam("action_name", "open_result_security"));
+        Analytics.tertiaryInstance.trackFlowApp(getContext(), new Pair("action_name", "open_result_security"));
         setBackgroundColorRes(com.mbridge.msdk.mbbid.R.color.white);
         FragmentResultSecurityBinding fragmentResultSecurityBinding13 = (FragmentResultSecurityBinding) this.binding;
         ViewGroup root = fragmentResultSecurityBinding13 != null ? fragmentResultSecurityBinding13.rootLayout : null;

@@ -7,6 +7,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 hides the delete animation and opens the result screen. Any other kind shows a random

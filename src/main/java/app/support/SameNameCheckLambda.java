@@ -2,6 +2,8 @@ package app.support;
 
 import java.io.File;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SameNameCheckLambda extends BaseCoroutine implements CoroutineFunction {
     public final BooleanHolder resultHolder;

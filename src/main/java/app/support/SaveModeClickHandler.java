@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.calvetec.saver.databinding.FragmentSmartSaveModeBinding;
+import kotlin.Unit;
 
 /**
  * One class for several click targets on the smart save mode screen; index selects the target.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.calvetec.saver.databinding.FragmentSmartSaveModeBinding;
+import kotlin.Unit;
 
 /**
  * index selects the action. 0 handles back, 1 opens SmartSaveModeFragment2, 2 hides the banner,

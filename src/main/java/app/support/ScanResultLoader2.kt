@@ -10,7 +10,7 @@ class ScanResultLoader2(
     private val fragment: JunkFileFragment
 ) {
     fun load() {
-        val context = fragment.context ?: MyBatteryApp.crashReporter.appContext()
+        val context = fragment.context ?: MyBatteryApp.crashReporter.getAppContext()
         val scanner = MediaScanner(context, CacheCheckListener(fragment))
         val groupItem = GroupItem()
         

@@ -45,7 +45,7 @@ class ScanTimeCleanUpdater(private val day: ScanTimeCleanForDay) {
         val pinDeferred = scope.async { DelayedRefreshCoroutine() }
 
         try {
-            val stats = pinDeferred.await() as EventParam
+            val stats = pinDeferred.await() as Pair<*, *>
             // Example: used 30 of total 120 gives 25, plus 1, shown as "26%".
             val percent = ((stats.used as Number).toLong().toFloat() / (stats.total as Number).toLong() * 100 + 1).toInt()
             (day.findCachedViewById(R.id.scanTimeClean_phoneValue) as TextView?)?.text = "$percent%"

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.calvetec.saver.ui.traking.ScanTimeCleanForHour;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Unit;
 
 /**
  * Returns the large-file size found from the scanner's application context, boxed as a Long.

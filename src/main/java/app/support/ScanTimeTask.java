@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.calvetec.saver.ui.traking.ScanTimeCleanForHour;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Unit;
 
 /**
  * Coroutine step whose result is the boxed Long from sumCacheSize.

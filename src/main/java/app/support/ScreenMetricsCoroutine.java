@@ -4,6 +4,7 @@ import android.util.DisplayMetrics;
 
 import com.calvetec.saver.ui.lockScreen.ActivityLockScreen1;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

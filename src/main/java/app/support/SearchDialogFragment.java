@@ -17,6 +17,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchDialogFragment extends BaseBottomDialog implements ListItemsCallback {
     public static final int defaultValue = 0;

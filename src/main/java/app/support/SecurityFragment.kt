@@ -51,7 +51,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
     override fun setupUi() {
         viewModel = ViewModelProvider(
             this,
-            ViewModelFactory(context ?: MyBatteryApp.instance.getAppContext())
+            ViewModelFactory(context ?: MyBatteryApp.crashReporter.getAppContext())
         )[SecurityViewModel::class.java]
 
         // Cleared first because setupData calls setupUi, and a rerun would otherwise duplicate

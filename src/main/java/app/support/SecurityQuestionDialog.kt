@@ -78,7 +78,7 @@ class SecurityQuestionDialog : BaseBindingFragment<ActivityLockSecurityPrivateAl
         activity?.let {
             // The ad container must be found in the current view. A null lookup fails the non-null
             // ViewGroup cast.
-            AdsManager.getInstance()
+            AdsManager.instance
                 .showNative(it, findCachedViewById(R.id.settingLock_nativeAds) as ViewGroup, "ac_setting_lock", null, null, {
                     // The ad callback is moved onto the UI thread, and it returns early when `it`
                     // is null.

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several buttons on the security result screen. clickAction picks the
@@ -42,24 +44,24 @@ public final class SecurityResultClickListener implements View.OnClickListener {
                 int flags = ResultSecurityFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Here the click is tracked before navigating. Cases 2 and 3 navigate first.
-                Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new EventParam("function_name", "result_security_screen"), new EventParam("action_name", "click_powersaving_file"));
-                host.openFunctionScreen(CleanCategory.POWER_SAVING, false);
+                Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_security_screen"), new Pair("action_name", "click_powersaving_file"));
+                host.openFunctionScreen(CleanFeature.POWER_SAVING, false);
                 return;
             }
             case 2: {
                 ResultSecurityFragment host = fragmentHost;
                 int flags = ResultSecurityFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.openFunctionScreen(CleanCategory.CPU_COOLER, false);
-                Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new EventParam("function_name", "result_security_screen"), new EventParam("action_name", "click_cpucooler_file"));
+                host.openFunctionScreen(CleanFeature.CPU_COOLER, false);
+                Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_security_screen"), new Pair("action_name", "click_cpucooler_file"));
                 return;
             }
             case 3: {
                 ResultSecurityFragment host = fragmentHost;
                 int flags = ResultSecurityFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.openFunctionScreen(CleanCategory.JUNK_FILES, false);
-                Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new EventParam("function_name", "result_security_screen"), new EventParam("action_name", "click_junkfiles_file"));
+                host.openFunctionScreen(CleanFeature.JUNK_FILES, false);
+                Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_security_screen"), new Pair("action_name", "click_junkfiles_file"));
                 return;
             }
             case 4: {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun loadSecurityScan(
-    outputHolder: ItemHolder,
+    outputHolder: SerializableValue,
     mutableList: MutableLiveData<Any>,
     context: Context,
     filesRepository: SecurityViewModel,

@@ -8,6 +8,7 @@ import com.calvetec.saver.viewmodel.SecurityViewModel;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SecurityWarningCollector extends LambdaImpl implements BinaryFunction {

@@ -77,7 +77,7 @@ public final class SelectPhotoFragment extends BaseScreenFragment<FragmentSellec
 
         // Falls back to the application context when detached. ViewModelProvider(this) scopes the
         // model to this fragment, not to the activity.
-        LockFileViewModel lockFileViewModel = new ViewModelProvider(this, new ViewModelFactory(getContext() == null ? MyBatteryApp.Companion.getContext() : getContext())).get(LockFileViewModel.class);
+        LockFileViewModel lockFileViewModel = new ViewModelProvider(this, new ViewModelFactory(getContext() == null ? MyBatteryApp.crashReporter.getAppContext() : getContext())).get(LockFileViewModel.class);
         if (binding != null && binding.compressSellectPhoto != null) {
             binding.compressSellectPhoto.setOnClickListener(new SelectPhotoClickListener(this, 0));
         }

@@ -1,6 +1,7 @@
 package app.support;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 public abstract class SequenceBuilder<T> {
     public abstract Object yield(T t, Continuation<? super Unit> continuation);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.calvetec.saver.controller.service.ServiceController;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -16,7 +17,7 @@ public final class ServiceControllerTask extends LambdaImpl implements BinaryFun
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new ServiceControllerTask(this.controller, (Continuation2) continuation).invokeSuspend(UnitResult.instance);
+        return new ServiceControllerTask(this.controller, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class ServiceControllerTask extends LambdaImpl implements BinaryFun
 
         // Adding zero leaves elapsed unchanged.
         controller.elapsed += 0L;
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     public ServiceControllerTask(ServiceController controller, Continuation2 continuation) {

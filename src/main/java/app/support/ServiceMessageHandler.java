@@ -3,6 +3,7 @@ package app.support;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceMessageHandler extends Handler {
     public final PlatformServiceConnection connection;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.calvetec.saver.controller.service.ServiceController;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ServiceStartCoroutine extends BaseCoroutine implements BinaryFunction {

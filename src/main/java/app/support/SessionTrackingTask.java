@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor decides the mode. Mode 0 forwards to a player call; mode 1 updates the app

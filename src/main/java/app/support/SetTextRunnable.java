@@ -3,6 +3,8 @@ package app.support;
 import android.widget.TextView;
 
 import com.calvetec.saver.databinding.FragmentCleanUpBinding;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a formatted storage size and a type label into the clean-up screen. All three modes
@@ -11,9 +13,9 @@ import com.calvetec.saver.databinding.FragmentCleanUpBinding;
 public final class SetTextRunnable implements Runnable {
     public final int mode;
     public final CleanUpFragment owner;
-    public final EventParam format;
+    public final Pair format;
 
-    public SetTextRunnable(CleanUpFragment cleanUpFragment, EventParam eventParam, int i) {
+    public SetTextRunnable(CleanUpFragment cleanUpFragment, Pair eventParam, int i) {
         this.mode = i;
         this.owner = cleanUpFragment;
         this.format = eventParam;
@@ -26,10 +28,10 @@ public final class SetTextRunnable implements Runnable {
         switch (i) {
             default:
                 CleanUpFragment cleanUpFragment = this.owner;
-                EventParam eventParam = this.format;
+                Pair eventParam = this.format;
                 // Only this branch asserts up front that owner and format are non-null.
-                Intrinsics.g(cleanUpFragment, "this$0");
-                Intrinsics.g(eventParam, "$format");
+                Intrinsics.checkNotNullParameter(cleanUpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(eventParam, "$format");
                 // Each view is fetched through the fragment's current binding. When the binding is
                 // null, for example after the view is destroyed, that write is skipped instead of
                 // failing.
@@ -50,7 +52,7 @@ public final class SetTextRunnable implements Runnable {
                 break;
             case 1:
                 BaseScreenFragment baseScreenFragment = this.owner;
-                EventParam eventParam2 = this.format;
+                Pair eventParam2 = this.format;
                 // Same two writes as the default branch, just without the upfront non-null
                 // assertions.
                 FragmentCleanUpBinding fragmentCleanUpBinding3 = (FragmentCleanUpBinding) baseScreenFragment.binding;
@@ -71,7 +73,7 @@ public final class SetTextRunnable implements Runnable {
                 break;
             case 0:
                 BaseScreenFragment baseScreenFragment2 = this.owner;
-                EventParam eventParam3 = this.format;
+                Pair eventParam3 = this.format;
                 FragmentCleanUpBinding fragmentCleanUpBinding5 = (FragmentCleanUpBinding) baseScreenFragment2.binding;
                 TextView textView5 = fragmentCleanUpBinding5 != null ? fragmentCleanUpBinding5.totalCache : null;
                 if (textView5 != null) {

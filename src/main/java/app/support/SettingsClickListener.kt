@@ -108,7 +108,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                     val builder = owner.context?.let { AlertDialog.Builder(it) }
                     builder?.setTitle(owner.getResourceString(R.string.junk_reminder_frequency))
                     //list value choice
-                    val arrayAdapter = ArrayAdapter<String>(owner.context ?: MyBatteryApp.instance.getAppContext(), android.R.layout.simple_list_item_1)
+                    val arrayAdapter = ArrayAdapter<String>(owner.context ?: MyBatteryApp.crashReporter.getAppContext(), android.R.layout.simple_list_item_1)
                     // List positions follow the order of these adds; FrequencyListener gets the
                     // same adapter and the clicked position. The first four labels are literals,
                     // not resources.

@@ -1,6 +1,7 @@
 package app.support;
 
 import android.os.Bundle;
+import kotlin.Unit;
 
 public final class ShowFragmentAction extends ReflectiveLambda implements UnaryFunction {
     public final int variant;

@@ -7,6 +7,7 @@ import com.meltato.sdk.common.sdk_ads.billing.PurchaseInfo;
 import com.meltato.sdk.common.sdk_ads.billing.SkuDetails;
 
 import java.util.Date;
+import kotlin.Unit;
 
 /**
  * Reports a Play Store subscription to Adjust once SKU details arrive. Every missing field is sent

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SleepCoroutine extends BaseCoroutine implements CoroutineFunction {

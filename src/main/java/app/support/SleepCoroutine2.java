@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -33,7 +33,7 @@ class SmartChargerBoostFragment : BaseBindingFragment<ActivitySmartChargerBoostB
     override fun setupData() {
         Analytics.tertiaryInstance.trackFlowApp(
             context,
-            EventParam(
+            Pair(
                 "action_name",
                 "open_smart_charger_boost"
             )
@@ -42,7 +42,7 @@ class SmartChargerBoostFragment : BaseBindingFragment<ActivitySmartChargerBoostB
         binding?.toolbarBinding?.tvToolbar?.text = getResourceString(R.string.smart_charge)
         activity?.let {
             // The as? cast passes null instead of throwing if bannerView is not a ViewGroup.
-            AdsManager.instance.getManager().showAd(
+            AdsManager.instance.showAd(
                 it,
                 binding?.bannerView as? ViewGroup,
                 "ac_smart_charge_boost",

@@ -24,6 +24,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Screen for the smart charger settings. Nearly every view access re-checks binding and its
@@ -92,14 +93,14 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
             menuView.setVisibility(View.GONE);
         }
         Analytics analytics = Analytics.tertiaryInstance;
-        analytics.trackFlowApp(getActivity(), new EventParam("action_name", "open_smart_charger"));
+        analytics.trackFlowApp(getActivity(), new Pair("action_name", "open_smart_charger"));
         textView = binding == null || ((ActivitySmartChargerBinding) binding).toolbarBinding == null ? null : ((ActivitySmartChargerBinding) binding).toolbarBinding.tvToolbar;
         if (textView != null) {
             textView.setText(getResourceString(R.string.smart_charge));
         }
-        analytics.trackFlowApp(getActivity(), new EventParam("action_name", "open_smart_charger"));
+        analytics.trackFlowApp(getActivity(), new Pair("action_name", "open_smart_charger"));
         AppPrefsHolder prefsHolder = AppPrefsHolder.instance.getPrefs(null);
-        CleanCategory cleanCategory = CleanCategory.SMART_CHARGE;
+        CleanFeature cleanCategory = CleanFeature.SMART_CHARGE;
 
         SharedPreferences settingsPrefs = prefsHolder.getSettings();
         // A missing key or missing settings both count as a first open. This method only reads the
@@ -135,21 +136,11 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
         // The banner and header image are only set up while an activity is attached.
         FragmentActivity activity2 = getActivity();
         if (activity2 != null) {
-            AdController instance = AdController.instance.getController();
+            AdsManager instance = AdsManager.getInstance();
             View adsBanner = binding == null ? null : ((ActivitySmartChargerBinding) binding).adsBanner;
             // When adsBanner is not a ViewGroup, a null container is passed. The placement name
             // must stay the same as the one used in onResume.
-            AdController.showBanner(
-                    instance,
-                    activity2,
-                    adsBanner instanceof ViewGroup ? (ViewGroup) adsBanner : null,
-                    "ac_smart_charge",
-                    null,
-                    null,
-                    new HideChargerViewAction(this, 0),
-                    null,
-                    24
-            );
+            instance.showBanner(activity2, adsBanner instanceof ViewGroup ? (ViewGroup) adsBanner : null, "ac_smart_charge", null, null, new HideChargerViewAction(this, 0), null);
 
             ImageView headerImage = binding == null ? null : ((ActivitySmartChargerBinding) binding).headerImage;
             if (headerImage != null) {
@@ -195,9 +186,9 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
         // switch was just set from the same preference, so this normally follows the preference.
         // When the switch is absent, the preference alone decides.
         if (!smartChargeEnabled && !(onOffButton != null && onOffButton.isChecked())) {
-            analytics.trackAllApp(getContext(), TrackingEventName.SMART_CHARGE, new EventParam("action_type", "start"), new EventParam("action_type", "start"), new EventParam("action_name", "turn_off"));
+            analytics.trackAllApp(getContext(), TrackingEventName.SMART_CHARGE, new Pair("action_type", "start"), new Pair("action_type", "start"), new Pair("action_name", "turn_off"));
         } else {
-            analytics.trackAllApp(getContext(), TrackingEventName.SMART_CHARGE, new EventParam("action_type", "start"), new EventParam("action_type", "start"), new EventParam("action_name", "turn_on"));
+            analytics.trackAllApp(getContext(), TrackingEventName.SMART_CHARGE, new Pair("action_type", "start"), new Pair("action_type", "start"), new Pair("action_name", "turn_on"));
         }
 
         SwitchCompat wifiSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchWifi;
@@ -423,9 +414,9 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
         FragmentActivity activity = this.getActivity();
 
         if (activity != null) {
-            AdController controller = AdController.instance.getController();
+            AdsManager controller = AdsManager.getInstance();
             View bannerView = findViewCached(R.id.smartCharger_ads_banner);
-            AdController.showBannerAd(controller, activity, bannerView instanceof ViewGroup ? (ViewGroup) bannerView : null, "ac_smart_charge", null, new HideChargerViewAction(this, 1), 8);
+            controller.showBannerAd(activity, bannerView instanceof ViewGroup ? (ViewGroup) bannerView : null, "ac_smart_charge", null, new HideChargerViewAction(this, 1));
         }
     }
 

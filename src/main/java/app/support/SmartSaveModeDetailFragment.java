@@ -17,6 +17,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail screen for one power mode, named by the "KEY_MODE" argument. It shows that mode's
@@ -134,7 +135,6 @@ public final class SmartSaveModeDetailFragment extends BaseScreenFragment<Fragme
         FragmentSmartSaveModeDetailBinding fragmentSmartSaveModeDetailBinding = (FragmentSmartSaveModeDetailBinding) this.binding;
         BaseHeaderView baseHeaderView = fragmentSmartSaveModeDetailBinding == null ? null : fragmentSmartSaveModeDetailBinding.headerView;
         if (baseHeaderView != null) {
-            int defaultValue = BaseHeaderView.DEFAULT_VALUE;
             baseHeaderView.setAction(new CommonAction(null, new NavigateToFragmentAction(this, 1), 1), null);
         }
         try {

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen for smart saver mode. Six seek bars hold battery thresholds for the balanced,
@@ -62,7 +63,6 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
         FragmentSmartSaveModeSettingBinding fragmentSmartSaveModeSettingBinding2 = (FragmentSmartSaveModeSettingBinding) this.binding;
         if (fragmentSmartSaveModeSettingBinding2 != null && (headerView = fragmentSmartSaveModeSettingBinding2.headerView) != null) {
             CommonAction action = new CommonAction(null, new ActionLambda2(this, 11), 1);
-            int headerDefault = BaseHeaderView.defaultMask;
             headerView.setAction(action, null);
         }
         // One shared formatter instance serves all four time pickers.

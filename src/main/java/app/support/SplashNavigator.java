@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.calvetec.saver.ui.main.MainActivity;
 import com.calvetec.saver.ui.splash.SplashScreen;
+import kotlin.Pair;
 
 public final class SplashNavigator implements Runnable {
     public final int action;
@@ -26,8 +27,7 @@ public final class SplashNavigator implements Runnable {
             case 0:
                 SplashScreen splash = this.screen;
                 NullChecks.checkParameter(splash, "this$0");
-                int defaultValue = SplashScreen.DEFAULT_VALUE;
-                Analytics.instance.logEvent(splash, new EventParam("action_name", "start_main_screen"));
+                Analytics.instance.logEvent(splash, new Pair("action_name", "start_main_screen"));
                 MainActivity.sharedInstance.preload();
                 Intent mainIntent = new Intent(splash, MainActivity.class);
                 mainIntent.putExtra("DATA_OPEN_ADS_HOME", true);
@@ -60,7 +60,6 @@ public final class SplashNavigator implements Runnable {
             default:
                 SplashScreen target = this.screen;
                 NullChecks.checkParameter(target, "this$0");
-                int unusedDefault = SplashScreen.DEFAULT_VALUE;
                 target.setupTermsView();
         }
 

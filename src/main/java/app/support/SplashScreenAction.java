@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Unit;
 
 /**
  * The variant selects one splash action. invoke runs it and always returns Unit.

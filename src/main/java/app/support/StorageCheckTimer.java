@@ -7,6 +7,7 @@ import com.calvetec.saver.ui.ActBase;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 
 /**
  * Ticks every 100 ms for up to 10 s. Once all-files access is granted, it finishes the activity
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 public final class StorageCheckTimer extends CountDownTimer {
     public final ActBase activity;
 
-    public final ItemHolder timerHolder;
+    public final SerializableValue timerHolder;
 
     @Override
     public void onTick(long millisUntilFinished) {
@@ -25,9 +26,9 @@ public final class StorageCheckTimer extends CountDownTimer {
             Iterable pendingCallbacks = this.activity.pendingCallbacks;
             ArrayList callbackList = new ArrayList();
             for (Object element : pendingCallbacks) {
-                EventParam it = (EventParam) element;
+                Pair it = (Pair) element;
                 // Each entry's value must be a Number, or this cast throws.
-                if (((Number) it.value).intValue() == 111) {
+                if (((Number) it.getSecond()).intValue() == 111) {
                     callbackList.add(element);
                 }
             }
@@ -35,9 +36,9 @@ public final class StorageCheckTimer extends CountDownTimer {
             if (!callbackList.isEmpty()) {
                 // Only the first matching callback is invoked, but every matching entry is
                 // removed.
-                EventParam firstEntry = (EventParam) ListUtils.firstOrNull(callbackList);
+                Pair firstEntry = (Pair) ListUtils.firstOrNull(callbackList);
                 if (firstEntry != null) {
-                    LockRepository callback = (LockRepository) firstEntry.callback;
+                    LockRepository callback = (LockRepository) firstEntry.getFirst();
                     if (callback != null) {
                         callback.invoke(Boolean.TRUE);
                     }
@@ -59,7 +60,7 @@ public final class StorageCheckTimer extends CountDownTimer {
     public void onFinish() {
     }
 
-    public StorageCheckTimer(ActBase activity, ItemHolder timerHolder) {
+    public StorageCheckTimer(ActBase activity, SerializableValue timerHolder) {
         super(10000L, 100L);
         this.activity = activity;
         this.timerHolder = timerHolder;

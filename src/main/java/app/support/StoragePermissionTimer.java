@@ -8,6 +8,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Pair;
 
 /**
  * Checks every 100 ms, for up to 10 s, whether all-files storage access has been granted. onFinish
@@ -16,9 +17,9 @@ import java.util.Collection;
 public final class StoragePermissionTimer extends CountDownTimer {
     public final ActBase activity;
     public final LockRepository callback;
-    public final ItemHolder timerHolder;
+    public final SerializableValue timerHolder;
 
-    public StoragePermissionTimer(ActBase activity, ItemHolder itemHolder, LockRepository lockRepository) {
+    public StoragePermissionTimer(ActBase activity, SerializableValue itemHolder, LockRepository lockRepository) {
         super(10000, 100);
         this.activity = activity;
         this.timerHolder = itemHolder;
@@ -33,18 +34,18 @@ public final class StoragePermissionTimer extends CountDownTimer {
         if (Environment.isExternalStorageManager()) {
             ActBase activity = this.activity;
             ((ShadowActivity) activity).finishActivity(120);
-            Iterable requests = activity.pendingRequests;
+            Iterable requests = activity.pendingCallbacks;
             Collection matching = new ArrayList();
             // Drops pending requests whose second value is 120, so that request is not handled
             // again.
             for (Object element : requests) {
-                EventParam request = (EventParam) element;
-                if (((Number) request.second).intValue() == 120) {
+                Pair request = (Pair) element;
+                if (((Number) request.getSecond()).intValue() == 120) {
                     matching.add(element);
                 }
             }
             if (!matching.isEmpty()) {
-                this.activity.pendingRequests.removeAll(matching);
+                this.activity.pendingCallbacks.removeAll(matching);
             }
 
             // If timerHolder holds this timer, cancelling it stops later ticks from repeating the

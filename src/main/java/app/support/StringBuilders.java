@@ -11,6 +11,7 @@ import com.ironsource.mediationsdk.logger.IronLog;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringBuilders {
     public static int[] sevenValues() {

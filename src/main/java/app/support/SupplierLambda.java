@@ -2,6 +2,7 @@ package app.support;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * One class stands for several suppliers, chosen by index. Only index 4 returns something other

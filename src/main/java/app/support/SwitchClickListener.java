@@ -51,6 +51,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many screens. type picks the branch in onClick, and target must be an
@@ -82,14 +84,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ScanScreen scanScreen = (ScanScreen) this.target;
-                int scanFlag = ScanScreen.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(scanScreen, "this$0");
-                Analytics.tertiaryInstance.trackFlowApp(scanScreen.getContext(), new EventParam("action_name", "dialog_add_short_cut_click_cancel"));
+                Analytics.tertiaryInstance.trackFlowApp(scanScreen.getContext(), new Pair("action_name", "dialog_add_short_cut_click_cancel"));
                 scanScreen.dismiss();
                 return;
             case 2:
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
-                int confirmFlag = ConfirmDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;
                 // Each level view maps to a fixed level from 1 (low) to 4 (very high). A null view
@@ -162,23 +162,19 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ActLockSetting lockSetting = (ActLockSetting) this.target;
-                int lockFlag = ActLockSetting.DEFAULT_FLAG;
                 lockSetting.onBackPressed();
                 return;
             case 7:
                 SearchDialogFragment searchDialog = (SearchDialogFragment) this.target;
-                int searchFlag = SearchDialogFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(searchDialog, "this$0");
                 searchDialog.dismiss();
                 return;
             case 8:
                 ActBase actBase = (ActBase) this.target;
-                int baseFlag = ActBase.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(actBase, "this$0");
                 actBase.onBackPressed();
                 return;
             case 9:
-                int holderFlag = AdapterViewHolder.DEFAULT_FLAG;
                 // This case does not use target. It reloads the shared config only when one has
                 // been set.
                 ConfigHolder3 configHolder3 = ImageGridAdapter.configHolder;
@@ -189,7 +185,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 10:
                 ObConnectWifi obConnectWifi = (ObConnectWifi) this.target;
-                int wifiFlag = WifiListHelper.DEFAULT_FLAG;
                 ConnectionHolder connectionHolder = WifiListAdapter.holder;
                 if (connectionHolder != null) {
                     String nameWifi = obConnectWifi != null ? obConnectWifi.getNameWifi() : null;
@@ -281,7 +276,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // It is used directly as the index into taskInfos.
                     int adapterPosition = viewHolder.getAdapterPosition();
                     AppPermissionFragment permissionFragment = (AppPermissionFragment) multiCallback.target;
-                    int permissionFlag = AppPermissionFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                     permissionFragment.selectedPosition = adapterPosition;
                     String name = permissionFragment.taskInfos.get(adapterPosition).getPackageName();
@@ -375,13 +369,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 17:
                 JunkFileFragment junkFragment = (JunkFileFragment) this.target;
-                int junkFlag = JunkFileFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(junkFragment, "this$0");
                 Analytics analytics = Analytics.tertiaryInstance;
                 Context context = junkFragment.getContext();
                 // Falls back to the application context when the fragment is not attached to a
                 // context.
-                analytics.trackFlowApp(context == null ? MyBatteryApp.crashReporter.getAppContext() : context, new EventParam("action_name", "click_clean"));
+                analytics.trackFlowApp(context == null ? MyBatteryApp.crashReporter.getAppContext() : context, new Pair("action_name", "click_clean"));
                 // Only checked children are collected, across every group. Unchecked items are
                 // never touched by the clean below.
                 List<ChildItem> listAppSeleted = new ArrayList<>();
@@ -398,7 +391,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // shown. Nothing is tracked, animated or deleted.
                 if (!listAppSeleted.isEmpty()) {
                     AppHelper h = AppConfig.config;
-                    Analytics.tertiaryInstance.trackAllApp(junkFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new EventParam("action_type", "action"), new EventParam("action_name", "junk_clean"), new EventParam("selected_file", String.valueOf(listAppSeleted.size())), new EventParam("selected_data", String.valueOf(h.formatFileSize(junkFragment.selectedSize))));
+                    Analytics.tertiaryInstance.trackAllApp(junkFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "junk_clean"), new Pair("selected_file", String.valueOf(listAppSeleted.size())), new Pair("selected_data", String.valueOf(h.formatFileSize(junkFragment.selectedSize))));
                     String str = junkFragment.getResourceString(R.string.text_resutl_junk_file);
                     Object[] formatArgs = {"<font color='#FFFFFF'><b>" + h.formatFileSize(junkFragment.selectedSize) + "</b></font >"};
                     String format = String.format(str, Arrays.copyOf(formatArgs, formatArgs.length));
@@ -609,19 +602,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 19:
                 AppPermissionFragment appPermissionFragment = (AppPermissionFragment) this.target;
-                int appPermissionFlag = AppPermissionFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(appPermissionFragment, "this$0");
                 appPermissionFragment.popSafely();
                 return;
             case 20:
                 SecurityPermissionFragment securityFragment = (SecurityPermissionFragment) this.target;
-                int securityFlag = SecurityPermissionFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(securityFragment, "this$0");
                 securityFragment.popSafely();
                 return;
             case 21:
                 ListAppVirusAct virusAct = (ListAppVirusAct) this.target;
-                int virusFlag = ListAppVirusAct.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(virusAct, "this$0");
                 virusAct.finish();
                 return;
@@ -631,11 +621,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(updateDialog, "this$0");
                 updateDialog.dismissAllowingStateLoss();
                 // The dialog is dismissed before the cancel event is tracked.
-                Analytics.tertiaryInstance.trackFlowApp(updateDialog.getActivity(), new EventParam("function_name", "dialog_update_app"), new EventParam("action_name", "click_cancel"));
+                Analytics.tertiaryInstance.trackFlowApp(updateDialog.getActivity(), new Pair("function_name", "dialog_update_app"), new Pair("action_name", "click_cancel"));
                 return;
             case 23:
                 TrackingClickListener trackingListener = (TrackingClickListener) this.target;
-                int trackingFlag = TrackingClickListener.DEFAULT_FLAG;
                 // When the class itself is flagged, the click is dropped entirely and no listener
                 // is called.
                 if (ExceptionGuard.isTracked(TrackingClickListener.class)) {

@@ -35,6 +35,7 @@ import com.mopub.mobileads.MoPubRewardedAdManager;
 
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.acra.config.CoreConfiguration;
 import org.acra.sender.LegacySenderService;
 

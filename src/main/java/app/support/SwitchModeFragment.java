@@ -11,6 +11,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the auto power-save and scheduled switches and a schedule summary, reread from preferences

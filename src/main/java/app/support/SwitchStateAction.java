@@ -3,6 +3,7 @@ package app.support;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.calvetec.saver.databinding.FragmentSmartSaveModeBinding;
+import kotlin.Unit;
 
 /**
  * Action for the smart save mode screen. Kind 0 checks standby, 1 checks balanced, and any other

@@ -3,6 +3,7 @@ package app.support;
 import android.view.View;
 
 import com.calvetec.saver.controller.model.TaskInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that toggles selection of the task bound at construction.

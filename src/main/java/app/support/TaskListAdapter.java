@@ -15,6 +15,7 @@ import com.calvetec.saver.databinding.ItemCleanNotifyAppSelectBinding;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two row layouts, chosen once by viewType. 0 uses the battery usage row; any other value

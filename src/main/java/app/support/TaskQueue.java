@@ -2,6 +2,7 @@ package app.support;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskQueue {
     public static final CrashAndTokenHelper SHARED_LOCK = new CrashAndTokenHelper();

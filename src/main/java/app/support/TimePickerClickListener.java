@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 pops the fragment, 1 toggles Do Not Disturb, 2 edits the start time, and any other

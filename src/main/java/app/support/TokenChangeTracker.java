@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.login.widget.LoginButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for access-token-changed broadcasts on behalf of a login button. It registers in the

@@ -30,7 +30,7 @@ class ToolbarMenuClickListener(
                 Analytics.tertiaryInstance
                     .trackFlowApp(
                         fragment.context,
-                        EventParam(
+                        Pair(
                             "function_name",
                             "click_menu_power_saving_screen"
                         )
@@ -56,7 +56,7 @@ class ToolbarMenuClickListener(
                 if (!fragment.taskList.any { it?.isChecked == true }) {
                     Toast.makeText(fragment.getActivity(), R.string.empty_item_select, Toast.LENGTH_LONG).show()
                 } else {
-                    Analytics.tertiaryInstance.trackFlowApp(fragment.getActivity(), EventParam("action_name", "click_phone_boost"))
+                    Analytics.tertiaryInstance.trackFlowApp(fragment.getActivity(), Pair("action_name", "click_phone_boost"))
                     fragment.updateHeaderStyle(true)
                     // Set before the job launches, so menu clicks are ignored for the whole run.
                     // timestamp records when the run began.

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import kotlin.Pair;
 
 public final class ToolkitActionHandler extends ReflectiveLambda implements UnaryFunction {
     public final BaseScreenFragment host;
@@ -42,17 +43,17 @@ public final class ToolkitActionHandler extends ReflectiveLambda implements Unar
             default:
                 boolean booleanValue = (Boolean) obj;
                 // The start event is tracked before either path runs.
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(this.host.getContext(), TrackingEventName.DEEPCLEAN, new EventParam("action_type", "start"), new EventParam("from", "toolkit_screen"));
+                AdsTrackingHelper.tertiaryInstance.trackAllApp(this.host.getContext(), TrackingEventName.DEEPCLEAN, new Pair("action_type", "start"), new Pair("from", "toolkit_screen"));
                 // False goes through a full-screen ad with callback kind 9. True sets callback
                 // kind 10 and opens the duplicate screen directly.
                 if (!booleanValue) {
-                    AppHelper adsHelper = AdsManager.helper;
+                    AdsManager.Companion adsHelper = AdsManager.Companion;
                     // The ad action is installed before the ad is requested. Without an attached
                     // activity it stays set, but no ad is shown.
-                    adsHelper.getSettings().adsAction = new CommonAdsAction(new ActionCallback3(this.host, 9));
+                    adsHelper.getInstance().adsAction = new CommonAdsAction(new ActionCallback3(this.host, 9));
                     FragmentActivity activity = this.host.getActivity();
                     if (activity != null) {
-                        AdsManager.showFullScreenAd$default(adsHelper.getSettings(), activity, "ac_main_dup", null, 0L, 12);
+                        adsHelper.getInstance().showFullScreenAd(activity, "ac_main_dup");
                     }
                 } else {
                     BaseScreenFragment baseScreenFragment = this.host;
@@ -67,11 +68,11 @@ public final class ToolkitActionHandler extends ReflectiveLambda implements Unar
     public void invokeAction() {
         switch (this.kind) {
             case 0: {
-                AppHelper adsHelper = AdsManager.helper;
-                adsHelper.getSettings().adsAction = new CommonAdsAction(new ActionCallback3(this.host, 4));
+                AdsManager.Companion adsHelper = AdsManager.Companion;
+                adsHelper.getInstance().adsAction = new CommonAdsAction(new ActionCallback3(this.host, 4));
                 FragmentActivity activity = this.host.getActivity();
                 if (activity != null) {
-                    AdsManager.showFullScreenAd$default(adsHelper.getSettings(), activity, "act_power_saving", null, 0L, 12);
+                    adsHelper.getInstance().showFullScreenAd(activity, "act_power_saving");
                 }
                 return;
             }

@@ -7,6 +7,8 @@ import com.calvetec.saver.databinding.ActivityAppManagerBinding;
 import com.tencent.shadow.core.runtime.UriConverter;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 hides the native banner; any other kind starts uninstalling the next pending package.

@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity;
 import com.calvetec.saver.controller.model.TaskInfo;
 import com.calvetec.saver.ui.security.ListAppDangerousAct;
 import com.tencent.shadow.core.runtime.UriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 only dismisses the dialog. Any other action opens the system uninstall screen for the

@@ -6,6 +6,8 @@ import android.view.View;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.calvetec.saver.ui.traking.ActScanAppUninstall;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the uninstall reminder dialog. Mode 0 closes, mode 1 opens MainActivity for
@@ -27,16 +29,16 @@ public final class UninstallScanClickListener implements View.OnClickListener {
             case 0: {
                 ActScanAppUninstall activity = this.activity;
                 int DEFAULT_ZERO = ActScanAppUninstall.DEFAULT_ZERO;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Analytics.tertiaryInstance.trackAllApp(
                         activity,
                         TrackingEventName.REMINDER,
-                        new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_position", TrackingEventName.FT_UNINSTALL.getValue()),
-                                new EventParam("remind_function", "junk_clean"),
-                                new EventParam("action_type", "action"),
-                                new EventParam("action_name", "close")
+                        new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_position", TrackingEventName.FT_UNINSTALL.getValue()),
+                                new Pair("remind_function", "junk_clean"),
+                                new Pair("action_type", "action"),
+                                new Pair("action_name", "close")
                         }
                 );
                 // Close removes the whole task, not just this activity, and never opens
@@ -48,16 +50,16 @@ public final class UninstallScanClickListener implements View.OnClickListener {
             case 1: { // UNINSTALL
                 ActScanAppUninstall activity = this.activity;
                 int UNINSTALL = ActScanAppUninstall.DEFAULT_ZERO;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Analytics.tertiaryInstance.trackAllApp(
                         activity,
                         TrackingEventName.REMINDER,
-                        new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_position", TrackingEventName.FT_UNINSTALL.getValue()),
-                                new EventParam("remind_function", "junk_clean"),
-                                new EventParam("action_type", "action"),
-                                new EventParam("action_name", "click")
+                        new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_position", TrackingEventName.FT_UNINSTALL.getValue()),
+                                new Pair("remind_function", "junk_clean"),
+                                new Pair("action_type", "action"),
+                                new Pair("action_name", "click")
                         }
                 );
                 // In both launching paths, prepareLaunch runs before the intent is built and
@@ -80,16 +82,16 @@ public final class UninstallScanClickListener implements View.OnClickListener {
             default: { // SETTING
                 ActScanAppUninstall activity = this.activity;
                 int SETTING = ActScanAppUninstall.DEFAULT_ZERO;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Analytics.tertiaryInstance.trackAllApp(
                         activity,
                         TrackingEventName.REMINDER,
-                        new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_position", TrackingEventName.FT_UNINSTALL.getValue()),
-                                new EventParam("remind_function", "junk_clean"),
-                                new EventParam("action_type", "action"),
-                                new EventParam("action_name", "setting")
+                        new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_position", TrackingEventName.FT_UNINSTALL.getValue()),
+                                new Pair("remind_function", "junk_clean"),
+                                new Pair("action_type", "action"),
+                                new Pair("action_name", "setting")
                         }
                 );
                 MainActivity.sharedInstance.prepareLaunch();

@@ -12,8 +12,8 @@ import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
  * Resolves to TRUE only when the installed version code is below the configured minimum.
  */
 public final class UpdateAppChecker extends BaseCoroutine implements CoroutineFunction {
-    public final AdController owner;
-    public final ItemHolder directLinkState;
+    public final AdsManager owner;
+    public final SerializableValue directLinkState;
     public final BooleanHolder forceUpdateState;
 
     @Override
@@ -40,7 +40,7 @@ public final class UpdateAppChecker extends BaseCoroutine implements CoroutineFu
                 String str = string;
                 Object e = new com.google.gson.a().e(str, UpdateAppDto.class);
                 UpdateAppDto updateAppDto = (UpdateAppDto) qo0.M(UpdateAppDto.class).cast(e);
-                ItemHolder itemHolder = this.directLinkState;
+                SerializableValue itemHolder = this.directLinkState;
                 // The direct link is stored before the package lookup, so it is kept even if that
                 // lookup fails.
                 itemHolder.value = updateAppDto.getDirectLink();
@@ -78,7 +78,7 @@ public final class UpdateAppChecker extends BaseCoroutine implements CoroutineFu
         return PackageManagerInvokeRedirect.getPackageInfo(UpdateAppChecker.class.getClassLoader(), str, i);
     }
 
-    public UpdateAppChecker(AdController adController, ItemHolder itemHolder, BooleanHolder itemHolder2, Continuation2 continuation2) {
+    public UpdateAppChecker(AdsManager adController, SerializableValue itemHolder, BooleanHolder itemHolder2, Continuation2 continuation2) {
         super(2, continuation2);
         this.owner = adController;
         this.directLinkState = itemHolder;

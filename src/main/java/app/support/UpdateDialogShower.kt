@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 
 class UpdateDialogShower(
     private val activity: ShadowActivity,
-    private val adController: AdController
+    private val adController: AdsManager
 ) {
     suspend operator fun invoke() {
         val forceUpdateRef = BooleanHolder()
-        val linkRef = ItemHolder()
+        val linkRef = SerializableValue()
         // The link starts as an empty string, so it is "" rather than null if the checker never
         // sets it.
         linkRef.value = ""
@@ -29,8 +29,8 @@ class UpdateDialogShower(
 
             Analytics.tertiaryInstance.trackFlowApp(
                 activity,
-                EventParam("function_name", "dialog_update_app"),
-                EventParam("action_name", "starting_show")
+                Pair("function_name", "dialog_update_app"),
+                Pair("action_name", "starting_show")
             )
 
             // The passed activity is used if it is still alive. Otherwise the manager's tracked

@@ -3,6 +3,7 @@ package app.support;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriTag {
     public Uri uri;

@@ -7,6 +7,7 @@ import com.mopub.common.VideoEvent;
 import com.mopub.mobileads.VastVideoConfig;
 import com.mopub.mobileads.VastVideoViewController;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On touch release (action 1, ACTION_UP), opens the click-through URL if one is set. A null or
@@ -23,7 +24,7 @@ public final class VideoClickListener implements View.OnTouchListener {
     * Always returns true, so every touch is consumed even when no click happens.
     */
    public final boolean onTouch(View view, MotionEvent event) {
-      Intrinsics.checkNotNullArgument(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       if (event.getAction() == 1) {
          CharSequence clickThroughUrl = this.controller.getVastVideoConfig().getClickThroughUrl();
          boolean isEmpty;

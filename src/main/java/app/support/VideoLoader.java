@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

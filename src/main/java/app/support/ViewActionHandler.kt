@@ -31,7 +31,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                 val listenerInstance = NotificationListener.instance
                 if (listenerInstance == null) {
                     if (!adsManagerBool) {
-                        val adsManager = AdsManager.prefsManager.settings
+                        val adsManager = AdsManager.instance
                         // Stored before showAd; if the fragment has no activity, no ad is shown
                         // and the action stays pending.
                         adsManager.pendingAction = CommonAdsAction(CallbackAction(payload as () -> Unit, 2))
@@ -45,7 +45,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                     // The listener is running but has nothing to clean: same placement, callback
                     // kind 0.
                     if (!adsManagerBool) {
-                        val adsManager = AdsManager.prefsManager.settings
+                        val adsManager = AdsManager.instance
                         adsManager.pendingAction = CommonAdsAction(CallbackAction(payload as () -> Unit, 0))
                         (owner as BaseScreenFragment).activity?.let { activity ->
                             adsManager.showAd(activity, "ac_clean_notify_setting")
@@ -56,7 +56,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                 } else if (!adsManagerBool) {
                     // Notifications waiting to be cleaned use the ac_clean_notify placement and
                     // callback kind 1.
-                    val adsManager = AdsManager.prefsManager.settings
+                    val adsManager = AdsManager.instance
                     adsManager.pendingAction = CommonAdsAction(CallbackAction(payload as () -> Unit, 1))
                     (owner as BaseScreenFragment).activity?.let { activity ->
                         adsManager.showAd(activity, "ac_clean_notify")
@@ -100,7 +100,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
     private operator fun invoke() {
         when (kind) {
             1 -> {
-                val adsManager = AdsManager.prefsManager.settings
+                val adsManager = AdsManager.instance
                 // The cache clean action is stored as pending before the act_clean_cache_data ad
                 // is requested.
                 adsManager.pendingAction = CommonAdsAction(ActionLambda(owner as BaseScreenFragment, payload as CleanFeature, 1))

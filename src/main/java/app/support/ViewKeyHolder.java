@@ -3,6 +3,7 @@ package app.support;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewKeyHolder {
     public final String viewMapKey;

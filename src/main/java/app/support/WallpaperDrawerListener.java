@@ -10,6 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.calvetec.saver.databinding.HomeFragmentBinding;
 import com.calvetec.saver.databinding.HomeNavHeaderBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -14,6 +14,8 @@ import com.calvetec.saver.appwidget.WidgetProviderLarge;
 import com.calvetec.saver.appwidget.WidgetProviderMedium;
 import com.calvetec.saver.appwidget.WidgetProviderSmall;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 // Pins the chosen widget size where the launcher supports it, else shows a dialog
 public final class WidgetAddClickListener implements View.OnClickListener {
@@ -32,10 +34,10 @@ public final class WidgetAddClickListener implements View.OnClickListener {
             case 0: {
                 WidgetFragment widgetFragment = this.owner;
                 CrashAndTokenHelper crashAndTokenHelper = WidgetFragment.analytics;
-                Intrinsics.g(widgetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(widgetFragment, "this$0");
                 // Both events are logged before any pin attempt, whatever happens after.
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new EventParam("action_name", "act_widget_click_add_large"));
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new EventParam("function_name", "act_widget_click_add_large"), new EventParam("action_name", "click_add"));
+                AdsTrackingHelper.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new Pair("action_name", "act_widget_click_add_large"));
+                AdsTrackingHelper.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new Pair("function_name", "act_widget_click_add_large"), new Pair("action_name", "click_add"));
                 // Pin requests need API 26. Older devices show the onboarding dialog instead.
                 if (Build.VERSION.SDK_INT >= 26) {
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(widgetFragment.getActivity());
@@ -52,7 +54,7 @@ public final class WidgetAddClickListener implements View.OnClickListener {
                         // therefore get the same PendingIntent, and the broadcast cannot tell them
                         // apart.
                         PendingIntent broadcast = Build.VERSION.SDK_INT >= 23 ? PendingIntent.getBroadcast(callbackActivity, 0, intent, 201326592) : PendingIntent.getBroadcast(callbackActivity, 0, intent, 134217728);
-                        Intrinsics.f(broadcast, "{\n            PendingInt\u2026T\n            )\n        }");
+                        Intrinsics.checkNotNullExpressionValue(broadcast, "{\n            PendingInt\u2026T\n            )\n        }");
                         if (componentName != null) {
                             appWidgetManager.requestPinAppWidget(componentName, null, broadcast);
                         }
@@ -75,9 +77,9 @@ public final class WidgetAddClickListener implements View.OnClickListener {
             case 1: {
                 WidgetFragment widgetFragment = this.owner;
                 CrashAndTokenHelper crashAndTokenHelper = WidgetFragment.analytics;
-                Intrinsics.g(widgetFragment, "this$0");
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new EventParam("action_name", "act_widget_click_add_medium"));
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new EventParam("function_name", "act_widget_click_add_medium"), new EventParam("action_name", "click_add"));
+                Intrinsics.checkNotNullParameter(widgetFragment, "this$0");
+                AdsTrackingHelper.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new Pair("action_name", "act_widget_click_add_medium"));
+                AdsTrackingHelper.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new Pair("function_name", "act_widget_click_add_medium"), new Pair("action_name", "click_add"));
                 if (Build.VERSION.SDK_INT >= 26) {
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(widgetFragment.getActivity());
                     FragmentActivity activity = widgetFragment.getActivity();
@@ -86,7 +88,7 @@ public final class WidgetAddClickListener implements View.OnClickListener {
                         FragmentActivity callbackActivity = widgetFragment.getActivity();
                         Intent intent = new Intent();
                         PendingIntent broadcast = Build.VERSION.SDK_INT >= 23 ? PendingIntent.getBroadcast(callbackActivity, 0, intent, 201326592) : PendingIntent.getBroadcast(callbackActivity, 0, intent, 134217728);
-                        Intrinsics.f(broadcast, "{\n            PendingInt\u2026T\n            )\n        }");
+                        Intrinsics.checkNotNullExpressionValue(broadcast, "{\n            PendingInt\u2026T\n            )\n        }");
                         if (componentName != null) {
                             appWidgetManager.requestPinAppWidget(componentName, null, broadcast);
                         }
@@ -108,9 +110,9 @@ public final class WidgetAddClickListener implements View.OnClickListener {
             default: {
                 WidgetFragment widgetFragment = this.owner;
                 CrashAndTokenHelper crashAndTokenHelper = WidgetFragment.analytics;
-                Intrinsics.g(widgetFragment, "this$0");
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new EventParam("action_name", "act_widget_add_small"));
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new EventParam("function_name", "act_widget_add_small"), new EventParam("action_name", "click_add"));
+                Intrinsics.checkNotNullParameter(widgetFragment, "this$0");
+                AdsTrackingHelper.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new Pair("action_name", "act_widget_add_small"));
+                AdsTrackingHelper.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new Pair("function_name", "act_widget_add_small"), new Pair("action_name", "click_add"));
                 if (Build.VERSION.SDK_INT >= 26) {
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(widgetFragment.getActivity());
                     FragmentActivity activity = widgetFragment.getActivity();
@@ -119,7 +121,7 @@ public final class WidgetAddClickListener implements View.OnClickListener {
                         FragmentActivity callbackActivity = widgetFragment.getActivity();
                         Intent intent = new Intent();
                         PendingIntent broadcast = Build.VERSION.SDK_INT >= 23 ? PendingIntent.getBroadcast(callbackActivity, 0, intent, 201326592) : PendingIntent.getBroadcast(callbackActivity, 0, intent, 134217728);
-                        Intrinsics.f(broadcast, "{\n            PendingInt\u2026T\n            )\n        }");
+                        Intrinsics.checkNotNullExpressionValue(broadcast, "{\n            PendingInt\u2026T\n            )\n        }");
                         if (componentName != null) {
                             appWidgetManager.requestPinAppWidget(componentName, null, broadcast);
                         }

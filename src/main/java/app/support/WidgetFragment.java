@@ -72,7 +72,6 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
         BaseHeaderView baseHeaderView2 = activityWidgetBinding2 == null ? null : activityWidgetBinding2.headerView;
         if (baseHeaderView2 != null) {
             CommonAction action = new CommonAction(null, new WidgetFragmentAction(this, 0), 1);
-            int headerFlag = BaseHeaderView.DEFAULT_FLAG;
             baseHeaderView2.setStartAction(action, null);
         }
         ActivityWidgetBinding activityWidgetBinding3 = (ActivityWidgetBinding) this.binding;
@@ -125,8 +124,8 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
         // ac_app_widget for both identifiers.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            AppHelper adsHolder = AdsManager.holder;
-            AdsManager settings = adsHolder.getSettings();
+            AdsManager.Companion adsHolder = AdsManager.Companion;
+            AdsManager settings = adsHolder.getInstance();
             ActivityWidgetBinding activityWidgetBinding6 = (ActivityWidgetBinding) this.binding;
             if (activityWidgetBinding6 == null) {
                 viewGroup = null;
@@ -137,7 +136,7 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
                 viewGroup = view2 instanceof ViewGroup ? (ViewGroup) view2 : null;
             }
             settings.showNativeAd(activity, viewGroup, "ac_app_widget", "ac_app_widget", AdsLayoutType.CUSTOM_MINI_LAYOUT, new WidgetFragmentAction(this, 2), null);
-            AdsManager settings2 = adsHolder.getSettings();
+            AdsManager settings2 = adsHolder.getInstance();
             ActivityWidgetBinding activityWidgetBinding7 = (ActivityWidgetBinding) this.binding;
             if (activityWidgetBinding7 != null) {
                 View view3 = activityWidgetBinding7.adsBanner;
@@ -145,7 +144,7 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
                     bannerGroup = (ViewGroup) view3;
                 }
             }
-            AdsManager.showBanner$default(settings2, activity, bannerGroup, "ac_app_widget", "ac_app_widget", null, new WidgetFragmentAction(this, 3), null, 16);
+            settings2.showBanner(activity, bannerGroup, "ac_app_widget", "ac_app_widget", null, new WidgetFragmentAction(this, 3), null);
         }
         // Listeners are attached last, after the ad calls; setupUi does nothing.
         setupListeners();

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.calvetec.saver.databinding.ActivityWidgetBinding;
+import kotlin.Unit;
 
 /**
  * Four widget-screen callbacks chosen by actionId. Id 0 goes back, id 1 shows the onboarding
@@ -24,20 +25,20 @@ public final class WidgetFragmentAction extends LambdaBase implements Function0 
 
     @Override // app.support.Function0
     public Object invoke() {
-        // Every id runs execute() and returns Unit.a.
+        // Every id runs execute() and returns Unit.INSTANCE.
         switch (this.actionId) {
             case 0:
                 execute();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 execute();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 execute();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 execute();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

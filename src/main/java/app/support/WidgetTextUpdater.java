@@ -5,6 +5,7 @@ import android.widget.RemoteViews;
 
 import com.calvetec.saver.appwidget.WidgetProviderMedium;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.Unit;
 
 /**
  * Callback taking a Boolean flag and the timer text; every mode behaves the same.
@@ -29,10 +30,10 @@ public final class WidgetTextUpdater extends ReflectiveLambda implements BinaryF
             case 0:
                 // obj must be a Boolean and obj2 a String, or the casts throw.
                 updateTimerText(((Boolean) obj).booleanValue(), (String) obj2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 updateTimerText(((Boolean) obj).booleanValue(), (String) obj2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

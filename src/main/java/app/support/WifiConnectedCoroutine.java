@@ -11,6 +11,8 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

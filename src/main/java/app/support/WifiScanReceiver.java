@@ -10,6 +10,7 @@ import com.calvetec.saver.controller.model.ObConnectWifi;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiScanReceiver extends BroadcastReceiver {
     public WifiScanCallback doneCallback;

@@ -9,6 +9,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Pair;
 
 /**
  * Checks every 100 ms, for up to 10 seconds, whether the write-settings permission has been
@@ -39,16 +40,16 @@ public final class WriteSettingsCountdown extends CountDownTimer {
 
         if (!granted) return;
 
-        Iterable<EventParam> iterable = activity.pendingCallbacks;
-        Collection<EventParam> destination = new ArrayList<>();
+        Iterable<Pair> iterable = activity.pendingCallbacks;
+        Collection<Pair> destination = new ArrayList<>();
 
-        for (EventParam item : iterable) {
+        for (Pair item : iterable) {
             // Only entries with code 115 are dropped, the same request code finished below.
-            boolean match = ((Number) item.code).intValue() == 115;
+            boolean match = ((Number) item.getSecond()).intValue() == 115;
             if (match) destination.add(item);
         }
 
-        Collection<EventParam> matches = destination;
+        Collection<Pair> matches = destination;
         if (!matches.isEmpty()) {
             activity.pendingCallbacks.removeAll(matches);
         }

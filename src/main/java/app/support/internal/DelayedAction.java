@@ -151,7 +151,6 @@ public final class DelayedAction implements Runnable {
         } else if (i == 14) {
             AskPermissionDialog dialog = (AskPermissionDialog) this.first;
             ActBase activity = (ActBase) this.second;
-            int activityFlags = ActBase.FLAGS;
             RuntimeChecks.checkParameter(dialog, "$dialog");
             RuntimeChecks.checkParameter(activity, "this$0");
             // Any exception from showing the dialog is caught, so a failed show leaves the
@@ -394,7 +393,7 @@ public final class DelayedAction implements Runnable {
                 }
             }
         } else if (i == 17) {
-            ItemHolder adapter = (ItemHolder) this.first;
+            SerializableValue adapter = (SerializableValue) this.first;
             ArrayList listLanguage = (ArrayList) this.second;
             RuntimeChecks.checkParameter(adapter, "$adapter");
             RuntimeChecks.checkParameter(listLanguage, "$listLanguage");
@@ -427,13 +426,13 @@ public final class DelayedAction implements Runnable {
                     imageView2.clearAnimation();
                 }
                 try {
-                    PrefsManager prefs = AdController.manager;
+                    AdsManager.Companion prefs = AdsManager.Companion;
                     // The pending action is stored before showAd is called. If getActivity()
                     // returns null, the action stays stored and no ad is requested.
-                    prefs.getSettings().pendingAction = new CommonAdsAction(new QuestionCallback(fragment, pkgSelect, 9));
+                    prefs.getInstance().pendingAction = new CommonAdsAction(new QuestionCallback(fragment, pkgSelect, 9));
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        AdController.showAd(prefs.getSettings(), activity, "ac_game_boost", "open_game_boost", 0L, 8);
+                        prefs.getInstance().showAd(activity, "ac_game_boost", "open_game_boost");
                     }
                 } catch (Exception ignored) {
                     // The toast appears when anything in the block throws. 1 is Toast.LENGTH_LONG.
@@ -455,7 +454,7 @@ public final class DelayedAction implements Runnable {
             }
         } else if (i == 20) {
             HomeFragment fragment = (HomeFragment) this.first;
-            ItemHolder formatData = (ItemHolder) this.second;
+            SerializableValue formatData = (SerializableValue) this.second;
             RuntimeChecks.checkParameter(fragment, "this$0");
             RuntimeChecks.checkParameter(formatData, "$formatData");
             HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) fragment.binding;
@@ -479,7 +478,7 @@ public final class DelayedAction implements Runnable {
             }
             Uri data2 = intent != null ? intent.getData() : null;
             String host = data2 != null ? data2.getHost() : null;
-            final CleanCategory cleanCategory = CleanCategory.JUNK_FILES;
+            final CleanFeature cleanCategory = CleanFeature.JUNK_FILES;
             // The host is compared with each category name spelled exactly as written. An unknown
             // host, or a null currentFragment, opens nothing.
             if (RuntimeChecks.areEqual(host, "JUNK_FILES")) {
@@ -488,63 +487,63 @@ public final class DelayedAction implements Runnable {
                     current.openFunctionScreen(cleanCategory, isFull);
                 }
             } else {
-                final CleanCategory cleanCategory2 = CleanCategory.PHONE_BOOST;
+                final CleanFeature cleanCategory2 = CleanFeature.PHONE_BOOST;
                 if (RuntimeChecks.areEqual(host, "PHONE_BOOST")) {
                     BaseBindingFragment current2 = activity.currentFragment;
                     if (current2 != null) {
                         current2.openFunctionScreen(cleanCategory2, isFull);
                     }
                 } else {
-                    final CleanCategory cleanCategory3 = CleanCategory.POWER_SAVING;
+                    final CleanFeature cleanCategory3 = CleanFeature.POWER_SAVING;
                     if (RuntimeChecks.areEqual(host, "POWER_SAVING")) {
                         BaseBindingFragment current3 = activity.currentFragment;
                         if (current3 != null) {
                             current3.openFunctionScreen(cleanCategory3, isFull);
                         }
                     } else {
-                        final CleanCategory cleanCategory4 = CleanCategory.CPU_COOLER;
+                        final CleanFeature cleanCategory4 = CleanFeature.CPU_COOLER;
                         if (RuntimeChecks.areEqual(host, "CPU_COOLER")) {
                             BaseBindingFragment current4 = activity.currentFragment;
                             if (current4 != null) {
                                 current4.openFunctionScreen(cleanCategory4, isFull);
                             }
                         } else {
-                            final CleanCategory cleanCategory5 = CleanCategory.SETTING;
+                            final CleanFeature cleanCategory5 = CleanFeature.SETTING;
                             if (RuntimeChecks.areEqual(host, "SETTING")) {
                                 BaseBindingFragment current5 = activity.currentFragment;
                                 if (current5 != null) {
                                     current5.openFunctionScreen(cleanCategory5, isFull);
                                 }
                             } else {
-                                final CleanCategory cleanCategory6 = CleanCategory.SECURITY;
+                                final CleanFeature cleanCategory6 = CleanFeature.SECURITY;
                                 if (RuntimeChecks.areEqual(host, "SECURITY")) {
                                     BaseBindingFragment current6 = activity.currentFragment;
                                     if (current6 != null) {
                                         current6.openFunctionScreen(cleanCategory6, isFull);
                                     }
                                 } else {
-                                    final CleanCategory cleanCategory7 = CleanCategory.GAME_BOOSTER;
+                                    final CleanFeature cleanCategory7 = CleanFeature.GAME_BOOSTER;
                                     if (RuntimeChecks.areEqual(host, "GAME_BOOSTER")) {
                                         BaseBindingFragment current7 = activity.currentFragment;
                                         if (current7 != null) {
                                             current7.openFunctionScreen(cleanCategory7, isFull);
                                         }
                                     } else {
-                                        final CleanCategory cleanCategory8 = CleanCategory.NOTIFICATION_MANAGER;
+                                        final CleanFeature cleanCategory8 = CleanFeature.NOTIFICATION_MANAGER;
                                         if (RuntimeChecks.areEqual(host, "NOTIFICATION_MANAGER")) {
                                             BaseBindingFragment current8 = activity.currentFragment;
                                             if (current8 != null) {
                                                 current8.openFunctionScreen(cleanCategory8, isFull);
                                             }
                                         } else {
-                                            final CleanCategory cleanCategory9 = CleanCategory.SMART_CHARGERING;
+                                            final CleanFeature cleanCategory9 = CleanFeature.SMART_CHARGERING;
                                             if (RuntimeChecks.areEqual(host, "SMART_CHARGERING")) {
                                                 BaseBindingFragment current9 = activity.currentFragment;
                                                 if (current9 != null) {
                                                     current9.openFunctionScreen(cleanCategory9, isFull);
                                                 }
                                             } else {
-                                                final CleanCategory cleanCategory10 = CleanCategory.SMART_CHARGE;
+                                                final CleanFeature cleanCategory10 = CleanFeature.SMART_CHARGE;
                                                 if (RuntimeChecks.areEqual(host, "SMART_CHARGE")) {
                                                     BaseBindingFragment current10 = activity.currentFragment;
                                                     if (current10 != null) {

@@ -18,6 +18,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PIN pad screen for the album lock. It collects up to six digits, shows one filled dot per digit,

@@ -20,6 +20,7 @@ import app.support.AdsManager
 import app.support.AppShadowApplication
 import common.core.utils.BillingConfig
 import app.support.BillingHelper
+import app.support.CrashAndTokenHelper
 import app.support.ConfigManager
 import app.support.DrmHelper
 import app.support.ForegroundServiceConnection
@@ -73,9 +74,16 @@ class MyBatteryApp : BaseApp() {
          * are dropped.
          */
         var activeActivities: MutableList<ActBase> = ArrayList()
+
+        /** The crash-report and app-context helper the rest of the app reaches through here. */
+        @JvmField
+        val crashReporter: CrashAndTokenHelper = CrashAndTokenHelper.INSTANCE
     }
 
-    private var inForeground = true
+    var inForeground = true
+
+    /** The most recently opened screen that is still alive. */
+    fun currentActivity(): ActBase? = activeActivities.lastOrNull()
     private var sdkInitialized = false
 
     /**
@@ -187,7 +195,7 @@ class MyBatteryApp : BaseApp() {
 
         val context = this
 
-        AdsManager.getInstance().run {
+        AdsManager.instance.run {
             // When called on the main thread, this body runs only after initSdks returns, so the
             // repository, flags and remoteConfig set below are already in place.
             scope.launch (Dispatchers.Main) { initAdsConfig(context) }
@@ -221,20 +229,20 @@ class MyBatteryApp : BaseApp() {
         } else {
             getMainHandler()?.removeCallbacks(adsResetTask)
         }
-        AdsManager.getInstance().adsShowing = adsShowing
+        AdsManager.instance.adsShowing = adsShowing
         this.fullAdsShowing = adsShowing
     }
 
     fun loadOtherAds(enableScreen : Boolean, activity:ShadowActivity?) {
         Log.d("setShowOtherAds", "$enableScreen ")
-        val settings = AdsManager.getInstance()
+        val settings = AdsManager.instance
         // A missing or non-Boolean "enable_other_ads" value counts as disabled.
         val enabled = settings.configMap["enable_other_ads"] == true
         setAdsShowing(enableScreen && enabled)
         // True only when both enableScreen and the config flag were true. The event is logged even
         // when no activity was given.
         if (fullAdsShowing) {
-            val settings = AdsManager.getInstance()
+            val settings = AdsManager.instance
             val screenAds = ScreenAds.IN_APP_CUSTOM
             activity?.let {
                 val interstitialAds = settings.interstitialAds
@@ -246,7 +254,7 @@ class MyBatteryApp : BaseApp() {
                     "load_custom_other"
                 )
             }
-            AdsManager.getInstance().logAdsEvent("load_custom_other")
+            AdsManager.instance.logAdsEvent("load_custom_other")
         }
     }
 

@@ -16,7 +16,6 @@ import android.widget.RemoteViews
 
 import app.support.Analytics
 import app.support.CoroutineFunction
-import app.support.EventParam
 import app.support.SystemSettingsController
 import app.support.WidgetLargeUpdater
 import app.support.WidgetUpdateCallback
@@ -360,16 +359,16 @@ class WidgetProviderLarge : AppWidgetProvider() {
         Analytics.trackAllApp(
             context,
             TrackingEventName.WIDGET,
-            EventParam("function_name", "widget_large"),
-            EventParam("action_name", "remove")
+            Pair("function_name", "widget_large"),
+            Pair("action_name", "remove")
         )
 
         Analytics.trackAllApp(
             context,
             TrackingEventName.FUNCTION_ON_SCREEN,
-            EventParam("action_name", "notify_${TrackingEventName.WIDGET.value}"),
-            EventParam("function_name", "widget_large"),
-            EventParam("status_name", "remove")
+            Pair("action_name", "notify_${TrackingEventName.WIDGET.value}"),
+            Pair("function_name", "widget_large"),
+            Pair("status_name", "remove")
         )
     }
 
@@ -428,16 +427,16 @@ class WidgetProviderLarge : AppWidgetProvider() {
         Analytics.trackAllApp(
             context,
             TrackingEventName.WIDGET,
-            EventParam("function_name", "widget_large"),
-            EventParam("action_name", "add_success")
+            Pair("function_name", "widget_large"),
+            Pair("action_name", "add_success")
         )
 
         Analytics.trackAllApp(
             context,
             TrackingEventName.FUNCTION_ON_SCREEN,
-            EventParam("action_name", "notify_${TrackingEventName.WIDGET.value}"),
-            EventParam("function_name", "widget_large"),
-            EventParam("status_name", "show")
+            Pair("action_name", "notify_${TrackingEventName.WIDGET.value}"),
+            Pair("function_name", "widget_large"),
+            Pair("status_name", "show")
         )
 
         // Creates the reader and battery manager up front. Both remain null when context is null.

@@ -12,12 +12,12 @@ import android.view.animation.LinearInterpolator;
 import androidx.core.content.ContextCompat;
 
 import app.support.AnimatorUpdateDispatcher;
-import app.support.EventParam;
 
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Pair;
 
 /**
  * Spinner of eight radial lines. Their alpha pattern shifts with the alpha field, so the bright
@@ -28,7 +28,7 @@ public final class CommonCircleLoading extends View {
     public static final int startAngle = 0;
 
     public float alpha;
-    public ArrayList<EventParam<Double, Double>> dots;
+    public ArrayList<Pair<Double, Double>> dots;
     public float centerX;
     public float centerY;
     public float radius;
@@ -46,7 +46,7 @@ public final class CommonCircleLoading extends View {
     public CommonCircleLoading(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.alpha = 255.0f;
-        ArrayList<EventParam<Double, Double>> arrayList = new ArrayList<>();
+        ArrayList<Pair<Double, Double>> arrayList = new ArrayList<>();
         this.dots = arrayList;
         this.paint.setAntiAlias(true);
         this.paint.setStrokeCap(Paint.Cap.ROUND);
@@ -63,7 +63,7 @@ public final class CommonCircleLoading extends View {
             Double valueOf = Double.valueOf(Math.sin(radians));
             Double valueOf2 = Double.valueOf(Math.cos(radians));
             i2 = i3;
-            this.dots.add(new EventParam<>(valueOf, valueOf2));
+            this.dots.add(new Pair<>(valueOf, valueOf2));
         }
         this.animator.setDuration(500);
         this.animator.addUpdateListener(new AnimatorUpdateDispatcher(this, 1));
@@ -76,15 +76,15 @@ public final class CommonCircleLoading extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float offset = 255.0f - this.alpha;
-        Iterator<EventParam<Double, Double>> it = this.dots.iterator();
+        Iterator<Pair<Double, Double>> it = this.dots.iterator();
         int i = 8;
         while (it.hasNext()) {
-            EventParam<Double, Double> next = it.next();
-            float startX = (float) (this.centerX + this.radius * ((Number) next.first).doubleValue());
-            float startY = (float) (this.centerY - this.radius * ((Number) next.second).doubleValue());
+            Pair<Double, Double> next = it.next();
+            float startX = (float) (this.centerX + this.radius * ((Number) next.getFirst()).doubleValue());
+            float startY = (float) (this.centerY - this.radius * ((Number) next.getSecond()).doubleValue());
             // Each line runs inward from the outer radius by one stroke width.
-            float endX = (float) (this.centerX + (this.radius - this.strokeWidth) * ((Number) next.first).doubleValue());
-            float endY = (float) (this.centerY - (this.radius - this.strokeWidth) * ((Number) next.second).doubleValue());
+            float endX = (float) (this.centerX + (this.radius - this.strokeWidth) * ((Number) next.getFirst()).doubleValue());
+            float endY = (float) (this.centerY - (this.radius - this.strokeWidth) * ((Number) next.getSecond()).doubleValue());
             // i runs from 8 down to 1, so the base alpha goes from 0 for the first line to 223.125
             // for the last. The offset adds 0 to 255 and wraps once past 255. For example, 223.125
             // + 100 becomes 68.125.

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleObserver;
 
-import app.support.Intrinsics;
 import app.support.LocaleHelper;
 import app.support.PrefsHolder;
 import app.support.ThrowableUtils;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for activities shown as a centered, full-width dialog window. Touches outside the window

@@ -9,7 +9,6 @@ import app.support.AppInstanceHolder
 import app.support.AppListLoader
 import app.support.AppUtils3
 import app.support.ConfigLambda
-import app.support.EventParam
 import app.support.FileListCollector
 import app.support.FileListSuspendLambda
 import app.support.FileMover
@@ -500,7 +499,7 @@ class LockFileViewModel : ViewModel() {
      * the first segment after the trash folder and the tag. If the external files dir is
      * unavailable, the name and path come back unchanged.
      */
-    fun getPathOfRecycleBin(context :Context,name:String,path:String): EventParam {
+    fun getPathOfRecycleBin(context :Context,name:String,path:String): Pair<String, String> {
         var fileNameFine = name
         var pathFine = path
 
@@ -509,7 +508,7 @@ class LockFileViewModel : ViewModel() {
         // Get the absolute path of the external app-specific recycle bin folder.
         // Without it, the name and path are returned unchanged.
         val folderRecyclePath = context.getExternalFilesDir(".clRecycleBinFolder")?.absolutePath
-            ?: return EventParam(name, path)
+            ?: return Pair(name, path)
 
         // If the provided 'path' contains the recycle bin folder path,
         // remove the recycle bin portion (folderRecyclePath) from 'path'
@@ -557,7 +556,7 @@ class LockFileViewModel : ViewModel() {
         // The tag must come after the first segment (index > 0) and there must be more than 3
         // segments. Otherwise the name is kept and the path is "". Only the first occurrence of
         // the tag is used.
-        return EventParam(fileNameFine,pathFine)
+        return Pair(fileNameFine,pathFine)
     }
 
 

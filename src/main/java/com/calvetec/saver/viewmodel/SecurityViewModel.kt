@@ -13,8 +13,7 @@ import app.support.AdEventMarker
 import app.support.Analytics
 import app.support.AppPrefsHolder
 import app.support.CallbackDispatcher
-import app.support.EventParam
-import app.support.ItemHolder
+import app.support.SerializableValue
 import app.support.JsonUtils
 import app.support.LockRepository
 import app.support.MapUtils
@@ -63,7 +62,7 @@ class SecurityViewModel : ViewModel() {
         } catch (e: Exception) {
             Analytics.tertiaryInstance.logEvent(
                 context,
-                EventParam("action_name", "remote_config_exception_get_data")
+                Pair("action_name", "remote_config_exception_get_data")
             )
             // The callback still gets one call on error, with an empty list, so callers see no
             // result rather than no call.
@@ -128,7 +127,7 @@ class SecurityViewModel : ViewModel() {
 
         // The holder starts with an empty list, so the loader can read it before anything is
         // added.
-        val itemHolder = ItemHolder<ArrayList<TaskInfo>>()
+        val itemHolder = SerializableValue()
         itemHolder.value = arrayList
         uiScope.launch(Dispatchers.Main
         , block = SecurityScanLoader(itemHolder, responseLiveData, mContext,this

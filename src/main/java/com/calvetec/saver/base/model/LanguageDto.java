@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.support.ColorUtils2;
-import app.support.common.Intrinsics;
 import app.support.LanguageDtoCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageDto implements Parcelable {
     public static final LanguageDtoCreator CREATOR = new LanguageDtoCreator(null);

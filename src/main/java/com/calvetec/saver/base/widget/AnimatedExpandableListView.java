@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import app.support.ExpandableAdapterBase;
 import app.support.GroupState;
-import app.support.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expandable list that stores animation state in an ExpandableAdapterBase; setAdapter rejects

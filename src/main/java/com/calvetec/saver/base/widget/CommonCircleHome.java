@@ -10,11 +10,11 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.Intrinsics;
 import app.support.ParameterChecks;
 import app.support.UnaryFunction;
 
 import com.huawei.jncell.jndcgj.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Circular progress ring drawn in three layers: a full background ring, a progress arc over it,

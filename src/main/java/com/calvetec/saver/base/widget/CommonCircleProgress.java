@@ -11,10 +11,10 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.Intrinsics;
 import app.support.ParameterChecks;
 
 import com.huawei.jncell.jndcgj.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ring progress whose arc uses a sweep gradient running edge, progress, edge colour, with a filled

@@ -11,13 +11,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.support.Intrinsics;
 
 import com.calvetec.saver.utils.customview.TextViewCustomBold;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates layout_anmation_cpu into itself and caches child view lookups by id.

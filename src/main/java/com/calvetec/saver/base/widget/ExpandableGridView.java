@@ -8,11 +8,11 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import app.support.GridExpandableListAdapter;
-import app.support.Intrinsics;
 import app.support.ParameterChecks;
 import app.support.TextHelper;
 
 import com.calvetec.saver.R$styleable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ExpandableListView whose adapter is wrapped so that children are laid out in columns.

@@ -11,11 +11,11 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.Intrinsics;
 import app.support.ParameterChecks;
 
 import com.calvetec.saver.R$styleable;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the whole canvas with a diagonal linear gradient from the top-left to the bottom-right.

@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.support.Intrinsics;
 import app.support.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view with a shine band that sweeps back and forth by translating a shader attached to the

@@ -12,7 +12,6 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.Intrinsics;
 import app.support.RippleHolder;
 import app.support.RippleViewCompanion;
 
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws expanding circles, one per RippleHolder in circlesList, centred in the view. Each ripple

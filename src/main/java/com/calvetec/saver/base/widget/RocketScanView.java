@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.support.CommonUtils2;
-import app.support.Intrinsics;
 import app.support.Result;
 import app.support.ResultCompanion;
 
@@ -22,6 +21,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RocketScanView extends RelativeLayout {
 	public Context context;

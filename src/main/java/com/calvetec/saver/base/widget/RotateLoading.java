@@ -20,7 +20,6 @@ import app.support.BitmapLoadCallback;
 import app.support.CommonUtils2;
 import app.support.ImageOptions;
 import app.support.ImageRequest;
-import app.support.Intrinsics;
 import app.support.LayoutReadyListener;
 import app.support.ParameterChecks;
 import app.support.Result;
@@ -33,6 +32,7 @@ import com.bumptech.glide.a;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Before show(), draws the loaded bitmap centred. After show(), draws an arc that rotates by speed

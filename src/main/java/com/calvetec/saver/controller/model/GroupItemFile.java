@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.support.ClassifierContext;
-import app.support.Intrinsics;
 import app.support.MediaItem;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups media items under one title. type is meant to hold TYPE_FILE or TYPE_CACHE, and defaults

@@ -1,6 +1,7 @@
 package com.calvetec.saver.controller.model;
 
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class Header {
     private String name;

@@ -3,12 +3,12 @@ package com.calvetec.saver.controller.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.Intrinsics;
 
 import com.calvetec.saver.ui.listAppSelect.AppSelectDto;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LstPkgNameTaskInfo implements Parcelable {
     public static final Parcelable.Creator<LstPkgNameTaskInfo> CREATOR = new Creator();

@@ -3,12 +3,12 @@ package com.calvetec.saver.controller.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.Intrinsics;
 
 import com.calvetec.saver.controller.data.SecurityDto;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LstSecurityDangerous implements Parcelable {
     public static final Parcelable.Creator<LstSecurityDangerous> CREATOR = new Creator();

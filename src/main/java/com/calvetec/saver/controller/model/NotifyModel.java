@@ -3,9 +3,9 @@ package com.calvetec.saver.controller.model;
 import android.graphics.drawable.Drawable;
 import android.service.notification.StatusBarNotification;
 
-import app.support.Intrinsics;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a status bar notification together with its display fields. Both constructors and the

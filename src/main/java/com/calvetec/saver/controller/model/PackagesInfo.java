@@ -3,10 +3,10 @@ package com.calvetec.saver.controller.model;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import app.support.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackagesInfo {
 

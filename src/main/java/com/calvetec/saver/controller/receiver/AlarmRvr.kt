@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.PowerManager
 import androidx.core.content.ContextCompat
-import app.support.AdController
+import app.support.AdsManager
 import app.support.AlarmScheduler
 import app.support.AppPrefsHolder
 import app.support.ConfigManager
@@ -64,7 +64,7 @@ class AlarmRvr : BroadcastReceiver() {
                 }
                 // The remote flag suppresses every reminder, but it is checked after the service
                 // start, which still happens.
-                if (AdController.getInstance().configMap["disable_notify"] == true) return
+                if (AdsManager.instance.configMap["disable_notify"] == true) return
                 // Only the first true extra runs, mapped to index 0 to 3 in this order. If several
                 // extras are set, the earlier branch wins.
                 when {

@@ -11,11 +11,10 @@ import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.support.Analytics
-import app.support.AdController
+import app.support.AdsManager
 import app.support.AppPrefsHolder
 import app.support.BatteryManagerInit
 import app.support.CoroutineKeys
-import app.support.EventParam
 import app.support.MapUtils
 import app.support.NotificationUtil
 import app.support.isQuietHours
@@ -84,7 +83,7 @@ class BatteryStatusRvr : BroadcastReceiver() {
 
         // When notifications are disabled, the level bookkeeping above still runs, but the
         // power-connected preference below is never written.
-        if (AdController.getInstance().configMap["disable_notify"] == true) return
+        if (AdsManager.instance.configMap["disable_notify"] == true) return
 
         val action = intent.action
         Log.d(
@@ -116,9 +115,9 @@ class BatteryStatusRvr : BroadcastReceiver() {
                                                 Intent.FLAG_ACTIVITY_CLEAR_TASK
                                     )
                                 }
-                                MyBatteryApp.crashHelper.let {
+                                MyBatteryApp.crashReporter.let {
                                     it.appContext.startActivity(intentShow)
-                                    logDebug("startSmartRecharger," + it.app.isForeground)
+                                    logDebug("startSmartRecharger," + it.app.inForeground)
                                 }
                             }
                         } catch (e: Exception) {
@@ -159,11 +158,11 @@ class BatteryStatusRvr : BroadcastReceiver() {
                         Analytics.instance.trackAllApp(
                             context,
                             TrackingEventName.REMINDER,
-                                EventParam( "action_type","start"),
-                            EventParam("remind_type","notify"),
-                            EventParam("remind_function", "battery_full"),
-                            EventParam("remind_position", "battery_full"),
-                            EventParam("action_name","show")
+                                Pair( "action_type","start"),
+                            Pair("remind_type","notify"),
+                            Pair("remind_function", "battery_full"),
+                            Pair("remind_position", "battery_full"),
+                            Pair("action_name","show")
                         )
                         val notificationManager =
                             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

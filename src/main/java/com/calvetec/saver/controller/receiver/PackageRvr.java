@@ -29,7 +29,7 @@ public final class PackageRvr extends BroadcastReceiver {
         Checks.checkNotNullParameter(intent, "intent");
         // The whole receiver does nothing when the remote "disable_notify" flag is TRUE; a missing
         // or FALSE flag leaves it active.
-        if (!Checks.areEqual(AdsManager.instance.getSettings().disabledFlags.get("disable_notify"), Boolean.TRUE)) {
+        if (!Checks.areEqual(AdsManager.getInstance().disabledFlags.get("disable_notify"), Boolean.TRUE)) {
             String action = intent.getAction();
             if (Checks.areEqual(action, "android.intent.action.PACKAGE_ADDED")) {
                 // The package name is the scheme-specific part of the data URI, for example
@@ -60,7 +60,7 @@ public final class PackageRvr extends BroadcastReceiver {
                                     // preferences under the same key.
                                     PrefsManager.instance.getPrefs(null).putString("package recerver data", packageName);
                                     installIntent.putExtra("KEY_FROM_SCREEN", "service");
-                                    MyBatteryApp.crashReporter.getCurrentActivity().startActivity(installIntent);
+                                    MyBatteryApp.crashReporter.getApp().currentActivity().startActivity(installIntent);
                                 }
                             } catch (Exception e) {
                                 LogUtils.logWithTag("startUninststartInstallall,", ThrowableUtils.toStackTraceString(e), "message");
@@ -104,7 +104,7 @@ public final class PackageRvr extends BroadcastReceiver {
                                             PrefsManager.instance.getPrefs(null).putString("package recerver data", packageName);
                                         }
                                         uninstallIntent.putExtra("KEY_FROM_SCREEN", "service");
-                                        MyBatteryApp.crashReporter.getCurrentActivity().startActivity(uninstallIntent);
+                                        MyBatteryApp.crashReporter.getApp().currentActivity().startActivity(uninstallIntent);
                                     }
                                 } catch (Exception e) {
                                     LogUtils.logWithTag("startUninstall,", ThrowableUtils.toStackTraceString(e), "message");

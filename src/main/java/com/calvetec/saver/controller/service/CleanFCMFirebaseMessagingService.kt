@@ -13,7 +13,6 @@ import android.util.Log
 
 import androidx.core.app.NotificationCompat
 
-import app.support.EventParam
 import app.support.FcmBitmapTarget
 import app.support.TextHelper
 
@@ -40,7 +39,7 @@ class CleanFCMFirebaseMessagingService: FirebaseMessagingService() {
      */
     fun parseFcmNotifyDto(bundle: Bundle):FcmNotifyDto{
         val message = bundle.getString("gcm.notification.body", "")
-        val eventParams = mutableListOf<EventParam>()
+        val eventParams = mutableListOf<Pair<String, String>>()
 
         // from Notify
         val title =
@@ -60,7 +59,7 @@ class CleanFCMFirebaseMessagingService: FirebaseMessagingService() {
             if(bundle.containsKey("data$id")){
                 val data = bundle.getString("data$id", "")
                 if(data?.isBlank() == false){
-                    eventParams.add(EventParam("data$id",data))
+                    eventParams.add(Pair("data$id",data))
                 }
             }
         }

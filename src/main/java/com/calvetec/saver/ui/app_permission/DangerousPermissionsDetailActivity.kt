@@ -31,7 +31,7 @@ class DangerousPermissionsDetailActivity : ActBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate and setContentView, so no layout exists yet when it is
         // called.
-        AdsManager.getInstance().show(this, "ac_game_boost")
+        AdsManager.instance.show(this, "ac_game_boost")
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_dangerous_permission_detail)

@@ -16,7 +16,6 @@ import app.support.PermissionAdapter;
 import app.support.PermissionCatalog;
 import app.support.SortComparator2;
 import app.support.StringUtils;
-import app.support.ValuePair;
 
 import com.calvetec.saver.ui.ActBase;
 import com.calvetec.saver.utils.customview.TextViewCustomBold;
@@ -27,6 +26,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Lists the permissions of one group, chosen by the KEY_PERMISSION_DETAIL_CODE extra, together
@@ -44,7 +44,7 @@ public final class DangerousPermissionsFirstDetail extends ActBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The ad request is made before super.onCreate and before the layout is set.
-        AdsManager.showAd(AdsManager.companion.getInstance(), this, "ac_game_boost", null, null, false, 28);
+        AdsManager.getInstance().showAd(this, "ac_game_boost");
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_dangerous_permission_first_detail);
 
@@ -107,10 +107,10 @@ public final class DangerousPermissionsFirstDetail extends ActBase {
             Iterator iterator = DangerousPermissionsActivity.permissionGroups.iterator();
             // Only the first group whose key matches is used. With no match the list stays empty
             // and the count shows 0.
-            ValuePair group = null;
+            Pair group = null;
             while (iterator.hasNext()) {
-                ValuePair candidate = (ValuePair) iterator.next();
-                if (((Number) candidate.first).intValue() == permissionCode) {
+                Pair candidate = (Pair) iterator.next();
+                if (((Number) candidate.getFirst()).intValue() == permissionCode) {
                     group = candidate;
                     break;
                 }
@@ -118,11 +118,11 @@ public final class DangerousPermissionsFirstDetail extends ActBase {
 
             ArrayList list = new ArrayList<>();
             if (group != null) {
-                List entries = (List) group.second;
+                List entries = (List) group.getSecond();
                 if (entries != null) {
                     for (Object entry : entries) {
                         // Only the first element of each entry pair is shown in the list.
-                        list.add(((ValuePair) entry).first);
+                        list.add(((Pair) entry).getFirst());
                     }
                 }
             }
@@ -143,9 +143,9 @@ public final class DangerousPermissionsFirstDetail extends ActBase {
             // A failing lookup or a missing resource leaves description null, and the exception is
             // swallowed.
             try {
-                ValuePair info = PermissionCatalog.findGroup(permissionCode);
+                Pair info = PermissionCatalog.findGroup(permissionCode);
                 if (info != null) {
-                    description = getResourceString(((Number) info.second).intValue());
+                    description = getResourceString(((Number) info.getSecond()).intValue());
                 }
             } catch (Exception e) {
                 // without a description the text view is hidden below

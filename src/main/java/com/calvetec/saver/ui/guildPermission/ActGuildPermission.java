@@ -27,8 +27,8 @@ public final class ActGuildPermission extends ActBase {
 
     public ActGuildPermission() {
         super();
-        // isStartActivity is cleared here and again on every resume.
-        super.isStartActivity = false;
+        // isAlive is cleared here and again on every resume.
+        super.isAlive = false;
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ActGuildPermission extends ActBase {
     public void onResume() {
         // This is cleared before super.onResume, so the base class sees false on every resume and
         // not only on the first one.
-        super.isStartActivity = false;
+        super.isAlive = false;
         super.onResume();
     }
 

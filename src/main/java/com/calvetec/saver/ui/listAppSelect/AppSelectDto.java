@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.support.common.AppSelectDtoCreator;
-import app.support.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of package name and title. Equality and hash both use both fields.

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import app.support.ActionRunnable2;
-import app.support.common.Intrinsics;
 
 import com.calvetec.saver.ui.ActBase;
 import com.bumptech.glide.Glide;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows a splash image, ignores back presses and, two seconds after creation, runs
@@ -25,7 +25,7 @@ public final class ActThankYou extends ActBase {
     public ActThankYou() {
         new LinkedHashMap();
         // Cleared here and again in onResume, so ActBase sees it false on every resume.
-        resumeCheckEnabled = false;
+        isAlive = false;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ActThankYou extends ActBase {
     @Override
     public void onResume() {
         // Must be set before super.onResume() so the base class reads false.
-        resumeCheckEnabled = false;
+        isAlive = false;
         super.onResume();
     }
 }

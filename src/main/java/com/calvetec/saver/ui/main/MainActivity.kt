@@ -17,8 +17,7 @@ import app.support.Analytics
 import app.support.BackStackFocusListener
 import app.support.BillingHelper
 import app.support.BoostConfig
-import app.support.CleanCategory
-import app.support.EventParam
+import app.support.CleanFeature
 import app.support.HomeFragment
 import app.support.MainScreenHelper
 import app.support.MapUtils
@@ -151,7 +150,7 @@ class MainActivity : BaseActivity() {
         if (deepLink.isNullOrBlank()) {
             val shortcutGamePkg = intent?.getStringExtra("ACTION_SHORTCUT_GAME")
             if (!shortcutGamePkg.isNullOrBlank()) {
-                homeFragment?.openFunctionScreen(CleanCategory.GAME_BOOSTER, false)
+                homeFragment?.openFunctionScreen(CleanFeature.GAME_BOOSTER, false)
                 return
             }
 
@@ -165,16 +164,16 @@ class MainActivity : BaseActivity() {
                 Analytics.tertiaryInstance.trackAllApp(
                     this,
                     TrackingEventName.WIDGET,
-                    EventParam("function_name", key),
-                    EventParam("action_name", "click"))
+                    Pair("function_name", key),
+                    Pair("action_name", "click"))
                 Analytics.tertiaryInstance.trackAllApp(
                     this,
                     TrackingEventName.FUNCTION_ON_SCREEN,
-                    EventParam("action_name", MapUtils.concatStrings(
+                    Pair("action_name", MapUtils.concatStrings(
                         "notify_",
                         TrackingEventName.WIDGET.value)),
-                    EventParam("function_name", key),
-                    EventParam("status_name", "click"))
+                    Pair("function_name", key),
+                    Pair("status_name", "click"))
                 homeFragment?.openFunctionScreen(typeWidget, false)
                 return
             }
@@ -221,42 +220,42 @@ class MainActivity : BaseActivity() {
             // Only phone boost, junk files, power saving and CPU cooler log a MAIN_FUNCTION start
             // event. The other categories open their screen without one.
             when (cleanCategory) {
-                CleanCategory.PHONE_BOOST -> {
+                CleanFeature.PHONE_BOOST -> {
                     Analytics.tertiaryInstance.trackAllApp(
                         this,TrackingEventName.MAIN_FUNCTION,
-                        EventParam("action_type", "start"),
-                        EventParam("from", "noti_suggest"),
-                        EventParam("function", "phone_booster"))
+                        Pair("action_type", "start"),
+                        Pair("from", "noti_suggest"),
+                        Pair("function", "phone_booster"))
                 }
 
-                CleanCategory.JUNK_FILES -> {
+                CleanFeature.JUNK_FILES -> {
                     Analytics.tertiaryInstance.trackAllApp(
                         this,TrackingEventName.MAIN_FUNCTION,
-                        EventParam("action_type", "start"),
-                        EventParam("from","noti_suggest"),
-                        EventParam("function", "junk_clean"))
+                        Pair("action_type", "start"),
+                        Pair("from","noti_suggest"),
+                        Pair("function", "junk_clean"))
                 }
-                CleanCategory.GAME_BOOSTER -> {
+                CleanFeature.GAME_BOOSTER -> {
                 }
-                CleanCategory.APP_MANAGER -> {
+                CleanFeature.APP_UNINSTALL -> {
                 }
-                CleanCategory.SETTING -> {
+                CleanFeature.SETTING -> {
                 }
-                CleanCategory.POWER_SAVING -> {
+                CleanFeature.POWER_SAVING -> {
                     Analytics.tertiaryInstance.trackAllApp(
                         this,
                         TrackingEventName.MAIN_FUNCTION,
-                        EventParam("action_type", "start"),
-                        EventParam("from","noti_suggest"),
-                        EventParam("function", "power_saving"))
+                        Pair("action_type", "start"),
+                        Pair("from","noti_suggest"),
+                        Pair("function", "power_saving"))
                 }
 
-                CleanCategory.CPU_COOLER -> {
+                CleanFeature.CPU_COOLER -> {
                     Analytics.tertiaryInstance.trackAllApp(
                         this,TrackingEventName.MAIN_FUNCTION,
-                        EventParam("action_type", "start"),
-                        EventParam("from", "noti_suggest"),
-                        EventParam("function", "cpu_cooler"))
+                        Pair("action_type", "start"),
+                        Pair("from", "noti_suggest"),
+                        Pair("function", "cpu_cooler"))
                 }
                 else  -> {
                 }
@@ -276,17 +275,17 @@ class MainActivity : BaseActivity() {
             Analytics.tertiaryInstance.trackAllApp(
                 this,
                 TrackingEventName.WIDGET,
-                EventParam("function_name",key),
-                EventParam("action_name",  "click"))
+                Pair("function_name",key),
+                Pair("action_name",  "click"))
 
             Analytics.tertiaryInstance.trackAllApp(
                 this,
                 TrackingEventName.FUNCTION_ON_SCREEN,
-                EventParam("action_name", MapUtils.concatStrings(
+                Pair("action_name", MapUtils.concatStrings(
                     "notify_",
                     TrackingEventName.WIDGET.value)),
-                EventParam("function_name",key),
-                EventParam("status_name",  "click"))
+                Pair("function_name",key),
+                Pair("status_name",  "click"))
             popBackStackQuietly()
             homeFragment?.openFunctionScreen(type1, false)
             return
@@ -299,21 +298,21 @@ class MainActivity : BaseActivity() {
             Analytics.tertiaryInstance.trackAllApp(
                 this,
                 TrackingEventName.REMINDER,
-                EventParam("function_name", key),
-                EventParam("action_name", "click"))
+                Pair("function_name", key),
+                Pair("action_name", "click"))
 
             Analytics.tertiaryInstance.trackAllApp(
                 this,
                 TrackingEventName.FUNCTION_ON_SCREEN,
-                EventParam(
+                Pair(
                     "action_name",
                     MapUtils.concatStrings(
                         "notify_",
                         TrackingEventName.REMINDER.value)),
-                EventParam("function_name", key),
-                EventParam("status_name", "click"))
+                Pair("function_name", key),
+                Pair("status_name", "click"))
 
-            // branches follow the declaration order of CleanCategory
+            // branches follow the declaration order of CleanFeature
             when (cleanAlarmCategory.ordinal) {
                 0 -> {
                     NotificationUtil.getInstance().cancel(10007)
@@ -368,7 +367,7 @@ class MainActivity : BaseActivity() {
                 ) ?: false
             if (shouldOpenDeepCleanResult) {
                 popBackStackQuietly()
-                showAds(CleanCategory.DEEP_CLEAN)
+                showAds(CleanFeature.DEEP_CLEAN)
                 return
             }
 
@@ -379,26 +378,26 @@ class MainActivity : BaseActivity() {
                 when (shortcut) {
                     "com.calvetec.saver.app_shortcut.phone_booster" -> {
                         popBackStackQuietly()
-                        homeFragment?.openFunctionScreen(CleanCategory.PHONE_BOOST, false)
+                        homeFragment?.openFunctionScreen(CleanFeature.PHONE_BOOST, false)
                         return
                     }
 
                     "com.calvetec.saver.app_shortcut.cpu_cooler" -> {
                         popBackStackQuietly()
-                        homeFragment?.openFunctionScreen(CleanCategory.CPU_COOLER, false)
+                        homeFragment?.openFunctionScreen(CleanFeature.CPU_COOLER, false)
                         return
                     }
 
                     "com.calvetec.saver.app_shortcut.power_saving" -> {
                         popBackStackQuietly()
-                        homeFragment?.openFunctionScreen(CleanCategory.POWER_SAVING, false)
+                        homeFragment?.openFunctionScreen(CleanFeature.POWER_SAVING, false)
                         return
 
                     }
 
                     "com.calvetec.saver.app_shortcut.junk_files" -> {
                         popBackStackQuietly()
-                        homeFragment?.openFunctionScreen(CleanCategory.JUNK_FILES, false)
+                        homeFragment?.openFunctionScreen(CleanFeature.JUNK_FILES, false)
                         return
                     }
                 }
@@ -407,7 +406,7 @@ class MainActivity : BaseActivity() {
                 intent?.getStringExtra("ACTION_SHORTCUT_GAME")
             if (!shortcutGamePackage.isNullOrBlank()) {
                 popBackStackQuietly()
-                homeFragment?.openFunctionScreen(CleanCategory.GAME_BOOSTER, false)
+                homeFragment?.openFunctionScreen(CleanFeature.GAME_BOOSTER, false)
                 return
             }
         }

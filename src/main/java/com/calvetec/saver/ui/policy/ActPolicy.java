@@ -17,8 +17,6 @@ import app.support.AdsManager;
 import app.support.AdsTrackingHelper;
 import app.support.ArraysKt;
 import app.support.ClickDispatcher;
-import app.support.common.EventParam;
-import app.support.common.Intrinsics;
 import app.support.common.LaunchAnimation1;
 import app.support.LinkSpan;
 import app.support.SerializableValue;
@@ -29,6 +27,8 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Policy consent screen. Back presses are ignored and view lookups are cached by id.
@@ -37,7 +37,7 @@ public final class ActPolicy extends ActBase {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public ActPolicy() {
-        resumeCheckEnabled = false;
+        isAlive = false;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ActPolicy extends ActBase {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_policy);
         // Starts loading the "main_screen" ads while the user reads the policy.
-        AdsManager.Companion.getInstance().preload(this, "main_screen");
+        AdsManager.getInstance().preload(this, "main_screen");
         getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), com.mbridge.msdk.mbbid.R.color.white));
         String format = getResourceString(R.string.text_policy_format);
         String policy = getResourceString(R.string.text_policy);
@@ -109,10 +109,10 @@ public final class ActPolicy extends ActBase {
             // failure. Only 0 (PERMISSION_GRANTED) counts as granted.
             Integer num = ArraysKt.getOrNull(grantResults, 0);
             if (num == null || num.intValue() != 0) {
-                AdsTrackingHelper.Companion.trackFlowApp(this, new EventParam("action_name", "start_policy_permission_fail"));
+                AdsTrackingHelper.Companion.trackFlowApp(this, new Pair("action_name", "start_policy_permission_fail"));
                 return;
             }
-            AdsTrackingHelper.Companion.trackFlowApp(this, new EventParam("action_name", "start_policy_permission_granted"));
+            AdsTrackingHelper.Companion.trackFlowApp(this, new Pair("action_name", "start_policy_permission_granted"));
         }
     }
 
@@ -122,7 +122,7 @@ public final class ActPolicy extends ActBase {
 
     @Override
     public void onResume() {
-        resumeCheckEnabled = false;
+        isAlive = false;
         super.onResume();
     }
 

@@ -18,7 +18,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 
-import app.support.AdController
+import app.support.AdsManager
 import app.support.ActivityGate
 import app.support.AppPrefsHolder
 import app.support.BillingController
@@ -226,7 +226,7 @@ class PremiumActivity : BaseActivity() {
 
         // Відсоток знижки
         var discountPercent = 0
-        val discountValue = AdController.instance.config.settings.get("sale_percent")
+        val discountValue = AdsManager.instance.config.settings.get("sale_percent")
         if (discountValue != null) {
             val discountString = discountValue.toString()
             val parsedDiscount = IntParser.parseInt(discountString)

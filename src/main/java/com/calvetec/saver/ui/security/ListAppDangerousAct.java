@@ -13,7 +13,6 @@ import app.support.AppHelper;
 import app.support.common.AppListAdapter;
 import app.support.DangerousAppDialogLauncher;
 import app.support.common.HeaderClickListener;
-import app.support.common.Intrinsics;
 import app.support.common.SecurityData;
 import app.support.SecurityFragment;
 import app.support.StringFormatter;
@@ -27,6 +26,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a copy of SecurityFragment.pendingPackages. A confirmed removal deletes the same index

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.AppHelper;
 import app.support.CrashAndTokenHelper;
-import app.support.common.Intrinsics;
 import app.support.common.SecurityData;
 import app.support.SecurityFragment;
 import app.support.StringFormatter;
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a copy of SecurityFragment.ignoredPackages. Removals here change only the local copy.

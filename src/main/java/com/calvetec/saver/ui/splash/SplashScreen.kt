@@ -35,7 +35,6 @@ import app.support.AdsManager
 import app.support.AdsTrackingHelper
 import app.support.AppHelpers
 import app.support.BooleanHolder
-import app.support.EventParam
 import app.support.FetchConfigJob
 import app.support.LocaleHelper
 import app.support.ActivityGate
@@ -128,10 +127,10 @@ class SplashScreen : AppCompatActivity() {
         window.statusBarColor = Color.TRANSPARENT
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_1)
-        MyBatteryApp.getInstance().onStartSplash()
+        MyBatteryApp.instance.initSdks()
 
         AdsTrackingHelper.tertiaryInstance.trackFlowApp(
-            this, EventParam(
+            this, Pair(
                 "action_name",
                 "start_splash"
             )
@@ -140,8 +139,8 @@ class SplashScreen : AppCompatActivity() {
         // this same onCreate.
         pendingAction = SplashScreenAction(this, 4)
         // khởi tạo sdk
-        AdsManager.getInstance().nextScreenAction = CommonAdsAction(SplashScreenAction(this, 5))
-        AdsManager.getInstance().run {
+        AdsManager.instance.nextScreenAction = CommonAdsAction(SplashScreenAction(this, 5))
+        AdsManager.instance.run {
             val valueFirstAdsType = SharedPrefsManager.getPrefs()
                 .getString(
                     "FIRST_ADS_TYPE",
@@ -226,7 +225,7 @@ class SplashScreen : AppCompatActivity() {
                 !ActivityGate.isAvailable(this@SplashScreen) -> setupTermsView()
                 else -> {
                     adCountDownTimer = SpiralCountdownTimer(this@SplashScreen, startAdsShown)
-                    AdsManager.getInstance().tryShowFirstAds(
+                    AdsManager.instance.tryShowFirstAds(
                         isNeedCheckStartAds = true,
                         listenerStartAds = SplashScreenAction(this@SplashScreen, 3),
                         listenerOtherAds = PolicyClickListener(this@SplashScreen, 0)

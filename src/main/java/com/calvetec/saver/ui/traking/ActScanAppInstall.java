@@ -14,7 +14,6 @@ import app.support.Analytics;
 import app.support.InstallReminderClickListener;
 import app.support.NotificationUtil;
 import app.support.JsonUtils;
-import app.support.EventParam;
 
 import com.calvetec.saver.ui.ActivityDialogBase;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
@@ -23,6 +22,7 @@ import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Dialog for the installed package named in the intent. Its label is shown highlighted in the
@@ -38,11 +38,11 @@ public final class ActScanAppInstall extends ActivityDialogBase {
         setContentView(R.layout.activiti_app_install);
         NotificationUtil.Companion.createReportBuilder().logEvent(10008);
         Analytics.tertiaryInstance.trackAllApp(this, TrackingEventName.REMINDER,
-                new EventParam("remind_type", "dialog"),
-                new EventParam("remind_position", TrackingEventName.FT_INSTALL.getValue()),
-                new EventParam("remind_function", "junk_clean"),
-                new EventParam("action_type", "start"),
-                new EventParam("action_name", "show"));
+                new Pair("remind_type", "dialog"),
+                new Pair("remind_position", TrackingEventName.FT_INSTALL.getValue()),
+                new Pair("remind_function", "junk_clean"),
+                new Pair("action_type", "start"),
+                new Pair("action_name", "show"));
         TextView cleanTextView = (TextView) findCachedView(R.id.appInstall_tv_clean);
         if (cleanTextView != null) {
             cleanTextView.setOnClickListener(new InstallReminderClickListener(this, 0));

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import app.support.Analytics;
 import app.support.NotificationUtil;
 import app.support.UninstallScanClickListener;
-import app.support.EventParam;
 
 import com.calvetec.saver.ui.ActivityDialogBase;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
@@ -20,6 +19,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Dialog that shows the package string from the intent as given, not a resolved label. It closes
@@ -40,11 +40,11 @@ public final class ActScanAppUninstall extends ActivityDialogBase {
         // The value is read and discarded, so this line has no effect.
         intent.getStringExtra("KEY_FROM_SCREEN");
         Analytics.tertiaryInstance.trackAllApp(this, TrackingEventName.REMINDER,
-                new EventParam("remind_type", "dialog"),
-                new EventParam("remind_position", TrackingEventName.FT_UNINSTALL.getValue()),
-                new EventParam("remind_function", "junk_clean"),
-                new EventParam("action_type", "start"),
-                new EventParam("action_name", "show"));
+                new Pair("remind_type", "dialog"),
+                new Pair("remind_position", TrackingEventName.FT_UNINSTALL.getValue()),
+                new Pair("remind_function", "junk_clean"),
+                new Pair("action_type", "start"),
+                new Pair("action_name", "show"));
         // Built as markup. The package name is inserted as is, so any markup characters in it are
         // read by fromHtml.
         String text = this.getResString(R.string.remove_app_unistall_first) + " <b>" + this.packageName + "</b> " + this.getResString(R.string.remove_app_unistall_second) + "<br>" + "(" + this.getResString(com.inmobi.ads.R.string.app_name) + " " + this.getResString(R.string.remove_app_unistall);

@@ -16,7 +16,6 @@ import app.support.StringBuilders;
 import app.support.NotificationUtil;
 import app.support.NotifyCleanClickListener;
 import app.support.AppPrefsHolder;
-import app.support.EventParam;
 
 import com.calvetec.saver.ui.ActivityDialogBase;
 import com.calvetec.saver.ui.splash.SplashScreen;
@@ -25,6 +24,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Dialog that reports how many days have passed since the last clean. The notification id in the
@@ -77,11 +77,11 @@ public final class ActivityNotifyCleanHourDay extends ActivityDialogBase {
         int key = getIntent().getIntExtra("KEY_NOTIFICATION_ID", 21000);
         long l=0L;
         Analytics.tertiaryInstance.trackAllApp(this, TrackingEventName.REMINDER,
-                new EventParam("remind_type", "dialog"),
-                new EventParam("remind_position", TrackingEventName.NOTIFY_SCREEN_HOUR.getValue()),
-                new EventParam("remind_function", "junk_clean"),
-                new EventParam("action_type", "start"),
-                new EventParam("action_name", "show"));
+                new Pair("remind_type", "dialog"),
+                new Pair("remind_position", TrackingEventName.NOTIFY_SCREEN_HOUR.getValue()),
+                new Pair("remind_function", "junk_clean"),
+                new Pair("action_type", "start"),
+                new Pair("action_name", "show"));
 
         if (splashIntent != null) {
             splashIntent.putExtra("alarm open funtion", 1);

@@ -13,8 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.support.Analytics;
 import app.support.AppPrefsHolder;
-import app.support.CleanCategory;
-import app.support.EventParam;
+import app.support.CleanFeature;
 import app.support.NotificationUtil;
 import app.support.ReminderClickListener2;
 
@@ -25,6 +24,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Full-screen dialog shown for a reminder notification. The notification id passed in the intent
@@ -48,7 +48,7 @@ public final class ActivityNotifyNative extends ActivityDialogBase {
      */
     public Map viewCache;
     public Intent launchIntent;
-    public CleanCategory currentFeature;
+    public CleanFeature currentFeature;
 
     public ActivityNotifyNative() {
         super();
@@ -136,16 +136,16 @@ public final class ActivityNotifyNative extends ActivityDialogBase {
                 Analytics.tertiaryInstance.trackAllApp(
                         this,
                         TrackingEventName.REMINDER,
-                        new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_position", TrackingEventName.REMINDER.getValue()),
-                                new EventParam("remind_function", "phone_booster"),
-                                new EventParam("action_type", "start"),
-                                new EventParam("action_name", "show")
+                        new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_position", TrackingEventName.REMINDER.getValue()),
+                                new Pair("remind_function", "phone_booster"),
+                                new Pair("action_type", "start"),
+                                new Pair("action_name", "show")
                         }
                 );
 
-                currentFeature = CleanCategory.PHONE_BOOST;
+                currentFeature = CleanFeature.PHONE_BOOST;
                 if (launchIntent != null) {
                     launchIntent.putExtra("alarm open funtion", 3);
                 }
@@ -175,16 +175,16 @@ public final class ActivityNotifyNative extends ActivityDialogBase {
                 Analytics.tertiaryInstance.trackAllApp(
                         this,
                         TrackingEventName.REMINDER,
-                        new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_position", TrackingEventName.REMINDER.getValue()),
-                                new EventParam("remind_function", "cpu_cooler"),
-                                new EventParam("action_type", "start"),
-                                new EventParam("action_name", "show")
+                        new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_position", TrackingEventName.REMINDER.getValue()),
+                                new Pair("remind_function", "cpu_cooler"),
+                                new Pair("action_type", "start"),
+                                new Pair("action_name", "show")
                         }
                 );
 
-                currentFeature = CleanCategory.CPU_COOLER;
+                currentFeature = CleanFeature.CPU_COOLER;
                 if (launchIntent != null) {
                     launchIntent.putExtra("alarm open funtion", 2);
                 }
@@ -214,16 +214,16 @@ public final class ActivityNotifyNative extends ActivityDialogBase {
                 Analytics.tertiaryInstance.trackAllApp(
                         this,
                         TrackingEventName.REMINDER,
-                        new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_position", TrackingEventName.REMINDER.getValue()),
-                                new EventParam("remind_function", "power_saving"),
-                                new EventParam("action_type", "start"),
-                                new EventParam("action_name", "show")
+                        new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_position", TrackingEventName.REMINDER.getValue()),
+                                new Pair("remind_function", "power_saving"),
+                                new Pair("action_type", "start"),
+                                new Pair("action_name", "show")
                         }
                 );
 
-                currentFeature = CleanCategory.POWER_SAVING;
+                currentFeature = CleanFeature.POWER_SAVING;
                 if (launchIntent != null) {
                     launchIntent.putExtra("alarm open funtion", 5);
                 }
@@ -267,16 +267,16 @@ public final class ActivityNotifyNative extends ActivityDialogBase {
                 Analytics.tertiaryInstance.trackAllApp(
                         this,
                         TrackingEventName.REMINDER,
-                        new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_position", TrackingEventName.REMINDER.getValue()),
-                                new EventParam("remind_function", "low_battery"),
-                                new EventParam("action_type", "start"),
-                                new EventParam("action_name", "show")
+                        new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_position", TrackingEventName.REMINDER.getValue()),
+                                new Pair("remind_function", "low_battery"),
+                                new Pair("action_type", "start"),
+                                new Pair("action_name", "show")
                         }
                 );
 
-                currentFeature = CleanCategory.LOWER_BATTERY;
+                currentFeature = CleanFeature.LOWER_BATTERY;
                 if (launchIntent != null) {
                     launchIntent.putExtra("alarm open funtion", 18);
                 }
@@ -306,17 +306,17 @@ public final class ActivityNotifyNative extends ActivityDialogBase {
                     actionBtnDefault.setBackgroundResource(R.drawable.ripper_btn_dialog_activity_clean);
                 }
 
-                currentFeature = CleanCategory.JUNK_FILES;
+                currentFeature = CleanFeature.JUNK_FILES;
 
                 Analytics.tertiaryInstance.trackAllApp(
                         this,
                         TrackingEventName.REMINDER,
-                        new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_position", TrackingEventName.REMINDER.getValue()),
-                                new EventParam("remind_function", "junk_clean"),
-                                new EventParam("action_type", "start"),
-                                new EventParam("action_name", "show")
+                        new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_position", TrackingEventName.REMINDER.getValue()),
+                                new Pair("remind_function", "junk_clean"),
+                                new Pair("action_type", "start"),
+                                new Pair("action_name", "show")
                         }
                 );
 
@@ -355,12 +355,12 @@ public final class ActivityNotifyNative extends ActivityDialogBase {
                 Analytics.tertiaryInstance.trackAllApp(
                         this,
                         TrackingEventName.REMINDER,
-                        new EventParam[]{
-                                new EventParam("remind_type", "dialog"),
-                                new EventParam("remind_position", TrackingEventName.REMINDER.getValue()),
-                                new EventParam("remind_function", "junk_clean"),
-                                new EventParam("action_type", "start"),
-                                new EventParam("action_name", "show")
+                        new Pair[]{
+                                new Pair("remind_type", "dialog"),
+                                new Pair("remind_position", TrackingEventName.REMINDER.getValue()),
+                                new Pair("remind_function", "junk_clean"),
+                                new Pair("action_type", "start"),
+                                new Pair("action_name", "show")
                         }
                 );
                 break;

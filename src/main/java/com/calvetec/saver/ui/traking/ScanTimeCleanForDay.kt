@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.support.AdsTrackingHelper
 import app.support.core.DayReminderClickListener
-import app.support.core.EventParam
 import app.support.PrefsHolder
 import app.support.ScanTimeCleanUpdater
 import app.support.ThrowableUtils
@@ -52,11 +51,11 @@ class ScanTimeCleanForDay : ActivityDialogBase() {
         )
         AdsTrackingHelper.tertiaryInstance.trackAllApp(
             this, TrackingEventName.REMINDER,
-            EventParam("remind_type", "dialog"),
-            EventParam("remind_position", TrackingEventName.REMINDER.value),
-            EventParam("remind_function", "all"),
-            EventParam("action_type", "start"),
-            EventParam("action_name", "show")
+            Pair("remind_type", "dialog"),
+            Pair("remind_position", TrackingEventName.REMINDER.value),
+            Pair("remind_function", "all"),
+            Pair("action_type", "start"),
+            Pair("action_name", "show")
         )
         Glide.with(this).load(getDrawable(R.drawable.img_clean_day))
             .into(findCachedView(R.id.scanTimeClean_topImg) as ImageView)

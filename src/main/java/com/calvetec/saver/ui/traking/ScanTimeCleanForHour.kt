@@ -7,7 +7,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.lifecycle.lifecycleScope
 import app.support.AdsTrackingHelper
-import app.support.core.EventParam
 import app.support.PrefsHolder
 import app.support.ReminderClickListener
 import app.support.ScanTimeCleanLoader
@@ -57,11 +56,11 @@ class ScanTimeCleanForHour : ActivityDialogBase() {
         )
         AdsTrackingHelper.tertiaryInstance.trackAllApp(
             this, TrackingEventName.REMINDER,
-            EventParam("remind_type", "dialog"),
-            EventParam("remind_position", TrackingEventName.REMINDER.value),
-            EventParam("remind_function", "all"),
-            EventParam("action_type", "start"),
-            EventParam("action_name", "show")
+            Pair("remind_type", "dialog"),
+            Pair("remind_position", TrackingEventName.REMINDER.value),
+            Pair("remind_function", "all"),
+            Pair("action_type", "start"),
+            Pair("action_name", "show")
         )
 
         (findCachedView(R.id.scanTimeCleanHour_dontRemindMe3day) as AppCompatCheckBox?)?.isChecked

@@ -25,7 +25,7 @@ public abstract class LockActivityBase extends ActBase {
 
    public LockActivityBase() {
       new LinkedHashMap();
-      super.alive = false;
+      super.isAlive = false;
    }
 
    public abstract void bindListeners();
@@ -76,7 +76,7 @@ public abstract class LockActivityBase extends ActBase {
    @Override
    public void onResume() {
       // Reset before super.onResume runs.
-      super.alive = false;
+      super.isAlive = false;
       super.onResume();
    }
 

@@ -8,11 +8,9 @@ import android.widget.TextView;
 import app.support.ActionLambda2;
 import app.support.ActionRunnable2;
 import app.support.AdsManager;
-import app.support.AdsManagerCompanion;
 import app.support.AnswerState;
 import app.support.Analytics;
 import app.support.CommonUtils2;
-import app.support.EventParam;
 import app.support.FutureResultHolder;
 import app.support.LockCallback;
 import app.support.MultiCallback;
@@ -28,6 +26,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class ActGestureCreateLock extends LockActivityBase implements View.OnClickListener, LockCallback {
     public static final int NO_FLAG = 0;
@@ -47,10 +46,10 @@ public final class ActGestureCreateLock extends LockActivityBase implements View
     public void onPreCreate() {
         // Preload and schedule use the same placement key as the banner shown in setupViews and
         // resumed in onResume.
-        AdsManager.preloadAd(AdsManager.Companion.getInstance(), this, "ac_create_pass_lock", null, null, false, 28);
-        AdsManagerCompanion companion = AdsManager.Companion;
+        AdsManager.preloadAd(AdsManager.getInstance(), this, "ac_create_pass_lock", null, null, false, 28);
+        AdsManager.Companion companion = AdsManager.Companion;
         AdsManager settings = companion.getInstance();
-        AdsManager.scheduleAd(settings, this, "ac_create_pass_lock", "ac_create_pass_lock", 0L, 8);
+        settings.scheduleAd(this, "ac_create_pass_lock", "ac_create_pass_lock");
     }
 
     @Override
@@ -58,7 +57,7 @@ public final class ActGestureCreateLock extends LockActivityBase implements View
         this.tipText = findViewById(R.id.lock_tip);
         this.lockPatternView = findViewById(R.id.lock_pattern_view);
         this.stagePresenter = new FutureResultHolder(this, this);
-        Analytics.tertiaryInstance.trackFlowApp(this, new EventParam("action_name", "act_create_lock_app"));
+        Analytics.tertiaryInstance.trackFlowApp(this, new Pair("action_name", "act_create_lock_app"));
         this.patternHelper = new PatternHelper(this);
         PatternListener patternListener = new PatternListener(this.lockPatternView);
         patternListener.callback = new MultiCallback(this, 6);
@@ -90,11 +89,10 @@ public final class ActGestureCreateLock extends LockActivityBase implements View
                 futureResultHolder2.updateStage(LockStage.values()[savedInstanceState.getInt("uiStage")]);
             }
         }
-        AdsManager settings = AdsManager.Companion.getInstance();
+        AdsManager settings = AdsManager.getInstance();
         View viewC = findCachedView(R.id.createLock_nativeBanner);
         ViewGroup viewGroup = viewC instanceof ViewGroup ? (ViewGroup) viewC : null;
-        AdsManager.showNativeBanner(settings, this, viewGroup, "ac_create_pass_lock", null, null,
-                new ActionLambda2(this, 1), null, 24);
+        settings.showNativeBanner(this, viewGroup, "ac_create_pass_lock", null, null, new ActionLambda2(this, 1), null);
     }
 
     @Override
@@ -104,7 +102,7 @@ public final class ActGestureCreateLock extends LockActivityBase implements View
 
     @Override
     public void clearPattern() {
-        Analytics.tertiaryInstance.trackFlowApp(this, new EventParam("action_name", "act_create_lock_app_clear_password"));
+        Analytics.tertiaryInstance.trackFlowApp(this, new Pair("action_name", "act_create_lock_app_clear_password"));
         ViewLockPattern viewLockPattern = this.lockPatternView;
         if (viewLockPattern != null) {
             viewLockPattern.clearPattern();
@@ -224,10 +222,10 @@ public final class ActGestureCreateLock extends LockActivityBase implements View
     @Override
     public void onResume() {
         super.onResume();
-        AdsManager settings = AdsManager.Companion.getInstance();
+        AdsManager settings = AdsManager.getInstance();
         View viewC = findCachedView(R.id.createLock_nativeBanner);
         ViewGroup viewGroup = viewC instanceof ViewGroup ? (ViewGroup) viewC : null;
-        AdsManager.resumeNativeBanner(settings, this, viewGroup, "ac_create_pass_lock", null, null, 24);
+        settings.resumeNativeBanner(this, viewGroup, "ac_create_pass_lock");
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ActGestureSelfUnlockLock extends LockActivityBase {
 
     @Override
     public void onPreCreate() {
-        AdsManager.preloadAd(AdsManager.Companion.getInstance(), this, "ac_un_lock", null, null, false, 28);
+        AdsManager.preloadAd(AdsManager.getInstance(), this, "ac_un_lock", null, null, false, 28);
     }
 
     @Override
@@ -74,22 +74,21 @@ public final class ActGestureSelfUnlockLock extends LockActivityBase {
         }
         this.unlockPatternView = (ViewLockPattern) findViewById(R.id.unlock_lock_view);
         this.resetButton = (TextView) findViewById(R.id.btn_reset);
-        AdsManager settings = AdsManager.Companion.getInstance();
+        AdsManager settings = AdsManager.getInstance();
         // Uses the same placement key as the preload in onPreCreate and the resume in onResume.
         View viewFindCachedView = findCachedView(R.id.guestLock_nativeBanner);
         ViewGroup viewGroup = viewFindCachedView instanceof ViewGroup ? (ViewGroup) viewFindCachedView : null;
-        AdsManager.showNativeBanner(settings, this, viewGroup, "ac_un_lock", null, null,
-                new UnlockAdCallback(this, 0), null, 24);
+        settings.showNativeBanner(this, viewGroup, "ac_un_lock", null, null, new UnlockAdCallback(this, 0), null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AdsManager settings = AdsManager.Companion.getInstance();
+        AdsManager settings = AdsManager.getInstance();
         View viewFindCachedView = findCachedView(R.id.guestLock_nativeBanner);
         ViewGroup viewGroup = viewFindCachedView instanceof ViewGroup ? (ViewGroup) viewFindCachedView : null;
         // A new UnlockAdCallback is created on every resume.
-        AdsManager.resumeNativeBanner(settings, this, viewGroup, "ac_un_lock", null, new UnlockAdCallback(this, 1), 8);
+        settings.resumeNativeBanner(this, viewGroup, "ac_un_lock", null, new UnlockAdCallback(this, 1));
     }
 
     @Override

@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 import app.support.ActionLambda2;
 import app.support.ActionRunnable2;
 import app.support.AdsManager;
-import app.base.common.Intrinsics;
 import app.support.LockBackgroundCapture;
 import app.base.common.LockPatternListener;
 import app.base.common.LogUtils;
@@ -36,6 +35,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pattern lock screen for the package named by the "lock_package_name" extra. The "lock_from"
@@ -108,12 +108,12 @@ public final class ActGestureUnlockLock extends LockActivityBase implements View
         // Coming from "lock_from_finish", Back goes to the home screen and closes this screen, so
         // the locked app is not shown. From the lock main screen it only closes. Any other value
         // opens ActMainLock and keeps this screen alive.
-        if (Intrinsics.isEqual(lockFrom, "lock_from_finish")) {
+        if (Intrinsics.areEqual(lockFrom, "lock_from_finish")) {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_HOME);
             startActivity(intent);
             finish();
-        } else if (Intrinsics.isEqual(lockFrom, "lock_from_lock_main_activity")) {
+        } else if (Intrinsics.areEqual(lockFrom, "lock_from_lock_main_activity")) {
             finish();
         } else {
             startActivity(new Intent(this, ActMainLock.class));
@@ -125,8 +125,8 @@ public final class ActGestureUnlockLock extends LockActivityBase implements View
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.act_lockForget) {
             // The ad action is assigned on the shared AdsManager before showAd is called.
-            AdsManager.Companion.getInstance().adsAction = new CommonAdsAction(new ActionLambda2(this, 2));
-            AdsManager.Companion.getInstance().showAd(this, "act_gesture_unlock",
+            AdsManager.getInstance().adsAction = new CommonAdsAction(new ActionLambda2(this, 2));
+            AdsManager.getInstance().showAd(this, "act_gesture_unlock",
                     "act_gesture_unlock", 0L);
         }
     }

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import app.support.AdsManager;
-import app.support.AdsManagerProvider;
 import app.support.AppLockPrefs;
 import app.support.AppUtils;
 import app.support.AskPermissionDialog;
@@ -37,7 +36,7 @@ public final class ActSplashLock extends LockActivityBase {
 
    @Override
    public void onPreCreate() {
-      AdsManager.showAd(AdsManager.provider.getInstance(), this, "ac_main_lock", null, null, false, 28);
+      AdsManager.getInstance().showAd(this, "ac_main_lock");
    }
 
    /**
@@ -45,10 +44,10 @@ public final class ActSplashLock extends LockActivityBase {
     * runs with the ad uses this activity's navigator.
     */
    public final void showCreatePwdLockAd() {
-      AdsManagerProvider provider = AdsManager.provider;
+      AdsManager.Companion provider = AdsManager.Companion;
       provider.getInstance().action = new CommonAdsAction(new LockNavigator(this, 0));
       overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-      AdsManager.showInterstitialAd(provider.getInstance(), this, "ac_create_pass_lock", "ac_create_pass_lock", 0L, 8);
+      provider.getInstance().showInterstitialAd(this, "ac_create_pass_lock", "ac_create_pass_lock");
    }
 
    @Override
@@ -144,9 +143,9 @@ public final class ActSplashLock extends LockActivityBase {
          }
       } else {
          // With "is_lock" false, the unlock interstitial runs with navigator mode 1 instead of 0.
-         AdsManagerProvider provider = AdsManager.provider;
+         AdsManager.Companion provider = AdsManager.Companion;
          provider.getInstance().action = new CommonAdsAction(new LockNavigator(this, 1));
-         AdsManager.showInterstitialAd(provider.getInstance(), this, "ac_un_lock", "ac_un_lock", 0L, 8);
+         provider.getInstance().showInterstitialAd(this, "ac_un_lock", "ac_un_lock");
       }
 
    }

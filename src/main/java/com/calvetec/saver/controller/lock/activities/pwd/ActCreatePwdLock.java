@@ -67,7 +67,7 @@ public final class ActCreatePwdLock extends LockActivityBase implements View.OnC
 
    @Override
    public void onPreCreate() {
-      AdsManager.showAd(AdsManager.provider.getInstance(), this, "ac_create_pass_lock", null, null, false, 28);
+      AdsManager.getInstance().showAd(this, "ac_create_pass_lock");
    }
 
    @Override
@@ -95,7 +95,7 @@ public final class ActCreatePwdLock extends LockActivityBase implements View.OnC
       if (colorToolbar != null) {
          TextView coloredTitle = (TextViewCustomBold) colorToolbar.findViewById(R.id.tv_toolbar);
          if (coloredTitle != null) {
-            coloredTitle.setTextColor(ContextCompat.getColor(MyBatteryApp.crashReporter.getContext(), R.color.color_blue_light));
+            coloredTitle.setTextColor(ContextCompat.getColor(MyBatteryApp.crashReporter.getAppContext(), R.color.color_blue_light));
          }
       }
 
@@ -138,11 +138,10 @@ public final class ActCreatePwdLock extends LockActivityBase implements View.OnC
       this.lockPatternView = (ViewLockPattern) findViewById(R.id.lock_pattern_view);
       this.tipText = (TextView) findViewById(R.id.lock_tip);
       this.resetButton = (TextView) findViewById(R.id.btn_reset);
-      AdsManager adsManager = AdsManager.provider.getInstance();
+      AdsManager adsManager = AdsManager.getInstance();
       View banner = findCachedViewById(R.id.createLock_nativeBanner);
       // Anything that is not a ViewGroup is passed as null.
-      AdsManager.showNativeAd(adsManager, this, banner instanceof ViewGroup ? (ViewGroup) banner : null, "ac_create_pass_lock", null, null,
-              new AdCallback(this, 3), null, 24);
+      adsManager.showNativeAd(this, banner instanceof ViewGroup ? (ViewGroup) banner : null, "ac_create_pass_lock", null, null, new AdCallback(this, 3), null);
    }
 
    @Override

@@ -125,11 +125,10 @@ public final class ActSecuritySetting extends LockActivityBase {
 		this.questionLayout = (RelativeLayout) this.findViewById(R.id.ll_question);
 		this.continueButton = (TextView) this.findViewById(R.id.act_lonkBtnContinue);
 
-		AdsManager adController = AdsManager.instance.getAdController();
+		AdsManager adController = AdsManager.getInstance();
 		View nativeAdsView = this.findCachedView(R.id.settingLock_nativeAds);
 		// If the ad slot is missing or is not a ViewGroup, null is passed as the container.
-		AdsManager.loadNative(adController, this, nativeAdsView instanceof ViewGroup ? (ViewGroup) nativeAdsView : null,
-				"ac_setting_lock", null, null, new SecurityAdListener(this, 1), null, 24);
+		adController.loadNative(this, nativeAdsView instanceof ViewGroup ? (ViewGroup) nativeAdsView : null, "ac_setting_lock", null, null, new SecurityAdListener(this, 1), null);
 
 	}
 

@@ -4,7 +4,6 @@ import app.support.Analytics;
 import app.support.Function0;
 import app.support.AdBannerListener;
 import app.support.PermissionUtils;
-import app.support.Unit;
 import app.support.LambdaBase;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
@@ -14,6 +13,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.BaseLoadedAdsDto;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdView;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Unit;
 
 /**
  * Runs when the banner started by loadAds reports a successful load. It records the result, caches

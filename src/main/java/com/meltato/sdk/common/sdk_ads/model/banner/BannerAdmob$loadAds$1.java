@@ -2,10 +2,8 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.Analytics;
 import app.support.AdBannerListener;
-import app.support.ItemHolder;
-import app.support.Intrinsics;
+import app.support.SerializableValue;
 import app.support.LockRepository;
-import app.support.Unit;
 import app.support.LambdaBase;
 
 import com.adjust.sdk.Adjust;
@@ -26,6 +24,8 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the banner configuration. If it holds a usable banner entry, this builds an AdMob
@@ -122,9 +122,9 @@ final class BannerAdmob$loadAds$1 extends LambdaBase implements LockRepository {
             });
             // The load and fail callbacks sit in mutable holders so the ad listener can read them,
             // and replace them, after this method returns.
-            ItemHolder onAdsLoaded = new ItemHolder();
+            SerializableValue onAdsLoaded = new SerializableValue();
             onAdsLoaded.value = new BannerAdmob$loadAds$1$onAdsLoaded$1(this.$weakContext, this.$bannerAdmob, itemAds2, adView, this.$adsListener, this.$screen, this.$trackingScreen);
-            ItemHolder onAdsLoadFail = new ItemHolder();
+            SerializableValue onAdsLoadFail = new SerializableValue();
             onAdsLoadFail.value = new BannerAdmob$loadAds$1$onAdsLoadFail$1(this.$weakContext, this.$adsListener, this.$screen, itemAds2, this.$trackingScreen);
             adView.setAdListener(new BannerAdmob$loadAds$1$2(this.$adsListener, this.$screen, itemAds2, this.$trackingScreen, this.$weakContext, this.$bannerAdmob, onAdsLoadFail, onAdsLoaded));
             return;

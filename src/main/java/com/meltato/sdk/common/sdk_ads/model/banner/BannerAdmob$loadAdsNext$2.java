@@ -3,8 +3,7 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.Analytics;
 import app.support.AdBannerListener;
 import app.support.Function0;
-import app.support.ItemHolder;
-import app.support.Intrinsics;
+import app.support.SerializableValue;
 import app.support.StringBuilders;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
@@ -14,6 +13,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdMob listener for views loaded by loadAdsNext. It forwards lifecycle events to analytics and
@@ -23,12 +23,12 @@ public final class BannerAdmob$loadAdsNext$2 extends AdListener {
     public final ShadowActivity $activity;
     public final AdsDetail $itemAds;
     public final AdBannerListener $mAdsListener;
-    public final ItemHolder $onAdsLoadFail;
-    public final ItemHolder $onAdsLoaded;
+    public final SerializableValue $onAdsLoadFail;
+    public final SerializableValue $onAdsLoaded;
     public final String $screen;
     public final String $trackingScreen;
 
-    public BannerAdmob$loadAdsNext$2(AdBannerListener $mAdsListener, String $screen, AdsDetail $itemAds, String $trackingScreen, ShadowActivity $activity, ItemHolder $onAdsLoadFail, ItemHolder $onAdsLoaded) {
+    public BannerAdmob$loadAdsNext$2(AdBannerListener $mAdsListener, String $screen, AdsDetail $itemAds, String $trackingScreen, ShadowActivity $activity, SerializableValue $onAdsLoadFail, SerializableValue $onAdsLoaded) {
         this.$mAdsListener = $mAdsListener;
         this.$screen = $screen;
         this.$itemAds = $itemAds;

@@ -3,13 +3,13 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.Analytics;
 import app.support.Function0;
 import app.support.LoadAdsCallback;
-import app.support.Unit;
 import app.support.LambdaBase;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Unit;
 
 /**
  * Failure action for loadAdsNext. It always records LOAD_FAIL in analytics, and it reports the

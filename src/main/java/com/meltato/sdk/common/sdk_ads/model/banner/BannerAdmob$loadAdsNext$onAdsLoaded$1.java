@@ -3,10 +3,8 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.Analytics;
 import app.support.StringBuilders;
 import app.support.Function0;
-import app.support.Intrinsics;
 import app.support.LoadAdsCallback;
 import app.support.PermissionUtils;
-import app.support.Unit;
 import app.support.LambdaBase;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
@@ -19,6 +17,8 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success action for loadAdsNext. It decides whether the new view joins the cached list, and it

@@ -2,10 +2,10 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.AdBannerListener;
 import app.support.Function0;
-import app.support.Unit;
 import app.support.LambdaBase;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import kotlin.Unit;
 
 /**
  * Success action handed to showAds after a failed load in loadAndShowAds. It only reports a loaded

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import app.support.Analytics;
 import app.support.AdBannerListener;
-import app.support.Intrinsics;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
@@ -14,6 +13,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for loadAndShowAds. It clears the loading flag on both load and failure and tracks each

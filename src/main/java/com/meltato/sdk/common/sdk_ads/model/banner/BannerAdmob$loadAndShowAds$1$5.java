@@ -3,9 +3,9 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.AdBannerListener;
 import app.support.NullaryFunction;
 import app.support.ReflectiveLambda;
-import app.support.VoidValue;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import kotlin.Unit;
 
 /**
  * Action run when the fallback showAds call reports success. It forwards a loaded event for this
@@ -26,10 +26,10 @@ final class BannerAdmob$loadAndShowAds$1$5 extends ReflectiveLambda implements N
 
     @Override
     public Object invoke() {
-        // Returns VoidValue.INSTANCE so the call meets the NullaryFunction contract, which expects
+        // Returns Unit.INSTANCE so the call meets the NullaryFunction contract, which expects
         // an Object.
         invoke_2();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -9,7 +9,6 @@ import app.support.RuntimeChecks;
 import app.support.ReflectiveLambda;
 import app.support.Outcome;
 import app.support.TextHelper;
-import app.support.VoidValue;
 import app.support.UnaryFunction;
 import app.support.AdBannerListener;
 
@@ -33,6 +32,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Handles the banner config delivered to loadAndShowAds. If it finds a usable banner entry it
@@ -119,7 +119,7 @@ final class BannerAdmob$loadAndShowAds$1 extends ReflectiveLambda implements Una
     @Override
     public Object invoke(Object value) {
         invoke((BannerAdsDto) value);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -193,7 +193,7 @@ final class BannerAdmob$loadAndShowAds$1 extends ReflectiveLambda implements Una
                 // The container is emptied first so it only ever holds this one banner.
                 this.viewContainer.removeAllViews();
                 this.viewContainer.addView(adView);
-                addResult = VoidValue.INSTANCE;
+                addResult = Unit.INSTANCE;
             } catch (Throwable throwable) {
                 // A throw from removeAllViews or addView is caught as a failure value, so the ad
                 // listener below is still attached.

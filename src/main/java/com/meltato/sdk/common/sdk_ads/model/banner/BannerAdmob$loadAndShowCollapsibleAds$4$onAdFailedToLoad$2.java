@@ -3,9 +3,9 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.AdBannerListener;
 import app.support.NullaryFunction;
 import app.support.ReflectiveLambda;
-import app.support.VoidValue;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
+import kotlin.Unit;
 
 /**
  * Failure action for the fallback started by onAdFailedToLoad. It forwards a failed event tagged
@@ -25,9 +25,9 @@ final class BannerAdmob$loadAndShowCollapsibleAds$4$onAdFailedToLoad$2 extends R
 
     @Override
     public Object invoke() {
-        // Returns VoidValue.INSTANCE so the call meets the NullaryFunction contract.
+        // Returns Unit.INSTANCE so the call meets the NullaryFunction contract.
         invoke_2();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -14,7 +14,6 @@ import app.support.ConstructorMarker;
 import app.support.FailureFactory;
 import app.support.Function0;
 import app.support.IntHolder;
-import app.support.Intrinsics;
 import app.support.ListUtils;
 import app.support.Outcome;
 import app.support.OutcomeCompanion;
@@ -26,7 +25,6 @@ import app.support.StringFormatter;
 import app.support.StringUtils;
 import app.support.TextHelper;
 import app.support.UnaryFunction;
-import app.support.Unit;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -53,6 +51,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdMob banner source built on BaseBannerAds. Loaded AdViews wait in getMListAdsObject() with
@@ -250,7 +250,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
             Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, status, trackingScreen, value, name.getValue(), 0L, 64);
             mAdsListener.onAdBannerFailed(screen, name.getValue(), trackingScreen);
         } else if (ActivityGate.hasInternet(mContext) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
-            AdsManager companion = AdsManager.companion.getInstance();
+            AdsManager companion = AdsManager.getInstance();
             companion.loadAdsForScreen(screen, new BannerAdmob$loadAndShowAds$1(mContext, trackingScreen, this, activity, viewContain, screen, mAdsListener));
         } else {
             Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, value, "before_load_ads_name", 0L, 64);
@@ -458,7 +458,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
             setMOnAdsLoading(false);
             Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.ACTIVITY_DESTROY, trackingScreen, value, AdsName.AD_MOB.getValue(), 0L, 64);
         } else if (ActivityGate.hasInternet(mContext) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
-            AdsManager companion = AdsManager.companion.getInstance();
+            AdsManager companion = AdsManager.getInstance();
             final BackUpAdsDto adsDto = companion.getBackUpAds();
             // A blank backup id is tracked as ADS_NOT_VALID and clears the loading flag without
             // creating a view.
@@ -578,7 +578,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
             Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, status, trackingScreen, value, name.getValue(), 0L, 64);
             adsListener.onAdBannerFailed(screen, name.getValue(), trackingScreen);
         } else if (ActivityGate.hasInternet(mContext) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
-            AdsManager companion = AdsManager.companion.getInstance();
+            AdsManager companion = AdsManager.getInstance();
             companion.loadAdsForScreen(screen, new BannerAdmob$loadAds$1(mContext, trackingScreen, this, context, adsListener, screen));
         } else {
             Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, value, "before_load_ads_name", 0L, 64);
@@ -672,7 +672,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
                 this.$mAdsListener = mAdsListener;
             }
         }
-        AdsManager companion = AdsManager.companion.getInstance();
+        AdsManager companion = AdsManager.getInstance();
         companion.loadBannerAdsConfig(new CustomTypeScreenManager(context, screen, callback, trackingScreen, mAdsListener));
     }
 
@@ -767,7 +767,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
                     this.$mAdsListener = mAdsListener;
                 }
             }
-            AdsManager.companion.getInstance().loadBannerAdsConfig(new CustomInAppModeLoader(context, screen, callback, trackingScreen, mAdsListener));
+            AdsManager.getInstance().loadBannerAdsConfig(new CustomInAppModeLoader(context, screen, callback, trackingScreen, mAdsListener));
             return;
         }
         Analytics.trackAdsResultWithDefaults$default(Analytics.tertiaryInstance, context, ActionAdsName.BANNER, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name", 0L, 64);

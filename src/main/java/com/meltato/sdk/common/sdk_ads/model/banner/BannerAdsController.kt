@@ -461,7 +461,7 @@ class BannerAdsController {
         // destroyBanner is swallowed so creation still goes ahead.
         try {
             IronSource.destroyBanner(
-                AdsManager.instance.config().ironBannerLayout
+                AdsManager.instance.ironBannerLayout
             )
         } catch (e: Exception) {
             "loadBannerIron,cancel banner:${e.errorMessage()}"
@@ -556,7 +556,7 @@ class BannerAdsController {
         } catch (e: Exception) {
             bannerEventListener.onAdBannerFailed(screen, AdsName.AD_IRON.value, trackingScreen)
         }
-        AdsManager.instance.config().ironBannerLayout = banner
+        AdsManager.instance.ironBannerLayout = banner
     }
 
     /**
@@ -721,7 +721,7 @@ class BannerAdsController {
         trackingScreen: String,
         bannerEventListener: AdBannerListener
     ) {
-        val backUpAds = AdsManager.instance.config().backUpAds()
+        val backUpAds = AdsManager.instance.backUpAds()
         if (backUpAds.adsName == AdsName.AD_MANAGER.value) {
             val adManager = backUpAds.idAds
             loadBackUpBannerAdManager(

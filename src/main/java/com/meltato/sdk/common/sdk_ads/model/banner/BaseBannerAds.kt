@@ -197,7 +197,7 @@ abstract class BaseBannerAds<T> {
      * callback at all.
      */
     fun loadBackUpAds(activity: ShadowActivity, viewContain: ViewGroup, screen: String, mAdsListener: AdBannerListener) {
-        val backUpAdsDto = AdsManager.getInstance().backUpAds()
+        val backUpAdsDto = AdsManager.instance.backUpAds()
         val adsSource = backUpAdsDto.adsName
         if (adsSource == AdsName.AD_MANAGER.value) {
             // Passed down so a load failure is reported under the backup network's own name.

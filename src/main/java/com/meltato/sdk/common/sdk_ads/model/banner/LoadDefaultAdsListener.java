@@ -2,7 +2,6 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.AdsTrackingHelper;
 import app.support.Function0;
-import app.support.Intrinsics;
 import app.support.SerializableValue;
 import app.support.TextHelper;
 
@@ -12,6 +11,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdMob listener for the backup banner. Clicks, closes, impressions and opens are tracked under

@@ -3,12 +3,12 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.AdsTrackingHelper;
 import app.support.ReflectiveLambda;
 import app.support.Function0;
-import app.support.Unit;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that records a banner LOAD_FAIL under "backup_ads_banner" for

@@ -4,7 +4,6 @@ import app.support.AdsTrackingHelper;
 import app.support.Function0;
 import app.support.ReflectiveLambda;
 import app.support.StringUtils;
-import app.support.Unit;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
@@ -13,6 +12,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.BaseLoadedAdsDto;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdView;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback for a successful backup banner load. It records LOADED under

@@ -1,12 +1,13 @@
 package com.meltato.sdk.common.sdk_ads.model.converter;
 
-import app.support.Intrinsics;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson conversion between an AdsDetail list and JSON text. Any exception is swallowed: writing
@@ -18,7 +19,7 @@ public final class AdsDetailConverter {
         try {
             Gson gson = new Gson();
             // The captured generic list type is passed to Gson in place of a plain class.
-            java.lang.reflect.Type type = (new AdsDetailConverter$fromList$type$1()).getType();
+            java.lang.reflect.Type type = new TypeToken<List<AdsDetail>>() {}.getType();
             json = gson.toJson(value, type);
             Intrinsics.checkNotNullExpressionValue(json, "{\n            val gson =\u2026on(value, type)\n        }");
         } catch (Exception e) {
@@ -36,7 +37,7 @@ public final class AdsDetailConverter {
         List result;
         try {
             Gson gson = new Gson();
-            java.lang.reflect.Type type = (new AdsDetailConverter$toList$type$1()).getType();
+            java.lang.reflect.Type type = new TypeToken<List<AdsDetail>>() {}.getType();
             Object parsed = gson.fromJson(value, type);
             Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val gson =\u2026on(value, type)\n        }");
             result = (List)parsed;

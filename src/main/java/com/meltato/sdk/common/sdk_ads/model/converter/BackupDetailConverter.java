@@ -1,9 +1,9 @@
 package com.meltato.sdk.common.sdk_ads.model.converter;
 
-import app.support.Intrinsics;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson conversion of a single BackUpAdsDto, despite the list-style method names.
@@ -31,13 +31,13 @@ public final class BackupDetailConverter {
         BackUpAdsDto result;
         try {
             Object parsed = new Gson().fromJson(value, BackUpAdsDto.class);
-            Object converted = Intrinsics.getOrCreateKotlinClass(BackUpAdsDto.class).cast(parsed);
+            Object converted = BackUpAdsDto.class.cast(parsed);
             Intrinsics.checkNotNullExpressionValue(converted, "{\n            Gson().fro\u2026to::class.java)\n        }");
             result = (BackUpAdsDto) converted;
         } catch (Exception e) {
-            // On any parse or cast failure, a BackUpAdsDto built with the (null, null, 3, null)
-            // constructor is returned in place of an exception.
-            result = new BackUpAdsDto(null, null, 3, null);
+            // On any parse or cast failure, a BackUpAdsDto with blank values is returned in place
+            // of an exception.
+            result = new BackUpAdsDto();
         }
 
         return result;

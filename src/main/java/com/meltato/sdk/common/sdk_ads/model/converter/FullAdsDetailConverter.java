@@ -1,11 +1,12 @@
 package com.meltato.sdk.common.sdk_ads.model.converter;
 
-import app.support.Intrinsics;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDetails;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson conversion between an ArrayList of FullAdsDetails and JSON. Errors inside the try become ""
@@ -18,7 +19,7 @@ public final class FullAdsDetailConverter {
         String json;
         try {
             Gson gson = new Gson();
-            java.lang.reflect.Type type = (new FullAdsDetailConverter$fromList$type$1()).getType();
+            java.lang.reflect.Type type = new TypeToken<ArrayList<FullAdsDetails>>() {}.getType();
             json = gson.toJson(value, type);
             Intrinsics.checkNotNullExpressionValue(json, "{\n            val gson =\u2026on(value, type)\n        }");
         } catch (Exception e) {
@@ -33,7 +34,7 @@ public final class FullAdsDetailConverter {
         ArrayList result;
         try {
             Gson gson = new Gson();
-            java.lang.reflect.Type type = (new FullAdsDetailConverter$toList$type$1()).getType();
+            java.lang.reflect.Type type = new TypeToken<ArrayList<FullAdsDetails>>() {}.getType();
             Object parsed = gson.fromJson(value, type);
             Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val gson =\u2026on(value, type)\n        }");
             // The cast runs inside the try. If the parsed value is not an ArrayList, the cast

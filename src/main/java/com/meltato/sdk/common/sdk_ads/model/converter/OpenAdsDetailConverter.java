@@ -1,12 +1,13 @@
 package com.meltato.sdk.common.sdk_ads.model.converter;
 
-import app.support.Intrinsics;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson conversion between an OpenAdsItemDetails list and JSON. Failures inside the try give "" or
@@ -19,7 +20,7 @@ public final class OpenAdsDetailConverter {
         String json;
         try {
             Gson gson = new Gson();
-            java.lang.reflect.Type type = (new OpenAdsDetailConverter$fromList$type$1()).getType();
+            java.lang.reflect.Type type = new TypeToken<List<OpenAdsItemDetails>>() {}.getType();
             json = gson.toJson(value, type);
             Intrinsics.checkNotNullExpressionValue(json, "{\n            val gson =\u2026on(value, type)\n        }");
         } catch (Exception e) {
@@ -35,7 +36,7 @@ public final class OpenAdsDetailConverter {
         List result;
         try {
             Gson gson = new Gson();
-            java.lang.reflect.Type type = (new OpenAdsDetailConverter$toList$type$1()).getType();
+            java.lang.reflect.Type type = new TypeToken<List<OpenAdsItemDetails>>() {}.getType();
             Object parsed = gson.fromJson(value, type);
             Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val gson =\u2026on(value, type)\n        }");
             // The cast is inside the try, so a value that is not a List ends in the empty-list

@@ -1114,7 +1114,7 @@ class InterstitialAds(iListener: AdEventListener) {
             )
             Log.d(
                 LOG_TAG,
-                "InterstitialAds loadFullAds, load pre ads,id=" + AdsManager.getInstance()
+                "InterstitialAds loadFullAds, load pre ads,id=" + AdsManager.instance
                     .currentAds().idAds
             )
             // No load is started here, but the flag and timestamp are still set. This makes every
@@ -1401,7 +1401,7 @@ class InterstitialAds(iListener: AdEventListener) {
             )
             Log.d(
                 LOG_TAG,
-                "InterstitialAds loadFullAdsCustom, load pre ads,id=" + AdsManager.getInstance()
+                "InterstitialAds loadFullAdsCustom, load pre ads,id=" + AdsManager.instance
                     .currentAds().idAds
             )
             mIsFullADsLoading = true
@@ -1623,7 +1623,7 @@ class InterstitialAds(iListener: AdEventListener) {
             }
             Log.d(
                 LOG_TAG,
-                "InterstitialAds loadFullAdsWithId, load pre ads,id=" + AdsManager.getInstance()
+                "InterstitialAds loadFullAdsWithId, load pre ads,id=" + AdsManager.instance
                     .currentAds().idAds
             )
             analytics.trackAdsResultWithDefaults(
@@ -2097,7 +2097,7 @@ class InterstitialAds(iListener: AdEventListener) {
             )
             Log.d(
                 LOG_TAG,
-                "InterstitialAds loadFullFirstAds, load pre ads,id=" + AdsManager.getInstance()
+                "InterstitialAds loadFullFirstAds, load pre ads,id=" + AdsManager.instance
                     .currentAds().idAds
             )
             mIsFullADsLoading = true

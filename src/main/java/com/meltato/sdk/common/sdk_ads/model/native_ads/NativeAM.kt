@@ -10,7 +10,6 @@ import app.support.ActivityGate
 import app.support.AdsCallback
 import app.support.AdsManager
 import app.support.AdsTrackingHelper
-import app.support.EventParam
 import app.support.SharedPrefsManager
 import app.support.StringUtils
 import com.adjust.sdk.Adjust
@@ -131,7 +130,7 @@ class NativeAM {
      * Queue of loaded full-screen ads, in arrival order. Showing takes the first entry and removes
      * it, so each ad is handed out once.
      */
-    var mFullScreenAdmobNativeAds = ArrayList<EventParam>()
+    var mFullScreenAdmobNativeAds = ArrayList<Pair<NativeAd, String>>()
 
     fun loadFullScreenNativeAdmob(
         activity: ShadowActivity,
@@ -164,7 +163,7 @@ class NativeAM {
                 mNativeAd = it
                 // Only NativeAd and String values are stored, which the casts in
                 // showFullScreenAdmobNative rely on.
-                mFullScreenAdmobNativeAds.add(EventParam(it, adsID))
+                mFullScreenAdmobNativeAds.add(Pair(it, adsID))
             }
             .withNativeAdOptions(
                 NativeAdOptions.Builder()
@@ -280,8 +279,8 @@ class NativeAM {
         } else {
             mFullScreenAdmobNativeAds.firstOrNull()?.let {
                 mFullScreenNativeAdmobLayout?.setupAdsView(
-                    it.ad as NativeAd,
-                    it.adsId as String
+                    it.first,
+                    it.second
                 )
                 // Removed only after setupAdsView, so the entry is still queued while the layout
                 // binds it.
@@ -457,7 +456,7 @@ class NativeAM {
         var mNativeAd: NativeAd? = null
         // Cleared first so showNativeAdExit will not show an older view while this load is
         // pending, after it fails, or after an early return.
-        AdsManager.appHelper.getSettings().exitAdLoaded = false
+        AdsManager.instance.exitAdLoaded = false
         // A null preferences object counts as ads not disabled.
         val enable: Boolean =
             if (!ActivityGate.isAvailable(activity)) false else !(SharedPrefsManager.prefsManager().getPreferences()
@@ -477,7 +476,7 @@ class NativeAM {
             .forNativeAd { nativeAd ->
                 mNativeAd?.destroy()
                 mNativeAd = nativeAd
-                val settings = AdsManager.appHelper.getSettings()
+                val settings = AdsManager.instance
                 // Overwrites the shared exit view on every load. The cast throws if the layout
                 // root is not a NativeAdView.
                 settings.exitNativeAdView = (activity.layoutInflater
@@ -535,7 +534,7 @@ class NativeAM {
                     // Code to be executed when an ad finishes loading.
                     super.onAdLoaded()
                     // Set only here. Showing needs both this flag and a stored view.
-                    AdsManager.appHelper.getSettings().exitAdLoaded = true
+                    AdsManager.instance.exitAdLoaded = true
                     AdsTrackingHelper.tertiaryInstance.trackAdsResult(
                         activity,
                         ActionAdsName.NATIVE,
@@ -567,7 +566,7 @@ class NativeAM {
         onFailed: (() -> Unit)?,
     ) {
 
-        val settings = AdsManager.appHelper.getSettings()
+        val settings = AdsManager.instance
         val nativeAd = settings.exitNativeAdView
 
         if (settings.exitAdLoaded && nativeAd != null) {

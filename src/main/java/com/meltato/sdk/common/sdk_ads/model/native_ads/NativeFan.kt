@@ -27,7 +27,7 @@ import android.widget.FrameLayout
 
 /**
  * Loads and binds native ads for a dialog, an activity or a fragment view. Only the fragment and
- * exit loaders share an ad through AdsManager.appHelper.settings.
+ * exit loaders share an ad through AdsManager.instance.
  */
 class NativeFan {
     var mCurrentNativeAd: NativeAd? = null
@@ -199,9 +199,9 @@ class NativeFan {
     fun initNativeFanForExit(activity: ShadowActivity, idAds: String, callback: AdCallback? = null) {
         // This resets the shared exit ad before replacing it, so a later showNativeAdExit sees
         // "not loaded" until onAdLoaded sets the flag again.
-        AdsManager.appHelper.settings.isNativeFanLoaded = false
-        AdsManager.appHelper.settings.nativeFanAd?.destroy()
-        AdsManager.appHelper.settings.nativeFanAd = NativeAd(activity, idAds)
+        AdsManager.instance.isNativeFanLoaded = false
+        AdsManager.instance.nativeFanAd?.destroy()
+        AdsManager.instance.nativeFanAd = NativeAd(activity, idAds)
         val nativeAdListener: NativeAdListener = object : NativeAdListener{
             override fun onMediaDownloaded(ad: Ad) {
             }
@@ -209,7 +209,7 @@ class NativeFan {
             override fun onError(ad: Ad, adError: AdError) {
                 // Dropping the reference on failure makes showNativeAdExit take the fallback path
                 // instead of binding an ad that never loaded.
-                AdsManager.appHelper.settings.nativeFanAd = null
+                AdsManager.instance.nativeFanAd = null
                 val builder = StringBuilder()
                 builder.append("Native ad Fan failed to load: ")
                 builder.append(adError.errorMessage)
@@ -224,7 +224,7 @@ class NativeFan {
             }
 
             override fun onAdLoaded(ad: Ad) {
-                AdsManager.appHelper.settings.isNativeFanLoaded = true
+                AdsManager.instance.isNativeFanLoaded = true
                 AdsTrackingHelper.instance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
@@ -258,8 +258,8 @@ class NativeFan {
         }
         // The load runs on the shared instance created just above, with this listener attached
         // through the load config.
-        AdsManager.appHelper.settings.nativeFanAd?.loadAd(
-            AdsManager.appHelper.settings.nativeFanAd?.buildLoadAdConfig()?.withAdListener(nativeAdListener)
+        AdsManager.instance.nativeFanAd?.loadAd(
+            AdsManager.instance.nativeFanAd?.buildLoadAdConfig()?.withAdListener(nativeAdListener)
                 ?.build()
         );
     }
@@ -357,8 +357,8 @@ class NativeFan {
         // The flag is cleared and the previous shared ad destroyed before the new load starts.
         // Until onAdLoaded replaces it, the shared reference still points at the destroyed ad, and
         // only the false flag keeps showNativeAdExit from binding it.
-        AdsManager.appHelper.settings.isNativeFanLoaded = false
-        AdsManager.appHelper.settings.nativeFanAd?.destroy()
+        AdsManager.instance.isNativeFanLoaded = false
+        AdsManager.instance.nativeFanAd?.destroy()
         val nativeAd = NativeAd(activity, idAds)
         val nativeAdListener: NativeAdListener = object : NativeAdListener {
             override fun onError(ad: Ad, adError: AdError) {
@@ -401,8 +401,8 @@ class NativeFan {
 
                 // The flag and the shared reference are set together, and only after a successful
                 // load. showNativeAdExit requires both before it reuses this ad.
-                AdsManager.appHelper.settings.isNativeFanLoaded = true
-                AdsManager.appHelper.settings.nativeFanAd = nativeAd
+                AdsManager.instance.isNativeFanLoaded = true
+                AdsManager.instance.nativeFanAd = nativeAd
 
                 // The shimmer placeholder is hidden before the ad view is added. inflateAdFragment
                 // hides it again on its own path.
@@ -451,11 +451,11 @@ class NativeFan {
         // Both checks are needed. A failed exit load nulls the reference, and a pending load
         // leaves the flag false; either way the fallback runs. A non-null ad with a null container
         // does nothing, and no fallback runs.
-        if(AdsManager.appHelper.settings.nativeFanAd!=null && AdsManager.appHelper.settings.isNativeFanLoaded){
+        if(AdsManager.instance.nativeFanAd!=null && AdsManager.instance.isNativeFanLoaded){
             nativeAdContainer?.let {
                 // The exit ad is always bound with EXIT_LAYOUT, whatever layout type it was loaded
                 // for.
-                inflateAdFragment(AdsManager.appHelper.settings.nativeFanAd, activity, nativeAdContainer, AdsLayoutType.EXIT_LAYOUT)
+                inflateAdFragment(AdsManager.instance.nativeFanAd, activity, nativeAdContainer, AdsLayoutType.EXIT_LAYOUT)
             }
         }else{
             fallback?.invoke()

@@ -170,12 +170,12 @@ class NativeMAX {
      * doIfFailed does nothing.
      */
     fun showNativeAdExit(parentView: ViewGroup, doIfFailed: (() -> Unit)?) {
-        if (AdsManager.prefs.settings.isNativeAdReady && AdsManager.prefs.settings.nativeAdView != null) {
+        if (AdsManager.instance.isNativeAdReady && AdsManager.instance.nativeAdView != null) {
             parentView.findViewById<View>(R.id.nativeAdShimmer_container)?.visibility = View.GONE
             val nativeAdsLayout = parentView.findViewById<FrameLayout>(R.id.native_ads)
             nativeAdsLayout.removeAllViews()
             // The stored view must not already have a parent, or addView throws.
-            nativeAdsLayout.addView(AdsManager.prefs.settings.nativeAdView)
+            nativeAdsLayout.addView(AdsManager.instance.nativeAdView)
         } else {
             doIfFailed?.invoke()
         }

@@ -3,7 +3,7 @@ package com.meltato.sdk.common.sdk_ads.model.open_ads
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.support.AdController
+import app.support.AdsManager
 import app.support.AdjustActivityCallbacks
 import app.support.AdsLoadCallback
 import app.support.Analytics
@@ -654,7 +654,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
             // This enforces a minimum gap since the last show. For example, with
             // millisecondsInFuture 1000 and a show 400 ms ago, 600 ms < 1000 ms is true and the
             // request is rejected.
-            if (System.currentTimeMillis() - AdController.instance.getSettings().lastShowAdsTime < millisecondsInFuture) {
+            if (System.currentTimeMillis() - AdsManager.instance.lastShowAdsTime < millisecondsInFuture) {
                 // A rejected request is reported as a load failure even though a cached ad exists.
                 Analytics.tertiaryInstance.trackAllAds(
                     activity,
@@ -715,7 +715,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
         trackingScreen: String) {
         val startLoadTime =
             System.currentTimeMillis()
-        AdController.instance.getSettings().getOpenAdsDetails { openAdsDetails ->
+        AdsManager.instance.getOpenAdsDetails { openAdsDetails ->
             val bidList = openAdsDetails?.adsBid ?: emptyList()
             // Bidding needs at least two ad units and a mode other than normal
             if (openAdsDetails?.firstAdsMode != OpenAdsType.NORMAL.value && bidList.size >= 2) {
@@ -747,7 +747,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
         trackingScreen: String) {
         val startLoadTime =
             System.currentTimeMillis()
-        AdController.instance.getSettings().getOpenAdsDetails { openAdsDetails ->
+        AdsManager.instance.getOpenAdsDetails { openAdsDetails ->
             val bidList = openAdsDetails?.adsBidInApp ?: emptyList()
             // Bidding needs at least two ad units and a mode other than normal
             if (openAdsDetails?.inAppAdsMode != OpenAdsType.NORMAL.value && bidList.size >= 2) {
@@ -802,7 +802,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
         }
 
         // This is the same minimum-gap rule as in loadAndShowAds, with 1000 ms as the default.
-        if (System.currentTimeMillis() - AdController.instance.getSettings().lastShowAdsTime < millisecondsInFuture) {
+        if (System.currentTimeMillis() - AdsManager.instance.lastShowAdsTime < millisecondsInFuture) {
             Analytics.tertiaryInstance.trackAllAds(
                 activity,
                 ActionAdsName.OPEN,

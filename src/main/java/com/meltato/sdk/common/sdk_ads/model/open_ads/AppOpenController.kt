@@ -1,7 +1,7 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import android.content.Context
-import app.support.AdController
+import app.support.AdsManager
 import app.support.AdsAction
 import app.support.LoadCallback
 import app.support.Marker7
@@ -99,7 +99,7 @@ class AppOpenController(private val mContext: WeakReference<Context>) {
         }
         // An extra AdMob ad for "fm_home" is always fetched from the global openAdsDetails,
         // whichever network loaded above.
-        mAdmobAds?.fetchAd(AdController.Companion.getInstance().openAdsDetails.idAds, true, "fm_home")
+        mAdmobAds?.fetchAd(AdsManager.instance.openAdsDetails.idAds, true, "fm_home")
 
     }
 

@@ -301,7 +301,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
             if (!activity.isDestroyed && !activity.isFinishing) {
                 // Throttle example: last show at 10_000 ms, now 10_500 ms, delayTime 1_000. 500 <
                 // 1_000, so this is tracked as ADS_LOAD_FAST and fails.
-                if (System.currentTimeMillis() - AdsManager.getInstance().lastShowAdsTime < delayTime) {
+                if (System.currentTimeMillis() - AdsManager.instance.lastShowAdsTime < delayTime) {
                     AdsTrackingHelper.tertiaryInstance.trackAllAds(
                         activity,
                         ActionAdsName.OPEN,
@@ -404,7 +404,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
         }
         // Uses the same throttle as loadAndShowAds against the shared last-show time in
         // AdsManager.
-        if (System.currentTimeMillis() - AdsManager.getInstance().lastShowAdsTime < delayTime) {
+        if (System.currentTimeMillis() - AdsManager.instance.lastShowAdsTime < delayTime) {
             AdsTrackingHelper.tertiaryInstance.trackAllAds(
                 activity, ActionAdsName.OPEN, StatusAdsResult.ADS_SHOW_FAST, trackingScreen,
                 ActionWithAds.SHOW_ADS, adsNetwork

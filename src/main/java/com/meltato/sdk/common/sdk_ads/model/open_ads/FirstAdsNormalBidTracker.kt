@@ -2,7 +2,6 @@ package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import android.content.Context
 import app.support.AdsTrackingHelper
-import app.support.EventParam
 import app.support.UnaryFunction
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
 
@@ -21,11 +20,11 @@ internal class FirstAdsNormalBidTracker(
         AdsTrackingHelper
             .trackAllApp(
                 appOpenAdmob.mContext.get() as Context,
-                TrackingEventName.LOAD_OPEN_TIME, EventParam("time", (System.currentTimeMillis() - startLoadTime).toString()),
-                EventParam("load_id", startLoadTime.toString()),
-                EventParam("action", it),
-                EventParam("ads_position", "first"),
-                EventParam("ads_type", "normal")
+                TrackingEventName.LOAD_OPEN_TIME, Pair("time", (System.currentTimeMillis() - startLoadTime).toString()),
+                Pair("load_id", startLoadTime.toString()),
+                Pair("action", it),
+                Pair("ads_position", "first"),
+                Pair("ads_type", "normal")
             )
     }
 }

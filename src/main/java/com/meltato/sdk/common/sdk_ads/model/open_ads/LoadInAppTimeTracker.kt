@@ -1,7 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import app.support.Analytics
-import app.support.EventParam
 import app.support.LockRepository
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
 
@@ -17,11 +16,11 @@ internal class LoadInAppTimeTracker(
     override fun invoke(action: String) {
         Analytics.tertiaryInstance.trackAllApp(
             admob.mContext.get(), TrackingEventName.LOAD_OPEN_TIME,
-            EventParam("time", "${System.currentTimeMillis() - startLoadTime}"),
-            EventParam("load_id", startLoadTime.toString()),
-            EventParam("action", action),
-            EventParam("ads_position", "in_app"),
-            EventParam("ads_type", "normal")
+            Pair("time", "${System.currentTimeMillis() - startLoadTime}"),
+            Pair("load_id", startLoadTime.toString()),
+            Pair("action", action),
+            Pair("ads_position", "in_app"),
+            Pair("ads_type", "normal")
         )
     }
 

@@ -2,7 +2,7 @@ package com.meltato.sdk.common.sdk_ads.model.rewarded
 
 import android.util.Log
 import android.widget.Toast
-import app.support.AdController
+import app.support.AdsManager
 import app.support.AdEventListener
 import app.support.ActivityGate
 import app.support.Analytics
@@ -737,7 +737,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
     }
 
     /**
-     * Loads the fallback rewarded unit: otherReward from AdController when its idAds is non-blank,
+     * Loads the fallback rewarded unit: otherReward from AdsManager when its idAds is non-blank,
      * otherwise backUpAdsDto. It is reached from loadRewardAds for unknown network names and from
      * failed primary loads.
      */
@@ -762,7 +762,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
             }
 
         }
-        val adController = AdController.getInstance()
+        val adController = AdsManager.instance
         val listOtherAds = adController.otherAdsDto
         var otherAdsName = ""
         // Prefer the configured other-reward unit, otherwise fall back to the default backup unit
@@ -772,7 +772,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                 )
             ) adController.backUpAdsDto else listOtherAds?.otherReward
 
-        // adsDto!! throws when otherReward has no non-blank idAds and AdController has no
+        // adsDto!! throws when otherReward has no non-blank idAds and AdsManager has no
         // backUpAdsDto, so one of the two must be set before this runs.
         otherAdsName = adsDto!!.adsName
         val otherAdsId = adsDto.idAds
