@@ -8,6 +8,7 @@ listed too. Usage: python3 tools/compute-excludes.py [--keep] [--build-dir DIR]
 """
 import os
 import re
+import shutil
 import subprocess
 import sys
 
@@ -39,6 +40,8 @@ def write_list(files):
 excluded = set(read_list()) if '--keep' in sys.argv else set()
 for round_no in range(1, 60):
     write_list(excluded)
+    # class files of an earlier round would hide what a listed-out file no longer provides
+    shutil.rmtree(os.path.join(build, 'classes'), ignore_errors=True)
     proc = subprocess.run(['mvn', '-B', '-o', 'compile', f'-Dbuild.dir={build}'], cwd=base,
                           capture_output=True, text=True)
     log = proc.stdout + proc.stderr

@@ -34,22 +34,22 @@ class ActResumeTask(private val actBase: ActBase, private val kind: Int) : Runna
                     } else {
                         actBase.startTime = System.currentTimeMillis()
                     }
-                    if (actBase.enabled || !ActivityGate.canShow(actBase)) {
+                    if (actBase.enabled || !ActivityGate.isNetworkAvailable(actBase)) {
                         return
                     }
                     val adsManager = AdsManager.instance
-                    if (adsManager.isLoaded() || !actBase.isAlive || currentTimeMillis - adsManager.lastShowTime < 500) {
+                    if (adsManager.adsShowing || !actBase.isAlive || currentTimeMillis - adsManager.lastLoadTime < 500) {
                         return
                     }
                     // Set before the ad starts, so a second resume stops at the enabled check.
                     actBase.enabled = true
-                    val adCallback = CombinedActionHandler(actBase, 0)
+                    val adCallback = ActionHolder(actBase, 0)
                     adsManager.let { adsManager1 ->
-                        Log.e("ConfigAds_", "loadAndShowOpenAds: " + adsManager1.isLoaded())
+                        Log.e("ConfigAds_", "loadAndShowOpenAds: " + adsManager1.adsShowing)
                         // The open ad is shown only when an ad is held and neither the remove-ads
                         // nor the purchase flag is true; missing preferences count as not set.
-                        if (!adsManager1.isLoaded() && adsManager1.loadedAd != null && SharedPrefsManager.companion.getInstance().getPreferences()?.getBoolean("KEY_APP_REMOVE_ADS", false) != true && SharedPrefsManager.companion.getInstance().getPreferences()?.getBoolean("KEY_APP_PURCHASE", false) != true) {
-                            adsManager1.scope.launch(Dispatchers.Main) { OpenAdLoader(adsManager1,  actBase,  500L,  "in_app",  adCallback) }
+                        if (!adsManager1.adsShowing && adsManager1.appOpenController != null && SharedPrefsManager.getInstance().getPreferences()?.getBoolean("KEY_APP_REMOVE_ADS", false) != true && SharedPrefsManager.getInstance().getPreferences()?.getBoolean("KEY_APP_PURCHASE", false) != true) {
+                            adsManager1.scope.launch(Dispatchers.Main) { OpenAdLoader(adsManager1,  actBase,  500L,  "in_app",  adCallback).load() }
                             return
                         }
                         // When no ad is shown, the callback's actions are cleared instead.

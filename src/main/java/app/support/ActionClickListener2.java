@@ -13,6 +13,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener for three buttons, chosen by action: 0 closes the screen, 1 opens the app picker,
@@ -20,9 +21,9 @@ import kotlin.Pair;
  */
 public final class ActionClickListener2 implements View.OnClickListener {
    public final int action;
-   public final GameBoostService owner;
+   public final AppSelectFragment owner;
 
-   public ActionClickListener2(GameBoostService owner, int action) {
+   public ActionClickListener2(AppSelectFragment owner, int action) {
       this.action = action;
       this.owner = owner;
    }
@@ -37,11 +38,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
               Bundle bundle = new Bundle();
               Fragment fragment = new AppPickerFragment();
               fragment.setArguments(bundle);
-              FragmentUtils.addFragment(this.owner, fragment, AppPickerFragment.class.getName(), 0, 4, null);
+              this.owner.showScreen(fragment, AppPickerFragment.class.getName());
               break;
           }
           default: {
-              GameBoostService owner = this.owner;
+              AppSelectFragment owner = this.owner;
               ArrayList selectedApps = new ArrayList();
               for (TaskInfo info : (ArrayList<TaskInfo>) owner.taskList) {
                   if (info.isChecked()) {
@@ -50,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
               }
               // With no app checked, only a toast is shown and the screen stays open.
               if (selectedApps.size() < 1) {
-                  Toast.makeText(owner.getContext(), owner.resolveString(R.string.selcet_file_to_game_booste), 0).show();
+                  Toast.makeText(owner.getContext(), owner.getResourceString(R.string.selcet_file_to_game_booste), 0).show();
               } else {
                   SelectMode selectMode = owner.selectMode;
                   int modeIndex;
@@ -74,7 +75,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                   } else {
                       GameBoostRepository.Companion.getInstance(null).saveGameBoostApps(selectedApps);
                   }
-                  NoArgCallback onAppsSaved = owner.onAppsSaved;
+                  Function0 onAppsSaved = owner.onAppsSaved;
                   if (onAppsSaved != null) {
                       onAppsSaved.invoke();
                   }

@@ -55,9 +55,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     bundle.putString("name_wifi_sign", wifiName);
                     Fragment target = new WifiSignalFragment();
                     target.setArguments(bundle);
-                    BaseFragment.openFragment(this.fragment, target, WifiSignalFragment.class.getName(), 0, 4, null);
+                    this.fragment.showScreen(target, WifiSignalFragment.class.getName());
                 } else {
-                    Toast.makeText(this.fragment.getContext(), this.fragment.resolveString(R.string.conmming_soon), 0).show();
+                    Toast.makeText(this.fragment.getContext(), this.fragment.getResourceString(R.string.conmming_soon), 0).show();
                 }
                 return;
             case 4:

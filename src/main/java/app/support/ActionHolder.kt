@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // One callback object shared by several screens; `kind` picks which screen `target` is.
-class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, DialogCallback, ClosableHandle, StorageCallback2, HomeAnimationListener, AdsCallback, AppManagerModel, BatteryUsageCallback, ActionSource, TagInterface {
+class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, DialogCallback, ClosableHandle, StorageCallback2, HomeAnimationListener, AdsLoadCallback, AppManagerModel, BatteryUsageCallback, ActionSource, TagInterface {
 
     override fun onSelected(item: Any?, position: Int) {
         when (this.kind) {
@@ -106,7 +106,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 Handler(Looper.getMainLooper()).postDelayed(DelayedAction2(fragment, 0), 2000L)
                 val totalSize = "${fragment.totalSize} ${fragment.getResourceString(R.string.junk_fles_disposed)}"
                 // Records when junk cleaning last finished, in epoch milliseconds.
-                PrefsHolder.instance.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
+                PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
                 fragment.showAds(fragment.appKind, true, totalSize, null, false, false, false, "first_result")
             }
             1 -> {
@@ -115,7 +115,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 val listener = NotificationListener.instance
                 if (listener != null) {
                     listener.cleanNotifications.clear()
-                    NotificationUtil.instance.getUtil().cancelNotification(10002)
+                    NotificationUtil.getInstance().cancelNotification(10002)
                 }
                 (this.target as CleanNotificationFragment).showAds(CleanFeature.NOTIFICATION_MANAGER)
             }
@@ -124,7 +124,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 val bundle = Bundle()
                 val resultFragment = CompressResultFragment()
                 resultFragment.arguments = bundle
-                fragment.addFragment(resultFragment, CompressResultFragment::class.java.name)
+                fragment.showScreen(resultFragment, CompressResultFragment::class.java.name)
             }
             3 -> {
                 val screen = this.target as LocationScreen
@@ -175,7 +175,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
         }
     }
 
-    fun updateItemChecked(item: FileItem, checked: Boolean?) {
+    fun updateItemChecked(item: MediaItem, checked: Boolean?) {
         when (this.kind) {
             0 -> {
                 val privateAlbumFragment = this.target as PrivateAlbumFragment
@@ -263,7 +263,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
         }
     }
 
-    fun clearAdCallbacks() {
+    override fun clearAdCallbacks() {
         when (this.kind) {
             0 -> {
                 (this.target as ActBase).enabled = false
@@ -273,14 +273,14 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
             2 -> {
                 val manager = this.target as AdsManager
                 // Records when the ad flow ended, before the pending actions run.
-                manager.lastTime = System.currentTimeMillis()
-                // Each pending action runs once and is then cleared, primary before secondary. An
-                // action that sets a new primaryAction while running has it cleared by the next
-                // line.
-                manager.primaryAction?.action?.invoke()
-                manager.primaryAction = null
-                manager.secondaryAction?.action?.invoke()
-                manager.secondaryAction = null
+                manager.lastLoadTime = System.currentTimeMillis()
+                // Each pending action runs once and is then cleared, pendingAction before
+                // secondAction. An action that sets a new pendingAction while running has it
+                // cleared by the next line.
+                manager.pendingAction?.action?.invoke()
+                manager.pendingAction = null
+                manager.secondAction?.action?.invoke()
+                manager.secondAction = null
             }
             else -> {
                 (this.target as ActionHolder).clearAdCallbacks()
@@ -288,7 +288,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
         }
     }
 
-    fun clearAdActions() {
+    override fun clearAdActions() {
         when (this.kind) {
             0 -> {
                 (this.target as ActBase).enabled = false
@@ -299,10 +299,10 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
             }
             2 -> {
                 val manager = this.target as AdsManager
-                manager.primaryAction?.action?.invoke()
-                manager.primaryAction = null
-                manager.secondaryAction?.action?.invoke()
-                manager.secondaryAction = null
+                manager.pendingAction?.action?.invoke()
+                manager.pendingAction = null
+                manager.secondAction?.action?.invoke()
+                manager.secondAction = null
             }
             else -> {
                 (this.target as ActionHolder).clearAdActions()
@@ -310,7 +310,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
         }
     }
 
-    fun clearState() {
+    override fun clearState() {
         when (this.kind) {
             0 -> {
                 (this.target as ActBase).enabled = false
@@ -335,7 +335,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 // The detail screen is not opened here. The intent is stored as the primary ad
                 // action and runs when the ad flow finishes. With no activity, no ad is shown and
                 // the action stays pending.
-                AdsManager.instance.primaryAction = CommonAdsAction(PermissionDetailLambda(fragment, intent, 0))
+                AdsManager.instance.pendingAction = CommonAdsAction(PermissionDetailLambda(fragment, intent, 0))
                 val activity = fragment.activity
                 if (activity != null) {
                     AdsManager.instance.showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
@@ -345,7 +345,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 val fragment = this.target as DangerousPermissionFragment2
                 val intent = Intent(fragment.context, DangerousPermissionsDetailActivity::class.java)
                 intent.putExtra("APP_PERMISSION_DETAIL", pkgName)
-                AdsManager.instance.primaryAction = CommonAdsAction(ActionLambda(fragment, intent, 4))
+                AdsManager.instance.pendingAction = CommonAdsAction(ActionLambda(fragment, intent, 4))
                 val activity = fragment.activity
                 if (activity != null) {
                     AdsManager.instance.showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
@@ -356,7 +356,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 Analytics.tertiaryInstance.trackFlowApp(activity, Pair("action_name", "act_dangerous_per_first_detail_click_app_infor"))
                 val intent = Intent(activity, DangerousPermissionsDetailActivity::class.java)
                 intent.putExtra("APP_PERMISSION_DETAIL", pkgName)
-                AdsManager.instance.primaryAction = CommonAdsAction(ActionLambda(activity, intent, 5))
+                AdsManager.instance.pendingAction = CommonAdsAction(ActionLambda(activity, intent, 5))
                 AdsManager.instance.showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
             }
         }
@@ -369,7 +369,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 // Only an open-ad failure cancels the timer and marks completion. Other ad types
                 // leave adCompleted unchanged on failure.
                 if (manager.adType == AdsType.OPEN_AD.value) {
-                    val countDownTimer = manager.timer
+                    val countDownTimer = manager.countDownTimer
                     if (countDownTimer != null) {
                         countDownTimer.cancel()
                     }
@@ -391,7 +391,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
             0 -> {
                 val manager = this.target as AdsManager
                 if (manager.adType == AdsType.OPEN_AD.value) {
-                    val countDownTimer = manager.timer
+                    val countDownTimer = manager.countDownTimer
                     if (countDownTimer != null) {
                         countDownTimer.cancel()
                     }

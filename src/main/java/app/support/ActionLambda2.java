@@ -40,13 +40,18 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import com.tencent.shadow.core.runtime.UriConverter;
 
 import java.util.Objects;
+import kotlin.ExceptionsKt;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type shared by many screens. actionId selects the action, and target must be the
  * object type that case casts to, or a ClassCastException follows.
  */
-public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
+public final class ActionLambda2 extends Lambda implements Function0 {
    public final int actionId;
    public final Object target;
 
@@ -65,10 +70,9 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
       switch(this.actionId) {
       case 0: {
          BatteryErrorActivity errorActivity = (BatteryErrorActivity)this.target;
-         CrashAndTokenHelper crashHelper = BatteryErrorActivity.crashHelper;
          // This throws NullPointerException for a null target before any intent is built.
          Objects.requireNonNull(errorActivity);
-         Class targetClass = errorActivity.targetClass;
+         Class targetClass = errorActivity.activityClass;
          Intent intent = new Intent(errorActivity, targetClass);
          // The same intent both navigates up to targetClass and starts it.
          NavUtils.navigateUpTo(errorActivity, intent);
@@ -84,7 +88,7 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
          return;
       }
       case 2:
-         AdsTrackingHelper.tertiaryInstance.trackFlowApp((ActGestureUnlockLock)this.target, new Pair("action_name", "act_unlock_click_set_forget_password"));
+         Analytics.tertiaryInstance.trackFlowApp((ActGestureUnlockLock)this.target, new Pair("action_name", "act_unlock_click_set_forget_password"));
          ActSecuritySetting.sharedHelper.launch((ActGestureUnlockLock)this.target, OpenType.FORGOT_PASS);
          return;
       case 3: {
@@ -109,7 +113,7 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
          Bundle args = new Bundle();
          Fragment fragment = new SecurityFragment();
          fragment.setArguments(args);
-         BaseScreenFragment.addFragment(entryFragment, fragment, SecurityFragment.class.getName(), 0, 4, null);
+         entryFragment.showScreen(fragment, SecurityFragment.class.getName());
          return;
       }
       case 6:
@@ -160,7 +164,7 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
          ((CleanNotificationSettingFragment)this.target).shouldHandleBack();
          return;
       case 13: {
-         SharedPreferences prefs = PrefsHolder.instance.getPrefs(null).prefs;
+         SharedPreferences prefs = PrefsHolder.instance.getPrefs(null).preferences;
          // With no prefs the level is 0, while prefs lacking the key give 1.
          int level = prefs != null ? prefs.getInt("setCheckPowerSaving", 1) : 0;
          ((PowerSavingFragment2)this.target).updateCheckboxes(level);
@@ -184,7 +188,7 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
          return;
       }
       case 15: {
-         SharedPreferences prefs = PrefsHolder.instance.getPrefs(null).prefs;
+         SharedPreferences prefs = PrefsHolder.instance.getPrefs(null).preferences;
          int level;
          if (prefs != null) {
             level = prefs.getInt("optionLevelCompress", 1);
@@ -256,7 +260,7 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
       case 19: {
          // The callback is cleared after running, so it fires at most once. If it throws, the
          // field is left set.
-         NoArgFunction callback = (NoArgFunction)((PendingCallbackHolder)this.target).callback;
+         Function0 callback = (Function0)((PendingCallbackHolder)this.target).callback;
          if (callback != null) {
             callback.invoke();
          }
@@ -265,7 +269,7 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
          return;
       }
       case 20: {
-         AdsTrackingHelper.tertiaryInstance.trackFlowApp((ActPolicy)this.target, new Pair("action_name", "start_policy_enable"));
+         Analytics.tertiaryInstance.trackFlowApp((ActPolicy)this.target, new Pair("action_name", "start_policy_enable"));
          ActPolicy policy = (ActPolicy)this.target;
          Intent intent = new Intent(policy, SplashScreen.class);
          intent.addFlags(335544320);
@@ -305,7 +309,7 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
          return;
       }
       case 24: {
-         AdsTrackingHelper.tertiaryInstance.trackAllApp(((MyWallpaperService)this.target).getApplicationContext(),
+         Analytics.tertiaryInstance.trackAllApp(((MyWallpaperService)this.target).getApplicationContext(),
                TrackingEventName.FUNCTION_ON_SCREEN, new Pair("action_name", "quick_boost"),
                new Pair("function_name", "quick_boost"), new Pair("status_name", "use "));
          CrashAndTokenHelper crashReporter = MyBatteryApp.crashReporter;
@@ -318,7 +322,7 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
             if (appContext != null) {
                try {
                   Uri uri = UriConverter.parse("bm_battery_ch://PHONE_BOOST");
-                  NullChecks.checkValue(uri, "parse(url)");
+                  Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
                   Intent intent = new Intent("android.intent.action.VIEW", uri);
                   intent.addFlags(268435456);
                   // The intent is started only when some activity resolves the URI; any other
@@ -327,13 +331,13 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
                      appContext.startActivity(intent);
                   }
                } catch (Exception e) {
-                  AppUtils3.logError("openBrowser," + ThrowableUtils.getStackTraceString(e));
+                  AppUtils3.logError("openBrowser," + ExceptionsKt.stackTraceToString(e));
                }
             }
          } else {
             try {
                Context appContext = ((MyWallpaperService)this.target).getApplicationContext();
-               MainActivity.sharedInstance.reset();
+               MainActivity.coroutineScope.invoke();
                Intent intent = new Intent(appContext, MainActivity.class);
                intent.addFlags(335544320);
                CleanFeature feature = CleanFeature.PHONE_BOOST;
@@ -349,7 +353,6 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
       }
       case 25: {
          ((SecurityFragment)this.target).exitScreen(null, 1);
-         ActionHolder holder = MainActivity.sharedInstance;
          // The pending action runs once and is replaced by NoOpAction, so a second invocation does
          // not repeat it.
          MainActivity.coroutineScope.invoke();
@@ -384,60 +387,60 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
 
    @Override
    public Object invoke() {
-      // Every id except 17 runs invokeAction and returns UnitValue. Id 17 returns the battery
+      // Every id except 17 runs invokeAction and returns Unit. Id 17 returns the battery
       // service, and ids outside 0–28 return target without running anything.
       switch(this.actionId) {
       case 0:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 1:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 2:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 3:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 4:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 5:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 6:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 7:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 8:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 9:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 10:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 11:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 12:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 13:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 14:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 15:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 16:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 17: {
          Object systemService = ((ActivityLockScreen1)this.target).getSystemService("batterymanager");
          // A missing service or one of another type yields null.
@@ -445,37 +448,37 @@ public final class ActionLambda2 extends LambdaBase implements NoArgFunction {
       }
       case 18:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 19:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 20:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 21:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 22:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 23:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 24:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 25:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 26:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 27:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 28:
          this.invokeAction();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          return this.target;
       }

@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.calvetec.saver.databinding.ActivitiCleanAppOtherDetailBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Lambda класс для запуска различных действий из лямбда-выражений
-public final class ActionRunnable extends LambdaBase3 implements Function0 {
+public final class ActionRunnable extends Lambda implements Function0 {
     /**
      * kind selects the action: 0 removes deleted items from the owner, and any other value hides
      * the native banner.

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.activity.ComponentActivity;
 import androidx.activity.ComponentDialog;
 import androidx.constraintlayout.helper.widget.Carousel;
@@ -56,6 +57,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -270,10 +272,10 @@ public final class ActionRunnable2 implements Runnable {
                 // A bar notification is shown only when NotifyChecker reports enabled. It uses the
                 // first notification, with the list size as the count.
                 if (NotifyChecker.isEnabled()) {
-                    NotifyModel notifyModelL = (NotifyModel) CollectionsKt.L(cleanNotificationFragment.notifications, 0);
+                    NotifyModel notifyModelL = (NotifyModel) CollectionsKt.getOrNull(cleanNotificationFragment.notifications, 0);
                     if (notifyModelL != null) {
                         // If the first entry comes back null, nothing is shown.
-                        NotificationUtil.instance.getHelper().showBarNotification(notifyModelL.getBarNotification(), cleanNotificationFragment.notifications.size());
+                        NotificationUtil.getInstance().showSpamNotification(notifyModelL.getBarNotification(), cleanNotificationFragment.notifications.size());
                         return;
                     }
                     return;
@@ -292,7 +294,7 @@ public final class ActionRunnable2 implements Runnable {
                 if (fragmentDetailFileImagesAlbumBinding4 != null) {
                     LottieAnimationView imageView3 = fragmentDetailFileImagesAlbumBinding4.progressView;
                     if (imageView3 != null) {
-                        imageView3.a();
+                        imageView3.cancelAnimation();
                     }
                 }
                 // Hiding the progress view is checked separately from stopping it, so a missing
@@ -329,7 +331,6 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 21: {
                 Context thankYouActivity = (ActThankYou) this.target;
-                int i25 = ActThankYou.defaultZero;
                 Intrinsics.checkNotNullParameter(thankYouActivity, "this$0");
                 Intent intent = new Intent(thankYouActivity, ActExit.class);
                 intent.addFlags(276922368);
@@ -338,13 +339,12 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 22: {
                 MainActivity mainActivity = (MainActivity) this.target;
-                ActionHolder actionHolder2 = MainActivity.sharedInstance;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActionHolder pinHelper = PinLockFragment.pinHelper;
                 // sessionTracker is replaced with a new instance on every run, before the
                 // preference is checked. This happens even when no transaction follows.
                 mainActivity.sessionTracker = ActionHolder.newInstance(pinHelper, 0, 1);
-                SharedPreferences preferences = DefaultConfiguration.prefsManager.getInstance(null).getPreferences();
+                SharedPreferences preferences = PrefsHolder.getPrefs(null).getPreferences();
                 // A missing preferences object compares as null and is treated like false. The
                 // lock fragment is installed only when "check_uninteraction" is true.
                 if (Intrinsics.areEqual(preferences != null
@@ -354,7 +354,7 @@ public final class ActionRunnable2 implements Runnable {
                     if (supportFragmentManager != null) {
                         FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
                         if (fragmentTransactionBeginTransaction != null) {
-                            PinLockFragment sessionTracker = mainActivity.sessionTracker;
+                            Fragment sessionTracker = mainActivity.sessionTracker;
                             // The fragment is tagged with PinLockFragment's class name. A fresh
                             // instance is used only if sessionTracker has been cleared in the
                             // meantime.
@@ -461,7 +461,6 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 26: {
                 ResultFragment baseBindingFragment6 = (ResultFragment) this.target;
-                CompanionHolder companionHolder = ResultFragment.prefs;
                 Intrinsics.checkNotNullParameter(baseBindingFragment6, "this$0");
                 AcitivityResultBinding acitivityResultBinding = (AcitivityResultBinding) baseBindingFragment6.binding;
                 // Nothing is measured or animated unless the binding and optimizedImage both

@@ -1,9 +1,12 @@
 package app.support;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs an optional Invokable; both types do the same thing.
  */
-public final class ActionWrapper extends LambdaBase implements Invokable {
+public final class ActionWrapper extends Lambda implements Invokable {
 
 
     public final int type;
@@ -17,14 +20,14 @@ public final class ActionWrapper extends LambdaBase implements Invokable {
 
     @Override
     public Object invoke() {
-        // The wrapped action's return value is dropped, and callers always get UnitValue.
+        // The wrapped action's return value is dropped, and callers always get Unit.
         switch (this.type) {
             case 0:
                 invokeInternal();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 invokeInternal();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,7 +1,9 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
- * Marker interface; it adds no members to BaseEventListener.
+ * Marker interface; it adds no members to kotlin.Function.
  */
-public interface ActivityCallback2 extends BaseEventListener {
+public interface ActivityCallback2 extends Function {
 }

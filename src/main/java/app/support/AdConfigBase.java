@@ -2,6 +2,7 @@ package app.support;
 
 import android.content.Context;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdConfigBase {
     public ConfigCallbacks callbacks;
@@ -15,7 +16,7 @@ public abstract class AdConfigBase {
      * stored as given.
      */
     public AdConfigBase(Context context2, String applicationId2, String label2, Bundle extras2) {
-        ArgumentChecks.requireArgument(applicationId2, "applicationId");
+        Intrinsics.checkNotNullParameter(applicationId2, "applicationId");
         applicationId = applicationId2;
         context = context2;
         label = label2;

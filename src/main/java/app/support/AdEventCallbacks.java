@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

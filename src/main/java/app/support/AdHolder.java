@@ -43,6 +43,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces. The kind field picks the behaviour, and each method
@@ -103,7 +104,7 @@ public class AdHolder implements ValueProvider,
             try
             {
                 Set<Map.Entry<AppKey, List<AppEvent>>> entries = events.eventMap.entrySet();
-                NullChecks.checkExpressionValue(entries, "events.entries");
+                Intrinsics.checkNotNullExpressionValue(entries, "events.entries");
                 mapEntries = entries;
             }
             catch (Throwable e)
@@ -187,7 +188,7 @@ public class AdHolder implements ValueProvider,
 
     public synchronized AppEventState findState(AppKey accessTokenAppIdPair)
     {
-        NullChecks.checkParameter(accessTokenAppIdPair, "accessTokenAppIdPair");
+        Intrinsics.checkNotNullParameter(accessTokenAppIdPair, "accessTokenAppIdPair");
         AppEventState appEventState = ((HashMap<AppKey, AppEventState>) target).get(accessTokenAppIdPair);
         return appEventState;
     }
@@ -338,7 +339,7 @@ public class AdHolder implements ValueProvider,
     public synchronized Set getKeys()
     {
         Set set = ((HashMap) target).keySet();
-        NullChecks.checkExpressionValue(set, "stateMap.keys");
+        Intrinsics.checkNotNullExpressionValue(set, "stateMap.keys");
         return set;
     }
 
@@ -483,7 +484,7 @@ public class AdHolder implements ValueProvider,
     @Override
     public void onConfigurationChanged(Configuration newConfig)
     {
-        AdView.access$001((AdView) target, newConfig);
+        ((AdView) target).dispatchConfigurationChanged(newConfig);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.unity3d.services.ads.gmascar.handlers.SignalsHandler;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Requests a query signal for each interstitial placement, then each rewarded one. All requests
@@ -23,7 +24,7 @@ public class AdSignalCollector implements SignalsCollector {
 
     @Override
     public void collect(Context context, String[] interstitialList, String[] rewardedList, SignalsHandler signalsHandler) {
-        final SystemSettingsController gmaRequestSignalWorker = new SystemSettingsController(5, (ConstructorMarker) null);
+        final SystemSettingsController gmaRequestSignalWorker = new SystemSettingsController(5, (DefaultConstructorMarker) null);
 
         for (String placementId : interstitialList) {
             // The worker's index is raised before each request is issued.

@@ -6,6 +6,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs once: ten seconds after start it logs a timeout for the splash load. The one-second ticks
@@ -27,10 +28,10 @@ public final class AdTimeoutTimer extends CountDownTimer {
     public void onFinish() {
         switch (this.type) {
             case 0:
-                Analytics analyticsHelper = Analytics.instance;
-                analyticsHelper.logAdAction(this.activity, ActionAdsName.LOAD_FLURRY, StatusAdsResult.TIME_OUT, "Flurry", "Splash");
+                Analytics analyticsHelper = Analytics.tertiaryInstance;
+                analyticsHelper.trackAdsResult(this.activity, ActionAdsName.LOAD_FLURRY, StatusAdsResult.TIME_OUT, "Flurry", "Splash");
 
-                analyticsHelper.logEvent(this.activity, new Pair("action_name", "init_flurry_timeout"));
+                analyticsHelper.trackFlowApp(this.activity, new Pair("action_name", "init_flurry_timeout"));
 
                 // Type 0 runs the owner's pending action at most once and clears it only after the
                 // call. If the action throws, it stays set.
@@ -42,7 +43,7 @@ public final class AdTimeoutTimer extends CountDownTimer {
                 return;
             // Every type other than 0 only logs an open-ad timeout.
             default:
-                Analytics.instance.logAdAction(this.activity, ActionAdsName.LOAD_OPEN, StatusAdsResult.TIME_OUT, "open_ads", "Splash");
+                Analytics.tertiaryInstance.trackAdsResult(this.activity, ActionAdsName.LOAD_OPEN, StatusAdsResult.TIME_OUT, "open_ads", "Splash");
                 return;
         }
     }

@@ -78,7 +78,7 @@ suspend fun AdsManager.loadAdsCache(activity: ShadowActivity, useRemoteAvailabil
         }
     } catch (e: Exception) {
         StringBuilders.newBuilder("ConfigAds_ RemoteConfig load cache: ")
-            .append(JsonUtils.errorText(e))
+            .append(e.stackTraceToString())
             .toString()
     }
 }

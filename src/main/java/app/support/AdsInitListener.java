@@ -15,7 +15,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         ShadowApplication application = this.application;
-        AdsTrackingHelper.tertiaryInstance.trackAction(application, new Pair("action_name", "MobileAds init"));
+        Analytics.tertiaryInstance.trackFlowApp(application, new Pair("action_name", "MobileAds init"));
     }
 
     public AdsInitListener(ShadowApplication shadowApplication) {

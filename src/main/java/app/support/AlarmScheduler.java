@@ -3,6 +3,7 @@ package app.support;
 import android.content.Context;
 
 import com.calvetec.saver.controller.service.ServiceController;
+import kotlin.Unit;
 
 /**
  * Kind selects the alarm: 0 phone boost, 1 CPU cooler, 2 battery save, anything else junk file.
@@ -31,7 +32,7 @@ public final class AlarmScheduler extends ReflectiveLambda implements UnaryFunct
                 // When suppressed, the alarm is still scheduled, but the interval is not stored
                 // and no service action is sent.
                 if (!CoroutineKeys.isSuppressed(CoroutineKeys.INSTANCE, null, null, 3)) {
-                    PrefsHolder.Companion.getInstance(null).setPhoneBoostInterval(cleanInterval);
+                    PrefsHolder.getPrefs(null).setPhoneBoostInterval(cleanInterval);
                     ServiceController serviceController = ServiceController.Companion.getInstance();
                     if (serviceController != null) {
                         serviceController.handleAction((Context) contextRef.value, 10004);
@@ -48,7 +49,7 @@ public final class AlarmScheduler extends ReflectiveLambda implements UnaryFunct
                 }
                 DeviceAlarmUtilsKt.scheduleAlarm((Context) contextRef.value, "alarm cpu cooler", cleanInterval);
                 if (!CoroutineKeys.isSuppressed(CoroutineKeys.INSTANCE, null, null, 3)) {
-                    PrefsHolder.Companion.getInstance(null).setCpuCoolerInterval(cleanInterval);
+                    PrefsHolder.getPrefs(null).setCpuCoolerInterval(cleanInterval);
                     ServiceController serviceController = ServiceController.Companion.getInstance();
                     if (serviceController != null) {
                         serviceController.handleAction((Context) contextRef.value, 10005);
@@ -65,7 +66,7 @@ public final class AlarmScheduler extends ReflectiveLambda implements UnaryFunct
                 }
                 DeviceAlarmUtilsKt.scheduleAlarm((Context) contextRef.value, "alarm battery save", cleanInterval);
                 if (!CoroutineKeys.isSuppressed(CoroutineKeys.INSTANCE, null, null, 3)) {
-                    PrefsHolder.Companion.getInstance(null).setBatterySaveInterval(cleanInterval);
+                    PrefsHolder.getPrefs(null).setBatterySaveInterval(cleanInterval);
                     ServiceController serviceController = ServiceController.Companion.getInstance();
                     if (serviceController != null) {
                         serviceController.handleAction((Context) contextRef.value, 10006);
@@ -77,7 +78,7 @@ public final class AlarmScheduler extends ReflectiveLambda implements UnaryFunct
             default: {
                 // Hours are converted to milliseconds, so 2 hours gives 7,200,000. A stored 0
                 // schedules with a 0 interval.
-                long cleanInterval = PrefsHolder.Companion.getInstance(null).getJunkFileIntervalHours() * 3600000L;
+                long cleanInterval = PrefsHolder.getPrefs(null).getJunkFileIntervalHours() * 3600000L;
                 if (l > 3) {
                     cleanInterval *= 3L;
                 }
@@ -102,16 +103,16 @@ public final class AlarmScheduler extends ReflectiveLambda implements UnaryFunct
         switch (this.kind) {
             case 0:
                 reschedule(((Number) obj).longValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 reschedule(((Number) obj).longValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 reschedule(((Number) obj).longValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 reschedule(((Number) obj).longValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

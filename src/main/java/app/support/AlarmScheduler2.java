@@ -32,8 +32,8 @@ public final class AlarmScheduler2 extends ReflectiveLambda implements UnaryFunc
                 }
                 // The stored interval is 4,200,000 ms, or 12,600,000 ms once tripled. Mode 1 uses
                 // 3,900,000 ms and mode 2 uses 3,000,000 ms.
-                PrefsHolder.Companion.getPrefs(null).setPhoneBoostInterval(cycleTime);
-                DeviceAlarmUtilsKt.scheduleAlarm((Context) controller.contextReference.get(), "alarm phone boost", cycleTime);
+                PrefsHolder.getPrefs(null).setPhoneBoostInterval(cycleTime);
+                DeviceAlarmUtilsKt.scheduleAlarm((Context) controller.contextRef.get(), "alarm phone boost", cycleTime);
                 return;
 
             case 1:
@@ -43,7 +43,7 @@ public final class AlarmScheduler2 extends ReflectiveLambda implements UnaryFunc
                 if (cycle > 3) {
                     interval *= 3;
                 }
-                PrefsHolder.Companion.getPrefs(null).setCpuCoolerInterval(interval);
+                PrefsHolder.getPrefs(null).setCpuCoolerInterval(interval);
 
                 DeviceAlarmUtilsKt.scheduleAlarm(controller, "alarm cpu cooler", interval);
                 return;
@@ -54,7 +54,7 @@ public final class AlarmScheduler2 extends ReflectiveLambda implements UnaryFunc
                 if (cycle > 3) {
                     batMillis *= 3;
                 }
-                PrefsHolder.Companion.getPrefs(null).setBatterySaveInterval(batMillis);
+                PrefsHolder.getPrefs(null).setBatterySaveInterval(batMillis);
                 DeviceAlarmUtilsKt.scheduleAlarm(controller, "alarm battery save", batMillis);
                 return;
 

@@ -57,7 +57,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                     iterator = fragment.items.iterator();
 
                     while (iterator.hasNext()) {
-                        ((FileItem) iterator.next()).checkImage = false;
+                        ((MediaItem) iterator.next()).checkImage = false;
                     }
 
                     FragmentActivity activity = fragment.getActivity();
@@ -100,7 +100,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                     iterator = fragment.items.iterator();
 
                     while (iterator.hasNext()) {
-                        ((FileItem) iterator.next()).checkImage = true;
+                        ((MediaItem) iterator.next()).checkImage = true;
                     }
 
                     FragmentDetailFileImagesAlbumBinding albumBinding = (FragmentDetailFileImagesAlbumBinding) fragment.binding;
@@ -120,7 +120,7 @@ public final class AlbumClickListener implements View.OnClickListener {
 
                 // The same list goes back to the adapter so the changed flags are redrawn. With a
                 // null adapter, the refresh is skipped.
-                FileItemHolder adapter = fragment.adapter;
+                ImageAlbumAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     List itemList = fragment.items;
                     adapter.setItems(itemList);
@@ -132,7 +132,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 Fragment host = this.albumFragment;
                 ActionHolder helper = PrivateAlbumFragment4.sharedHelper;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                SharedPreferences preferences = SharedPrefsManager.companion.getInstance().getPreferences();
+                SharedPreferences preferences = SharedPrefsManager.getInstance().getPreferences();
                 // Without a purchase record, the user is sent to the premium screen instead of the
                 // dialog.
                 if (preferences != null ? !preferences.getBoolean("KEY_APP_PURCHASE", false) : !purchased) {

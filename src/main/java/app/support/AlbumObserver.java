@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +64,7 @@ public final class AlbumObserver implements Observer {
                     FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBiding = (FragmentDetailFileImagesAlbumBinding) this$0.binding;
                     LottieAnimationView lottieAnimationView = fragmentDetailFileImagesAlbumBiding == null ? null : fragmentDetailFileImagesAlbumBiding.progressView;
                     if (lottieAnimationView != null) {
-                        lottieAnimationView.a();
+                        lottieAnimationView.cancelAnimation();
                     }
                     FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBiding2 = (FragmentDetailFileImagesAlbumBinding) this$0.binding;
                     ImageView imageView = fragmentDetailFileImagesAlbumBiding2 == null ? null : fragmentDetailFileImagesAlbumBiding2.progressView;
@@ -182,7 +183,7 @@ public final class AlbumObserver implements Observer {
                         // Sorting is skipped for zero or one group. SortComparator2(19) sets the
                         // order that addGroup sees next.
                         if (list3.size() > 1) {
-                            ListUtils.sortWith(list3, new SortComparator2(19));
+                            CollectionsKt.sortWith(list3, new SortComparator2(19));
                         }
                         int size = this$02.fileList.size();
                         // Groups reach the adapter in sorted order. If fileAdapter is null, the
@@ -285,7 +286,7 @@ public final class AlbumObserver implements Observer {
                     }
                     List list6 = this$03.fileList;
                     if (list6.size() > 1) {
-                        ListUtils.sortWith(list6, new SortComparator2(20));
+                        CollectionsKt.sortWith(list6, new SortComparator2(20));
                     }
                     int size2 = this$03.fileList.size();
                     for (int i7 = 0; i7 < size2; i7++) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvetec.saver.databinding.FragmentDetailFileImagesAlbumBinding;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 also toggles between the list and the empty view; other modes only refresh the list.
 public final class AlbumObserver2 implements Observer {
@@ -29,7 +30,7 @@ public final class AlbumObserver2 implements Observer {
                 // The value must be an ArrayList. A null value throws at size() below.
                 ArrayList list = (ArrayList) value;
                 ActionHolder helper = PrivateAlbumFragment4.sharedHelper;
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 LinearLayout emptyView = null;
                 // A non-empty list shows the list frame (visibility 0, VISIBLE) and hides the
                 // empty view (visibility 8, GONE).
@@ -86,7 +87,7 @@ public final class AlbumObserver2 implements Observer {
                 PrivateAlbumFragment4 owner = this.fragment;
                 ArrayList list = (ArrayList) value;
                 ActionHolder helper = PrivateAlbumFragment4.sharedHelper;
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.items.clear();
                 owner.items.addAll(list);
                 FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) owner.binding;

@@ -13,7 +13,7 @@ import com.adjust.sdk.AdjustEvent
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -170,60 +170,60 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
     override fun trimMemory(level: Int) {}
 
     fun trackAdsResult(
-        ctx: Context?,
-        actionName: ActionAdsName,
-        statusResult: StatusAdsResult,
-        type: String,
+        context: Context?,
+        actionsAds: ActionAdsName,
+        status: StatusAdsResult,
+        adsName: String,
         screen: String
     ) {
         try {
 
             // REWARDED and FULL use fixed action names. Every other action uses its own value.
             // Statuses other than LOADED and LOAD_FAIL log nothing.
-            if (actionName == ActionAdsName.REWARDED && statusResult == StatusAdsResult.LOADED) {
+            if (actionsAds == ActionAdsName.REWARDED && status == StatusAdsResult.LOADED) {
                 trackingEvent(
-                    ctx,
+                    context,
                     "_ads_reward",
                     "_succeed",
                     screen
                 )
 
-            } else if (actionName == ActionAdsName.REWARDED && statusResult == StatusAdsResult.LOAD_FAIL) {
+            } else if (actionsAds == ActionAdsName.REWARDED && status == StatusAdsResult.LOAD_FAIL) {
                 trackingEvent(
-                    ctx,
+                    context,
                     "_ads_reward",
                     "_fail",
                     screen
                 )
 
-            } else if (actionName == ActionAdsName.FULL && statusResult == StatusAdsResult.LOADED) {
+            } else if (actionsAds == ActionAdsName.FULL && status == StatusAdsResult.LOADED) {
                 trackingEvent(
-                    ctx,
+                    context,
                     "_force_ads",
                     "_succeed",
                     screen
                 )
 
-            } else if (actionName == ActionAdsName.FULL && statusResult == StatusAdsResult.LOAD_FAIL) {
+            } else if (actionsAds == ActionAdsName.FULL && status == StatusAdsResult.LOAD_FAIL) {
                 trackingEvent(
-                    ctx,
+                    context,
                     "_force_ads",
                     "_fail",
                     screen
                 )
 
             } else {
-                if (statusResult == StatusAdsResult.LOADED) {
+                if (status == StatusAdsResult.LOADED) {
                     trackingEvent(
-                        ctx,
-                        actionName.value,
+                        context,
+                        actionsAds.value,
                         "_succeed",
                         screen
                     )
-                } else if (statusResult == StatusAdsResult.LOAD_FAIL) {
+                } else if (status == StatusAdsResult.LOAD_FAIL) {
                     trackingEvent(
-                        ctx,
-                        actionName.value,
+                        context,
+                        actionsAds.value,
                         "_fail",
                         screen
                     )
@@ -296,7 +296,7 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
         }
     }
 
-    fun trackingImpressionAdsValue(
+    fun logAdImpression(
         ctx: Context?,
         platform: String?,
         adUnits: String?,
@@ -326,41 +326,42 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
         }
     }
 
-    fun trackFirebaseAdsEvent(
-        ctx: Context?,
-        actionName: ActionAdsName,
-        statusResult: StatusAdsResult,
-        screen: String,
-        actionWithAds: ActionWithAds,
-        adsOrder: String? = null, pos: Long = 0
+    @JvmOverloads
+    fun trackAllAds(
+        context: Context?,
+        adsType: ActionAdsName,
+        status: StatusAdsResult,
+        trackingScreen: String,
+        currentAction: ActionWithAds,
+        fullAdsName: String? = null, pos: Long = 0
     ) {
         try {
             val bundle = Bundle()
 
             // Unlike trackingEvent, a null context falls back to the application context, so the
             // event is still logged.
-            val firebaseAnalytics = if (ctx != null) {
+            val firebaseAnalytics = if (context != null) {
                 FirebaseAnalytics.getInstance(
-                    ctx
+                    context
                 )
             } else {
                 FirebaseAnalytics.getInstance(AppUtils.getAppContext())
             }
 
 
-            val isHasNetwork = ActivityGate.isNetworkAvailable(ctx)
+            val isHasNetwork = ActivityGate.isNetworkAvailable(context)
             val isHasInternet: String =
                 if (isHasNetwork) "_yes" else "_no"
 
             bundle.putString("status_internet", isHasInternet)
-            bundle.putString("action_name", actionName.value)
-            bundle.putString("status_Ad_position", "_" + screen)
-            bundle.putString("status_result", statusResult.value)
-            bundle.putString("from", PrefsManager.instance.getSettings().sourceTag)
-            bundle.putString("action_ads", actionWithAds.value)
+            bundle.putString("action_name", adsType.value)
+            bundle.putString("status_Ad_position", "_" + trackingScreen)
+            bundle.putString("status_result", status.value)
+            bundle.putString("from", AdsManager.instance.sourceTag)
+            bundle.putString("action_ads", currentAction.value)
             // A missing name is sent as "unknown", and the default position is sent as the string
             // "0".
-            bundle.putString("ads_name", adsOrder ?: "unknown")
+            bundle.putString("ads_name", fullAdsName ?: "unknown")
             bundle.putString("ads_custom_id", "$pos")
             firebaseAnalytics.logEvent(TrackingEventName.AD_TRACK.value, bundle)
         } catch (exception: java.lang.Exception) {
@@ -368,7 +369,7 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
         }
     }
 
-    fun trackFirebaseEvent(ctx: Context?, eventName: TrackingEventName, vararg args: Pair<String, Any?>) {
+    fun trackAllApp(ctx: Context?, eventName: TrackingEventName, vararg args: Pair<String, Any?>) {
         try {
             val bundle = Bundle()
 
@@ -404,9 +405,9 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
         }
     }
 
-    fun trackFirebaseAToasEvent(
-        ctx: Context?, adsPlatformName: AdsPlatformName, valueTo: Double,
-        typeRevenue: String?, ad_unit_name: String?, ad_source: String?, adsPlatformFormatName: AdsPlatformFormatName
+    fun trackPaidAdImpression(
+        ctx: Context?, adsPlatformName: AdsName, valueTo: Double,
+        typeRevenue: String?, adUnitId: String?, ad_source: String?, adsPlatformFormatName: AdsPlatformFormatName
     ) {
         try {
             val firebaseAnalytics = if (ctx != null) {
@@ -421,7 +422,7 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
             // A null currency means USD, both here and in the Adjust call below.
             bundle.putString("currency", typeRevenue ?: "USD")
             bundle.putDouble("value", valueTo)
-            bundle.putString("ad_unit_name", ad_unit_name)
+            bundle.putString("ad_unit_name", adUnitId)
             bundle.putString("ad_source", ad_source)
             bundle.putString("ad_format", adsPlatformFormatName.value)
 
@@ -439,21 +440,21 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
         // The match ignores case, so "usd" is also accumulated. Any other currency is sent to
         // Adjust at once.
         if (currency.lowercase(Locale.ROOT) == "USD".lowercase(Locale.ROOT)) {
-            val prefs = PrefsManager.instance
+            val prefs = AdsManager.instance
             // The running total is kept as a Float, so a small Double value can lose precision
             // here.
-            prefs.getSettings().accumulatedRevenue += value.toFloat()
-            val total = prefs.getSettings().accumulatedRevenue.toDouble()
+            prefs.accumulatedRevenue += value.toFloat()
+            val total = prefs.accumulatedRevenue.toDouble()
             // The threshold is used only if it is stored as a Double. A Float, Int or String gives
             // null, and the default of 0.01 applies.
-            val threshold = prefs.getSettings().configValues["total_rev_push_event"] as? Double
+            val threshold = prefs.configMap["total_rev_push_event"] as? Double
             // The comparison is strict. With the default threshold, totals of 0.004 and then 0.011
             // send nothing on the first call and send on the second. After sending, the total
             // resets to zero.
             if (total > (threshold ?: 0.01)) {
                 event.setRevenue(value, currency)
                 Adjust.trackEvent(event)
-                prefs.getSettings().accumulatedRevenue = 0.0f
+                prefs.accumulatedRevenue = 0.0f
             }
         } else {
             event.setRevenue(value, currency)
@@ -461,20 +462,21 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
         }
     }
 
+    @JvmOverloads
     fun trackAdjustRevenueMicros(valueMicros: Long, currency: String, token: String = "YOUR_ADJUST_EVENT_TOKEN") {
         val event = AdjustEvent(token)
         // Micros are divided in Float, so 1_500_000 gives 1.5.
         val revenue = valueMicros / 1E06F
         if (currency.lowercase(Locale.ROOT) == "USD".lowercase(Locale.ROOT)) {
-            val prefs = PrefsManager.instance
-            prefs.getSettings().accumulatedRevenue += revenue
-            val total = prefs.getSettings().accumulatedRevenue.toDouble()
-            val threshold = prefs.getSettings().configValues["total_rev_push_event"] as? Double
+            val prefs = AdsManager.instance
+            prefs.accumulatedRevenue += revenue
+            val total = prefs.accumulatedRevenue.toDouble()
+            val threshold = prefs.configMap["total_rev_push_event"] as? Double
             // This follows the same threshold and reset rules as trackAdjustRevenue.
             if (total > (threshold ?: 0.01)) {
                 event.setRevenue(revenue.toDouble(), currency)
                 Adjust.trackEvent(event)
-                prefs.getSettings().accumulatedRevenue = 0.0f
+                prefs.accumulatedRevenue = 0.0f
             }
         } else {
             event.setRevenue(revenue.toDouble(), currency)
@@ -482,7 +484,7 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
         }
     }
 
-    fun trackFirebaseFlowEvent(ctx: Context?, vararg args: Pair<String, Any?>) {
+    fun trackFlowApp(ctx: Context?, vararg args: Pair<String, Any?>) {
         try {
             val firebaseAnalytics = if (ctx != null) {
                 FirebaseAnalytics.getInstance(

@@ -5,12 +5,14 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Finds the first position at or after start where any delimiter matches. It returns index paired
  * with the matched length, or null when nothing matches.
  */
-public final class AnyOfSearchFunction extends LambdaBase implements BinaryFunction {
+public final class AnyOfSearchFunction extends Lambda implements BinaryFunction {
     public final List delimiters;
     public final boolean ignoreCase;
 
@@ -40,7 +42,7 @@ public final class AnyOfSearchFunction extends LambdaBase implements BinaryFunct
                     throw new IllegalArgumentException("List has more than one element.");
                 }
                 String delimiter = (String) delimiters2.get(0);
-                int index = StringUtils.indexOf(charSequence, delimiter, i2, false, 4);
+                int index = StringsKt.indexOf(charSequence, delimiter, i2, false);
                 if (index >= 0) {
                     match = new Pair(Integer.valueOf(index), delimiter);
                 } else {
@@ -66,9 +68,9 @@ public final class AnyOfSearchFunction extends LambdaBase implements BinaryFunct
                             if (charSequence instanceof String) {
                                 // Strings take the String overload, and other CharSequences take
                                 // the general implementation.
-                                matches = StringUtils.regionMatches(str, 0, (String) charSequence, i2, str.length(), ignoreCase2);
+                                matches = StringsKt.regionMatches(str, 0, (String) charSequence, i2, str.length(), ignoreCase2);
                             } else {
-                                matches = StringUtils.regionMatchesImpl(str, 0, charSequence, i2, str.length(), ignoreCase2);
+                                matches = StringsKt.regionMatchesImpl(str, 0, charSequence, i2, str.length(), ignoreCase2);
                             }
                             if (matches) {
                                 found = str;

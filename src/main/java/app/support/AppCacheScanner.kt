@@ -55,7 +55,7 @@ class AppCacheScanner(val context: Context, val listener: CacheScanListener?) {
         }
         val childItems= ArrayList<ChildItem>()
         for (info in resolveInfo) {
-            if(!AppPrefsHolder.instance.get(null).isCleanable(info.activityInfo.packageName)) continue
+            if(!PrefsHolder.getPrefs(null).isCleanable(info.activityInfo.packageName)) continue
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 try {
@@ -116,7 +116,7 @@ class AppCacheScanner(val context: Context, val listener: CacheScanListener?) {
         // Largest cache comes first. Only the top item starts checked, and an empty list checks
         // nothing.
         childItems.sortWith(ItemComparator.BY_CACHE_SIZE_DESC)
-        childItems.firstOrNull()?.check = true
+        childItems.firstOrNull()?.isCheck = true
 
         return childItems
     }
@@ -164,7 +164,7 @@ class AppCacheScanner(val context: Context, val listener: CacheScanListener?) {
                     val size: Long = storageStats?.cacheBytes ?: 0L
                     // For example, an app with exactly 102400 bytes is not counted, while one with
                     // 102401 bytes is.
-                    if (size > 102400L && AppPrefsHolder.instance.get(null).isCleanable(info.activityInfo.packageName)) {
+                    if (size > 102400L && PrefsHolder.getPrefs(null).isCleanable(info.activityInfo.packageName)) {
                         cacheSize += size
                     }
                 }
@@ -181,7 +181,7 @@ class AppCacheScanner(val context: Context, val listener: CacheScanListener?) {
                             }
 
                             if (size > 102400L) {
-                                if (AppPrefsHolder.instance.get(null).isCleanable(info.activityInfo.packageName)) {
+                                if (PrefsHolder.getPrefs(null).isCleanable(info.activityInfo.packageName)) {
                                     cacheSize += size
                                 }
 
@@ -202,7 +202,7 @@ class AppCacheScanner(val context: Context, val listener: CacheScanListener?) {
 
                                     val size: Long = pStats.cacheSize
                                     if (size > 102400L) {
-                                        if (AppPrefsHolder.instance.get(null).isCleanable(info.activityInfo.packageName)) {
+                                        if (PrefsHolder.getPrefs(null).isCleanable(info.activityInfo.packageName)) {
                                             cacheSize += size
                                         }
 
@@ -233,7 +233,7 @@ class AppCacheScanner(val context: Context, val listener: CacheScanListener?) {
             val applicationInfo = getApplicationInfo_shadow(packageManager, packageName, PackageManager.GET_META_DATA)
 
             if (size > 102400L) {
-                if (AppPrefsHolder.instance.get(null).isCleanable(packageName)) {
+                if (PrefsHolder.getPrefs(null).isCleanable(packageName)) {
                     if(context.packageName!=packageName) {
                         totalCacheSize += size
                         val desc = packageManager.getApplicationLabel(applicationInfo).toString()

@@ -15,6 +15,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps an adapter's selection in step with a row's checkbox. Mode 0 expects an OtherAppViewHolder
@@ -42,11 +43,11 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
         switch (mode) {
             case 0: {
                 AppManagerUninstall appManagerUninstall = this.item;
-                AppListAdapter appListAdapter = (AppListAdapter) this.adapter;
+                AppUninstallAdapter appListAdapter = (AppUninstallAdapter) this.adapter;
                 RecyclerView.ViewHolder viewHolder = (OtherAppViewHolder) this.holder;
-                NullChecks.checkParameter(appManagerUninstall, "$item");
-                NullChecks.checkParameter(appListAdapter, "this$0");
-                NullChecks.checkParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(appManagerUninstall, "$item");
+                Intrinsics.checkNotNullParameter(appListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 if (z) {
                     String pkgName = appManagerUninstall.getPkgName();
                     // A row without a package name is never added, so unchecking it later finds
@@ -63,7 +64,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                 }
                 appManagerUninstall.setCheckBoxApp(z);
                 ArrayList items;
-                switch (appListAdapter.variant) {
+                switch (appListAdapter.mode) {
                     case 0:
                         items = appListAdapter.items;
                         break;
@@ -75,10 +76,10 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                 // must hold the adapter index. Otherwise set replaces another row or throws
                 // IndexOutOfBoundsException.
                 items.set(viewHolder.itemView.getVerticalScrollbarPosition(), appManagerUninstall);
-                AppClickCallback appClickCallback = (AppClickCallback) appListAdapter.callback;
+                AppClickCallback appClickCallback = (AppClickCallback) appListAdapter.owner;
                 ArrayList selected = appListAdapter.getSelected();
                 Objects.requireNonNull(appClickCallback);
-                NullChecks.checkParameter(selected, "itemsCheckBoxApp");
+                Intrinsics.checkNotNullParameter(selected, "itemsCheckBoxApp");
                 // Clearing before copying makes the fragment's list mirror the selection,
                 // including removals.
                 appClickCallback.fragment.pendingItems.clear();
@@ -117,12 +118,12 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
             }
             default: {
                 AppManagerUninstall appManagerUninstall = this.item;
-                AppListAdapter appListAdapter = (AppListAdapter) this.adapter;
+                AppUninstallAdapter appListAdapter = (AppUninstallAdapter) this.adapter;
                 RecyclerView.ViewHolder viewHolder = (ManagedAppViewHolder) this.holder;
                 int typeCode = ManagedAppViewHolder.typeCode;
-                NullChecks.checkParameter(appManagerUninstall, "$item");
-                NullChecks.checkParameter(appListAdapter, "this$0");
-                NullChecks.checkParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(appManagerUninstall, "$item");
+                Intrinsics.checkNotNullParameter(appListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 if (z) {
                     String pkgName = appManagerUninstall.getPkgName();
                     if (pkgName != null) {
@@ -139,7 +140,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                 }
                 appManagerUninstall.setCheckBoxApp(z);
                 ArrayList items;
-                switch (appListAdapter.variant) {
+                switch (appListAdapter.mode) {
                     case 0:
                         items = appListAdapter.items;
                         break;
@@ -148,10 +149,10 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                         break;
                 }
                 items.set(viewHolder.itemView.getVerticalScrollbarPosition(), appManagerUninstall);
-                AppUninstallCallback callback = (AppUninstallCallback) appListAdapter.callback;
+                AppSelectionCallback callback = (AppSelectionCallback) appListAdapter.owner;
                 ArrayList selected = appListAdapter.getSelected();
                 Objects.requireNonNull(callback);
-                NullChecks.checkParameter(selected, "itemsCheckBoxApp");
+                Intrinsics.checkNotNullParameter(selected, "itemsCheckBoxApp");
                 // As in the other mode, the list is cleared and then the whole selection is
                 // copied.
                 callback.fragment.pendingPackages.clear();

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.calvetec.saver.controller.model.GroupItemFile
 import com.calvetec.saver.databinding.ActivitiCleanAppOtherDetailBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.mbridge.msdk.mbbid.R
+import com.huawei.jncell.jndcgj.R
 
 import java.io.File
 import java.io.IOException
@@ -31,7 +31,7 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
     var kindApp:String = "zalo"
     private val sections = ArrayList<GroupItemFile>()
     private var pendingSections = ArrayList<GroupItemFile>()
-    private var selectedMap = LinkedHashMap<GroupItemFile?, FileItem>()
+    private var selectedMap = LinkedHashMap<GroupItemFile?, MediaItem>()
     private var selectedSections = ArrayList<GroupItemFile>()
 
 
@@ -59,14 +59,9 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
         setBackgroundColorRes(R.color.white)
 
         activity?.let {
-            AdsManager.instance.loadBanner(
-                it,
-                binding?.nativeBanner as? ViewGroup,
-                "act_cache_other_detail",
-                onLoaded = {
+            AdsManager.instance.loadBanner(it, binding?.nativeBanner as? ViewGroup, "act_cache_other_detail", onLoaded = {
 
-                }
-            )
+                })
         }
         binding?.layoutToolbar?.tvToolbar?.text = nameApp + " "
         binding?.layoutToolbar?.tvToolbar?.setTextColor(ContextCompat.getColor(requireContext(), com.huawei.jncell.jndcgj.R.color.color_blue_light))
@@ -217,7 +212,7 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
         return cached
     }
 
-    fun postSections(allItems: Map<String, List<FileItem>>) {
+    fun postSections(allItems: Map<String, List<MediaItem>>) {
         for ((key, value) in allItems) {
             val groupItemFile = GroupItemFile().apply {
                 title = key
@@ -242,7 +237,7 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
 
     fun setSortFunction(sortType: Int) {
         // Stored so sortItems reads it back; sortItems falls back to 1 when nothing is stored.
-        PrefsHolder.instance.getPrefs().prefs?.edit()?.putInt("sort data function", sortType)?.apply()
+        PrefsHolder.getPrefs(null).preferences?.edit()?.putInt("sort data function", sortType)?.apply()
         // Sections and the adapter maps are emptied before regrouping, so groups are not added
         // twice.
         sections.clear()
@@ -276,8 +271,8 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
         return false
     }
 
-    fun sortItems(itemList: ArrayList<FileItem>) {
-        val sortType = PrefsHolder.instance.getPrefs().prefs?.getInt("sort data function", 1) ?: 1
+    fun sortItems(itemList: ArrayList<MediaItem>) {
+        val sortType = PrefsHolder.getPrefs(null).preferences?.getInt("sort data function", 1) ?: 1
 
         // Types 3 and 4 split files by size instead of by key; type 3 lists the large group first,
         // type 4 the small group first.
@@ -369,18 +364,18 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
 
     companion object {
         @JvmField
-        var allItems = ArrayList<FileItem>()
+        var allItems = ArrayList<MediaItem>()
 
         @JvmField
-        var largeItems = ArrayList<FileItem>()
+        var largeItems = ArrayList<MediaItem>()
 
         @JvmField
-        var smallItems = ArrayList<FileItem>()
+        var smallItems = ArrayList<MediaItem>()
     }
 
     fun removeDeletedItems() {
         if (selectedMap.size > 0) {
-            for ((key: GroupItemFile?, value: FileItem) in selectedMap) {
+            for ((key: GroupItemFile?, value: MediaItem) in selectedMap) {
                 allItems.remove(value)
                 val uriImage = Uri.fromFile(File(value.path))
                 deleteFileUri(uriImage)
@@ -427,7 +422,7 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
         // Built before totalSize is reset below, so the message shows the size that was freed.
         val mess = FileUtils.instance.formatSize(totalSize) + " " + getResourceString(com.huawei.jncell.jndcgj.R.string.junk_fles_disposed)
         // Records the time of this cleanup in milliseconds.
-        PrefsHolder.instance.getPrefs().saveLong("KEY_LAST_JUNK_FILE_SUCCESS",System.currentTimeMillis())
+        PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS",System.currentTimeMillis())
         binding?.contentLayout?.gone()
         binding?.cleanDeleteAnim?.visible()
         binding?.cleanDeleteAnim?.showWithCallback(
@@ -466,11 +461,11 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
 
     }
 
-    override fun onItemCheckChanged(itemList: FileItem, isChecked: Boolean) {
+    override fun onItemCheckChanged(itemList: MediaItem, isChecked: Boolean) {
 
     }
 
-    override fun onItemClick(item: FileItem) {
+    override fun onItemClick(item: MediaItem) {
 
     }
 

@@ -4,6 +4,8 @@ import java.io.ObjectStreamException;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppEventStore implements Serializable {
     /**
@@ -32,7 +34,7 @@ public final class AppEventStore implements Serializable {
     }
 
     public AppEventStore(HashMap appEventMap) {
-        NullChecks.checkNotNullParameter(appEventMap, "appEventMap");
+        Intrinsics.checkNotNullParameter(appEventMap, "appEventMap");
         // Copies into a map of its own, so later changes to the argument map do not reach the
         // store. The event lists are shared.
         this.eventsByKey = new HashMap();
@@ -49,9 +51,9 @@ public final class AppEventStore implements Serializable {
         }
 
         try {
-            NullChecks.checkNotNullParameter(appEvents, "appEvents");
+            Intrinsics.checkNotNullParameter(appEvents, "appEvents");
             if (!eventsByKey.containsKey(accessTokenAppId)) {
-                eventsByKey.put(accessTokenAppId, ListUtils.toArrayList(appEvents));
+                eventsByKey.put(accessTokenAppId, CollectionsKt.toMutableList(appEvents));
                 return;
             }
             List currentReferences = (List) eventsByKey.get(accessTokenAppId);

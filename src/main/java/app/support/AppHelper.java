@@ -47,7 +47,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The class has no instance fields, so instance and helper hold no separate state.
@@ -187,7 +190,7 @@ public class AppHelper implements ItemStore2, DigestUpdater {
             drawable.draw(canvas);
             return bitmap;
         } catch (Exception e) {
-            LogUtils.logWithTag("drawableToBitmap, ", ThrowableUtils.stackTraceToString(e), "message");
+            MapUtils.logWithTag("drawableToBitmap, ", ExceptionsKt.stackTraceToString(e), "message");
             return null;
         }
     }
@@ -210,7 +213,7 @@ public class AppHelper implements ItemStore2, DigestUpdater {
     }
 
     public boolean isWhitelisted(String packageName) {
-        AppHelper prefsHelper = PrefsHolder.helper;
+        AppHelper prefsHelper = AppHelper.helper;
         List entries = null;
         PrefsHolder prefs = prefsHelper.getPrefs(null);
         SharedPreferences preferences = prefs.getPreferences();
@@ -247,15 +250,7 @@ public class AppHelper implements ItemStore2, DigestUpdater {
      * The AdsManager is created on the first call, and the same one is returned afterwards.
      */
     public synchronized AdsManager getAdsManager() {
-        AdsManager current = AdsManager.instance;
-        if (current == null) {
-            return AdsManager.instance = new AdsManager();
-        }
-        if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("instance");
-            throw null;
-        }
-        return current;
+        return AdsManager.getInstance();
     }
 
     public synchronized AdjustActivityCallbacks getApplicationHolder() {
@@ -352,7 +347,7 @@ public class AppHelper implements ItemStore2, DigestUpdater {
         // "zh-TW" needs a language and a country. new Locale("zh-TW") would take the whole string
         // as the language.
         if (Intrinsics.areEqual(languageCode, "zh-TW")) {
-            List lang = StringUtils.split("zh-TW", new String[]{"-"}, false, 0, 6);
+            List lang = StringsKt.split("zh-TW", new String[]{"-"}, false, 0);
             String language = (String) CollectionsKt.getOrNull(lang, 0);
             String country = (String) CollectionsKt.getOrNull(lang, 1);
             i18nLocale = new Locale(language == null ? "zh" : language, country == null ? "TW" : country);
@@ -384,25 +379,8 @@ public class AppHelper implements ItemStore2, DigestUpdater {
         return new LocaleHelper(context);
     }
 
-    /**
-     * Only the first call creates the holder and assigns preferences. Later contexts are ignored,
-     * and a null first context leaves preferences unassigned.
-     */
-    public synchronized PrefsHolder getPrefs(Context context) {
-        PrefsHolder current = PrefsHolder.instance;
-        if (current == null) {
-            PrefsHolder prefsHolder = PrefsHolder.instance = new PrefsHolder();
-            if (context != null) {
-                prefsHolder.preferences = context.getSharedPreferences("battery_saver_app_sf", 0);
-            }
-            PrefsHolder created = PrefsHolder.instance;
-            if (created == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("instance");
-                throw null;
-            }
-            return created;
-        }
-        return current;
+    public PrefsHolder getPrefs(Context context) {
+        return PrefsHolder.getPrefs(context);
     }
 
     public Context getAppContext() {

@@ -10,7 +10,9 @@ import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills in app info, icon and the system-app flag for every stored lock entry. It then saves the
  * number of locked entries under "lock_faviter_num".
  */
-public final class AppInfoLoader extends BaseCoroutine implements CoroutineFunction {
+public final class AppInfoLoader extends BaseCoroutine implements Function2 {
     public final DependencyProvider provider;
 
     @Override
@@ -35,7 +37,7 @@ public final class AppInfoLoader extends BaseCoroutine implements CoroutineFunct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // pfProvider must be a ContextHolder2 and cbProvider a PackageManager; any other type
         // fails with ClassCastException.
         List apps = ((ContextHolder2) this.provider.pfProvider).getAll();
@@ -97,7 +99,7 @@ public final class AppInfoLoader extends BaseCoroutine implements CoroutineFunct
         }
 
         if (AppLockPrefs.instance != null) {
-            SharedPreferences preferences = PreferenceStore.Companion.getInstance(null).getPreferences();
+            SharedPreferences preferences = PrefsHolder.getPrefs(null).getPreferences();
             if (preferences != null) {
                 editor = preferences.edit();
             }

@@ -2,6 +2,7 @@ package app.support;
 
 import java.io.ObjectStreamException;
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty or null text is stored as a null label, so keys differ only by applicationId and label
@@ -14,7 +15,7 @@ public final class AppKey implements Serializable {
    public final String label;
 
    public AppKey(String text, String applicationId) {
-      ParamChecks.checkNotNull(applicationId, "applicationId");
+      Intrinsics.checkNotNull(applicationId, "applicationId");
       this.applicationId = applicationId;
       boolean isEmpty = BundleExt.isNullOrEmpty(text);
       String labelValue = text;

@@ -7,6 +7,8 @@ import com.calvetec.saver.ui.app_permission.DangerousPermissionsDetailActivity;
 import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -20,7 +22,7 @@ public final class AppLabelLoader extends LambdaImpl implements BinaryFunction {
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance with the given continuation and runs it with a unit input.
-        return ((AppLabelLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AppLabelLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,9 +32,9 @@ public final class AppLabelLoader extends LambdaImpl implements BinaryFunction {
         CommonUtils2.throwOnFailure(obj);
         try {
             appInfo = AppLabelLoader.getApplicationInfo_shadow(((ShadowActivity)activity).getPackageManager(), packageName, 0);
-            RuntimeChecks.checkExpressionValue(appInfo, "packageManager.getApplic\u2026  0\n                    )");
+            Intrinsics.checkNotNullExpressionValue(appInfo, "packageManager.getApplic\u2026  0\n                    )");
             CharSequence label = appInfo.loadLabel(((ShadowActivity)activity).getPackageManager());
-            RuntimeChecks.checkExpressionValue(label, "applicationInfo.loadLabel(packageManager)");
+            Intrinsics.checkNotNullExpressionValue(label, "applicationInfo.loadLabel(packageManager)");
             // labelHolder changes only on success. On a missing package it keeps its previous
             // value.
             labelHolder.value = label;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Loads the launcher apps (only games in boost mode, otherwise only non-system apps),
  * marks the ones already selected and hands the list over on the main thread.
  */
-suspend fun GameBoostService.loadAppList() {
+suspend fun AppSelectFragment.loadAppList() {
     // Without a context the result is an empty list, but taskList is still cleared and the empty
     // list is still handed over.
     val loadedAppList: MutableList<TaskInfo> = getContext()?.let { context ->
@@ -81,4 +81,4 @@ suspend fun GameBoostService.loadAppList() {
 /** Resolves the application info through Shadow's redirect, using this plugin's class loader. */
 @Throws(PackageManager.NameNotFoundException::class)
 fun PackageManager.getApplicationInfo_shadow(packageName: String, flags: Int): ApplicationInfo =
-    PackageManagerInvokeRedirect.getApplicationInfo(GameBoostService::class.java.classLoader, packageName, flags)
+    PackageManagerInvokeRedirect.getApplicationInfo(AppSelectFragment::class.java.classLoader, packageName, flags)

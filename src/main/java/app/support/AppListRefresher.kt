@@ -5,7 +5,7 @@ import com.calvetec.saver.databinding.ActivitySelectAppBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun refreshAppList(adapter: GameBoostService) {
+private suspend fun refreshAppList(adapter: AppSelectFragment) {
     // Loads on the IO dispatcher. The adapter refresh and the view swap then run on the caller's
     // thread, after loading ends.
     withContext(Dispatchers.IO) {
@@ -15,5 +15,5 @@ private suspend fun refreshAppList(adapter: GameBoostService) {
     val binding = adapter.binding as ActivitySelectAppBinding?
     binding?.appRecyclerView?.setVisibility(View.VISIBLE)
     binding?.googleProgress?.setVisibility(View.GONE)
-    binding?.googleProgress?.a()
+    binding?.googleProgress?.cancelAnimation()
 }

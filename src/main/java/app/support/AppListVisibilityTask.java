@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.calvetec.saver.databinding.ActivitySelectAppBinding;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -25,7 +26,7 @@ public final class AppListVisibilityTask extends LambdaImpl implements TwoArgFun
     public Object invoke(Object obj, Object obj2) {
         // Every invocation creates a fresh instance for the given continuation and runs it at once
         // with Unit.
-        return ((AppListVisibilityTask) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AppListVisibilityTask) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -103,6 +104,6 @@ public final class AppListVisibilityTask extends LambdaImpl implements TwoArgFun
                 relativeLayout.setVisibility(0);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * viewType fixes the holder class for the adapter's lifetime. Both kinds inflate the same layout
@@ -66,7 +67,7 @@ public final class AppOtherAdapter extends RecyclerView.Adapter {
                 // null or empty path skips loading.
                 MediaItem item = (MediaItem) items.get(index);
                 String str = null;
-                if (!((item != null ? item.path : null) == null || StringUtils.isEmpty(item.path))) {
+                if (!((item != null ? item.path : null) == null || item.path.isEmpty())) {
                     // Exceptions thrown while starting the load are printed, not rethrown, so one
                     // bad path does not stop binding.
                     try {
@@ -92,7 +93,7 @@ public final class AppOtherAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewHolder3, "holder");
                 MediaItem item2 = (MediaItem) items.get(index);
                 String str2 = null;
-                if (!((item2 != null ? item2.path : null) == null || StringUtils.isEmpty(item2.path))) {
+                if (!((item2 != null ? item2.path : null) == null || item2.path.isEmpty())) {
                     try {
                         Context c = viewHolder3.adapter.context;
 

@@ -69,7 +69,7 @@ class AppScanCoroutine(
                 val ctx = `this$0`.context
                 if (ctx != null) {
                     val ownPackage = ctx.packageName
-                    val prefsHolder = PrefsHolder.instance.get(null)
+                    val prefsHolder = PrefsHolder.getPrefs(null)
                     val prefs = prefsHolder.getPreferences()
                     if (prefs != null && prefs.contains("whitelist")) {
                         prefsHolder.getPreferences()?.getString("whitelist", null)

@@ -21,6 +21,8 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +44,7 @@ public final class AppSelectAdapter2 extends RecyclerView.Adapter {
     public AppSelectAdapter2(Context context, int selectType, ArrayList items, ConfigHolder6 itemListener) {
         // Both enum-as-int arguments and items must be non-null. A null context leaves
         // packageManager null.
-        EnumIntrinsics.checkNotNullEnum(selectType, "mTypeSelect");
+        Intrinsics.checkNotNullParameter(selectType, "mTypeSelect");
         Intrinsics.checkNotNullParameter(items, "arrList");
         this.context = context;
         this.selectType = selectType;
@@ -56,7 +58,7 @@ public final class AppSelectAdapter2 extends RecyclerView.Adapter {
      * Only holders created after this call use the new type; rows already built keep their layout.
      */
     public final void setViewType(int viewType) {
-        EnumIntrinsics.checkNotNullEnum(viewType, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewType, "<set-?>");
         this.viewType = viewType;
     }
 
@@ -137,7 +139,7 @@ public final class AppSelectAdapter2 extends RecyclerView.Adapter {
             // Unlike the payload path, a full bind uses get, so position must be in range.
             TaskInfo info = (TaskInfo) this.items.get(position);
             View itemView = itemHolder.itemView;
-            AppSelectAdapter2 adapter = itemHolder.adapter;
+            AppSelectAdapter2 adapter = (AppSelectAdapter2) itemHolder.adapter;
             if (info != null) {
                 // selectType ordinal 0 shows the checkbox, 1 shows the switch, and 2 shows
                 // neither. Any other ordinal leaves visibility as the recycled view had it.
@@ -180,7 +182,7 @@ public final class AppSelectAdapter2 extends RecyclerView.Adapter {
                     appNameView.setText(info.getTitle());
                 }
 
-                ImageRequestBuilder glideRequests = com.bumptech.glide.a.e(itemView.getContext());
+                com.bumptech.glide.RequestManager glideRequests = com.bumptech.glide.Glide.with(itemView.getContext());
                 ApplicationInfo appInfo = info.getAppinfo();
                 glideRequests.load(appInfo != null ? appInfo.loadIcon(adapter.packageManager) : null)
                         .into((ImageView) itemView.findViewById(R.id.itemSelect_im_icon));
@@ -238,25 +240,25 @@ public final class AppSelectAdapter2 extends RecyclerView.Adapter {
                 }
 
                 try {
-                    ResultCompanion companion = Result.Companion;
+                    Result.Companion companion = Result.Companion;
                     // Rounds to one decimal by formatting and parsing back, e.g. 3.14159 becomes
                     // "3.1", then 3.1. This uses the default locale, so where "3,1" is produced
                     // the parse throws and the unrounded value is kept.
                     String rounded = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(percent)}, 1));
                     Intrinsics.checkNotNullExpressionValue(rounded, "format(format, *args)");
                     percent = Float.parseFloat(rounded);
-                    ResultCompanion companionAfter = Result.Companion;
+                    Result.Companion companionAfter = Result.Companion;
                 } catch (Throwable e) {
-                    ResultCompanion companion = Result.Companion;
+                    Result.Companion companion = Result.Companion;
                     ResultFailures.toFailure(e);
-                    ResultCompanion companionAfter = Result.Companion;
+                    Result.Companion companionAfter = Result.Companion;
                 }
 
                 // Stored as hundredths, truncated: 2.5 becomes 250.
                 info.setSavePercent((int) (100 * percent));
 
                 try {
-                    ResultCompanion companion = Result.Companion;
+                    Result.Companion companion = Result.Companion;
                     TextView percentView = (TextView) itemView.findViewById(R.id.itemSelect_tv_timeUse);
                     if (percentView != null) {
                         // The item's format string gets the value with "%" appended, e.g. "2.5%".
@@ -266,9 +268,9 @@ public final class AppSelectAdapter2 extends RecyclerView.Adapter {
                         percentView.setText(text);
                     }
                 } catch (Throwable e) {
-                    ResultCompanion companion = Result.Companion;
+                    Result.Companion companion = Result.Companion;
                     ResultFailures.toFailure(e);
-                    ResultCompanion companionAfter = Result.Companion;
+                    Result.Companion companionAfter = Result.Companion;
                 }
             }
         } else if (holder instanceof TaskSelectViewHolder) {
@@ -312,7 +314,7 @@ public final class AppSelectAdapter2 extends RecyclerView.Adapter {
                     totalTimeView.setText(info.getTotalTime());
                 }
 
-                ImageRequestBuilder glideRequests = com.bumptech.glide.a.e(itemView.getContext());
+                com.bumptech.glide.RequestManager glideRequests = com.bumptech.glide.Glide.with(itemView.getContext());
                 ApplicationInfo appInfo = info.getAppinfo();
                 glideRequests.load(appInfo != null ? appInfo.loadIcon(adapter.packageManager) : null)
                         .into((ImageView) itemView.findViewById(R.id.itemSelectGrid_im_icon));

@@ -101,7 +101,7 @@ class AppSelectFragment : BaseScreenFragment<ActivitySelectAppBinding>() {
         binding?.googleProgress?.visibility = View.VISIBLE
 
 
-        binding?.googleProgress?.e()
+        binding?.googleProgress?.playAnimation()
 
 
         // Tied to the fragment's lifecycle, so the refresh is cancelled when the fragment is
@@ -119,13 +119,7 @@ class AppSelectFragment : BaseScreenFragment<ActivitySelectAppBinding>() {
     override fun setupData() {
 
         activity?.let { activity ->
-            AdsManager.instance.showBanner(
-                activity,
-                binding?.adsBannerView as? ViewGroup?,
-                "ac_app_select",
-                onAdsLoaded = ActionLambda2(this, 16),
-                onAdsFailed = null
-            )
+            AdsManager.instance.loadBanner(activity, binding?.adsBannerView as? ViewGroup?, "ac_app_select", onLoaded = ActionLambda2(this, 16))
         }
 
 
@@ -195,7 +189,7 @@ class AppSelectFragment : BaseScreenFragment<ActivitySelectAppBinding>() {
         val dataToSend = Bundle()
         val myFragment = GameBoostFragment()
         myFragment.arguments = dataToSend
-        replaceFragment(myFragment, GameBoostFragment::class.java.name)
+        showScreen(myFragment, GameBoostFragment::class.java.name)
         return true
     }
 
@@ -212,11 +206,7 @@ class AppSelectFragment : BaseScreenFragment<ActivitySelectAppBinding>() {
         super.onResume()
         // No ad call while detached, since activity is null then.
         activity?.let { activity ->
-            AdsManager.instance.showAdOnResume(
-                activity,
-                binding?.adsBannerView as? ViewGroup?,
-                "ac_app_select"
-            )
+            AdsManager.instance.loadBanner(activity, binding?.adsBannerView as? ViewGroup?, "ac_app_select")
         }
 
 

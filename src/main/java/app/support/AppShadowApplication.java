@@ -3,6 +3,7 @@ package app.support;
 import android.content.Context;
 
 import com.tencent.shadow.core.runtime.ShadowApplication;
+import kotlin.jvm.functions.Function0;
 
 public final class AppShadowApplication extends ShadowApplication {
     public static final CacheCleanDialog helper = new CacheCleanDialog();

@@ -1,10 +1,12 @@
 package app.support;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AppSingletonProvider {
 
   private AppSingletonProvider() {}
 
-  public AppSingletonProvider(ConstructorMarker marker) {
+  public AppSingletonProvider(DefaultConstructorMarker marker) {
     this();
   }
 

@@ -3,6 +3,7 @@ package app.support;
 import android.content.pm.PackageStats;
 
 import com.calvetec.saver.controller.model.TaskInfo;
+import kotlin.Result;
 
 public final class AppSizeCallback extends PackageStatsObserverStub {
     public final TaskInfo taskInfo;
@@ -15,15 +16,15 @@ public final class AppSizeCallback extends PackageStatsObserverStub {
     public void onGetStatsCompleted(PackageStats packageStats, boolean z) {
         TaskInfo taskInfo = this.taskInfo;
         try {
-            Logger2 logger = Result.logger;
+            Result.Companion logger = Result.Companion;
             // Size is cache plus code bytes; 2,000 + 10,000 gives 12,000. Null stats count as 0,
             // so 0 is stored.
             taskInfo.setAppSize((packageStats != null ? packageStats.cacheSize : 0L) + (packageStats != null ? packageStats.codeSize : 0L));
-            Logger2 logger2 = Result.logger;
+            Result.Companion logger2 = Result.Companion;
         } catch (Throwable th) {
-            Logger2 logger3 = Result.logger;
+            Result.Companion logger3 = Result.Companion;
             CommonUtils2.toFailure(th);
-            Logger2 logger4 = Result.logger;
+            Result.Companion logger4 = Result.Companion;
         }
     }
 }

@@ -9,7 +9,7 @@ class AppUninstallLoader(private val viewModel: AppUninstallFragment) {
     suspend fun load() {
         // Package loading runs on the IO dispatcher. A null result or a null first list adds
         // nothing, and the loading state below is still turned off.
-        val result = withContext(Dispatchers.IO, LoadAppsTask(viewModel))
+        val result = withContext(Dispatchers.IO) { loadUninstallApps(viewModel) }
 
         result?.first?.forEach { dto ->
             viewModel.remainingApps.add(

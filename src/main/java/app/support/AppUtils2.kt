@@ -94,7 +94,7 @@ class AppUtils2 : HomeAnimationListener,
             val inputReader =
                 BufferedReader(InputStreamReader(exec2.inputStream))
         } catch (exception: Exception) {
-            logWithTag("stopAppByForce, ", stackTraceString(exception), "message")
+            MapUtils.logWithTag("stopAppByForce, ", exception.stackTraceToString(), "message")
         }
     }
 
@@ -279,7 +279,7 @@ class AppUtils2 : HomeAnimationListener,
     }
 
     @Synchronized
-    fun getServiceController(): ServiceController {
+    fun getServiceController(): ServiceController? {
         return ServiceController.instance
     }
 

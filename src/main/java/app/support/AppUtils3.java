@@ -7,7 +7,6 @@ import android.content.pm.Signature;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.android.play.core.internal.zzck;
 import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 
 import java.io.BufferedInputStream;
@@ -22,6 +21,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -172,7 +172,7 @@ public abstract class AppUtils3 {
             Logger2 loggerAfter = LogHolder.logger;
         } catch (Throwable e2) {
             Logger2 logger2 = LogHolder.logger;
-            FailureFactory.createFailure(e2);
+            ResultKt.createFailure(e2);
             Logger2 loggerAfterFailure = LogHolder.logger;
         }
     }
@@ -284,15 +284,15 @@ public abstract class AppUtils3 {
      * 246 are themselves a literal length. 247 and 248 carry explicit literal lengths. 249 to 255
      * copy from the old file with differently sized offset and length fields.
      */
-    public static long applyPatch(PatchSource oldFile, InputStream patchIn, OutputStream newFile, long outputLength) throws IOException, zzck {
+    public static long applyPatch(PatchSource oldFile, InputStream patchIn, OutputStream newFile, long outputLength) throws IOException {
         DataInputStream patchIn2 = new DataInputStream(new BufferedInputStream(patchIn, 4096));
         int patchMagic = patchIn2.readInt();
         if (patchMagic != 0xd1ffd1ff) {
-            throw new zzck("Unexpected magic=" + String.format("%x", patchMagic));
+            throw new IOException("Unexpected magic=" + String.format("%x", patchMagic));
         }
         int patchVersion = patchIn2.read();
         if (patchVersion != 4) {
-            throw new zzck(StringFormatter.formatWithInt(30, "Unexpected version=", patchVersion));
+            throw new IOException(StringFormatter.formatWithInt(30, "Unexpected version=", patchVersion));
         }
         byte[] buffer = new byte[16384];
         long outputOffset = 0;

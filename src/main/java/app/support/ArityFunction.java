@@ -1,8 +1,10 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
  * A listener that reports how many arguments it takes.
  */
-public interface ArityFunction extends BaseEventListener {
+public interface ArityFunction extends Function {
     int getArity();
 }

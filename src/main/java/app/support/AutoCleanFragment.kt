@@ -61,10 +61,10 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
             if (isChecked) {
                 binding?.setTimeMash?.visibility = View.GONE
                 scheduleAutoClean()
-                AppPrefsHolder.instance.getPrefs(null).putBoolean("auto clean", true)
+                PrefsHolder.getPrefs(null).putBoolean("auto clean", true)
             } else {
                 binding?.setTimeMash?.visibility = View.VISIBLE
-                AppPrefsHolder.instance.getPrefs(null).putBoolean("auto clean", false)
+                PrefsHolder.getPrefs(null).putBoolean("auto clean", false)
                 alarmManager?.cancel(alarmIntent)
             }
         }
@@ -89,7 +89,7 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
         val minuteScan = binding?.minutePicker?.value ?: 30
         // Saved without zero padding, e.g. 7:05 becomes "7:5". setupData splits on ":" and parses
         // each part, so this still reads back.
-        AppPrefsHolder.instance.getPrefs(null).putString("time_auto_clean", "$hourScan:$minuteScan")
+        PrefsHolder.getPrefs(null).putString("time_auto_clean", "$hourScan:$minuteScan")
         calendar[Calendar.HOUR_OF_DAY] = hourScan
         calendar[Calendar.MINUTE] = minuteScan
         calendar[Calendar.SECOND] = 0
@@ -145,13 +145,13 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
         binding?.minutePicker?.maxValue = 59
 
         // Same 23:30 default as the picker fallback in scheduleAutoClean.
-        val nameAuthor = AppPrefsHolder.instance.getPrefs(null).getString("time_auto_clean", "23:30")
+        val nameAuthor = PrefsHolder.getPrefs(null).getString("time_auto_clean", "23:30")
         alarmManager = activity?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // If the switch listener is already attached, a changed value here fires it.
         binding?.autoCleanSwitch?.isChecked =
-            AppPrefsHolder.instance.getPrefs(null).preferences?.getBoolean("auto clean", false)
+            PrefsHolder.getPrefs(null).preferences?.getBoolean("auto clean", false)
                 ?: false
-        if (AppPrefsHolder.instance.getPrefs(null).preferences?.getBoolean("auto clean", false)
+        if (PrefsHolder.getPrefs(null).preferences?.getBoolean("auto clean", false)
                 ?: false
         ) {
             binding?.setTimeMash?.visibility = View.GONE
@@ -173,11 +173,7 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
 
     override fun setupUi() {
         activity?.let {
-            AdsManager.instance.showNativeAds(
-                it,
-                binding?.nativeAds as? ViewGroup,
-                screenName = "fm_auto_clean"
-            ) {
+            AdsManager.instance.loadNative(it, binding?.nativeAds as? ViewGroup, "fm_auto_clean") {
            hideAdsBanner()
             }
         }

@@ -9,6 +9,7 @@ import android.widget.RemoteViews;
 
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.ExceptionsKt;
 
 public final class AutoCleanNotificationTimer extends CountDownTimer {
     public final SerializableValue info;
@@ -49,7 +50,7 @@ public final class AutoCleanNotificationTimer extends CountDownTimer {
             this.context.startActivity(intent);
             this.manager.cancel(100012);
         } catch (Exception e) {
-            CommonUtils3.logWithTag("openScreen notifyActionReceiver,", ThrowableUtils.toStackTraceString(e), "message");
+            MapUtils.logWithTag("openScreen notifyActionReceiver,", ExceptionsKt.stackTraceToString(e), "message");
         }
     }
 }

@@ -64,14 +64,14 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
             AdsManager adController = AdsManager.getInstance();
             View bannerView = findViewCached(R.id.act_AutoPowerBanner);
             // 24 is the default-argument mask of the banner call
-            adController.showBanner(activity, bannerView instanceof ViewGroup ? (ViewGroup) bannerView : null, "ac_auto_power_saving", null, null, new BatteryLowDialogAction(this, 0), null);
+            adController.loadBanner(activity, bannerView instanceof ViewGroup ? (ViewGroup) bannerView : null, "ac_auto_power_saving", null, null, new BatteryLowDialogAction(this, 0), null);
             // Registering a null receiver for the sticky BATTERY_CHANGED broadcast only returns
             // its last intent; nothing is registered, so nothing needs unregistering. A missing
             // "level" extra gives -1.
             Intent intent2 = activity.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             this.batteryLevel = intent2.getIntExtra("level", -1);
         }
-        PrefsManager prefsManager = AppPrefsHolder.manager;
+        AppHelper prefsManager = AppHelper.instance;
         SharedPreferences lowPreferences = prefsManager.getPrefs(null).preferences;
         // A missing key gives mode 1. When preferences are unavailable the mode is 0, which no
         // label case matches, so the label is left unchanged.
@@ -130,7 +130,7 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
                     sp2.getBoolean("setTurnOffLowPowerMode", false) : true);
         }
         //Analytic
-        Analytics.instance.trackFlowApp(getContext(), new Pair(
+        Analytics.tertiaryInstance.trackFlowApp(getContext(), new Pair(
                 "action_name",
                 "switch_scharge_" + ((Switch) findViewCached(R.id.switch_scharge))
         ));
@@ -141,7 +141,7 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
         }
         // Writes the switch state straight back under the key it was read from. This must stay
         // after setChecked above, or an older state would be stored.
-        AppPrefsHolder prefsHolder = prefsManager.getPrefs(null);
+        PrefsHolder prefsHolder = prefsManager.getPrefs(null);
         boolean checked = ((Switch) findViewCached(R.id.switch_scharge)).isChecked();
         SharedPreferences.Editor editor = null;
         SharedPreferences preferences = prefsHolder.preferences;

@@ -3,6 +3,7 @@ package app.support;
 import android.view.View;
 
 import com.calvetec.saver.controller.lock.activities.pwd.ActCreatePwdLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode only selects a branch; every mode, including 0, ends the same way by passing the click to
@@ -21,12 +22,12 @@ public final class BackButtonListener implements View.OnClickListener {
         switch (mode){
             case 0:
                 int defaultMode = ActCreatePwdLock.DEFAULT_MODE;
-                qo0.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             default:
                 int defaultMode1 = ActCreatePwdLock.DEFAULT_MODE;
-                qo0.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
         }
 

@@ -33,7 +33,6 @@ public final class BackStackFocusListener implements FragmentManager.OnBackStack
             break;
          default:
             MainActivity activity = (MainActivity)target;
-            FragmentKey fragmentKey = MainActivity.sharedInstance;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Fragment topFragment = null;

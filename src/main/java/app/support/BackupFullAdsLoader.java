@@ -4,7 +4,9 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.intertial.InterstitialAds;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads the backup interstitial through the controller. When the controller
  * has no interstitial object it does nothing and still returns Unit.
  */
-public final class BackupFullAdsLoader extends BaseCoroutine implements CoroutineFunction {
+public final class BackupFullAdsLoader extends BaseCoroutine implements Function2 {
     public final AdsManager state;
     public final ShadowActivity activity;
     public final String placement;
@@ -32,7 +34,7 @@ public final class BackupFullAdsLoader extends BaseCoroutine implements Coroutin
     @Override
     public final Object invokeSuspend(Object o) {
         // A resumed value that carries a failure is rethrown here, before any ad work starts.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         AdsManager controller = state;
         InterstitialAds interstitialAds = controller.interstitialAds;
         if (interstitialAds != null) {

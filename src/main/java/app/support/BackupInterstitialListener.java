@@ -7,6 +7,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -148,7 +149,7 @@ public final class BackupInterstitialListener implements AdEventListener {
             }
             firstOrNull = (FullAdsDetails) next;
         }
-        if (adController.isEnableTracking) {
+        if (adController.shouldShow) {
             ShadowActivity activity = this.act;
             String screenTracking;
             // Use the matched entry's screen name, or param when nothing matched or the name is
@@ -158,38 +159,38 @@ public final class BackupInterstitialListener implements AdEventListener {
             }
             // Mask 28 (binary 11100) marks the last three arguments as unset, so their defaults
             // apply in place of null, null and false.
-            adController.show(activity, screenTracking);
+            adController.loadAd(activity, screenTracking);
         }
         // Both timestamps get the same instant.
-        adController.lastDismissTime = System.currentTimeMillis();
-        adController.lastFullAdTime = adController.lastDismissTime;
+        adController.lastLoadTime = System.currentTimeMillis();
+        adController.loadedTime = adController.lastLoadTime;
         // Order is fixed: dismiss action, then clear the showing flag, then the close action, then
         // the finish action. Each field is nulled after running so a later dismissal cannot repeat
         // it. If an action throws, its field stays set and the later steps do not run.
-        CommonAdsAction action = adController.onDismissAction;
+        CommonAdsAction action = adController.pendingAction;
         if (action != null) {
             Function0 function = action.getAction();
             if (function != null) {
                 function.invoke();
             }
         }
-        adController.onDismissAction = null;
-        adController.setShowing(false);
-        CommonAdsAction action2 = adController.onCloseAction;
+        adController.pendingAction = null;
+        adController.updateState(false);
+        CommonAdsAction action2 = adController.secondAction;
         if (action2 != null) {
             Function0 function2 = action2.getAction();
             if (function2 != null) {
                 function2.invoke();
             }
         }
-        adController.onCloseAction = null;
-        CommonAdsAction action3 = adController.onFinishAction;
+        adController.secondAction = null;
+        CommonAdsAction action3 = adController.thirdAction;
         if (action3 != null) {
             Function0 function3 = action3.getAction();
             if (function3 != null) {
                 function3.invoke();
             }
         }
-        adController.onFinishAction = null;
+        adController.thirdAction = null;
     }
 }

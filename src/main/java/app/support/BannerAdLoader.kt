@@ -8,7 +8,7 @@ class BannerAdLoader(private val callback: UnaryFunction<BannerAdsDto?>, private
      * The callback is always invoked, with null when there is no repository.
      */
     suspend fun load() {
-        val repository = adManager.getRepository()
+        val repository = adManager.repository
         val banner = if (repository == null) null else repository.getBannerDto(placementId)
         callback.invoke(banner)
     }

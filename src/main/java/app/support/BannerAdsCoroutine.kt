@@ -22,7 +22,7 @@ suspend fun bannerAdsCoroutine(
 
 ) {
     try {
-        val bannerDto = host.getAdsRepository()?.getBannerDto(placementName)
+        val bannerDto = host.repository?.getBannerDto(placementName)
         // The alternate details list is used only when the host enables other ads and the DTO
         // targets them.
         val adsList = if (host.useOtherAds && bannerDto?.targetOtherAds == true)
@@ -43,15 +43,7 @@ suspend fun bannerAdsCoroutine(
             SharedPrefsManager.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) ||
             SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)
         ) {
-            Analytics.trackAdsResultWithDefaults(
-                analytics = Analytics.tertiaryInstance,
-                context = activity,
-                ads = ActionAdsName.BANNER,
-                resultInfo = StatusAdsResult.NO_INTERNET_OR_PURCHASED,
-                screenName = currentScreenName,
-                actionWithAds = ActionWithAds.LOAD_ADS,
-                adsName = "before_load_ads_name",
-            )
+            Analytics.tertiaryInstance.trackAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.NO_INTERNET_OR_PURCHASED, currentScreenName, ActionWithAds.LOAD_ADS, "before_load_ads_name")
             // Hidden before onNoAds so the empty slot does not take up layout space.
             bannerAdsContainer?.visibility = View.GONE
             onNoAds()
@@ -62,7 +54,7 @@ suspend fun bannerAdsCoroutine(
         localAds?.let { container ->
             try {
                 val loadingView = container.findViewById<View?>(R.id.bannerAds_loading)
-                // The loading view stays visible until the listener built by ow gets a result.
+                // The loading view stays visible until the BannerAdLogger listener gets a result.
                 loadingView?.visibility = View.VISIBLE
 
                 val bannerAdsContainerModern =
@@ -77,13 +69,13 @@ suspend fun bannerAdsCoroutine(
                     } ?: AdsName.AD_MOB
 
                 host.bannerAdsController?.showBanner(
-                    activity = activity,
-                    container = bannerAdsContainerModern,
-                    placementId = placementName,
-                    bannerAdsDto = match,
-                    collapse = bannerDto?.isCollapseBanner ?: false,
-                    currentNameScreen = currentScreenName,
-                    showListener = ow(loadingView, onLoadFailed, container, onNoAds)
+                    activity,
+                    bannerAdsContainerModern,
+                    placementName,
+                    match,
+                    bannerDto?.isCollapseBanner ?: false,
+                    currentScreenName,
+                    BannerAdLogger(loadingView, onLoadFailed, container, onNoAds)
                 )
             } catch (ex: Exception) {
                 "ConfigAds_ loadBannerAds,reinflate shimmer: " + ex.toLogString()
@@ -91,15 +83,7 @@ suspend fun bannerAdsCoroutine(
         }
     } catch (ex: Exception) {
         // Any failure is reported and treated as "no ads", so callers only need to handle onNoAds.
-        Analytics.trackAdsResultWithDefaults(
-            analytics = Analytics.tertiaryInstance,
-            context = activity,
-            ads = ActionAdsName.BANNER,
-            resultInfo = StatusAdsResult.EXCEPTION,
-            screenName = currentScreenName,
-            actionWithAds = ActionWithAds.LOAD_ADS,
-            adsName = "before_load_ads_name"
-        )
+        Analytics.tertiaryInstance.trackAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.EXCEPTION, currentScreenName, ActionWithAds.LOAD_ADS, "before_load_ads_name")
         onNoAds()
         "ConfigAds_ loadBannerAds ," + ex.toLogString()
     }

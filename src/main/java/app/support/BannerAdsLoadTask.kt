@@ -25,11 +25,11 @@ class BannerAdsLoadTask(
     suspend fun load() {
         try {
             val bannerAdsVO: BannerAdsDto? =
-                adsManager.repository()?.getBannerDto(adsUnitId)
+                adsManager.repository?.getBannerDto(adsUnitId)
             // Showing needs a non-null, usable activity with neither the remove-ads nor the
             // purchase flag set. Both flags default to false when absent.
             val canShow =
-                activity != null && ActivityGate.isUsable(activity) &&
+                activity != null && ActivityGate.isNetworkAvailable(activity) &&
                         !SharedPrefsManager.instance.getBoolean(
                             "KEY_APP_REMOVE_ADS",
                             false
@@ -57,42 +57,19 @@ class BannerAdsLoadTask(
                             bannerBanner?.visibility = View.VISIBLE
                             bannerNativeBanner?.visibility = View.GONE
                             bannerNativeAds?.visibility = View.GONE
-                            adsManager.showBanner(
-                                activity,
-                                bannerBanner,
-                                adsUnitId,
-                                placement,
-                                onDone,
-                                onFailure
-                            )
+                            adsManager.loadBanner(activity, bannerBanner, adsUnitId, trackingScreen = placement, onFailed = onDone, onLoaded = onFailure)
                         } else {
                             bannerNativeBanner?.visibility = View.VISIBLE
                             bannerBanner?.visibility = View.GONE
                             bannerNativeAds?.visibility = View.GONE
-                            adsManager.showNativeBanner(
-                                activity,
-                                bannerNativeBanner,
-                                adsUnitId,
-                                placement,
-                                layoutType,
-                                onDone,
-                                onFailure
-                            )
+                            adsManager.loadNativeBanner(activity, bannerNativeBanner, adsUnitId, trackingScreen = placement, layoutType = layoutType, onFailed = onDone, onLoaded = onFailure)
                         }
                     }
                     bannerAdsVO.bannerAdsType == AdsType.NATIVE_AD.value -> {
                         bannerNativeAds?.visibility = View.VISIBLE
                         bannerNativeBanner?.visibility = View.GONE
                         bannerBanner?.visibility = View.GONE
-                        adsManager.showNative(
-                            activity,
-                            bannerNativeAds,
-                            adsUnitId,
-                            placement,
-                            layoutType,
-                            onDone,
-                            onFailure
-                        )
+                        adsManager.loadNative(activity, bannerNativeAds, adsUnitId, trackingScreen = placement, layoutType = layoutType, onFailed = onDone, onLoaded = onFailure)
                     }
                     else -> {
                         // Any type value other than the two native ones falls back to the plain
@@ -100,14 +77,7 @@ class BannerAdsLoadTask(
                         bannerBanner?.visibility = View.VISIBLE
                         bannerNativeBanner?.visibility = View.GONE
                         bannerNativeAds?.visibility = View.GONE
-                        adsManager.showBanner(
-                            activity,
-                            bannerBanner,
-                            adsUnitId,
-                            placement,
-                            onDone,
-                            onFailure
-                        )
+                        adsManager.loadBanner(activity, bannerBanner, adsUnitId, trackingScreen = placement, onFailed = onDone, onLoaded = onFailure)
                     }
                 }
             } else {

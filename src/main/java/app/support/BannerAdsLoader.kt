@@ -8,6 +8,6 @@ private suspend fun loadBannerAds(
     repositoryProvider: AdsManager
 ) {
     callback.invoke(
-        repositoryProvider.getRepository()?.getBannerDto("banner_ads_bid")
+        repositoryProvider.repository?.getBannerDto("banner_ads_bid")
     )
 }

@@ -19,13 +19,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for dialogs that size their width from a screen ratio and play show and hide animations.
  */
 public abstract class BaseBottomDialog extends DialogFragment {
     public DisplayMetrics displayMetrics;
-    public NoArgFunction dismissCallback;
+    public Function0 dismissCallback;
     public int dialogWidth;
     public AnimatorSet hideAnimator;
     public AnimatorSet showAnimator;
@@ -64,13 +67,13 @@ public abstract class BaseBottomDialog extends DialogFragment {
      */
     public final void dismissSafely() {
         try {
-            Logger2 logger = Outcome.logger;
+            Result.Companion logger = Result.Companion;
             dismissAllowingStateLoss();
-            Logger2 loggerAfter = Outcome.logger;
+            Result.Companion loggerAfter = Result.Companion;
         } catch (Throwable e) {
-            Logger2 logger = Outcome.logger;
+            Result.Companion logger = Result.Companion;
             CommonUtils2.toFailure(e);
-            Logger2 loggerAfter = Outcome.logger;
+            Result.Companion loggerAfter = Result.Companion;
         }
     }
 
@@ -111,7 +114,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
         // Subclasses bind views before the dialog is created.
         this.bindViews(touchView);
         AlertDialog dialog = dialogBuilder.create();
-        NullChecks.checkExpression(dialog, "dialogBuilder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
         return (Dialog)dialog;
     }
 
@@ -120,9 +123,9 @@ public abstract class BaseBottomDialog extends DialogFragment {
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        NullChecks.checkParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
-        NoArgFunction callback = this.dismissCallback;
+        Function0 callback = this.dismissCallback;
         if (callback != null) {
             callback.invoke();
         }
@@ -200,18 +203,18 @@ public abstract class BaseBottomDialog extends DialogFragment {
      */
     @Override
     public void show(FragmentManager manager, String tag) {
-        NullChecks.checkParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         String tagName = this.getClass().getSimpleName();
         if (manager.findFragmentByTag(tagName) == null) {
             try {
                 FragmentTransaction transaction = manager.beginTransaction();
-                NullChecks.checkExpression(transaction, "manager.beginTransaction()");
+                Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
                 transaction.add(this, tagName);
                 // Committing with state loss avoids a crash after state is saved; an
                 // IllegalStateException is only logged.
                 transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e) {
-                ErrorLogger.showError("show: ", e.getMessage(), "message");
+                MapUtils.logWithTag("show: ", e.getMessage(), "message");
             }
         }
 

@@ -21,6 +21,7 @@ import android.os.Process
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.Display
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -37,10 +38,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
+import ax.bx.cx.LockFragment
 import com.calvetec.saver.MyBatteryApp
 import com.calvetec.saver.base.BaseActivity
 import com.calvetec.saver.controller.lock.activities.main.ActSplashLock
 import com.calvetec.saver.databinding.BaseFragmentBinding
+import com.calvetec.saver.ui.app_permission.DangerousPermissionsActivity
 import com.calvetec.saver.ui.app_permission.DangerousPermissionsDetailActivity
 import com.calvetec.saver.ui.guildPermission.ActGuildPermission
 import com.calvetec.saver.ui.main.MainActivity
@@ -53,7 +56,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Base for screens whose own data-binding layout is placed inside a shared base layout that also
- * holds a loading overlay. Subclasses supply layoutId and the three setup hooks, and may override
+ * holds a loading overlay. Subclasses supply getLayoutId() and the three setup hooks, and may override
  * toolbar, screenName2 and contentView.
  */
 abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
@@ -92,6 +95,9 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
 
     var pendingFlag = false
 
+    /** Set by the router: the opened screen skips its first pop-up. */
+    var shouldHidePopUp = false
+
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         return super.onCreateAnimation(transit, enter, nextAnim)
     }
@@ -127,7 +133,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         this.container = baseBinding?.frameLayoutMain
 
 
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         this.container?.apply {
             removeAllViews()
             addView(binding?.root)
@@ -147,8 +153,8 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
             val paddingTop = paddingTop
             val paddingRight = paddingRight
             val paddingBottom = paddingBottom
-            val resourceId = MyBatteryApp.crashReporter.appContext.resources.getIdentifier("status_bar_height", "dimen", "android")
-            val statusBarHeight = if (resourceId > 0) MyBatteryApp.crashReporter.appContext.resources.getDimensionPixelSize(resourceId) else 0
+            val resourceId = MyBatteryApp.crashReporter.getAppContext().resources.getIdentifier("status_bar_height", "dimen", "android")
+            val statusBarHeight = if (resourceId > 0) MyBatteryApp.crashReporter.getAppContext().resources.getDimensionPixelSize(resourceId) else 0
             setPadding(paddingLeft, paddingTop + statusBarHeight, paddingRight, paddingBottom)
         }
 
@@ -191,7 +197,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         view.isClickable = true
         // A blank screenName2, the default, means no inline ad is requested.
         if (activity != null && !screenName2.isBlank()) {
-            AdsManager.instance.showAdInlineHost(activity!!, screenName2)
+            AdsManager.instance.loadNative(activity, contentView as? ViewGroup, screenName2)
         }
 
         val currentActivity = activity
@@ -215,7 +221,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
     /**
      * Read in onCreateView and must point to a data-binding layout, or `binding` stays null.
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     override fun onDestroy() {
         // The listener is removed here, after the view is gone, so the back handler no longer
@@ -232,14 +238,15 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         clearCache()
     }
 
+    @JvmOverloads
     fun showScreen(
         fragment: Fragment,
         tag: String,
         containerId: Int = R.id.mainFrameLayoutContainer
     ) {
-        (activity as? AppCompatActivity)?.let {
-            AppHelpers.addFragmentWithDefaults(it, this, fragment, tag, containerId, false)
-        }
+        // The new screen is added on top of this one and popped by back.
+        (activity as? AppCompatActivity)?.supportFragmentManager?.beginTransaction()
+            ?.add(containerId, fragment, tag)?.addToBackStack(tag)?.commitAllowingStateLoss()
     }
 
     fun pushScreen(
@@ -247,9 +254,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         tag: String,
         containerId: Int = R.id.mainFrameLayoutContainer
     ) {
-        (activity as? AppCompatActivity)?.let {
-            AppHelpers.addFragmentWithDefaults(it, this, fragment, tag, containerId, false)
-        }
+        showScreen(fragment, tag, containerId)
     }
 
     fun popSafely() {
@@ -301,7 +306,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         }
 
         val dialog = ExitProgressDialog()
-        dialog.exitCallback = { onConfirm() }
+        dialog.callback = { onConfirm() }
         dialog.isCleaning = isCleaning
         dialog.show(activity?.supportFragmentManager)
     }
@@ -373,44 +378,19 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         )
     }
 
+    /**
+     * The feature router: opens the screen of a feature on top of this one. Features whose
+     * screen needs a permission open from the permission callback.
+     */
     fun openFunctionScreen(opt: CleanFeature?, shouldHidePopUp : Boolean = false) {
         when (opt) {
-            CleanFeature.StorageCleaner -> {
-                try {
-                    // The screen opens only through the storage callback, which runs at once when
-                    // access is already held or after the prompt.
-                    requestStorageAccess {
-                        if (activity != null) {
-                            showScreen(
-                                StorageCleanFragment().apply {
-                                    arguments = Bundle()
-                                },
-                                StorageCleanFragment::class.java.name
-                            )
-                        }
-                    }
-                } catch (e: Exception) {
+            CleanFeature.JUNK_FILES -> {
+                requestStorageAccess {
+                    showScreen(JunkFileFragment().apply { arguments = Bundle() }, JunkFileFragment::class.java.name)
                 }
             }
-            CleanFeature.WifiOptimizer -> {
-                try {
-                    pushScreen(
-                        SecurityFragment().apply {
-                            arguments = Bundle()
-                        },
-                        SecurityFragment::class.java.name
-                    )
-                } catch (e: Exception) {
-                }
-            }
-            CleanFeature.DeviceInfo -> {
-                try {
-                    val dialog = DeviceInfoDialog()
-                    dialog.show(activity?.supportFragmentManager)
-                } catch (e: Exception) {
-                }
-            }
-            CleanFeature.CpuBoost, CleanFeature.RamBoost -> {
+            CleanFeature.CPU_COOLER, CleanFeature.PHONE_BOOST, CleanFeature.POWER_SAVING,
+            CleanFeature.LOWER_BATTERY -> {
                 try {
                     pushScreen(
                         PhoneBoostFragment().apply {
@@ -424,35 +404,10 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                 } catch (e: Exception) {
                 }
             }
-            CleanFeature.SmartCooler, CleanFeature.RamClean -> {
-                try {
-                    pushScreen(
-                        PhoneBoostFragment().apply {
-                            arguments = Bundle().apply {
-                                putSerializable("data open boost screen", opt)
-                            }
-                            this.shouldHidePopUp = shouldHidePopUp
-                        },
-                        PhoneBoostFragment::class.java.name
-                    )
-                } catch (e: Exception) {
-                }
+            CleanFeature.SECURITY, CleanFeature.ANTIVIRUS_REULT -> {
+                pushScreen(SecurityFragment().apply { arguments = Bundle() }, SecurityFragment::class.java.name)
             }
-            CleanFeature.BatteryOptimize -> {
-                try {
-                    pushScreen(
-                        PhoneBoostFragment().apply {
-                            arguments = Bundle().apply {
-                                putSerializable("data open boost screen", opt)
-                            }
-                            this.shouldHidePopUp = shouldHidePopUp
-                        },
-                        PhoneBoostFragment::class.java.name
-                    )
-                } catch (e: Exception) {
-                }
-            }
-            CleanFeature.AutoClean -> {
+            CleanFeature.AUTO_CLEAN -> {
                 try {
                     pushScreen(
                         AutoCleanFragment().apply {
@@ -463,11 +418,11 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                 } catch (e: Exception) {
                 }
             }
-            CleanFeature.HiddenAlbum -> {
+            CleanFeature.PRIVATE_ALBUM -> {
                 try {
                     // With no private-album flag saved the permission screen comes first.
                     // Otherwise the PIN screen opens.
-                    if (!PrefsHolder.appHelper.getPrefs(null).getBoolean("KEY_PRIVATE_ALBUM", false)) {
+                    if (!PrefsHolder.getPrefs(null).getBoolean("KEY_PRIVATE_ALBUM", false)) {
                         pushScreen(
                             PermissionAlbumFragment().apply {
                                 arguments = Bundle()
@@ -476,21 +431,20 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                         )
                     } else {
                         showScreen(
-                            PinLockFragment().apply {
-                                typeScreen = 2
+                            LockFragment().apply {
                                 arguments = Bundle()
                             },
-                            PinLockFragment::class.java.name
+                            LockFragment::class.java.name
                         )
                     }
                 } catch (e: Exception) {
                 }
             }
-            CleanFeature.LockApp -> {
+            CleanFeature.APP_LOCK -> {
                 try {
                     // Missing preferences count as false, which sends the user to the permission
                     // screen.
-                    val isEnablePermission = PrefsHolder.appHelper.getPrefs(null).preferences?.getBoolean(
+                    val isEnablePermission = PrefsHolder.getPrefs(null).preferences?.getBoolean(
                         "key_start_app_lock",
                         false
                     ) ?: false
@@ -513,7 +467,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                 } catch (e: Exception) {
                 }
             }
-            CleanFeature.BatteryCharge -> {
+            CleanFeature.SMART_CHARGE, CleanFeature.SMART_CHARGERING -> {
                 // True only on API 23+ without WRITE_SETTINGS. In that case the screen opens from
                 // the usage-access callback, after a 200 ms delay if a prompt is needed.
                 val needsWriteSettings = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(
@@ -544,43 +498,21 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                     )
                 }
             }
-            CleanFeature.WallpaperHome -> {
+            CleanFeature.DEEP_CLEAN -> {
                 requestStorageAccess {
-                    val bundle = Bundle()
-                    val selectPhotoFragment = SelectPhotoFragment()
-                    selectPhotoFragment.arguments = bundle
-                    showScreen(selectPhotoFragment, SelectPhotoFragment::class.java.name)
+                    showScreen(DuplicateMainFragment().apply { arguments = Bundle() }, DuplicateMainFragment::class.java.name)
                 }
             }
-            CleanFeature.AppManager -> {
-                // Navigation is stored as the pending ad action before the ad is requested. It is
-                // a single slot, so a later assignment replaces it.
-                AdsManager.instance.pendingAdAction = CommonAdsAction {
-                    startActivity(Intent(context, AppManageActivity::class.java))
-                }
-                activity?.let {
-                    AdsManager.instance.showAd(it, "ac_app_manage")
-                }
+            CleanFeature.APP_UNINSTALL -> {
+                pushScreen(OtherAppsFragment().apply { arguments = Bundle() }, OtherAppsFragment::class.java.name)
             }
-            CleanFeature.GameBooster -> {
-                AdsManager.instance.pendingAdAction = CommonAdsAction {
-                    startActivity(Intent(context, GameBoostActivity::class.java))
-                }
-                activity?.let {
-                    AdsManager.instance.showAd(it, "ac_game_boost")
-                }
+            CleanFeature.GAME_BOOSTER -> {
+                pushScreen(GameBoostFragment().apply { arguments = Bundle() }, GameBoostFragment::class.java.name)
             }
-            CleanFeature.NotificationClean -> {
-                val openCleanNotification: () -> Unit = {
-                    pushScreen(
-                        CleanNotificationFragment().apply {
-                            arguments = Bundle()
-                        },
-                        CleanNotificationFragment::class.java.name
-                    )
-                }
-                // Once onboarding is done the screen opens with no notification-access request.
-                if (PrefsHolder.appHelper.getPrefs(null).isOnboardingDone) {
+            CleanFeature.NOTIFICATION_MANAGER -> {
+                // Once onboarding is done the list opens; before that the settings screen comes
+                // first, after notification access.
+                if (PrefsHolder.getPrefs(null).cleanNotificationEnabled) {
                     pushScreen(
                         CleanNotificationFragment().apply {
                             arguments = Bundle()
@@ -589,182 +521,58 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                     )
                 } else {
                     requestNotificationAccess {
-                        openCleanNotification()
+                        pushScreen(
+                            CleanNotificationSettingFragment().apply { arguments = Bundle() },
+                            CleanNotificationSettingFragment::class.java.name
+                        )
                     }
                 }
             }
-            CleanFeature.WallpaperLock -> {
-                showScreen(
-                    SetAsFragment().apply {
-                        arguments = Bundle()
-                    },
-                    SetAsFragment::class.java.name
-                )
+            CleanFeature.WIDGET -> {
+                pushScreen(WidgetFragment().apply { arguments = Bundle() }, WidgetFragment::class.java.name)
+            }
+            CleanFeature.DO_NOT_DISTUB -> {
+                pushScreen(DoNotDisturbFragment().apply { arguments = Bundle() }, DoNotDisturbFragment::class.java.name)
             }
             // A missing extra on the host intent is passed on as an empty string.
-            CleanFeature.DangerousPermissionsDetail -> {
+            CleanFeature.PERMISSION_DETAIL -> {
                 val intent = Intent(activity, DangerousPermissionsDetailActivity::class.java)
                 val detailValue = activity?.intent?.getStringExtra("package recerver data") ?: ""
                 intent.putExtra("APP_PERMISSION_DETAIL", detailValue)
-                AdsManager.instance.pendingAdAction = CommonAdsAction {
+                AdsManager.instance.pendingAction = CommonAdsAction {
                     activity?.startActivity(intent)
                 }
                 activity?.let {
-                    AdsManager.instance.showAdOnceWithCoroutine(it, "danger_per_detail", "danger_per_detail", 0L)
+                    AdsManager.instance.showAd(it, "danger_per_detail", "danger_per_detail", 0L)
                 }
             }
-            CleanFeature.AppWidget -> {
-                AdsManager.instance.pendingAdAction = CommonAdsAction {
-                    activity?.startActivity(Intent(activity, ActAppWidget::class.java))
-                }
-                activity?.let {
-                    AdsManager.instance.showAdOnceWithCoroutine(it, "ac_app_widget", "ac_app_widget", 0L)
+            CleanFeature.SENSITIVE_PER -> {
+                startActivity(Intent(context, DangerousPermissionsActivity::class.java))
+            }
+            CleanFeature.ZALO, CleanFeature.FACEBOOK, CleanFeature.TELEGRAM, CleanFeature.TWITTER,
+            CleanFeature.INSTAGRAM, CleanFeature.YOUTUBE -> {
+                QuestionCallback(this, opt, 1).invoke()
+            }
+            CleanFeature.POWER_SAVING_TOOL -> {
+                pushScreen(PowerSavingFragment().apply { arguments = Bundle() }, PowerSavingFragment::class.java.name)
+            }
+            CleanFeature.POWER_SAVING_INFOR, CleanFeature.POWER_BATTERY_INFOR -> {
+                pushScreen(BatteryInfoFragment().apply { arguments = Bundle() }, BatteryInfoFragment::class.java.name)
+            }
+            CleanFeature.SECURE_WIFI_CLEAN -> {
+                pushScreen(WifiSecurityFragment().apply { arguments = Bundle() }, WifiSecurityFragment::class.java.name)
+            }
+            CleanFeature.IMAGE_COMPRESS -> {
+                requestStorageAccess {
+                    showScreen(ImageCompressFragment().apply { arguments = Bundle() }, ImageCompressFragment::class.java.name)
                 }
             }
-            CleanFeature.AppPermissionInsight -> {
-                AdsManager.instance.pendingAdAction = CommonAdsAction {
-                    pushScreen(
-                        AppPerminsightsFragment().apply {
-                            arguments = Bundle()
-                        },
-                        AppPerminsightsFragment::class.java.name
-                    )
-                }
-                activity?.let {
-                    AdsManager.instance.showAdOnceWithCoroutine(
-                        it,
-                        "dangerous_permissions_screen",
-                        "dangerous_permissions_screen",
-                        0L
-                    )
-                }
-            }
-            CleanFeature.AntivirusScan -> {
-                requestWriteSettings {
-                    showScreen(
-                        CpuCoolerFragment().apply {
-                            arguments = Bundle()
-                            exFeature = CpuCoolerFragment.OPEN_TYPE_APP_HEALTH
-                        },
-                        CpuCoolerFragment::class.java.name
-                    )
-                }
-            }
-            CleanFeature.BatteryInfo -> {
-                AdsManager.instance.pendingAdAction = CommonAdsAction {
-                    showScreen(
-                        DevicePropFragment2().apply {
-                            arguments = Bundle().apply {
-                                putSerializable(IntentKey.KEY_FEATURES, CleanFeature.BatteryInfo)
-                            }
-                        },
-                        DevicePropFragment2::class.java.name
-                    )
-                }
-                activity?.let {
-                    AdsManager.instance.showAd(it, "act_batery_infor_full")
-                }
-            }
-            CleanFeature.DeviceHealth, CleanFeature.DeviceDetail, CleanFeature.StorageDetail,
-            CleanFeature.DataUsageDetail, CleanFeature.HomeCall, CleanFeature.BatteryUsage -> {
-                requestUsageAccess({
-                    showScreen(
-                        DevicePropFragment2().apply {
-                            arguments = Bundle().apply {
-                                putSerializable(IntentKey.KEY_FEATURES, opt)
-                            }
-                        },
-                        DevicePropFragment2::class.java.name
-                    )
-                }, 0L)
-            }
-            CleanFeature.AppSetting -> {
+            CleanFeature.SETTING -> {
                 pushScreen(
                     SettingsFragment().apply {
                         arguments = Bundle()
                     },
                     SettingsFragment::class.java.name
-                )
-            }
-            CleanFeature.LocationSimulation -> {
-                val lm =
-                    context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-
-                // Errors from either provider check count as disabled.
-                val gps_enabled = try {
-                    lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                } catch (e: java.lang.Exception) {
-                    false
-                }
-
-                val network_enabled = try {
-                    lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-                } catch (e: java.lang.Exception) {
-                    false
-                }
-
-                // With both providers off, a dialog offers the location settings instead of
-                // opening the screen.
-                if (!gps_enabled && !network_enabled) {
-                    AlertDialog.Builder(context)
-                        .setMessage(R.string.gps_network_not_enabled)
-                        .setPositiveButton(R.string.open_location_settings) { _, _ ->
-                            context?.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                        }
-                        .setNegativeButton(R.string.cancel, null)
-                        .show()
-                } else {
-                    pushScreen(
-                        LocationScreen().apply {
-                            arguments = Bundle()
-                        },
-                        LocationScreen::class.java.name
-                    )
-                }
-            }
-            CleanFeature.CacheClean -> {
-                pushScreen(
-                    CacheCleanFragment().apply {
-                        arguments = Bundle().apply {
-                            putSerializable("list_app_antivirut", "10")
-                        }
-                    },
-                    CacheCleanFragment::class.java.name
-                )
-            }
-            CleanFeature.CpuCooler -> {
-                requestWriteSettings {
-                    showScreen(
-                        CpuCoolerFragment().apply {
-                            arguments = Bundle()
-                            this.shouldHidePopUp = shouldHidePopUp
-                        },
-                        CpuCoolerFragment::class.java.name
-                    )
-                }
-            }
-            CleanFeature.DuplicateFiles -> {
-                AdsManager.instance.pendingAdAction = CommonAdsAction {
-                    startActivity(Intent(context, DuplicateFilesActivity::class.java))
-                }
-                activity?.let {
-                    AdsManager.instance.showAd(it, "ac_main_dup")
-                }
-            }
-            CleanFeature.ColorPhone -> {
-                showScreen(
-                    ColorPhoneScreen().apply {
-                        arguments = Bundle()
-                    },
-                    ColorPhoneScreen::class.java.name
-                )
-            }
-            CleanFeature.RemoveAds -> {
-                pushScreen(
-                    Iap1Screen().apply {
-                        arguments = Bundle()
-                    },
-                    Iap1Screen::class.java.name
                 )
             }
             else -> {
@@ -777,14 +585,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
      * finishes.
      */
     fun showFragment(fmName: String = screenName2) {
-        AdsManager.instance.showAdInlineHostWithCoroutine(
-            activity ?: return,
-            this.contentView as? ViewGroup,
-            fmName,
-            callBack = {
-                hideContent()
-            }
-        )
+        AdsManager.instance.loadNative(activity ?: return, this.contentView as? ViewGroup, fmName, onFailed = { hideContent() }, onLoaded = { hideContent() })
     }
 
     fun requestOverlayPermission(call: ((Boolean) -> Unit)?) {
@@ -795,12 +596,9 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         // kind drops the callback of an earlier one that is still waiting.
         activity1.pendingCallbacks.clear()
         activity1.pendingCallbacks.add(
-            CallBack(
-                call,
-                113
-            )
+            Pair(call, 113)
         )
-        // The same code 113 goes to startActivityForResult and the stored CallBack, so the result
+        // The same code 113 goes to startActivityForResult and the stored pair, so the result
         // can be matched to this request. Below API 23 overlays need no grant and the callback
         // gets false at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity1)) {
@@ -813,10 +611,10 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                     UriConverter.parse("package:" + activity1.packageName)
                 ), 113
             )
-            Intent(activity1, ActGuildPermission::class.java).putExtra(
+            activity1.startActivity(Intent(activity1, ActGuildPermission::class.java).putExtra(
                 "permission name",
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION
-            )
+            ))
             var timer: CountDownTimer? = null
             // Polls once a second for at most 60 s. onFinish does nothing, so if access is never
             // granted the timer makes no call.
@@ -845,10 +643,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
 
         activity1.pendingCallbacks.clear()
         activity1.pendingCallbacks.add(
-            CallBack(
-                call,
-                114
-            )
+            Pair(call, 114)
         )
         // Below API 22 no check is made and the callback gets false straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -876,7 +671,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
             }
             if (!isEnabled) {
                 activity1.active = false
-                val r: Runnable = RunnableWrapper(
+                val r: DialogCallback = RunnableWrapper(
                     activity1, call, 0
                 )
                 val dialog = AskPermissionDialog()
@@ -888,7 +683,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                         AskPermissionDialog::class.java.name
                     )
                 } catch (e: Exception) {
-                    CommonUtils.toastMsg("showDialog: ", e.message)
+                    Log.e("showDialog: ", e.message.toString())
                 }
                 return
             }
@@ -903,10 +698,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
 
         activity1.pendingCallbacks.clear()
         activity1.pendingCallbacks.add(
-            CallBack(
-                call,
-                111
-            )
+            Pair(call, 111)
         )
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= Build.VERSION_CODES.M) {
@@ -933,7 +725,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
 
             if (needPermission) {
                 activity1.active = false
-                val r: Runnable = RunnableWrapper(
+                val r: DialogCallback = RunnableWrapper(
                     activity1,
                     call,
                     1
@@ -949,7 +741,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                         AskPermissionDialog::class.java.name
                     )
                 } catch (e: Exception) {
-                    CommonUtils.toastMsg("showDialog: ", e.message)
+                    Log.e("showDialog: ", e.message.toString())
                 }
             } else {
                 call(false)
@@ -964,13 +756,13 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
 
         activity1.pendingCallbacks.clear()
         activity1.pendingCallbacks.add(
-            CallBack(call, 115)
+            Pair(call, 115)
         )
         // Below API 23, or with WRITE_SETTINGS already granted, the callback gets false with no
         // dialog.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(activity1)) {
             activity1.active = false
-            val r: Runnable = RunnableWrapper(
+            val r: DialogCallback = RunnableWrapper(
                 activity1,
                 call,
                 3
@@ -984,7 +776,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                     AskPermissionDialog::class.java.name
                 )
             } catch (e: Exception) {
-                CommonUtils.toastMsg("showDialog: ", e.message)
+                Log.e("showDialog: ", e.message.toString())
             }
         } else {
             call(false)
@@ -996,10 +788,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
 
         activity1.pendingCallbacks.clear()
         activity1.pendingCallbacks.add(
-            CallBack(
-                call,
-                1121
-            )
+            Pair(call, 1121)
         )
         // After five unanswered requests the check is skipped and the counter reset
         if (activity1.pendingStateCoutner < 5) {
@@ -1026,7 +815,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                 activity1.pendingStateCoutner++
                 try {
                     activity1.active = false
-                    val r: Runnable = RunnableWrapper(
+                    val r: DialogCallback = RunnableWrapper(
                         activity1,
                         call,
                         2
@@ -1086,16 +875,16 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
             // Id 0 is returned unchanged; as an ARGB int that is fully transparent.
             return colorRes
         }
-        return ContextCompat.getColor(MyBatteryApp.crashReporter.appContext, colorRes)
+        return ContextCompat.getColor(MyBatteryApp.crashReporter.getAppContext(), colorRes)
     }
 
     fun resolveDrawable(drawableRes: Int): Drawable? {
         // Falls back to the application context when the fragment is detached, so a drawable can
         // still be resolved.
-        return ContextCompat.getDrawable(context ?: MyBatteryApp.crashReporter.appContext, drawableRes)
+        return ContextCompat.getDrawable(context ?: MyBatteryApp.crashReporter.getAppContext(), drawableRes)
     }
 
-    fun resolveString(stringRes: Int): String {
+    fun getResourceString(stringRes: Int): String {
         // Returns "" when detached or when the id is unknown, because the lookup exception is
         // swallowed.
         var result = ""
@@ -1123,7 +912,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         screenAds: String = "result_screen",
         isRemoveAdsWhenBack: Boolean = false
     ) {
-        AdsManager.instance.pendingAdAction = CommonAdsAction {
+        AdsManager.instance.pendingAction = CommonAdsAction {
             pushScreen(
                 ResultFragment2.newInstance(
                     feature,
@@ -1163,7 +952,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         screenAds: String = "result_screen",
         isRemoveAdsWhenBack: Boolean = false
     ) {
-        AdsManager.instance.pendingAdAction = CommonAdsAction {
+        AdsManager.instance.pendingAction = CommonAdsAction {
             pushScreen(
                 ResultFragment2.newInstance(
                     feature,

@@ -38,6 +38,6 @@ public final class BatchedLogRequest extends BaseLogRequest {
    }
 
    public String toString() {
-      return TextHelper.newBuilder("BatchedLogRequest{logRequests=").append(this.logRequests).append("}").toString();
+      return StringBuilders.newBuilder("BatchedLogRequest{logRequests=").append(this.logRequests).append("}").toString();
    }
 }

@@ -20,7 +20,7 @@ class BatteryCapacityEstimator(
     suspend fun estimate(): Result<Unit> = runCatching {
 
         // Lấy dữ liệu pin và tính dung lượng pin
-        val logData = ServiceController.appUtils.getServiceController()?.getBatteryHistory() ?: emptyList()
+        val logData = ServiceController.getServiceController()?.getBatteryHistory() ?: emptyList()
 
         var total = 0L
         // Sorting does not change the sum; with an empty list, the Long division below throws
@@ -31,7 +31,7 @@ class BatteryCapacityEstimator(
         val batteryRawCapacity = Math.abs((total / logData.size).toInt())
         val capacity = batteryRawCapacity.toFloat() / 4000000.toFloat()
         // Fall back to the hidden PowerProfile API when the service is not running
-        val log = ServiceController.appUtils.getServiceController()?.getBatteryCapacity() ?: run {
+        val log = ServiceController.getServiceController()?.getBatteryCapacity() ?: run {
             val batteryCapacity = try {
                 val powerProfile = Class.forName("com.android.internal.os.PowerProfile")
                     .getConstructor(Context::class.java).newInstance(appContext)

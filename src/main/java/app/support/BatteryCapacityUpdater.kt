@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BatteryCapacityUpdater(
-    val owner: BaseScreenFragment,
+    val owner: BaseScreenFragment<*>,
     val kind: Int,
-) : LambdaBase(3), ChargeStatusListener {
+) : kotlin.jvm.internal.Lambda<Unit>(3), ChargeStatusListener {
 
     override fun invoke(
         capacity: Long,

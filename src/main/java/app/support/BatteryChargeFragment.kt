@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>() {
 
-    private var chargeListener: ChargeStatusListener? = null
+    var chargeListener: ChargeStatusListener? = null
 
     /**
      * This is lazy so that requireContext runs on first use, not at construction. It throws if
@@ -32,27 +32,20 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
 
     override fun setupData() {
         binding?.headerView?.setTitle(getResourceString(R.string.txt_battery_charge))
-        binding?.headerView?.setLeftAction(CommonAction(action = {
+        binding?.headerView?.setLeftAction(CommonAction(null, {
             activity?.onBackPressed()
-        }), R.drawable.ic_back_white_24)
+        }, 0), R.drawable.ic_back_white_24)
 
         activity?.let {
-            AdsManager.instance.loadBanner(
-                it,
-                binding?.adsBanner as? ViewGroup,
-                "battery_charge",
-                "battery_charge",
-                {},
-                null
-            )
+            AdsManager.instance.loadBanner(it, binding?.adsBanner as? ViewGroup, "battery_charge", trackingScreen = "battery_charge", onFailed = {})
         }
 
         // "-" stays shown until values are filled in.
         binding?.currentText?.text = "-"
         binding?.tempText?.text = "-"
 
-        chargeListener = object : ChargeStatusListener() {
-            override fun onCharge(batteryLevel: Int, isCharging: Boolean, remainingTime: Int) {
+        chargeListener = object : ChargeStatusListener {
+            override fun invoke(current: Long, isCharging: Boolean, batteryLevel: Int) {
                 // The level is shown as a percentage, for example 80 becomes "80%".
                 binding?.batteryText?.text = "$batteryLevel%"
             }
@@ -84,7 +77,7 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
         // An unset value falls back to 100, which shows "100%".
         runCatching {
             val percentText =
-                AppPrefsHolder.instance.getPrefs(null).getInt("KEY_BATTERY_PERCENT_NOTIFY", 100)
+                PrefsHolder.getPrefs(null).getInt("KEY_BATTERY_PERCENT_NOTIFY", 100)
                     .toString() + "%"
             binding?.titleRemindText?.text =
                 String.format(getResourceString(R.string.txt_push_remind_charge), percentText)
@@ -114,7 +107,7 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
      */
     override fun onDestroy() {
         super.onDestroy()
-        ServiceController.instance.getController()?.removeListener(chargeListener)
+        ServiceController.instance?.removeListener(chargeListener)
         runCatching {
             context?.unregisterReceiver(batteryReceiver)
         }

@@ -6,12 +6,14 @@ import android.view.View;
 
 import com.calvetec.saver.databinding.FragmentBatteryChargeBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several callbacks, chosen by index: 0 handles back, 1 hides the ad banner, and
  * any other value looks up the BatteryManager.
  */
-public final class BatteryChargeTask extends LambdaBase implements Function0 {
+public final class BatteryChargeTask extends Lambda implements Function0 {
 
     public final int index;
     public final BatteryChargeFragment fragment;

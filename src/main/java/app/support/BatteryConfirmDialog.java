@@ -14,7 +14,7 @@ import com.calvetec.saver.databinding.DialogBatteryBottomConfirmBinding;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.support.jm0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BatteryConfirmDialog extends BindingDialogFragment<DialogBatteryBottomConfirmBinding> {
     public static final ViewHelper DIALOG_STATE = new ViewHelper();
     public Map listenerMap = new LinkedHashMap();
-    public jm0 listener;
+    public Function0 listener;
 
     @Override
     public ViewDataBinding createBinding() {

@@ -55,7 +55,7 @@ class BatteryDetailFragment : BaseScreenFragment<FragmentBatteryDetailBinding>()
             postInvalidate()
         }
 
-        val sharedPrefs = PrefsHolder.instance.prefs(null)
+        val sharedPrefs = PrefsHolder.getPrefs(null)
         // run the scan animation again only when the last battery info is older than ten minutes
         val isTimeBigger =
             System.currentTimeMillis() - sharedPrefs.getLong(
@@ -95,8 +95,8 @@ class BatteryDetailFragment : BaseScreenFragment<FragmentBatteryDetailBinding>()
         // anything, so nothing needs unregistering.
         batteryIntent = context?.registerReceiver(null, batteryFilter)
         binding?.headerView?.setTitle(getResourceString(R.string.text_battery_Info))
-        binding?.headerView?.setAction(
-            CommonAction(right = BatteryOverlayAction(this, 5)),
+        binding?.headerView?.setLeftAction(
+            CommonAction(null, BatteryOverlayAction(this, 5), 0),
             null
         )
         binding?.remainingTimeText?.text = "Android ${Build.VERSION.RELEASE}"
@@ -114,7 +114,7 @@ class BatteryDetailFragment : BaseScreenFragment<FragmentBatteryDetailBinding>()
 
         // Full bar and "level/level" are shown until the health rate replaces them below.
         binding?.batteryProgress?.progress = 100
-        val batteryPercent = ServiceController.instance.currentController()?.level() ?: 0
+        val batteryPercent = ServiceController.instance?.batteryDto?.level ?: 0
         binding?.batteryLevelText?.text = "$batteryPercent/$batteryPercent"
 
         // EXTRA_TEMPERATURE is in tenths of a degree Celsius and EXTRA_VOLTAGE in millivolts, e.g.
@@ -186,14 +186,7 @@ class BatteryDetailFragment : BaseScreenFragment<FragmentBatteryDetailBinding>()
         binding?.batteryLevelText?.text = "${(rate * level).toInt()}/$batteryPercent"
 
         activity?.let {
-            AdsManager.instance.showAd(
-                it,
-                binding?.headerDivider as? ViewGroup,
-                "ac_battery_infor",
-                "ac_battery_infor",
-                BatteryOverlayAction(this, 1),
-                null
-            )
+            AdsManager.instance.loadBanner(it, binding?.headerDivider as? ViewGroup, "ac_battery_infor", trackingScreen = "ac_battery_infor", onFailed = BatteryOverlayAction(this, 1))
         }
     }
 

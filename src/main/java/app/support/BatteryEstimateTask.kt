@@ -13,7 +13,7 @@ class BatteryEstimateTask(
      * Any exception becomes a failed Result and remainingTime is left unchanged.
      */
     suspend fun estimate() = Result.runCatching {
-        val batteries = ServiceController.controllerOrNull()?.readBatteries() ?: emptyList()
+        val batteries = ServiceController.getInstance()?.getBatteryHistory() ?: emptyList()
         val averageStatus =
             batteries.sortedWith(SortComparator2.MILLIS_ASC).sumOf { it.timestamp } /
                     batteries.size
@@ -21,7 +21,7 @@ class BatteryEstimateTask(
         val averageCurrent = abs(averageStatus.toInt()) / 4e6f
 
         val capacity =
-            ServiceController.controllerOrNull()?.capacity() ?: run {
+            ServiceController.getInstance()?.getBatteryCapacity() ?: run {
                 try {
                     Class.forName("com.android.internal.os.PowerProfile").getConstructor(
                         Context::class.java
@@ -40,6 +40,6 @@ class BatteryEstimateTask(
         // Int divided by Float is a float division, so 2000 / 2.0 gives 1000. A zero
         // averageCurrent gives Long.MAX_VALUE, or 0 when the capacity is also 0.
         @Suppress("IntegerDivisionInFloatingPointContext")
-        estimate.remainingTime = (estimateCapacity.toInt() / averageCurrent).toLong()
+        estimate.value = (estimateCapacity.toInt() / averageCurrent).toLong()
     }
 }

@@ -58,9 +58,9 @@ class BatteryInfoFragment : BaseBindingFragment<ActivityPowerInforBinding>() {
 
     override fun setupData() {
         activity?.let{
-            AdsManager.instance.loadNativeAd(it, view?.findViewById<View>(R.id.powerInfo_NativeBanner) as? ViewGroup, "ac_battery_infor", callBackAddView = {
+            AdsManager.instance.loadNative(it, view?.findViewById<View>(R.id.powerInfo_NativeBanner) as? ViewGroup, "ac_battery_infor", onLoaded = {
 
-            }, onLoadFail = null)
+            })
             val powerInfoHeader = view?.findViewById<View>(R.id.powerInfo_header)?.findViewById<TextViewCustomBold>(R.id.tv_toolbar)
             powerInfoHeader?.setTextColor(ContextCompat.getColor(it, R.color.color_blue_text))
         }
@@ -185,7 +185,7 @@ class BatteryInfoFragment : BaseBindingFragment<ActivityPowerInforBinding>() {
             }.toString() + " %"
 
         // Days since the stored charge date
-        TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - (AppPrefsHolder.getPrefs(null).prefs?.getLong("date charge", 1L) ?: 1L)).let { days ->
+        TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - (PrefsHolder.getPrefs(null).preferences?.getLong("date charge", 1L) ?: 1L)).let { days ->
             if (days < dayUpperBound && days > dayLowerBound) {
                 // Both bounds are exclusive, so only 3 or 4 days show a count. Every other value
                 // shows the yesterday text, including a missing date that defaults to 1 ms after
@@ -203,7 +203,7 @@ class BatteryInfoFragment : BaseBindingFragment<ActivityPowerInforBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The end event is sent each time the view is destroyed.
-        Analytics.trackAllApp(
+        Analytics.tertiaryInstance.trackAllApp(
             context,
             TrackingEventName.POWER_BATTERY_INFOR,
             "action_type" to "end",

@@ -7,12 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.jncell.jndcgj.R;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * classId picks the action: 0 hides the banner, 1 applies the low-battery setup, and any other
  * value applies the charge-mode setup.
  */
-public final class BatteryLowDialogAction extends ReflectiveLambda0 implements NoArgFunction {
+public final class BatteryLowDialogAction extends ReflectiveLambda0 implements Function0 {
 
     public final int classId;
 
@@ -27,8 +29,8 @@ public final class BatteryLowDialogAction extends ReflectiveLambda0 implements N
     @Override
     public Object invoke() {
         runAction();
-        // invoke always runs the action and returns UnitValue.INSTANCE.
-        return UnitValue.INSTANCE;
+        // invoke always runs the action and returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -44,8 +46,8 @@ public final class BatteryLowDialogAction extends ReflectiveLambda0 implements N
                 break;
             case 1:
                 AutoPowerSavingFragment autoPowerSavingFragment2 = this.fragment;
-                AdsTrackingHelper.instance.trackFlowApp(autoPowerSavingFragment2.getContext(), new Pair("action_name", "btn_batteryLow_setup"));
-                SharedPreferences sharedPreferences = PrefsHolder.instance.getPrefs(null).prefs;
+                Analytics.tertiaryInstance.trackFlowApp(autoPowerSavingFragment2.getContext(), new Pair("action_name", "btn_batteryLow_setup"));
+                SharedPreferences sharedPreferences = PrefsHolder.instance.getPrefs(null).preferences;
                 // Without preferences the label gets 0. A missing key reads as the default 1.
                 int lowSwitchValue = sharedPreferences != null ? sharedPreferences.getInt("setSwitchBatteryLow", 1) : 0;
                 autoPowerSavingFragment2.updateBatteryLowLabel(lowSwitchValue);
@@ -68,8 +70,8 @@ public final class BatteryLowDialogAction extends ReflectiveLambda0 implements N
             default:
                 // Mirrors case 1 but uses the charge-mode key, event name and label.
                 AutoPowerSavingFragment autoPowerSavingFragment4 = this.fragment;
-                AdsTrackingHelper.instance.trackFlowApp(autoPowerSavingFragment4.getContext(), new Pair("action_name", "btn_switchBatteryCharge_setup"));
-                SharedPreferences sharedPreferences2 = PrefsHolder.instance.getPrefs(null).prefs;
+                Analytics.tertiaryInstance.trackFlowApp(autoPowerSavingFragment4.getContext(), new Pair("action_name", "btn_switchBatteryCharge_setup"));
+                SharedPreferences sharedPreferences2 = PrefsHolder.instance.getPrefs(null).preferences;
                 int chargeSwitchValue = sharedPreferences2 != null ? sharedPreferences2.getInt("setSwitchBatteryCharge", 1) : 0;
                 autoPowerSavingFragment4.updateChargeModeLabel(chargeSwitchValue);
                 AutoPowerSavingFragment autoPowerSavingFragment5 = this.fragment;

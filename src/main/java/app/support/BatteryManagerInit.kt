@@ -16,6 +16,6 @@ suspend fun batteryManagerInit(controller: ServiceController, intent: Intent) {
             context?.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
     }
     withContext(Dispatchers.Default) {
-        app.support.BatteryUpdateCoroutine(intent)
+        batteryUpdate(controller, intent)
     }
 }

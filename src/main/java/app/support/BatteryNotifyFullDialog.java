@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.support.cr1;
-import app.support.qo0;
 
 import com.calvetec.saver.databinding.DialogBatteryNotifyFullBinding;
 import com.huawei.jncell.jndcgj.R;
@@ -22,6 +20,8 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-anchored dialog for the battery-level alert threshold, stored under
@@ -44,7 +44,7 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
         DialogBatteryNotifyFullBinding dialogBatteryNotifyFullBinding = DialogBatteryNotifyFullBinding.inflate(
                 LayoutInflater.from(getContext())
         );
-        qo0.f(dialogBatteryNotifyFullBinding, "inflate(\n            Lay…t\n            )\n        )");
+        Intrinsics.checkNotNullExpressionValue(dialogBatteryNotifyFullBinding, "inflate(\n            Lay…t\n            )\n        )");
         return dialogBatteryNotifyFullBinding;
     }
 
@@ -73,10 +73,10 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
         } catch (Exception e) {
             string = "";
         }
-        AppHelper prefsHelper = PrefsHolder.instance;
+        AppHelper prefsHelper = AppHelper.instance;
         PrefsHolder prefs = prefsHelper.getPrefs(null);
         // Without stored preferences the threshold stays at 100.
-        temperatureInfo.percent = prefs.prefs != null ? prefs.prefs.getInt("KEY_BATTERY_PERCENT_NOTIFY", 100) : 100;
+        temperatureInfo.percent = prefs.preferences != null ? prefs.preferences.getInt("KEY_BATTERY_PERCENT_NOTIFY", 100) : 100;
 
         DialogBatteryNotifyFullBinding binding = super.binding;
         if (binding != null && (binding.seekBar) != null) {
@@ -86,7 +86,7 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
             seekBar.setOnSeekBarChangeListener(new BatteryNotifyProgressListener(temperatureInfo, this, string));
         }
         try {
-            Logger2 logger = cr1.a;
+            Result.Companion logger = Result.Companion;
             float percent = temperatureInfo.percent;
             float voltage = 0f;
             // Only thresholds from 50 to 100 are looked up. Outside that range voltage is 1 and
@@ -125,11 +125,11 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
             formatArgs[0] = (int) temperatureInfo.percent + "%";
             float value = voltage;
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{value}, 1));
-            qo0.f(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             formatArgs[1] = format;
             formatArgs[2] = angle + "%";
             String result = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
-            qo0.f(result, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
 
             DialogBatteryNotifyFullBinding dataBinding = super.binding;
             if (dataBinding != null && (dataBinding.tvData) != null) {
@@ -141,11 +141,11 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
                 TextView tvPercent = percentBinding.tvPercent;
                 tvPercent.setText((int) temperatureInfo.percent + "%");
             }
-            Logger2 logger1 = cr1.a;
+            Result.Companion logger1 = Result.Companion;
         } catch (Throwable e) {
-            Logger2 logger2 = cr1.a;
+            Result.Companion logger2 = Result.Companion;
             CommonUtils2.createFailure(e);
-            Logger2 logger3 = cr1.a;
+            Result.Companion logger3 = Result.Companion;
         }
 
         DialogBatteryNotifyFullBinding binding2 = super.binding;

@@ -12,6 +12,7 @@ import com.calvetec.saver.databinding.FragmentBatteryDetailBinding;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // The action id selects which fragment action this callback runs
 public final class BatteryOverlayAction extends ReflectiveLambda implements Function0 {

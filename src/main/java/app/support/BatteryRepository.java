@@ -5,6 +5,7 @@ import com.calvetec.saver.base.model.BatteryDto;
 import java.util.Calendar;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -26,7 +27,7 @@ public final class BatteryRepository {
     public final Object saveBattery(BatteryDto batteryDto, Continuation continuation) {
         Object iOReturn = BuildersKt.withContext(Dispatchers.getIO(), new SaveBatteryAction(this, batteryDto, null), continuation);
 
-        if (iOReturn == CoroutineState.COROUTINE_SUSPENDED) {
+        if (iOReturn == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return iOReturn;
         }
 
@@ -47,7 +48,7 @@ public final class BatteryRepository {
         // Example: at 15:20 on day 10 of the year the cutoff becomes 00:00 on day 7.
         Object iOReturn = BuildersKt.withContext(Dispatchers.getIO(), new DeleteOldEntriesAction(this, todayZero, null), continuation);
 
-        if (iOReturn == CoroutineState.COROUTINE_SUSPENDED) {
+        if (iOReturn == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return iOReturn;
         }
 

@@ -7,6 +7,7 @@ import com.calvetec.saver.databinding.FragmentSmartSaveModeSettingBinding;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.Arrays;
+import kotlin.Result;
 
 /**
  * Listener for one battery-threshold seek bar. settingIndex picks the mode and side: 0/1 balanced,
@@ -59,7 +60,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                 // Anything thrown while updating the label goes to toFailure and is swallowed, so
                 // the preference write below still runs.
                 try {
-                    ResultCompanion companion = ResultHolder.companion;
+                    Result.Companion companion = Result.Companion;
                     FragmentSmartSaveModeSettingBinding binding3 = (FragmentSmartSaveModeSettingBinding) fragment2.binding;
                     TextView batteryLabel = binding3 != null ? binding3.balancedBatteryLabel : null;
                     if (batteryLabel != null) {
@@ -71,14 +72,14 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                         String format = String.format(fragment2.getResourceString(R.string.txt_when_battery), Arrays.copyOf(new Object[]{sb.toString()}, 1));
                         batteryLabel.setText(format);
                     }
-                    ResultCompanion obj = ResultHolder.companion;
+                    Result.Companion obj = Result.Companion;
                 } catch (Throwable th2) {
-                    ResultCompanion companion2 = ResultHolder.companion;
+                    Result.Companion companion2 = Result.Companion;
                     CommonUtils2.toFailure(th2);
-                    ResultCompanion failureCompanion = ResultHolder.companion;
+                    Result.Companion failureCompanion = Result.Companion;
                 }
                 // Saves the clamped value even when the label or binding is missing.
-                PrefsHolder.prefs.getInstance(null).putInt(balancedBatteryKey, value);
+                PrefsHolder.getPrefs(null).putInt(balancedBatteryKey, value);
                 return;
             case 1:
                 String balancedBatteryKey2 = "KEY_BALANCED_MODE_END_BATTERY";
@@ -97,7 +98,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                 }
                 BaseScreenFragment fragment3 = this.fragment;
                 try {
-                    ResultCompanion companion3 = ResultHolder.companion;
+                    Result.Companion companion3 = Result.Companion;
                     FragmentSmartSaveModeSettingBinding binding7 = (FragmentSmartSaveModeSettingBinding) fragment3.binding;
                     TextView batteryLabel2 = binding7 != null ? binding7.balancedBatteryExitLabel : null;
                     if (batteryLabel2 != null) {
@@ -107,13 +108,13 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                         String format2 = String.format(fragment3.getResourceString(R.string.txt_when_battery), Arrays.copyOf(new Object[]{sb2.toString()}, 1));
                         batteryLabel2.setText(format2);
                     }
-                    ResultCompanion obj2 = ResultHolder.companion;
+                    Result.Companion obj2 = Result.Companion;
                 } catch (Throwable th4) {
-                    ResultCompanion companion4 = ResultHolder.companion;
+                    Result.Companion companion4 = Result.Companion;
                     CommonUtils2.toFailure(th4);
-                    ResultCompanion failureCompanion2 = ResultHolder.companion;
+                    Result.Companion failureCompanion2 = Result.Companion;
                 }
-                PrefsHolder.prefs.getInstance(null).putInt(balancedBatteryKey2, value);
+                PrefsHolder.getPrefs(null).putInt(balancedBatteryKey2, value);
                 return;
             // Same as case 0, but for the sleep start bar, capped at the sleep exit bar.
             case 2:
@@ -131,7 +132,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                 }
                 BaseScreenFragment fragment4 = this.fragment;
                 try {
-                    ResultCompanion companion5 = ResultHolder.companion;
+                    Result.Companion companion5 = Result.Companion;
                     FragmentSmartSaveModeSettingBinding binding11 = (FragmentSmartSaveModeSettingBinding) fragment4.binding;
                     TextView batteryLabel3 = binding11 != null ? binding11.sleepBatteryLabel : null;
                     if (batteryLabel3 != null) {
@@ -141,13 +142,13 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                         String format3 = String.format(fragment4.getResourceString(R.string.txt_when_battery), Arrays.copyOf(new Object[]{sb3.toString()}, 1));
                         batteryLabel3.setText(format3);
                     }
-                    ResultCompanion obj3 = ResultHolder.companion;
+                    Result.Companion obj3 = Result.Companion;
                 } catch (Throwable th6) {
-                    ResultCompanion companion6 = ResultHolder.companion;
+                    Result.Companion companion6 = Result.Companion;
                     CommonUtils2.toFailure(th6);
-                    ResultCompanion failureCompanion3 = ResultHolder.companion;
+                    Result.Companion failureCompanion3 = Result.Companion;
                 }
-                PrefsHolder.prefs.getInstance(null).putInt(batteryResourceStr, value);
+                PrefsHolder.getPrefs(null).putInt(batteryResourceStr, value);
                 return;
             // Same as case 1, but for the sleep end bar, floored at the sleep start bar.
             case 3:
@@ -165,7 +166,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                 }
                 BaseScreenFragment fragment5 = this.fragment;
                 try {
-                    ResultCompanion companion7 = ResultHolder.companion;
+                    Result.Companion companion7 = Result.Companion;
                     FragmentSmartSaveModeSettingBinding binding15 = (FragmentSmartSaveModeSettingBinding) fragment5.binding;
                     TextView batteryLabel4 = binding15 != null ? binding15.sleepBatteryExitLabel : null;
                     if (batteryLabel4 != null) {
@@ -175,13 +176,13 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                         String format4 = String.format(fragment5.getResourceString(R.string.txt_when_battery), Arrays.copyOf(new Object[]{sb4.toString()}, 1));
                         batteryLabel4.setText(format4);
                     }
-                    ResultCompanion obj4 = ResultHolder.companion;
+                    Result.Companion obj4 = Result.Companion;
                 } catch (Throwable th8) {
-                    ResultCompanion companion8 = ResultHolder.companion;
+                    Result.Companion companion8 = Result.Companion;
                     CommonUtils2.toFailure(th8);
-                    ResultCompanion failureCompanion4 = ResultHolder.companion;
+                    Result.Companion failureCompanion4 = Result.Companion;
                 }
-                PrefsHolder.prefs.getInstance(null).putInt(batteryResourceStr, value);
+                PrefsHolder.getPrefs(null).putInt(batteryResourceStr, value);
                 return;
             // Same as case 0, but for the standby start bar, capped at the standby exit bar.
             case 4:
@@ -199,7 +200,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                 }
                 BaseScreenFragment fragment6 = this.fragment;
                 try {
-                    ResultCompanion companion9 = ResultHolder.companion;
+                    Result.Companion companion9 = Result.Companion;
                     FragmentSmartSaveModeSettingBinding binding19 = (FragmentSmartSaveModeSettingBinding) fragment6.binding;
                     TextView batteryLabel5 = binding19 != null ? binding19.standbyBatteryLabel : null;
                     if (batteryLabel5 != null) {
@@ -209,13 +210,13 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                         String format5 = String.format(fragment6.getResourceString(R.string.txt_when_battery), Arrays.copyOf(new Object[]{sb5.toString()}, 1));
                         batteryLabel5.setText(format5);
                     }
-                    ResultCompanion obj5 = ResultHolder.companion;
+                    Result.Companion obj5 = Result.Companion;
                 } catch (Throwable th10) {
-                    ResultCompanion companion10 = ResultHolder.companion;
+                    Result.Companion companion10 = Result.Companion;
                     CommonUtils2.toFailure(th10);
-                    ResultCompanion failureCompanion5 = ResultHolder.companion;
+                    Result.Companion failureCompanion5 = Result.Companion;
                 }
-                PrefsHolder.prefs.getInstance(null).putInt(batteryResourceStr, value);
+                PrefsHolder.getPrefs(null).putInt(batteryResourceStr, value);
                 return;
             // Every index other than 0 to 4 lands here and writes the standby end key.
             default:
@@ -233,7 +234,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                 }
                 BaseScreenFragment fragment7 = this.fragment;
                 try {
-                    ResultCompanion companion11 = ResultHolder.companion;
+                    Result.Companion companion11 = Result.Companion;
                     FragmentSmartSaveModeSettingBinding binding23 = (FragmentSmartSaveModeSettingBinding) fragment7.binding;
                     TextView batteryLabel6 = binding23 != null ? binding23.standbyBatteryExitLabel : null;
                     if (batteryLabel6 != null) {
@@ -243,13 +244,13 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                         String format6 = String.format(fragment7.getResourceString(R.string.txt_when_battery), Arrays.copyOf(new Object[]{sb6.toString()}, 1));
                         batteryLabel6.setText(format6);
                     }
-                    ResultCompanion obj6 = ResultHolder.companion;
+                    Result.Companion obj6 = Result.Companion;
                 } catch (Throwable th12) {
-                    ResultCompanion companion12 = ResultHolder.companion;
+                    Result.Companion companion12 = Result.Companion;
                     CommonUtils2.toFailure(th12);
-                    ResultCompanion failureCompanion6 = ResultHolder.companion;
+                    Result.Companion failureCompanion6 = Result.Companion;
                 }
-                PrefsHolder.prefs.getInstance(null).putInt(batteryResourceStr, value);
+                PrefsHolder.getPrefs(null).putInt(batteryResourceStr, value);
                 return;
         }
     }

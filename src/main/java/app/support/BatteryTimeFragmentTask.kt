@@ -25,7 +25,7 @@ class BatteryTimeFragmentTask(private val fragmentHost: SmartSaveModeFragment, p
 
         // Charge currently held, with no ×1000 step: 3000 mAh at level2 40 is 1200, over avg 2.0
         // gives 600.
-        timeHolder.value = capacity.toInt()
+        timeHolder.value = capacity.toLong()
             .let {
                 (level2 / 100.0 * it).toInt()
             }.let {

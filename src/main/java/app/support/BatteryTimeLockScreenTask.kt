@@ -39,7 +39,7 @@ class BatteryTimeLockScreenTask(private val timeHolder: BatteryTimeHolder, priva
 
             // Capacity still to charge, as milliseconds: 3000 mAh at level 40 leaves 1800, over
             // avg 2.0 gives 900, times 1000 is 900000.
-            timeHolder.value = capacity.toInt()
+            timeHolder.value = capacity.toLong()
                 .let {
                     it - (level / 100.0 * it).toInt()
                 }.let {

@@ -21,7 +21,7 @@ class BatteryTimeRemainingTask(
                 timeRemaining.value =
                     batteryHelper.getBatteryManager()?.computeChargeTimeRemaining() ?: 0
             } else {
-                val reading = ServiceController.r()?.g(60) ?: emptyList()
+                val reading = ServiceController.getInstance()?.getBatteryHistory(60) ?: emptyList()
                 // Sorting does not change the sum. An empty reading makes the Long division throw,
                 // which ends in a failure.
                 val averageTimeG = reading.sortedWith(SortComparator2(15))
@@ -31,7 +31,7 @@ class BatteryTimeRemainingTask(
                 val batteryCurrentData =
                     abs(averageTimeG.toInt()).toFloat() / (2000 * 2000).toFloat()
 
-                val batteryCapacity = ServiceController.r()?.i() ?: run {
+                val batteryCapacity = ServiceController.getInstance()?.getBatteryCapacity() ?: run {
                     // Battery capacity read from the hidden PowerProfile class, 0 if unavailable
                     val context = batteryHelper.context
                     // Stays 0 if the reflective PowerProfile lookup fails.

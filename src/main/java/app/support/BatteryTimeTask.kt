@@ -38,7 +38,7 @@ class BatteryTimeTask(private val timeHolder: BatteryTimeHolder, private val wid
 
             // For example, 3000 mAh at level 40 leaves 1800 to charge; avg 2.0 gives 900, then
             // ×1000 gives 900000. Zero capacity yields 0.
-            timeHolder.value = capacity.toInt()
+            timeHolder.value = capacity.toLong()
                 .let {
                     it - (level / 100.0 * it).toInt()
                 }.let {

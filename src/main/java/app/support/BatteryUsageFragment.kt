@@ -16,17 +16,10 @@ class BatteryUsageFragment : BaseScreenFragment<FragmentBatteryUsageBinding>() {
     override fun setupData() {
         loadData()
         binding?.headerView?.setTitle(getResourceString(R.string.txt_battery_usage_title))
-        binding?.headerView?.setAction(CommonAction { activity?.onBackPressed() }, null)
+        binding?.headerView?.setLeftAction(CommonAction(null, { activity?.onBackPressed() }, 0), null)
 
         activity?.let {
-            AdsManager.instance.loadBanner(
-                activity = it,
-                container = binding?.adsBanner as? ViewGroup,
-                adUnitId = "battery_usage",
-                listAnchor = "battery_usage",
-                {},
-                null
-            )
+            AdsManager.instance.loadBanner(it, binding?.adsBanner as? ViewGroup, "battery_usage", trackingScreen = "battery_usage", onFailed = {})
         }
         // The adapter must exist before the coroutine below runs, because addList goes to this
         // instance.

@@ -3,6 +3,8 @@ package app.support;
 import com.meltato.sdk.common.sdk_ads.billing.PurchaseInfo;
 
 import java.util.Iterator;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +29,7 @@ public final class BillingCallbacks implements BillingListener {
         // The remove-ads flag is rewritten on every purchase event, whatever productId was bought.
         // It is false when there is no controller.
         boolean onPurchaseSuccessful = bController != null && bController.isPurchased("android.test.purchased1");
-        SharedPrefsManager.Companion.getInstance().putBoolean("KEY_APP_REMOVE_ADS", onPurchaseSuccessful);
+        SharedPrefsManager.getInstance().putBoolean("KEY_APP_REMOVE_ADS", onPurchaseSuccessful);
         if (onPurchaseSuccessful) {
             onBillingSuccess.invoke();
         }
@@ -43,7 +45,7 @@ public final class BillingCallbacks implements BillingListener {
             onPurchaseSuccessful = bController != null && bController.isSubscribed(productId);
         }
 
-        SharedPrefsManager.Companion.getInstance().putBoolean("KEY_APP_PURCHASE", onPurchaseSuccessful);
+        SharedPrefsManager.getInstance().putBoolean("KEY_APP_PURCHASE", onPurchaseSuccessful);
         // onBillingSuccess can run twice for one event: once for remove-ads above and once here.
         if (onPurchaseSuccessful) {
             onBillingSuccess.invoke();
@@ -85,7 +87,7 @@ public final class BillingCallbacks implements BillingListener {
 
     @Override
     public void onBillingError(int errorCode, Throwable error) {
-        String message = "BillingHelper:onBillingError RemoveAds,errorCode=" + errorCode + ",error=" + (error != null ? JsonUtils.throwableToString(error) : null);
+        String message = "BillingHelper:onBillingError RemoveAds,errorCode=" + errorCode + ",error=" + (error != null ? ExceptionsKt.stackTraceToString(error) : null);
         Intrinsics.checkNotNullParameter(message, "message");
         // onBillingFail may be null. It receives only the code, while the listeners also get the
         // Throwable.

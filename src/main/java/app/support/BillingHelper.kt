@@ -128,11 +128,11 @@ class BillingHelper {
     fun isConnected() = mBillingProcess?.isConnected()
 
     fun getSkuDetail(productId: String, callback: UnaryFunction) {
-        mBillingProcess?.getSubscriptionListingDetailsAsync(productId, SubscriptionListingCallback(callback))
+        mBillingProcess?.getSubscriptionListingDetailsAsync(productId, SkuDetailsCallback(callback))
     }
 
     fun getPurchaseSkuDetail(productId: String, callback: UnaryFunction) {
-        mBillingProcess?.getPurchaseListingDetailsAsync(productId, PurchaseListingCallback(callback))
+        mBillingProcess?.getPurchaseListingDetailsAsync(productId, SkuDetailsCallback(callback))
     }
 
     fun release() {
@@ -183,8 +183,8 @@ class BillingHelper {
         val callback = PurchaseRestoreCallback(skuPurchaseList, skuSubcribeList, skuidList, this)
         // The restore check runs in the AdsManager coroutine scope, not in a scope owned by this
         // helper.
-        ad.coroutineScope.launch {
-            ad.checkPurchases(callback)
+        ad.scope.launch {
+            CheckPurchasesTask(ad, callback).execute()
         }
     }
 

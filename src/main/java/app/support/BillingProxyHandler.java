@@ -2,6 +2,7 @@ package app.support;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Proxy handler for billing callbacks. Type 0 tracks the connection state; other types only check
@@ -22,13 +23,13 @@ public final class BillingProxyHandler implements InvocationHandler {
                 // are reported rather than thrown.
                 if (!ExceptionGuard.isTracked(this)) {
                     try {
-                        NullChecks.checkNotNullParameter(obj, "proxy");
-                        NullChecks.checkNotNullParameter(method, "m");
-                        if (NullChecks.areEqual(method.getName(), "onBillingSetupFinished")) {
+                        Intrinsics.checkNotNullParameter(obj, "proxy");
+                        Intrinsics.checkNotNullParameter(method, "m");
+                        if (Intrinsics.areEqual(method.getName(), "onBillingSetupFinished")) {
                             BillingConnectionState.INSTANCE.getConnectedFlag().set(true);
                         } else {
                             String name = method.getName();
-                            NullChecks.checkNotNullExpressionValue(name, "m.name");
+                            Intrinsics.checkNotNullExpressionValue(name, "m.name");
                             // This is a prefix match, so any method name starting with
                             // onBillingServiceDisconnected clears the flag.
                             if (PermissionUtils.startsWith(name, "onBillingServiceDisconnected", false, 2)) {
@@ -43,8 +44,8 @@ public final class BillingProxyHandler implements InvocationHandler {
             default:
                 if (!ExceptionGuard.isTracked(this)) {
                     try {
-                        NullChecks.checkNotNullParameter(obj, "proxy");
-                        NullChecks.checkNotNullParameter(method, "m");
+                        Intrinsics.checkNotNullParameter(obj, "proxy");
+                        Intrinsics.checkNotNullParameter(method, "m");
                     } catch (Throwable th2) {
                         ExceptionGuard.report(th2, this);
                     }

@@ -1,9 +1,11 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
  * Two-argument callback. Arguments and result are untyped objects.
  */
-public interface BinaryFunction extends BaseEventListener {
+public interface BinaryFunction extends Function {
 
     Object invoke(Object t, Object u);
 }

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base adapter over a shared mutable list; subclasses supply view creation and the full and
@@ -32,13 +34,13 @@ public abstract class BindingAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
       BindingViewHolder holder = (BindingViewHolder) vh;
-      NullChecks.checkParameter((Object) holder, "holder");
+      Intrinsics.checkNotNullParameter((Object) holder, "holder");
       // The tag is set before the item lookup, so it is updated even when the position has no
       // item.
       holder.binding.getRoot().setTag(position);
       // When no item is found at this position, bindItem is skipped and the holder keeps whatever
       // it showed before.
-      Object item = ListUtils.getOrNull(this.items, position);
+      Object item = CollectionsKt.getOrNull(this.items, position);
       if (item != null) {
          this.bindItem(holder, item, position);
       }
@@ -49,33 +51,33 @@ public abstract class BindingAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      NullChecks.checkParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       return this.createBinding(parent, viewType);
    }
 
    @Override
    public void onViewAttachedToWindow(RecyclerView.ViewHolder vh) {
       BindingViewHolder holder = (BindingViewHolder) vh;
-      NullChecks.checkParameter((Object) holder, "holder");
+      Intrinsics.checkNotNullParameter((Object) holder, "holder");
       super.onViewAttachedToWindow(holder);
    }
 
    @Override
    public void onViewDetachedFromWindow(RecyclerView.ViewHolder vh) {
       BindingViewHolder holder = (BindingViewHolder) vh;
-      NullChecks.checkParameter((Object) holder, "holder");
+      Intrinsics.checkNotNullParameter((Object) holder, "holder");
       super.onViewDetachedFromWindow(holder);
    }
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position, List payloads) {
       BindingViewHolder holder = (BindingViewHolder) vh;
-      NullChecks.checkParameter((Object) holder, "holder");
-      NullChecks.checkParameter(payloads, "payloads");
+      Intrinsics.checkNotNullParameter((Object) holder, "holder");
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
       // Only the first payload reaches bindItemWithPayload and any later ones are dropped; an
       // empty list falls back to a full rebind.
       if (!payloads.isEmpty()) {
-         Object item = ListUtils.getOrNull(this.items, position);
+         Object item = CollectionsKt.getOrNull(this.items, position);
          if (item != null) {
             this.bindItemWithPayload(holder, item, position, payloads.get(0));
          }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
    public final ViewDataBinding binding;
@@ -14,7 +15,7 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
       this.binding = binding;
       // Subclasses read the context from this field; it is checked for null once, at construction.
       Context context = binding.getRoot().getContext();
-      NullChecks.checkValue(context, "binding.root.context");
+      Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
       this.context = context;
    }
 }

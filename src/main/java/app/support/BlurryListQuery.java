@@ -1,6 +1,7 @@
 package app.support;
 
 import java.util.Objects;
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class BlurryListQuery extends LambdaImpl implements BinaryFunction 
                 throw null;
             }
         } catch (Exception exception) {
-            MessageBuilder.concat("queryBlurryList, ", ThrowableUtils.stackTraceToString(exception), "message");
+            MessageBuilder.concat("queryBlurryList, ", ExceptionsKt.stackTraceToString(exception), "message");
             return EmptyList.INSTANCE;
         }
     }

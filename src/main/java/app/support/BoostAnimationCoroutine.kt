@@ -14,7 +14,7 @@ suspend fun PhoneBoostFragment.runBoostAnimation(
     binding?.resultLayout?.visibility = View.VISIBLE
     binding?.animationView?.run {
         visibility = View.VISIBLE
-        e()
+        playAnimation()
     }
     withContext(Dispatchers.Default) { delay(800) }
     // Navigation is skipped when the fragment lost its context during the pauses.

@@ -22,7 +22,7 @@ class BoostAnimationRunner(
         
         val animationView = (fragment.binding as FragmentBoostBinding?)?.animationView
         animationView?.setVisibility(View.VISIBLE)
-        animationView?.e()
+        animationView?.playAnimation()
         
         withContext(Dispatchers.Default, DelayTwoSecondsCoroutine(null))
         

@@ -3,6 +3,7 @@ package app.support;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-argument function objects keyed by switchId. Ids 0, 1 and 6 return a new main-looper

@@ -6,6 +6,9 @@ import android.view.View;
 import com.calvetec.saver.appwidget.ui.AppWidgetMediumBoostActivity;
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Mode 0 reopens the app through the splash screen and then closes this task. Any other mode only
@@ -23,7 +26,7 @@ public final class BoostLaunchHandler extends ReflectiveLambda implements UnaryF
 
     /**
      * The view argument is not used. Both branches delegate to performAction and return
-     * UnitValue.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object o) {
@@ -31,12 +34,12 @@ public final class BoostLaunchHandler extends ReflectiveLambda implements UnaryF
             case 0: {
                 View view = (View) o;
                 this.performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 View view = (View) o;
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -55,28 +58,28 @@ public final class BoostLaunchHandler extends ReflectiveLambda implements UnaryF
                 ((ShadowActivity) this.activity).startActivity(subject);
                 ShadowActivity shadowActivity = this.activity;
                 try {
-                    OutcomeCompanion companion = Outcome.Companion;
+                    Result.Companion companion = Result.Companion;
                     // Also removes the task from recents. Any Throwable is caught, so a click
                     // never crashes here.
                     shadowActivity.finishAndRemoveTask();
-                    OutcomeCompanion companion1 = Outcome.Companion;
+                    Result.Companion companion1 = Result.Companion;
                 } catch (Throwable e) {
-                    OutcomeCompanion companion = Outcome.Companion;
-                    Outcomes.createFailure(e);
-                    OutcomeCompanion companion1 = Outcome.Companion;
+                    Result.Companion companion = Result.Companion;
+                    ResultKt.createFailure(e);
+                    Result.Companion companion1 = Result.Companion;
                 }
                 return;
             }
             default: {
                 ShadowActivity shadowActivity = this.activity;
                 try {
-                    OutcomeCompanion companion = Outcome.Companion;
+                    Result.Companion companion = Result.Companion;
                     shadowActivity.finishAndRemoveTask();
-                    OutcomeCompanion companion1 = Outcome.Companion;
+                    Result.Companion companion1 = Result.Companion;
                 } catch (Throwable e) {
-                    OutcomeCompanion companion = Outcome.Companion;
-                    Outcomes.createFailure(e);
-                    OutcomeCompanion companion1 = Outcome.Companion;
+                    Result.Companion companion = Result.Companion;
+                    ResultKt.createFailure(e);
+                    Result.Companion companion1 = Result.Companion;
                 }
                 return;
             }

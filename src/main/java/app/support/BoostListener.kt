@@ -14,7 +14,7 @@ class BoostListener(private val target: Any?, private val holder: Any?, private 
         0 -> {
             // Mode 0 rebuilds the payload list: a leading "add game" entry with an empty package,
             // then the saved apps.
-            val list = PrefsHolder.instance.getPrefs(null).savedApps
+            val list = PrefsHolder.getPrefs(null).gameBoostApps
             (payload as ArrayList<*>).clear()
             (payload as ArrayList<Any?>).add(AppSelectDto("", (target as AppSelectFragment).getResourceString(R.string.text_add_game)))
             (payload as ArrayList<Any?>).addAll(list)

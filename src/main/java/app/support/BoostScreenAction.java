@@ -7,6 +7,7 @@ import com.calvetec.saver.ui.main.MainActivity;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BoostScreenAction extends ReflectiveLambda implements Function0 {
     public final int actionId;
@@ -50,31 +51,31 @@ public final class BoostScreenAction extends ReflectiveLambda implements Functio
                 // default, so it cannot fire a second time.
                 phoneBoostFragment.popToEntry(null, 1);
                 // Run the pending action once, then reset it to the default.
-                MainActivity.pendingAction.invoke();
-                MainActivity.pendingAction = HandlerProvider.DEFAULT;
+                MainActivity.coroutineScope.invoke();
+                MainActivity.coroutineScope = HandlerProvider.DEFAULT;
                 // Ordinal 1 is logged as cpu_cooler and ordinal 2 as phone_booster; any other
                 // boost type sends no event.
                 int ordinal = phoneBoostFragment.boostType.ordinal();
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "phone_booster"), new Pair("result", "stop"));
+                        Analytics.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "phone_booster"), new Pair("result", "stop"));
                         return;
                     }
                     return;
                 }
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "cpu_cooler"), new Pair("result", "stop"));
+                Analytics.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "cpu_cooler"), new Pair("result", "stop"));
                 return;
             case 1:
                 // Same mapping as the stop case, but with the result "continue".
                 int ordinal2 = phoneBoostFragment.boostType.ordinal();
                 if (ordinal2 != 1) {
                     if (ordinal2 == 2) {
-                        AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "phone_booster"), new Pair("result", "continue"));
+                        Analytics.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "phone_booster"), new Pair("result", "continue"));
                         return;
                     }
                     return;
                 }
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "cpu_cooler"), new Pair("result", "continue"));
+                Analytics.tertiaryInstance.trackAllApp(phoneBoostFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "cpu_cooler"), new Pair("result", "continue"));
                 return;
             case 2:
                 // The binding can be null once the view is gone, and then nothing is hidden.
@@ -100,7 +101,7 @@ public final class BoostScreenAction extends ReflectiveLambda implements Functio
                 return;
             default:
                 // Any id above 3 logs the back click before the fragment handles back.
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(phoneBoostFragment.getContext(), new Pair("function_name", "acthomebooster_screen"), new Pair("action_name", "click_phone_boost_back"));
+                Analytics.tertiaryInstance.trackFlowApp(phoneBoostFragment.getContext(), new Pair("function_name", "acthomebooster_screen"), new Pair("action_name", "click_phone_boost_back"));
                 phoneBoostFragment.shouldHandleBack();
                 return;
         }

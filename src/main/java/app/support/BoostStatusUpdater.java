@@ -10,14 +10,16 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fills the boost screen for the fragment's current boost type, using only the
  * three holders captured when it was built.
  */
-public final class BoostStatusUpdater extends BaseCoroutine implements CoroutineFunction {
+public final class BoostStatusUpdater extends BaseCoroutine implements Function2 {
     public final PhoneBoostFragment fragment;
     public final SerializableValue memoryInfo;
     public final IntHolder remainingTimeInfo;
@@ -86,9 +88,9 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Coroutine
                     }
                     // The cooling estimate is random and does not depend on the temperature, so it
                     // can change on every run.
-                    int coolValue = RandomSource.DEFAULT.nextInt(1, 6);
+                    int coolValue = Random.Default.nextInt(1, 6);
                     // The text_des_cool string must take exactly one integer argument.
-                    String description = String.format(baseFragment.getStringSafe(R.string.text_des_cool), Arrays.copyOf(new Object[]{new Integer(coolValue)}, 1));
+                    String description = String.format(baseFragment.getResourceString(R.string.text_des_cool), Arrays.copyOf(new Object[]{new Integer(coolValue)}, 1));
                     Intrinsics.checkNotNullExpressionValue(description, "format(format, *args)");
                     FragmentBoostBinding binding2 = (FragmentBoostBinding) baseFragment.binding;
                     if (binding2 != null) {
@@ -141,7 +143,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Coroutine
                 String used = formatter.formatSize(((Number) ((Pair) this.memoryInfo.value).getSecond()).longValue());
                 String total = formatter.formatSize(((Number) ((Pair) this.memoryInfo.value).getFirst()).longValue());
                 // Builds the label, then ": ", then the used size, "/" and the total size.
-                String memoryText = StringHelper.concat(this.fragment.getStringSafe(R.string.memory_used), ": ", used, "/", total);
+                String memoryText = StringHelper.concat(this.fragment.getResourceString(R.string.memory_used), ": ", used, "/", total);
                 FragmentBoostBinding binding = (FragmentBoostBinding) this.fragment.binding;
                 if (binding != null) {
                     textView = binding.descriptionText;
@@ -193,7 +195,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Coroutine
                         textView = binding3.descriptionText;
                     }
                     if (textView != null) {
-                        textView.setText(boostFragment.getStringSafe(R.string.text_extend_by));
+                        textView.setText(boostFragment.getResourceString(R.string.text_extend_by));
                     }
                     outcome = Unit.INSTANCE;
                 } catch (Throwable th) {

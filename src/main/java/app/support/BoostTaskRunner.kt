@@ -48,7 +48,7 @@ class BoostTaskRunner(
 
         // loaded is set only after finishBoost has returned.
         host.loaded = true
-        AppPrefsHolder.getPrefs(null).saveBoostType(host.boostType)
+        PrefsHolder.getPrefs(null).markCategoryDone(host.boostType)
 
         // lifecycleScope cancels the launch if the host's lifecycle is destroyed before it runs on
         // Main.

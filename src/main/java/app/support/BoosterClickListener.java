@@ -51,7 +51,7 @@ public final class BoosterClickListener implements View.OnClickListener {
                         tracker.logEvent(fragment.getContext(), TrackingEventName.GAME_BOOSTER, new Pair("action_type", "action"),
                                 new Pair("action_name", "add_game_booster"),
                                 new Pair("action_name", list.size() + " / " + fragment.selectedApps.size()));
-                        PrefsManager prefsManager = PrefsManager.Companion.getInstance(null);
+                        PrefsHolder prefsManager = PrefsHolder.getPrefs(null);
                         String json = new Gson().toJson(new LstPkgNameTaskInfo(list));
                         SharedPreferences preferences = prefsManager.getPreferences();
                         // Preferences, editor and put result are each null-checked. If any is null

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.ViewCompat;
 
-import com.karumi.dexter.R;
+import com.huawei.jncell.jndcgj.R;
 
 /**
  * Lays the menu items out in one horizontal row, using the widths chosen in onMeasure.

@@ -3,6 +3,7 @@ package app.support;
 import android.content.Context;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheDirProvider implements Callable {
     public static final CacheDirProvider INSTANCE = new CacheDirProvider();
@@ -15,7 +16,7 @@ public final class CacheDirProvider implements Callable {
         if (applicationContext != null) {
             return applicationContext.getCacheDir();
         }
-        NullChecks.throwUninitialized("applicationContext");
+        Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
         throw null;
     }
 }

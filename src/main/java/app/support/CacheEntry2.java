@@ -31,7 +31,7 @@ public final class CacheEntry2 {
 
 
   public final IOException invalidJournalLine(String[] parts) throws IOException{
-      throw new IOException(TextHelper.newBuilder("unexpected journal line: ").append(Arrays.toString(parts)).toString());
+      throw new IOException(StringBuilders.newBuilder("unexpected journal line: ").append(Arrays.toString(parts)).toString());
   }
 
     public CacheEntry2(DiskLruCache2 cache, String key) {

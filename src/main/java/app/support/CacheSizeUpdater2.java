@@ -10,6 +10,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.text.DecimalFormat;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -33,7 +34,7 @@ public final class CacheSizeUpdater2 extends c42 implements ym0 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((CacheSizeUpdater2) create((CoroutineScope) obj, (oy) obj2)).invokeSuspend(v82.a);
+        return ((CacheSizeUpdater2) create((CoroutineScope) obj, (oy) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -103,6 +104,6 @@ public final class CacheSizeUpdater2 extends c42 implements ym0 {
             }
         }
 
-        return v82.a;
+        return Unit.INSTANCE;
     }
 }

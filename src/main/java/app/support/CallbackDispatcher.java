@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -278,7 +279,7 @@ public final class CallbackDispatcher implements g_2.a, OnFailureListener, AppLo
                         key.execute();
                     } catch (JSONException e) {
                         DebugLogger debugLogger2 = DebugLogger.settings;
-                        JsonUtils.log(e);
+                        ThrowableUtils.log(e);
                         AdsRuntime adsRuntime2 = AdsRuntime.INSTANCE;
                         AdsRuntime.enableBehavior(loggingBehavior);
                     }
@@ -433,7 +434,7 @@ public final class CallbackDispatcher implements g_2.a, OnFailureListener, AppLo
                             // Sorting happens before the cap, so at most the first 1000 in
                             // comparator order are uploaded. For example, 1500 valid reports send
                             // 1000. The callback still receives the whole list.
-                            ListUtils.sort(validReports, ItemComparator.BY_NULLABLE_LONG);
+                            CollectionsKt.sortWith(validReports, ItemComparator.BY_NULLABLE_LONG);
                             JSONArray reportArray = new JSONArray();
                             int reportIndex = 0;
                             int maxReports = Math.min(validReports.size(), 1000);

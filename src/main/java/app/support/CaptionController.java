@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.karumi.dexter.R;
+import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ class CardRadiusUpdater(val owner: BatteryChargeFragment) {
             (owner.binding as FragmentBatteryChargeBinding?)?.cardWaveTrickleCharge?.radius = radius
         }
 
-        val target: ServiceController? = ServiceController.instance.controller()
+        val target: ServiceController? = ServiceController.instance
         if (target != null) {
             owner.chargeListener?.let { target.listeners.add(it) }
         }

@@ -23,7 +23,7 @@ suspend fun executeChargeAnimationAndClean(fragment: SmartChargerBoostFragment) 
     pinCharger?.let { pin ->
         val scanApp = ActionHolder(fragment, 4)
         Log.d("playAnimationBattery", "playAnimationBatteryCharge: ")
-        (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.e()
+        (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.playAnimation()
         (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.setMinFrame(20)
         (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.setMaxFrame(85)
         (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.addAnimatorListener(LottieEndListener(scanApp, 1))

@@ -11,14 +11,18 @@ import com.calvetec.saver.databinding.FragmentBatteryChargeBinding;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.Arrays;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several callbacks; kind is fixed at construction and picks both the invoke
  * branch and the performAction branch.
  */
-public final class ChargeNotifyAction extends LambdaBase implements UnaryFunction {
+public final class ChargeNotifyAction extends Lambda implements UnaryFunction {
     public final int kind;
     public final BatteryChargeFragment host;
 
@@ -37,7 +41,7 @@ public final class ChargeNotifyAction extends LambdaBase implements UnaryFunctio
                     // opens.
                     String value = (String) p1;
                     Intrinsics.checkNotNullParameter(value, "it");
-                    AppHelper helper = PrefsHolder.helper;
+                    AppHelper helper = AppHelper.instance;
                     TextView textView = null;
                     PrefsHolder prefs = helper.getPrefs(null);
                     Integer percent = StringsKt.toIntOrNull(value);
@@ -47,7 +51,7 @@ public final class ChargeNotifyAction extends LambdaBase implements UnaryFunctio
                     prefs.putInt("KEY_BATTERY_PERCENT_NOTIFY", percent != null ? percent.intValue() : 100);
                     BaseBindingFragment fragment = this.host;
                     try {
-                        ResultCompanion companion = Result.Companion;
+                        Result.Companion companion = Result.Companion;
                         // The binding is null once the view is gone; the preference is still
                         // saved, and only the label update is skipped.
                         FragmentBatteryChargeBinding binding = (FragmentBatteryChargeBinding) fragment.binding;
@@ -64,11 +68,11 @@ public final class ChargeNotifyAction extends LambdaBase implements UnaryFunctio
                             Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
                             textView.setText(text);
                         }
-                        ResultCompanion companionAfter = Result.Companion;
+                        Result.Companion companionAfter = Result.Companion;
                     } catch (Throwable e) {
-                        ResultCompanion companion = Result.Companion;
+                        Result.Companion companion = Result.Companion;
                         ResultKt.createFailure(e);
-                        ResultCompanion companionAfter = Result.Companion;
+                        Result.Companion companionAfter = Result.Companion;
                     }
                     return Unit.INSTANCE;
                 }
@@ -125,8 +129,7 @@ public final class ChargeNotifyAction extends LambdaBase implements UnaryFunctio
             default:
                 // Kind 1 opens the dialog, kind 2 shows a toast, and any other kind opens
                 // ChargeDetailFragment.
-                BaseBindingFragment.showFragment$default(this.host, ChargeDetailFragment.companion.newInstance(),
-                        ChargeDetailFragment.class.getName(), 0, 4, null);
+                this.host.showScreen(ChargeDetailFragment.companion.newInstance(), ChargeDetailFragment.class.getName());
                 return;
         }
     }

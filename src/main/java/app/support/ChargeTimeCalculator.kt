@@ -31,7 +31,7 @@ class ChargeTimeCalculator(private val target: BatteryTimeHolder, private val wi
             val fetched = if (controller == null) {
                 emptyList<BatteryDto>()
             } else {
-                controller.getRecentBatteryData(60) ?: emptyList<BatteryDto>()
+                controller.getBatteryHistory(60) ?: emptyList<BatteryDto>()
             }
 
             var sum = 0L

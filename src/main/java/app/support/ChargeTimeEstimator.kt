@@ -29,7 +29,7 @@ object ChargeTimeEstimator {
     ) {
         // On API 28+ the system estimate is used as is. A missing BatteryManager gives 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            output.remainingTime =
+            output.value =
                 source.getBatteryManager()?.computeChargeTimeRemaining() ?: 0L
             return
         }
@@ -44,10 +44,10 @@ object ChargeTimeEstimator {
         // Example: capacity 4000, 50 % and average -2000000 give a rate of 0.5, so (4000 - 2000) /
         // 0.5 = 4000, stored as 4000000. A zero rate makes the float quotient infinite, and
         // toLong() yields Long.MAX_VALUE.
-        output.remainingTime = i * 1000
+        output.value = i * 1000
     }
     suspend fun average(count: Int): Long {
-        val service = ServiceController.instance.get()
+        val service = ServiceController.instance
         val list = service?.getBatteryHistory(count) ?: listOf()
         var sum = 0L
         // Sorting does not change the sum.
@@ -60,7 +60,7 @@ object ChargeTimeEstimator {
     }
     suspend fun batteryCapacity(c: Context?): Int {
         val capacity: Int
-        val service = ServiceController.instance.get()
+        val service = ServiceController.instance
         if (service != null) {
             capacity = service.getBatteryCapacity()
         } else {

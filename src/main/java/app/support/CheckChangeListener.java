@@ -17,7 +17,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
     /**
      * owner and item must match kind. 0 is DuplicateFilesAdapter with a SerializableValue holding
-     * a GroupItemFile. 1 is FileItemHolder with a FileItem. Any other value is CleanItemAdapter
+     * a GroupItemFile. 1 is ImageAlbumAdapter with a MediaItem. Any other value is CleanItemAdapter
      * with a SerializableValue holding the model GroupItemFile. A mismatch throws
      * ClassCastException on the first toggle.
      */
@@ -38,12 +38,12 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 break;
             }
             case 1: {
-                FileItemHolder holder = (FileItemHolder) owner;
-                FileItem fileItem = (FileItem) item;
-                ItemCheckListener listener = holder.itemCheckListener;
+                ImageAlbumAdapter holder = (ImageAlbumAdapter) owner;
+                MediaItem fileItem = (MediaItem) item;
+                AlbumSelectionListener listener = holder.listener;
                 // With no listener set, the change is dropped.
                 if (listener != null) {
-                    ((ItemCheckCallback) listener).onItemChecked(fileItem, Boolean.valueOf(isChecked));
+                    ((CombinedActionHandler) listener).updateItemChecked(fileItem, Boolean.valueOf(isChecked));
                 }
                 break;
             }

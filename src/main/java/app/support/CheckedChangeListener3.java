@@ -17,6 +17,7 @@ import com.calvetec.saver.controller.service.ServiceController;
 import com.calvetec.saver.databinding.ActivityAutoCleanBinding;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four switches. The type value selects the handler, and target must be
@@ -42,14 +43,13 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
         switch (i) {
             case 2:
                 final HomeFragment homeSettingFragment = (HomeFragment) this.target;
-                FragmentKey fragmentKey = HomeFragment.companion;
-                NullChecks.checkNotNull(homeSettingFragment, "this$0");
+                Intrinsics.checkNotNull(homeSettingFragment, "this$0");
                 // The preference is saved before the service is started or stopped, so it holds
                 // the new state even if the steps below fail.
-                PrefsHolder.instance.getManager(null).setBoolean("KEY_BATTERY_KEY_LOCK_PROTECT", z);
+                PrefsHolder.getPrefs(null).putBoolean("KEY_BATTERY_KEY_LOCK_PROTECT", z);
 
                 if (z) {
-                    ServiceController controller = ServiceController.instance.get();
+                    ServiceController controller = ServiceController.instance;
                     if (controller != null) {
                         controller.start();
                     }
@@ -60,7 +60,7 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                         if (activity != null) {
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                             if (supportFragmentManager != null) {
-                                DialogCallback listener = new DialogCallback(homeSettingFragment, 8);
+                                DialogCallback listener = () -> homeSettingFragment.requestOverlayPermission(null);
                                 BatteryConfirmDialog batteryConfirmDialog = new BatteryConfirmDialog();
                                 batteryConfirmDialog.listener = listener;
                                 batteryConfirmDialog.showSafely(supportFragmentManager);
@@ -69,7 +69,7 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                         }
                     }
                 } else {
-                    ServiceController controller = ServiceController.instance.get();
+                    ServiceController controller = ServiceController.instance;
                     if (controller != null) {
                         try {
                             Logger2 logger2 = LogHolder.instance;
@@ -95,14 +95,14 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
             case 1:
                 final ImageCompressFragment fragment12 = (ImageCompressFragment) this.target;
                 int i11 = ImageCompressFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNull(fragment12, "this$0");
+                Intrinsics.checkNotNull(fragment12, "this$0");
                 ((HomeSubListDto) fragment12.itemList.get(fragment12.currentPosition)).checked = z;
                 return;
 
             case 0:
                 final AutoCleanFragment autoCleanFragment = (AutoCleanFragment) this.target;
                 int i2 = AutoCleanFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNull(autoCleanFragment, "this$0");
+                Intrinsics.checkNotNull(autoCleanFragment, "this$0");
                 Analytics tertiaryInstance = Analytics.tertiaryInstance;
 
                 Context context = autoCleanFragment.getContext();
@@ -113,7 +113,7 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                 tertiaryInstance.trackFlowApp(context, param);
 
                 if (z) {
-                    SharedPreferences preferences = PrefsHolder.instance.getManager(null).preferences;
+                    SharedPreferences preferences = PrefsHolder.getPrefs(null).preferences;
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
                         if (editor != null) {
@@ -164,10 +164,9 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                 return;
             default:
                 final SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                PrefsManager tracker = SettingsFragment.tracker;
-                NullChecks.checkNotNull(settingsFragment, "this$0");
+                Intrinsics.checkNotNull(settingsFragment, "this$0");
 
-                SharedPreferences prefs = PrefsHolder.instance.getManager(null).preferences;
+                SharedPreferences prefs = PrefsHolder.getPrefs(null).preferences;
                 if (prefs != null) {
                     SharedPreferences.Editor prefsEditor = prefs.edit();
                     if (prefsEditor != null) {

@@ -3,7 +3,7 @@ package app.support;
 import android.util.Property;
 import android.view.ViewGroup;
 
-import com.karumi.dexter.R;
+import com.huawei.jncell.jndcgj.R;
 
 /**
  * Float property that applies one alpha to every child of a ViewGroup and keeps the value in a

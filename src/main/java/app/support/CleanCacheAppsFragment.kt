@@ -80,18 +80,12 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
                 val animationView: LottieAnimationView? =
                     findViewById(R.id.booster_avCleanFileSplash)
                 animationView?.visibility = View.VISIBLE
-                animationView?.e()
+                animationView?.playAnimation()
             }
         }
 
         activity?.let {
-            AdsManager.instance.loadNative(
-                activity = it,
-                container = findCachedView(R.id.fmCleanAppMainNativeBanner) as? ViewGroup,
-                adUnitId = "act_clean_app_cache_native",
-                listAnchor = CleanCacheAppsTask(this@CleanCacheAppsFragment, 2),
-                tagID = null
-            )
+            AdsManager.instance.loadNative(it, findCachedView(R.id.fmCleanAppMainNativeBanner) as? ViewGroup, "act_clean_app_cache_native", onFailed = CleanCacheAppsTask(this@CleanCacheAppsFragment, 2))
         }
         // The title gets a trailing space after appName.
         binding?.headerBinding?.apply {
@@ -127,7 +121,7 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
         }
 
         activity?.let {
-            AdsManager.instance.loadInterstitial(
+            AdsManager.instance.loadAd(
                 activity = it,
                 adUnitId = "act_clean_cache_data_detail"
             )

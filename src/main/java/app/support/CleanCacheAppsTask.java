@@ -8,9 +8,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.jm0;
-import app.support.qo0;
-import app.support.v82;
 
 import com.calvetec.saver.base.widget.CleanFilesCache;
 import com.calvetec.saver.databinding.ActivitiCleanCacheAppsBinding;
@@ -18,12 +15,15 @@ import com.calvetec.saver.databinding.BaseHeaderLayoutBinding;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.huawei.jncell.jndcgj.R;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One task type for several fragment actions, chosen by kind: 0 starts the cleaning animation, 1
  * pops the fragment, 2 hides the native banner, 3 cleans images, any other value cleans videos.
  */
-public final class CleanCacheAppsTask extends ReflectiveLambda implements jm0 {
+public final class CleanCacheAppsTask extends ReflectiveLambda implements Function0 {
 
     public final int kind;
     public final CleanCacheAppsFragment fragment;
@@ -41,7 +41,7 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements jm0 {
         ImageView imageView2;
         TextView textView;
         RelativeLayout relativeLayout = null;
-        v82 result = null;
+        Unit result = null;
         switch (this.kind) {
             case 0:
                 // The binding is read again before each step and every view is null-checked, so a
@@ -80,7 +80,7 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements jm0 {
                     }
                     if (textView != null) {
                         textView.setTextColor(ContextCompat.getColor(cleanCacheAppsFragment.requireContext(),
-                                com.mbridge.msdk.mbbid.R.color.white));
+                                com.huawei.jncell.jndcgj.R.color.white));
                     }
                 }
                 ActivitiCleanCacheAppsBinding backIconBinding = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
@@ -115,25 +115,25 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements jm0 {
                     CleanFilesCache cleanFilesCache = cacheViewBinding.cleanAnimView;
                     if (cleanFilesCache != null) {
                         // The animation starts only when cleanAnimView exists, and only then is
-                        // v82.a returned; otherwise invoke returns null.
+                        // Unit.INSTANCE returned; otherwise invoke returns null.
                         cleanFilesCache.showWithCallback(new CombinedActionHandler(cleanCacheAppsFragment3, 0));
-                        result = v82.a;
+                        result = Unit.INSTANCE;
                     }
                 }
                 return result;
             case 1:
-                // Kinds 1 and up go through execute and always return v82.a.
+                // Kinds 1 and up go through execute and always return Unit.INSTANCE.
                 execute();
-                return v82.a;
+                return Unit.INSTANCE;
             case 2:
                 execute();
-                return v82.a;
+                return Unit.INSTANCE;
             case 3:
                 execute();
-                return v82.a;
+                return Unit.INSTANCE;
             default:
                 execute();
-                return v82.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -155,10 +155,10 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements jm0 {
                 // sortMode 1 marks image cleaning and is set before the clean task is scheduled.
                 this.fragment.sortMode = 1;
                 // appName goes through String.valueOf, so a null name is logged as "null".
-                AdsTrackingHelper.Companion.logEvent(this.fragment.getContext(), TrackingEventName.CLEAN_SOCIAL_APP, new Pair("action_type", "action"), new Pair("action_name", "clean_image"), new Pair("app_name", String.valueOf(this.fragment.appName)));
+                Analytics.tertiaryInstance.trackAllApp(this.fragment.getContext(), TrackingEventName.CLEAN_SOCIAL_APP, new Pair("action_type", "action"), new Pair("action_name", "clean_image"), new Pair("app_name", String.valueOf(this.fragment.appName)));
                 CleanCacheAppsFragment cleanCacheAppsFragment = this.fragment;
                 String appName = cleanCacheAppsFragment.appName;
-                qo0.g(appName, "nameAppOther");
+                Intrinsics.checkNotNullParameter(appName, "nameAppOther");
                 // Schedules the image cleaning for this appName with zero delay.
                 cleanCacheAppsFragment.runDelayed(new CleanAppFilesTask(cleanCacheAppsFragment, appName, "images"), 0L);
                 return;
@@ -166,10 +166,10 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements jm0 {
                 // sortMode 2 marks video cleaning; the event logs clean_video and the task targets
                 // "videos".
                 this.fragment.sortMode = 2;
-                AdsTrackingHelper.Companion.logEvent(this.fragment.getContext(), TrackingEventName.CLEAN_SOCIAL_APP, new Pair("action_type", "action"), new Pair("action_name", "clean_video"), new Pair("app_name", String.valueOf(this.fragment.appName)));
+                Analytics.tertiaryInstance.trackAllApp(this.fragment.getContext(), TrackingEventName.CLEAN_SOCIAL_APP, new Pair("action_type", "action"), new Pair("action_name", "clean_video"), new Pair("app_name", String.valueOf(this.fragment.appName)));
                 CleanCacheAppsFragment cleanCacheAppsFragment2 = this.fragment;
                 String appName2 = cleanCacheAppsFragment2.appName;
-                qo0.g(appName2, "nameAppOther");
+                Intrinsics.checkNotNullParameter(appName2, "nameAppOther");
                 cleanCacheAppsFragment2.runDelayed(new CleanAppFilesTask(cleanCacheAppsFragment2, appName2, "videos"), 0L);
                 return;
         }

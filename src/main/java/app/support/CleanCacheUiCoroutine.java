@@ -53,7 +53,7 @@ public final class CleanCacheUiCoroutine extends LambdaImpl implements BinaryFun
 
                 LottieAnimationView splashView = (LottieAnimationView) scanView.getViewById(R.id.booster_avCleanFileSplash);
                 if (splashView != null) {
-                    splashView.a();
+                    splashView.cancelAnimation();
                 }
 
                 splashView = (LottieAnimationView) scanView.getViewById(R.id.booster_avCleanFileSplash);

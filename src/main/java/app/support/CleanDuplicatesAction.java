@@ -28,9 +28,11 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // One class for several actions of the duplicate screen; "action" picks which one runs.
-public final class CleanDuplicatesAction extends LambdaBase implements Function0 {
+public final class CleanDuplicatesAction extends Lambda implements Function0 {
    public final int action;
    public final DuplicateFragment host;
 
@@ -72,12 +74,12 @@ public final class CleanDuplicatesAction extends LambdaBase implements Function0
          bundle.putSerializable("toltal_cleaned", totalCleaned);
          Fragment resultFragment = new CleanResultFragment();
          resultFragment.setArguments(bundle);
-         BaseFragment.openFragment(fragment, resultFragment, CleanResultFragment.class.getName(), 0, 4, null);
+         fragment.showScreen(resultFragment, CleanResultFragment.class.getName());
          return;
       }
       case 1: {
          // The deep clean event is logged before anything is deleted.
-         Analytics.instance.trackAllApp(this.host.getContext(), TrackingEventName.DEEPCLEAN, new Pair("action_type", "action"),
+         Analytics.tertiaryInstance.trackAllApp(this.host.getContext(), TrackingEventName.DEEPCLEAN, new Pair("action_type", "action"),
                new Pair("action_name", "clear_file"));
          DuplicateFragment fragment = this.host;
          ActivityDuplicateBinding binding = (ActivityDuplicateBinding) fragment.binding;
@@ -99,7 +101,7 @@ public final class CleanDuplicatesAction extends LambdaBase implements Function0
             if (titleToolbar != null) {
                TextView titleView = titleToolbar.tvToolbar;
                if (titleView != null) {
-                  titleView.setTextColor(fragment.getColorById(com.mbridge.msdk.mbbid.R.color.white));
+                  titleView.setTextColor(fragment.getColorById(com.huawei.jncell.jndcgj.R.color.white));
                }
             }
          }
@@ -230,14 +232,14 @@ public final class CleanDuplicatesAction extends LambdaBase implements Function0
                CleanFinishedAction onFinished = new CleanFinishedAction(fragment);
                cleanView.setVisibility(View.VISIBLE);
                cleanView.animationView.setVisibility(View.VISIBLE);
-               cleanView.animationView.e();
+               cleanView.animationView.playAnimation();
                cleanView.setContentDone(cleanView.viewContext.getString(R.string.cleaning));
                // Lottie counts repeats after the first play, so 2 gives three plays in all.
                cleanView.animationView.setRepeatCount(2);
                LottieAnimationView animationView = cleanView.animationView;
                CleanAnimationListener listener = new CleanAnimationListener(cleanView, onFinished, 0);
                // registers the listener straight on the drawable's animator
-               animationView.a_9.a_15.b.add(listener);
+               animationView.addAnimatorListener(listener);
                cleanView.statusView.setVisibility(View.VISIBLE);
                // The flash lasts 2000 ms and repeats 1000 times, about 2,000,000 ms, so it keeps
                // running for the whole clean.

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.calvetec.saver.R
+import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -22,8 +22,7 @@ class CleanFinishAction(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            AppPrefsHolder.instance
-                .get(null)
+            PrefsHolder.getPrefs(null)
                 .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
             fragment.layout?.finishRadar?.running = false
             fragment.lifecycleScope.launch(Dispatchers.Main) {
@@ -90,8 +89,7 @@ class CleanFinishAction(
         else -> {
             // The success time is stored only when no rescan is pending.
             if (!fragment.needsScan) {
-                AppPrefsHolder.instance
-                    .get(null)
+                PrefsHolder.getPrefs(null)
                     .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
             }
             fragment.lifecycleScope.launch(Dispatchers.Main) {

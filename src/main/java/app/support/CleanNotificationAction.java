@@ -7,12 +7,14 @@ import androidx.fragment.app.Fragment;
 
 import com.calvetec.saver.databinding.ActivityCleanNotificationBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four actions on one fragment. Action 0 hides the native ad view, 1 hides the banner view, 2
  * calls shouldHandleBack, and any other value opens the notification settings screen.
  */
-public final class CleanNotificationAction extends LambdaBase implements Function0 {
+public final class CleanNotificationAction extends Lambda implements Function0 {
     public final int action;
     public final CleanNotificationFragment screen;
 
@@ -80,7 +82,7 @@ public final class CleanNotificationAction extends LambdaBase implements Functio
             fragment.setArguments(bundle);
 
 
-            BaseScreenFragment.replaceFragment(host, fragment, CleanNotificationSettingFragment.class.getName(), 0, 4, (Object) null);
+            host.showScreen(fragment, CleanNotificationSettingFragment.class.getName());
         }
     }
 }

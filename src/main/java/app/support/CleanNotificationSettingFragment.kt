@@ -45,17 +45,17 @@ class CleanNotificationSettingFragment :
         }
         binding?.apply {
             cleanNotificationSwitch.isChecked =
-                PrefsHolder.instance.getPrefs(null).cleanNotificationEnabled
+                PrefsHolder.getPrefs(null).cleanNotificationEnabled
         }
         // The switch was just set from the stored flag, so "turn_off" is tracked exactly when the
         // stored flag is false.
-        if (!PrefsHolder.instance.getPrefs(null).cleanNotificationEnabled && binding?.cleanNotificationSwitch?.isChecked != true) AdsTrackingHelper.tertiaryInstance.trackAllApp(
+        if (!PrefsHolder.getPrefs(null).cleanNotificationEnabled && binding?.cleanNotificationSwitch?.isChecked != true) Analytics.tertiaryInstance.trackAllApp(
             context,
             TrackingEventName.NOTIFY_MANAGER,
             Pair("action_type", "start"),
             Pair("action_name", "turn_off")
         )
-        else AdsTrackingHelper.tertiaryInstance.trackAllApp(
+        else Analytics.tertiaryInstance.trackAllApp(
             context,
             TrackingEventName.NOTIFY_MANAGER,
             Pair("action_type", "start"),
@@ -100,9 +100,9 @@ class CleanNotificationSettingFragment :
         selectedApps.clear()
         selectedApps.addAll(taskInfoItems.filter { it.isChecked }
             .map { AppSelectDto(it.packageName, it.title) })
-        PrefsHolder.instance.getPrefs(null)
+        PrefsHolder.getPrefs(null)
             .saveSelectedApps(selectedApps)
-        PrefsHolder.instance.getPrefs(null).cleanNotificationEnabled =
+        PrefsHolder.getPrefs(null).cleanNotificationEnabled =
             binding?.cleanNotificationSwitch?.isChecked ?: false
         super.onDestroyView()
         clearCache()
@@ -120,13 +120,13 @@ class CleanNotificationSettingFragment :
         selectedApps.clear()
         selectedApps.addAll(taskInfoItems.filter { it.isChecked}
             .map { AppSelectDto(it.packageName, it.title) })
-        PrefsHolder.instance.getPrefs(null)
+        PrefsHolder.getPrefs(null)
             .saveSelectedApps(selectedApps)
         val bundle = Bundle()
         // CleanNotificationFragment is pushed only when it is not already present and the switch
         // is on. Otherwise this screen is popped.
         if (cleanNotificationFragment == null && binding?.cleanNotificationSwitch?.isChecked == true) {
-            pushFragment(
+            showScreen(
                 CleanNotificationFragment().apply {
                     arguments = bundle
                 }, CleanNotificationFragment::class.java.name
@@ -142,16 +142,16 @@ class CleanNotificationSettingFragment :
             }
         }
         // This is reached when the switch is off or no listener is running.
-        NotificationUtil.instance.obtainNotifier().cancelNotification(10002)
+        NotificationUtil.getInstance().cancelNotification(10002)
         return true
     }
 
     override fun setupData() {
-        AdsTrackingHelper.tertiaryInstance.trackFlowApp(activity, Pair("action_name", "enable_clean_notify"))
-        PrefsHolder.instance.getPrefs(null).markCategory(CleanFeature.NOTIFICATION_MANAGER)
+        Analytics.tertiaryInstance.trackFlowApp(activity, Pair("action_name", "enable_clean_notify"))
+        PrefsHolder.getPrefs(null).markCategoryDone(CleanFeature.NOTIFICATION_MANAGER)
         binding?.headerView?.setTitle(getResourceString(R.string.settings))
         // The header action runs the same back path.
-        binding?.headerView?.setHeaderAction(
+        binding?.headerView?.setLeftAction(
             CommonAction(null, { shouldHandleBack() }, 1),
             null
         )

@@ -6,12 +6,15 @@ import com.calvetec.saver.databinding.FragmentResultBinding;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves four callbacks on the result screen. The value of actionId picks the behaviour,
  * and fragment is the screen it acts on.
  */
-public final class CleanResultAction extends LambdaBase implements Function0 {
+public final class CleanResultAction extends Lambda implements Function0 {
     public final int actionId;
     public final ResultFragment2 fragment;
 
@@ -60,32 +63,31 @@ public final class CleanResultAction extends LambdaBase implements Function0 {
                     Integer num = null;
                     Integer valueOf = cleanAppType2 != null ? Integer.valueOf(cleanAppType2.titleRes) : null;
                     CleanAppType cleanAppType3 = CleanAppType.TELEGRAM;
-                    if (!RuntimeChecks.areEqual(valueOf, R.string.text_delete_cache_telegram)) {
+                    if (!Intrinsics.areEqual(valueOf, R.string.text_delete_cache_telegram)) {
                         ResultFragment2 resultFragment22 = this.fragment;
                         CleanAppType cleanAppType4 = resultFragment22.resultType;
                         Integer valueOf2 = cleanAppType4 != null ? Integer.valueOf(cleanAppType4.titleRes) : null;
                         CleanAppType cleanAppType5 = CleanAppType.FACEBOOK;
-                        if (!RuntimeChecks.areEqual(valueOf2, R.string.facebook_clean)) {
+                        if (!Intrinsics.areEqual(valueOf2, R.string.facebook_clean)) {
                             ResultFragment2 resultFragment23 = this.fragment;
                             CleanAppType cleanAppType6 = resultFragment23.resultType;
                             Integer valueOf3 = cleanAppType6 != null ? Integer.valueOf(cleanAppType6.titleRes) : null;
                             CleanAppType cleanAppType7 = CleanAppType.ZALO;
-                            if (!RuntimeChecks.areEqual(valueOf3, R.string.zalo_clean)) {
+                            if (!Intrinsics.areEqual(valueOf3, R.string.zalo_clean)) {
                                 ResultFragment2 resultFragment24 = this.fragment;
                                 CleanAppType cleanAppType8 = resultFragment24.resultType;
                                 if (cleanAppType8 != null) {
                                     num = Integer.valueOf(cleanAppType8.titleRes);
                                 }
                                 CleanAppType cleanAppType9 = CleanAppType.INSTAGRAM;
-                                if (!RuntimeChecks.areEqual(num, R.string.instagram_clean)) {
+                                if (!Intrinsics.areEqual(num, R.string.instagram_clean)) {
                                     ResultFragment2 resultFragment25 = this.fragment;
                                     CleanAppType cleanAppType10 = resultFragment25.resultType;
                                     Integer valueOf4 = cleanAppType10 != null ? Integer.valueOf(cleanAppType10.titleRes) : null;
                                     CleanAppType cleanAppType11 = CleanAppType.YOUTUBE;
                                     // No app-specific title matched, so the stored callback runs,
                                     // is replaced by CLEAN_DONE, and the screen pops back.
-                                    if (!RuntimeChecks.areEqual(valueOf4, R.string.youtube_clean)) {
-                                        FragmentKey fragmentKey = MainActivity.sharedInstance;
+                                    if (!Intrinsics.areEqual(valueOf4, R.string.youtube_clean)) {
                                         // The current callback runs before the field is
                                         // overwritten, so the earlier value is always invoked
                                         // first.
@@ -101,8 +103,7 @@ public final class CleanResultAction extends LambdaBase implements Function0 {
                 }
                 // This point is reached only for an app-specific type. Only Boolean.TRUE counts
                 // here, so a null clearTaskEnabled falls through to opening the app list.
-                if (RuntimeChecks.areEqual(this.fragment.clearTaskEnabled, Boolean.TRUE)) {
-                    FragmentKey fragmentKey2 = MainActivity.sharedInstance;
+                if (Intrinsics.areEqual(this.fragment.clearTaskEnabled, Boolean.TRUE)) {
                     MainActivity.coroutineScope.invoke();
                     MainActivity.coroutineScope = BoostConfig.CLEAN_SUCCESS;
                     this.fragment.popToEntry(null, 1);
@@ -110,11 +111,10 @@ public final class CleanResultAction extends LambdaBase implements Function0 {
                 }
                 // Otherwise the stored callback becomes CLEAN_LIST and the cache-apps screen
                 // opens.
-                FragmentKey fragmentKey3 = MainActivity.sharedInstance;
                 MainActivity.coroutineScope.invoke();
                 MainActivity.coroutineScope = BoostConfig.CLEAN_LIST;
                 ResultFragment2 resultFragment26 = this.fragment;
-                BaseBindingFragment.openScreen$default(resultFragment26, CleanCacheAppsFragment.class.getName(), 0, 2, null);
+                resultFragment26.popToEntry(CleanCacheAppsFragment.class.getName(), 0);
                 return;
             case 1:
                 this.fragment.shouldHandleBack();

@@ -49,7 +49,7 @@ class CleanUpCoroutine(private val fragment: CleanUpFragment, private val mode: 
             val animationCompleteCoroutine2 = CleanFinishAction(fragment, 0)
             valueAnimator.addListener(CounterAnimatorListener(intHolder2, animationCompleteCoroutine2, 3))
             valueAnimator.start()
-            AppPrefsHolder.getInstance(null).last_last_clean_time = System.currentTimeMillis()
+            PrefsHolder.getPrefs(null).setLastCleanTime(System.currentTimeMillis())
             if (items.isEmpty()) {
                 // With nothing to delete, the counter is set directly and completion runs at once.
                 intHolder2.value = 3
@@ -73,7 +73,7 @@ class CleanUpCoroutine(private val fragment: CleanUpFragment, private val mode: 
                         } catch (e: InvocationTargetException) {
                             e.printStackTrace()
                         }
-                        AppPrefsHolder.getInstance(null).removePackage(childItem.packageName)
+                        PrefsHolder.getPrefs(null).remove(childItem.packageName)
                     } else {
                         val file = File(childItem.path)
                         // Deletion falls back first to the canonical path and then to the

@@ -32,8 +32,7 @@ class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
 
     override fun setupData() {
         activity?.let { ctx ->
-            AdsManager.instance.loadAd(ctx, binding?.adContainer as? ViewGroup,
-                "ac_junk_file", "ac_junk_file", CleanFinishAction(this, 2), null)
+            AdsManager.instance.loadBanner(ctx, binding?.adContainer as? ViewGroup, "ac_junk_file", trackingScreen = "ac_junk_file", onFailed = CleanFinishAction(this, 2))
         }
 
         binding?.headerView?.setTitle(getResourceString(R.string.text_clean_up))
@@ -47,7 +46,7 @@ class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
         val randomC: Int
         val randomD: Int
 
-        val elapsed = System.currentTimeMillis() - PrefsHolder.instance.get(null)
+        val elapsed = System.currentTimeMillis() - PrefsHolder.getPrefs(null)
             .getLong("KEY_LAST_JUNK_FILE_SUCCESS", 0L)
 
         if (elapsed > 60_000L) {

@@ -20,7 +20,7 @@ class CleanUpResultTask(private val fragment: CleanUpFragment) {
         if (localBinding != null) {
             localBinding.doneContainer.visibility = View.VISIBLE
             localBinding.lottieDone.visibility = View.VISIBLE
-            localBinding.lottieDone.e()
+            localBinding.lottieDone.playAnimation()
         }
 
         withContext(Dispatchers.Default) {

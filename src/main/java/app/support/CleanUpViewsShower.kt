@@ -14,7 +14,7 @@ suspend fun showCleanUpViews(fragment: CleanUpFragment) {
 
     fragment.binding?.lottieDone?.visibility = View.VISIBLE
 
-    fragment.binding?.lottieDone?.e()
+    fragment.binding?.lottieDone?.playAnimation()
 
 
     withContext(Dispatchers.Default) {

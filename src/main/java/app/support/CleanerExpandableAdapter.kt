@@ -12,7 +12,7 @@ import com.huawei.jncell.jndcgj.R
 // Expandable list adapter for the junk cleaner groups
 class CleanerExpandableAdapter(
     val cacheGroups: List<GroupItem>, 
-    val fragmentCallback: CacheCheckListener, 
+    val clickListener: CacheCheckListener, 
     val context: Context
 ) : ExpandableAdapterBase() {
 
@@ -104,7 +104,7 @@ class CleanerExpandableAdapter(
         
         // These fields are refreshed on every bind, including for recycled views.
         holder.nameText?.text = item.title
-        holder.sizeText?.text = Providers.formatFileSize(item.total)
+        holder.sizeText?.text = FileUtils.instance.formatSize(item.total)
         holder.checkBox?.isChecked = item.isCheck
         holder.arrowImage?.setImageResource(
             if (isExpanded) R.drawable.ic_arrow_down else R.drawable.ic_arrow_up
@@ -123,8 +123,24 @@ class CleanerExpandableAdapter(
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {
         return true
     }
-    
+
+    override fun getRealChildrenCount(groupPosition: Int): Int = cacheGroups[groupPosition].items.size
+
+    override fun getRealChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View {
+        val child = getChild(groupPosition, childPosition) as ChildItem
+        val view = convertView ?: LayoutInflater.from(parent?.context).inflate(R.layout.item_junk, parent, false)
+        val holder = (view.tag as? ChildHolder) ?: ChildHolder(view).also { view.tag = it }
+        holder.nameText?.text = child.applicationName
+        holder.sizeText?.text = FileUtils.instance.formatSize(child.cacheSize)
+        holder.iconImage?.setImageDrawable(child.applicationIcon)
+        holder.checkBox?.isChecked = child.isCheck
+        holder.checkBox?.setOnClickListener(CheckBoxClickListener(this, groupPosition, childPosition, holder))
+        return view
+    }
+
     companion object {
         const val DEFAULT_TYPE = 0
+        @JvmField
+        val initMarker = 0
     }
 }

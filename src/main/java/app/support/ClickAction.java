@@ -3,6 +3,7 @@ package app.support;
 import android.view.View;
 
 import com.calvetec.saver.utils.CommonAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Debounced click that runs the CommonAction's actionData callback. Both type values behave the

@@ -19,6 +19,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the private album screen. Id 0 pops the screen, id 1 toggles select-all, and
@@ -38,19 +39,17 @@ public final class ClickActionHandler implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 BaseBindingFragment baseBindingFragment = this.fragment;
-                FragmentKey fragmentKey = PrivateAlbumFragment.syncLock;
-                RuntimeChecks.checkNotNullParameter(baseBindingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
                 baseBindingFragment.popSafely();
                 return;
             case 1:
                 PrivateAlbumFragment privateAlbumFragment = this.fragment;
-                FragmentKey fragmentKey2 = PrivateAlbumFragment.syncLock;
-                RuntimeChecks.checkNotNullParameter(privateAlbumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(privateAlbumFragment, "this$0");
                 // Turning selection off clears every item's check mark and resets the counter
                 // text. Turning it on checks every item.
                 if (privateAlbumFragment.selectionMode) {
                     privateAlbumFragment.selectionMode = false;
-                    for (FileItem fileItem : (ArrayList<FileItem>) privateAlbumFragment.imageItems) {
+                    for (MediaItem fileItem : (ArrayList<MediaItem>) privateAlbumFragment.imageItems) {
                         fileItem.checkImage = false;
                     }
                     FragmentActivity activity = privateAlbumFragment.getActivity();
@@ -64,11 +63,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                     TextView lockText;
                     if (!(fragmentDetailFileImagesAlbumBinding == null || (lockText = fragmentDetailFileImagesAlbumBinding.lockText) == null)) {
                         String string = privateAlbumFragment.getString(R.string.optimize);
-                        RuntimeChecks.checkNotNullExpressionValue(string, "getString(R.string.optimize)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.optimize)");
                         // Here the optimize string is used as a format pattern with the single
                         // argument 0.
                         String format = String.format(string, Arrays.copyOf(new Object[]{0}, 1));
-                        RuntimeChecks.checkNotNullExpressionValue(format, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         lockText.setText(format);
                     }
                 } else {
@@ -82,7 +81,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             imageView.setImageDrawable(ContextCompat.getDrawable(activity2, R.drawable.ic_check_item_header));
                         }
                     }
-                    for (FileItem fileItem2 : (ArrayList<FileItem>) privateAlbumFragment.imageItems) {
+                    for (MediaItem fileItem2 : (ArrayList<MediaItem>) privateAlbumFragment.imageItems) {
                         fileItem2.checkImage = true;
                     }
                     FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBinding3 = (FragmentDetailFileImagesAlbumBinding) privateAlbumFragment.binding;
@@ -96,7 +95,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 // The adapter is given the list again so it picks up the changed check marks. This
                 // is skipped if no adapter is set.
-                FileItemHolder fileItemHolder = privateAlbumFragment.adapter;
+                ImageAlbumAdapter fileItemHolder = privateAlbumFragment.adapter;
                 if (fileItemHolder != null) {
                     fileItemHolder.setItems(privateAlbumFragment.imageItems);
                     return;
@@ -104,14 +103,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                 return;
             default:
                 PrivateAlbumFragment privateAlbumFragment2 = this.fragment;
-                FragmentKey fragmentKey3 = PrivateAlbumFragment.syncLock;
-                RuntimeChecks.checkNotNullParameter(privateAlbumFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(privateAlbumFragment2, "this$0");
                 // selectedFiles is static and shared, so it is cleared before each collection to
                 // drop any earlier selection.
                 PrivateAlbumFragment.selectedFiles.clear();
-                Iterator<FileItem> it = ((ArrayList<FileItem>) privateAlbumFragment2.imageItems).iterator();
+                Iterator<MediaItem> it = ((ArrayList<MediaItem>) privateAlbumFragment2.imageItems).iterator();
                 while (it.hasNext()) {
-                    FileItem next = it.next();
+                    MediaItem next = it.next();
                     if (next.checkImage) {
                         String title = next.title;
                         // A checked item with no title or no path is skipped without notice.
@@ -137,7 +135,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     Fragment imageCompressFragment = new ImageCompressFragment();
                     imageCompressFragment.setArguments(bundle);
-                    BaseBindingFragment.openScreenWithFragment$default(privateAlbumFragment2, imageCompressFragment, ImageCompressFragment.class.getName(), 0, 4, null);
+                    privateAlbumFragment2.showScreen(imageCompressFragment, ImageCompressFragment.class.getName());
                 } else {
                     Toast.makeText(privateAlbumFragment2.getContext(), privateAlbumFragment2.getResourceString(R.string.empty_item_select), 0).show();
                 }

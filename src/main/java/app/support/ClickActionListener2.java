@@ -41,7 +41,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // check.
                 Intrinsics.checkNotNullParameter(it, "$context");
                 Intrinsics.checkNotNullParameter(errorInfo1, "$errorInfo");
-                BatteryErrorActivity.Companion.showError(it, errorInfo1, list0);
+                BatteryErrorActivity.Companion.startErrorActivity(it, errorInfo1, list0);
                 return;
             case 1:
                 AppSelectAdapter2 appSelectAdapter2 = (AppSelectAdapter2) this.first;

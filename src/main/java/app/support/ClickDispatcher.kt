@@ -99,7 +99,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                                     val binding = frag.binding as ActivityListNearWifiConnectBinding?
                                     binding?.animLoadWifi?.visibility = View.VISIBLE
                                     binding?.iconStatus?.visibility = View.GONE
-                                    binding?.animLoadWifi?.e()
+                                    binding?.animLoadWifi?.playAnimation()
                                     val wifiConfiguration = WifiConfiguration()
                                     // WifiConfiguration takes SSIDs and keys as quoted strings, so
                                     // MyNet is stored as "\"MyNet\"". The match against
@@ -178,7 +178,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
             }
 
             2 -> {
-                val fragment = owner as RateAppDialog
+                val fragment = owner as RateDialog
                 val container = extra as View
                 // The rating is rounded half up, so 3.5 stars gives 4. If the RatingBar is
                 // missing, 5 is passed.
@@ -191,7 +191,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
             3 -> {
                 val adapter = owner as LockAdapter
                 val shortcut = extra as ShortcutDto
-                (adapter.listener as ParamCallback?)?.invoke(shortcut)
+                (adapter.listener as UnaryFunction?)?.invoke(shortcut)
             }
 
             4 -> {
@@ -201,7 +201,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                 if (listener != null) {
                     val packageName = item?.packageName
                     val tracker = EventTracker.instance
-                    tracker.trackAction(listener.fragment.context, Pair("action_name", "click_sellect_app_uninstall"))
+                    tracker.trackFlowApp(listener.fragment.context, Pair("action_name", "click_sellect_app_uninstall"))
                     // A null or blank package name opens the app picker instead of starting the
                     // boost.
                     if (packageName != null && !StringHelper.isBlank(packageName)) {
@@ -306,7 +306,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                                 // has to be Serializable.
                                 arguments = Bundle().apply { putSerializable("images_private", media) }
                             }
-                            fragment.replaceScreen(viewerFrag, ImageViewerFragment::class.java.name)
+                            fragment.showScreen(viewerFrag, ImageViewerFragment::class.java.name)
                         }
                         0, 1 -> { }
                         else -> {
@@ -315,7 +315,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                             val viewerFrag = ImageViewerFragment().apply {
                                 arguments = Bundle().apply { putSerializable("images_private", media) }
                             }
-                            fragment.replaceScreen(viewerFrag, ImageViewerFragment::class.java.name)
+                            fragment.showScreen(viewerFrag, ImageViewerFragment::class.java.name)
                         }
                     }
                 }
@@ -362,7 +362,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                 val outer = extra as ValueHolder
                 val cbPolicy = fragment.findCachedViewById(R.id.atcPolicy_cb) as AppCompatCheckBox?
                 if (cbPolicy?.isChecked == true) {
-                    PrefsManager.getInstance(null).putBoolean("KEY_TERM_AND_POLICY", true)
+                    PrefsHolder.getPrefs(null).putBoolean("KEY_TERM_AND_POLICY", true)
                     fragment.requestStoragePermission(
                         ActionRunnable(
                             outer,
@@ -407,9 +407,9 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                 // In forget mode the typed answer is checked against the saved one. Otherwise a
                 // new answer is being set.
                 if (fragment.forgetAlbum) {
-                    val settings = PrefsManager.getInstance(null).settings
+                    val settings = PrefsHolder.getPrefs(null).settings
                     if (StringHelper.textEquals(settings?.getString("answer_secutiry_question_private_album", ""), questionAnswer, false, 2)) {
-                        PrefsManager.getInstance(null).remove("not_pass_private")
+                        PrefsHolder.getPrefs(null).remove("not_pass_private")
                         val mainAct = fragment.activity
                         val fmPassPristi = mainAct?.supportFragmentManager?.findFragmentByTag(PinLockFragment::class.java.name)
                         // If a PinLockFragment is already present, the stack is popped back to it
@@ -442,16 +442,16 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                     // A null or blank returnUrl clears "not_pass_private". Otherwise the key named
                     // by returnUrl is removed.
                     if (returnUrl == null || StringHelper.isBlank(returnUrl)) {
-                        PrefsManager.getInstance(null).remove("not_pass_private")
+                        PrefsHolder.getPrefs(null).remove("not_pass_private")
                     } else {
-                        PrefsManager.getInstance(null).remove(returnUrl)
+                        PrefsHolder.getPrefs(null).remove(returnUrl)
                     }
                     // The answer is saved before the dialog is shown, so it is kept even if the
                     // dialog is never displayed.
-                    PrefsManager.getInstance(null).saveAnswer(questionAnswer)
+                    PrefsHolder.getPrefs(null).saveAnswer(questionAnswer)
                     val handler = ActionLambda(questionAnswer, fragment, 13)
                     val sheet = DialogHost()
-                    sheet.callback = handler
+                    sheet.onClickAction = handler
                     fragment.presenter = sheet
                     if (fragment.activity != null) {
                         val fm = fragment.activity!!.supportFragmentManager

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calvetec.saver.databinding.ActivityAutoPowerSavingBinding;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the action: 0 popSafely, 1 back press, 2 and 3 open a dialog, any other value enables
@@ -30,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 BaseScreenFragment screen = this.owner;
                 AppLog2 helper = AutoPowerSavingFragment.helper;
-                NullChecks.checkParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.popSafely();
                 break;
             }
@@ -38,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 Fragment fragment = this.owner;
                 AppLog2 helper = AutoPowerSavingFragment.helper;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -49,8 +50,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 AutoPowerSavingFragment fragment = this.owner;
                 AppLog2 helper = AutoPowerSavingFragment.helper;
-                NullChecks.checkParameter(fragment, "this$0");
-                Analytics.instance.logEvent(fragment.getContext(), new Pair("action_name", "btn_batteryLow"));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Analytics.tertiaryInstance.trackFlowApp(fragment.getContext(), new Pair("action_name", "btn_batteryLow"));
                 BatteryLowDialogAction action = new BatteryLowDialogAction(fragment, 1);
                 BatteryLowDialog lowDialog = new BatteryLowDialog();
                 lowDialog.action = action;
@@ -75,9 +76,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 AutoPowerSavingFragment fragment = this.owner;
                 AppLog2 helper = AutoPowerSavingFragment.helper;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityAutoPowerSavingBinding binding = (ActivityAutoPowerSavingBinding)fragment.binding;
-                Analytics.instance.logEvent(fragment.getContext(), new Pair("action_name", "btn_switchBatteryCharge"));
+                Analytics.tertiaryInstance.trackFlowApp(fragment.getContext(), new Pair("action_name", "btn_switchBatteryCharge"));
                 BatteryLowDialogAction action = new BatteryLowDialogAction(fragment, 2);
                 BatteryLowDialog chargeDialog = new BatteryLowDialog();
                 chargeDialog.action = action;
@@ -101,9 +102,9 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 AutoPowerSavingFragment fragment = this.owner;
                 AppLog2 helper = AutoPowerSavingFragment.helper;
-                NullChecks.checkParameter(fragment, "this$0");
-                Analytics.instance.logEvent(fragment.getContext(), new Pair("action_name", "btnact_schedule_auto_power_saving_ok"));
-                PrefsHolder.instance.getPrefs(null).setEnabled(true);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Analytics.tertiaryInstance.trackFlowApp(fragment.getContext(), new Pair("action_name", "btnact_schedule_auto_power_saving_ok"));
+                PrefsHolder.instance.getPrefs(null).setScheduleEnabled(true);
                 fragment.popSafely();
             }
         }

@@ -3,8 +3,8 @@ package app.support;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.support.qo0;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flag 0 only closes the dialog. Any other flag saves the start and end times, turns the schedule
@@ -24,23 +24,21 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.flag) {
             case 0: {
                 BatteryPeriodDialog dialog = this.owner;
-                AppLog2 companion = BatteryPeriodDialog.companion;
-                qo0.g(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.popSafely();
                 break;
             }
             default: {
                 BatteryPeriodDialog dialog = this.owner;
-                AppLog2 companion = BatteryPeriodDialog.companion;
-                qo0.g(dialog, "this$0");
-                AdsTrackingHelper.tertiaryInstance
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Analytics.tertiaryInstance
                         .trackFlowApp(dialog.getContext(), new Pair("action_name", "actScheduleTimeOk"));
-                AppHelper prefsHelper = PrefsHolder.instance;
+                AppHelper prefsHelper = AppHelper.instance;
                 // Values are joined as hour + ":" + minute. For example, 7 and 5 give "7:5".
                 String value = dialog.startHour + ":" + dialog.startMinute;
-                qo0.g(value, "numberOption");
+                Intrinsics.checkNotNullParameter(value, "numberOption");
                 PrefsHolder prefs = prefsHelper.getPrefs(null);
-                SharedPreferences sharedPrefs = prefs.prefs;
+                SharedPreferences sharedPrefs = prefs.preferences;
                 // Without SharedPreferences nothing is written, yet the schedule is still enabled
                 // and the dialog closed.
                 SharedPreferences.Editor editor = sharedPrefs != null ? sharedPrefs.edit() : null;
@@ -54,8 +52,8 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                 prefs = prefsHelper.getPrefs(null);
                 value = dialog.endHour + ":" + dialog.endMinute;
-                qo0.g(value, "numberOption");
-                sharedPrefs = prefs.prefs;
+                Intrinsics.checkNotNullParameter(value, "numberOption");
+                sharedPrefs = prefs.preferences;
                 editor = sharedPrefs != null ? sharedPrefs.edit() : null;
                 if (editor != null) {
                     editor.putString("setTimeSchedulePowerEnd", value);

@@ -49,7 +49,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // analytics event below is still logged.
                 if (fragment.selectedFiles.isEmpty() && fragment.checkedItems.size() <= 0) {
                     Toast.makeText(fragment.getActivity(), fragment.localizedString(R.string.selcet_file_to_clean), 1).show();
-                } else if (SharedPrefs.companion.getInstance(null).getBoolean("KEY_CHECK_DONT_REMIND", true)) {
+                } else if (PrefsHolder.getPrefs(null).getBoolean("KEY_CHECK_DONT_REMIND", true)) {
                     // Reached when the don't-remind preference is true or was never stored, so the
                     // user confirms before cleaning.
                     FragmentCallback callback = new FragmentCallback(fragment, 0);

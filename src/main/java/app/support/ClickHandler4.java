@@ -39,7 +39,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 appListFragment.setArguments(bundle);
                 // This follows Kotlin's default-argument convention: mask 4 makes the third
                 // argument take its default, so the 0 passed is ignored.
-                BaseScreenFragment.addFragment$default(screen, appListFragment, DangerousAppsFragment.class.getName(), 0, 4, null);
+                screen.showScreen(appListFragment, DangerousAppsFragment.class.getName());
                 return;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 DangerousAppsFragment dangerousAppsFragment = new DangerousAppsFragment();
                 bundle.putInt("security_app_dangerous", 1);
                 dangerousAppsFragment.setArguments(bundle);
-                BaseScreenFragment.addFragment$default(screen, dangerousAppsFragment, DangerousAppsFragment.class.getName(), 0, 4, null);
+                screen.showScreen(dangerousAppsFragment, DangerousAppsFragment.class.getName());
                 return;
             }
             case 3: {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.calvetec.saver.base.widget.CleanAppOtherScanView;
 import com.calvetec.saver.base.widget.CleanJunkFileView;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -18,7 +18,7 @@ public final class CollapseAnimationListener implements Animation.AnimationListe
         Intrinsics.checkNotNullParameter(animation, "animation");
         // The flag is cleared before notifyDataSetChanged, so the rebind sees the group as no
         // longer animating. The view must be a ChildContainerView, whose tag is then reset to 0.
-        this.adapter.groupState(this.index).animating = false;
+        this.adapter.groupState(this.index).animate = false;
         this.adapter.notifyDataSetChanged();
         ((ChildContainerView) this.view).setTag(0);
     }

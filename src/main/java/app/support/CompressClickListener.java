@@ -181,12 +181,12 @@ public final class CompressClickListener implements View.OnClickListener {
                 if (toolbar1 != null) {
                     TextView tvToolbar1 = toolbar1.tvToolbar;
                     if (tvToolbar1 != null) {
-                        tvToolbar1.setTextColor(ContextCompat.getColor(context, com.mbridge.msdk.mbbid.R.color.white));
+                        tvToolbar1.setTextColor(ContextCompat.getColor(context, com.huawei.jncell.jndcgj.R.color.white));
                     }
                 }
             }
         }
-        fragment.setBackgroundColorRes(com.mbridge.msdk.mbbid.R.color.white);
+        fragment.setBackgroundColorRes(com.huawei.jncell.jndcgj.R.color.white);
 
         // The string takes one integer: the count of all selected images, not only the ones
         // compressed.
@@ -212,12 +212,12 @@ public final class CompressClickListener implements View.OnClickListener {
                 compressImageOptimize.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) compressImageOptimize.getViewById(R.id.junkClean_av_clean_file_start);
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.e();
+                    lottieAnimationView.playAnimation();
                 }
                 LottieAnimationView lottieAnimationView1 = (LottieAnimationView) compressImageOptimize.getViewById(R.id.junkClean_av_clean_file_start);
                 if (lottieAnimationView1 != null) {
                     AnimationEndCallback animationEndCallback = new AnimationEndCallback(compressImageOptimize, onAnimeCompletion);
-                    lottieAnimationView1.a_9.a_15.b.add(animationEndCallback);
+                    lottieAnimationView1.addAnimatorListener(animationEndCallback);
                 }
                 // The animation runs for 4000 ms with linear timing, passing each frame and the
                 // formatted text to JunkCleanAnimUpdater.

@@ -128,15 +128,13 @@ public final class CompressResultFragment extends BaseBindingFragment<FragmentRe
                     this.binding;
             View adsView = adsBinding == null ? null : adsBinding.nativeAds;
             // A null container is passed when nativeAds is not a ViewGroup.
-            controller.loadNativeAd(fragmentActivity, adsView instanceof ViewGroup ? (ViewGroup) adsView : null,
-                    "resultScreenCompressImg_nativeAds", "resultScreenCompressImg_nativeAds",
-                    AdsLayoutType.ROUND_ALL_LAYOUT, new ResultScreenAction(this, 1), null);
+            controller.loadNative(fragmentActivity, adsView instanceof ViewGroup ? (ViewGroup) adsView : null, "resultScreenCompressImg_nativeAds", "resultScreenCompressImg_nativeAds", AdsLayoutType.ROUND_ALL_LAYOUT, new ResultScreenAction(this, 1), null);
             AdsManager controller2 = provider.getInstance();
             FragmentResultCompressimgBinding adsBinding2 = (FragmentResultCompressimgBinding)
                     this.binding;
             View adsView2 = adsBinding2 == null ? null : adsBinding2.nativeAds;
             // 24 is the mask of arguments left at their defaults
-            controller2.showNativeAdWithDefaults(fragmentActivity, adsView2 instanceof ViewGroup ? (ViewGroup) adsView2 : null, "resultScreenCompressImg_nativeAds", null, null, new ResultScreenAction(this, 2), null);
+            controller2.loadNative(fragmentActivity, adsView2 instanceof ViewGroup ? (ViewGroup) adsView2 : null, "resultScreenCompressImg_nativeAds", null, null, new ResultScreenAction(this, 2), null);
         }
         // The adapter starts empty and is filled from imageFiles below.
         this.resultAdapter = new ImageGridAdapter(new ArrayList(), new ConfigHolder3(this));

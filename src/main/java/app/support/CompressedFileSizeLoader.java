@@ -10,6 +10,7 @@ import java.text.DecimalFormat;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Compresses the image at imagePath, stores the output file on the fragment, and shows its size in
  * the bound text view.
  */
-public final class CompressedFileSizeLoader extends BaseCoroutine implements CoroutineFunction {
+public final class CompressedFileSizeLoader extends BaseCoroutine implements Function2 {
     public final ImageCompressFragment compressState;
     public final String imagePath;
 

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ConfigHolder4 {
     public static final InvokeResult DEFAULT;
     static {
@@ -11,6 +13,6 @@ public final class ConfigHolder4 {
     public NativeAppLauncher state;
     public int retryCount;
 
-    public ConfigHolder4(ConstructorMarker marker) {
+    public ConfigHolder4(DefaultConstructorMarker marker) {
     }
 }

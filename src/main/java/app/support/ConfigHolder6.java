@@ -1,12 +1,12 @@
 package app.support;
 
 /**
- * Holds one GameBoostService reference that is never reassigned after construction.
+ * Holds one AppSelectFragment reference that is never reassigned after construction.
  */
 public final class ConfigHolder6 {
-  public final GameBoostService value;
+  public final AppSelectFragment value;
 
-  public ConfigHolder6(GameBoostService gameBoostService) {
+  public ConfigHolder6(AppSelectFragment gameBoostService) {
     this.value = gameBoostService;
   }
 }

@@ -2,6 +2,7 @@ package app.support;
 
 import androidx.annotation.NonNull;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action. Every mode runs the same sequence, so mode currently has no effect.
@@ -41,7 +42,7 @@ public final class ConfirmDismissAction extends ReflectiveLambda implements Func
             default:
                 // The order is fixed: store the host's value, run the callback, then dismiss the
                 // scan dialog if one is set.
-                PrefsHolder.Companion.getInstance(null).store(host.storedValue);
+                PrefsHolder.getPrefs(null).store(host.storedValue);
                 // callback must not be null, or this throws before the dialog is dismissed.
                 callback.invoke();
                 BaseBottomDialog baseBottomDialog = host.scanDialog;

@@ -56,10 +56,7 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
         }
 
         // Sort and send at most the first 5 crash reports
-        val reportsToSend = CollectionUtils2.sortedDescending(
-            validReports,
-            ItemComparator.BY_SCORE_ORDER_ALT
-        )
+        val reportsToSend = validReports.sortedWith(ItemComparator.BY_SCORE_ORDER_ALT)
         val uploadedReports = JSONArray()
         // The min caps the index count at five, so with three valid reports only indices 0 to 2
         // are read and the list is never indexed past its end.
@@ -176,31 +173,22 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
         if (grantedPermissionsString != null && !grantedPermissionsString.isEmpty()) {
             // granted_scopes, denied_scopes and expired_scopes are all read as comma-separated
             // lists.
-            val permissionsArray = StringUtils.split(
-                grantedPermissionsString,
-                arrayOf(","), false, 0, 6
-            ).toTypedArray()
-            grantedPermissions = ListUtils.toArrayList(*permissionsArray)
+            val permissionsArray = grantedPermissionsString.split(",").toTypedArray()
+            grantedPermissions = arrayListOf(*permissionsArray)
         }
 
         var deniedPermissions: ArrayList<String>? = null
         val deniedPermissionsString = bundle.getString("denied_scopes")
         if (deniedPermissionsString != null && !deniedPermissionsString.isEmpty()) {
-            val permissionsArray = StringUtils.split(
-                deniedPermissionsString,
-                arrayOf(","), false, 0, 6
-            ).toTypedArray()
-            deniedPermissions = ListUtils.toArrayList(*permissionsArray)
+            val permissionsArray = deniedPermissionsString.split(",").toTypedArray()
+            deniedPermissions = arrayListOf(*permissionsArray)
         }
 
         val expiredPermissions: ArrayList<String>?
         var expiredPermissionsString = bundle.getString("expired_scopes")
         expiredPermissions = if (expiredPermissionsString != null && !expiredPermissionsString.isEmpty()) {
-            val permissionsArray = StringUtils.split(
-                expiredPermissionsString,
-                arrayOf(","), false, 0, 6
-            ).toTypedArray()
-            ListUtils.toArrayList(*permissionsArray)
+            val permissionsArray = expiredPermissionsString.split(",").toTypedArray()
+            arrayListOf(*permissionsArray)
         } else {
             null
         }
@@ -221,10 +209,7 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
         }
 
         try {
-            val signatures = StringUtils.split(
-                signedRequest, arrayOf("."),
-                false, 0, 6
-            ).toTypedArray()
+            val signatures = signedRequest.split(".").toTypedArray()
             // Only a value with exactly two dot-separated parts is decoded; the second part is
             // read as Base64 JSON carrying user_id. Any other part count leaves userId null and
             // ends in the exception below.
@@ -341,15 +326,15 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
 
     fun classifyLogFile(name: String): CrashLogType {
         // Prefixes are checked in order and the first match wins; a name matching none is Unknown.
-        return if (StringUtils.startsWith(name, "crash_log_", false, 2))
+        return if (name.startsWith("crash_log_"))
             CrashLogType.CrashReport
-        else if (StringUtils.startsWith(name, "shield_log_", false, 2))
+        else if (name.startsWith("shield_log_"))
             CrashLogType.CrashShield
-        else if (StringUtils.startsWith(name, "thread_check_log_", false, 2))
+        else if (name.startsWith("thread_check_log_"))
             CrashLogType.ThreadCheck
-        else if (StringUtils.startsWith(name, "analysis_log_", false, 2))
+        else if (name.startsWith("analysis_log_"))
             CrashLogType.Analysis
-        else if (StringUtils.startsWith(name, "anr_log_", false, 2))
+        else if (name.startsWith("anr_log_"))
             CrashLogType.AnrReport
         else
             CrashLogType.Unknown

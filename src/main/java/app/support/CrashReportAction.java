@@ -13,12 +13,13 @@ import android.widget.Toast;
 
 import com.calvetec.saver.base.crashreport.BatteryErrorActivity;
 import com.calvetec.saver.ui.ActBase;
-import com.inmobi.ads.R;
+import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 import com.tencent.shadow.core.runtime.UriConverter;
 
 import java.util.Collection;
+import kotlin.text.StringsKt;
 
 /**
  * Debounced click on the crash screen. Type 0 sends the report by e-mail; any other type copies it
@@ -42,7 +43,6 @@ extends DebouncedClickListener {
             case 0: {
                 // Sends the crash report by e-mail, falling back to a share chooser.
                 BatteryErrorActivity activity = this.activity;
-                ErrorActivityCompanion companion = BatteryErrorActivity.companion;
                 String appName = ((ActBase)activity).getResourceString(R.string.app_name);
                 String report = activity.getCrashReport();
                 String email = ((Context)activity).getString(com.huawei.jncell.jndcgj.R.string.email_feedback);
@@ -64,7 +64,7 @@ extends DebouncedClickListener {
                 String subject = appName + " Crash feedback:";
                 // The template is indented in source, and trimIndent removes that indentation from
                 // each line of the body.
-                String body = StringUtils.trimIndent("\n        --------------------\n        Device information:\n        \n        Phone name: "
+                String body = StringsKt.trimIndent("\n        --------------------\n        Device information:\n        \n        Phone name: "
                         + model + "\n        API Level: " + sdkInt + "\n        Version: " + release + "\n        App version: "
                         + versionName
                         + "\n        Username: customer\n        --------------------\n        \n        Content: "
@@ -94,7 +94,6 @@ extends DebouncedClickListener {
             }
             default: {
                 BatteryErrorActivity activity = this.activity;
-                ErrorActivityCompanion companion = BatteryErrorActivity.companion;
                 String report = activity.getCrashReport();
                 ClipboardManager clipboardManager = (ClipboardManager)((Context)activity).getSystemService("clipboard");
                 String label = ((Context)activity).getString(R.string.app_name);

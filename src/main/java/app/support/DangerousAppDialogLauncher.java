@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calvetec.saver.controller.model.TaskInfo;
 import com.calvetec.saver.ui.security.ListAppDangerousAct;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DangerousAppDialogLauncher {
     public final ListAppDangerousAct activity;
@@ -19,7 +20,7 @@ public final class DangerousAppDialogLauncher {
     public void onItemClick(int position) {
         ListAppDangerousAct listAppDangerousAct = this.activity;
         int defaultZero = ListAppDangerousAct.defaultZero;
-        Checks.checkParameter(listAppDangerousAct, "this$0");
+        Intrinsics.checkNotNullParameter(listAppDangerousAct, "this$0");
         listAppDangerousAct.selectedPosition = position;
         TaskInfo taskInfo = (TaskInfo) listAppDangerousAct.dangerousApps.get(position);
         // The dialog's callback is a new launcher bound to the same activity, not this instance.

@@ -30,7 +30,7 @@ object DangerousAppsLoader {
         val suggestedPackages: ArrayList<String> = try {
             // A missing key turns into the text "null", which Gson parses to null and so gives an
             // empty list. Any parse failure also gives an empty list.
-            val packagesJson = "${AdsManager.instance.settingsMap["clean_package_name"]}"
+            val packagesJson = "${AdsManager.instance.configMap["clean_package_name"]}"
             val listType = object : TypeToken<List<String?>?>() {}.type
             val parsed: ArrayList<String>? = Gson().fromJson(packagesJson, listType)
             parsed ?: ArrayList()

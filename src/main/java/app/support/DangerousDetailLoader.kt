@@ -40,7 +40,7 @@ suspend fun DangerousDetailLoader(activity: DangerousPermissionsDetailActivity, 
             dangerousCount = dangerousCount
         )
     }
-    com.bumptech.glide.a.f(activity).l(appIcon).i(R.drawable.logo_app).x(activity.findViewById<ImageView>(R.id.dangerousPerDetail_iv_pic))
+    com.bumptech.glide.Glide.with(activity).load(appIcon).placeholder(R.drawable.logo_app).into(activity.findViewById<ImageView>(R.id.dangerousPerDetail_iv_pic))
     activity.findViewById<TextView>(R.id.dangerousPerDetail_tv_apk_name)?.text = label.value
     activity.findViewById<TextView>(R.id.dangerousPerDetail_tv_normalCount)?.text = normalPermList.size.toString()
     // A zero count hides the whole dangerous section instead of showing an empty list.

@@ -51,14 +51,14 @@ public class DeepCleanAnimListener extends AnimatorListenerAdapter {
                 deepBoostScanView.scanAnimation.setVisibility(View.GONE);
                 deepBoostScanView.contentText.setVisibility(View.GONE);
                 deepBoostScanView.doneAnimation.setVisibility(View.VISIBLE);
-                deepBoostScanView.doneAnimation.e();
+                deepBoostScanView.doneAnimation.playAnimation();
                 deepBoostScanView.doneAnimation.addAnimatorListener(new DeepCleanAnimListener(deepBoostScanView, fragment, 1));
                 break;
             default:
                 super.onAnimationEnd(animation);
                 ConfigHolder deepBoostScanFragment = this.fragment;
                 AdsManager.Companion appHelper = AdsManager.Companion;
-                appHelper.getInstance().adAction = new CommonAdsAction(new CleanDuplicatesAction(deepBoostScanFragment.config, 0));
+                appHelper.getInstance().pendingAction = new CommonAdsAction(new CleanDuplicatesAction(deepBoostScanFragment.config, 0));
                 FragmentActivity activity = deepBoostScanFragment.config.getActivity();
                 // getActivity returns null once the fragment is detached, so the ad is skipped
                 // rather than shown without an activity.
@@ -67,7 +67,7 @@ public class DeepCleanAnimListener extends AnimatorListenerAdapter {
                 }
                 DeepCleanView deepBoostScanView2 = this.view;
                 YoYo.with(Techniques.FadeOut).duration(1000L).playOn(deepBoostScanView2);
-                deepBoostScanView2.doneAnimation.d();
+                deepBoostScanView2.doneAnimation.pauseAnimation();
                 // The delay matches the 1000 ms fade-out, so the runnable fires once the view has
                 // faded. Handler() posts to the looper of the thread that creates it.
                 new Handler().postDelayed(new ActionRunnable2(deepBoostScanView2, 11), 1000L);

@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.calvetec.saver.ui.main.MainActivity;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
-import com.huawei.battery.saver.R;
+import com.huawei.jncell.jndcgj.R;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DeepCleanCallback extends ReflectiveLambda implements Function0 {
 
@@ -40,9 +41,8 @@ public final class DeepCleanCallback extends ReflectiveLambda implements Functio
         switch (kind) {
             case 0: {
                 // The end event is tracked before the screen closes.
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(fragment.getContext(), TrackingEventName.DEEPCLEAN, new Pair("action_type", "action"), new Pair("action_name", "end"));
+                Analytics.tertiaryInstance.trackAllApp(fragment.getContext(), TrackingEventName.DEEPCLEAN, new Pair("action_type", "action"), new Pair("action_name", "end"));
                 fragment.closeScreen(null, 1);
-                MainActivityCompanion companion = MainActivity.sharedInstance;
                 // The stored callback runs once and is then replaced by EMPTY_CALLBACK, so a
                 // second call from here does nothing.
                 MainActivity.coroutineScope.invoke();

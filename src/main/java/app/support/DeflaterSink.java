@@ -2,6 +2,7 @@ package app.support;
 
 import java.nio.charset.Charset;
 import java.util.zip.Deflater;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A sink with two modes: in mode 0 it writes a body straight through an HTTP codec's sink, in
@@ -29,7 +30,7 @@ public final class DeflaterSink implements Sink {
     this.sink = new DelegatingTimeout(codec.sink.timeout());
   }
 
-  public DeflaterSink(HttpCodec codec, ConstructorMarker marker) {
+  public DeflaterSink(HttpCodec codec, DefaultConstructorMarker marker) {
     this(codec);
   }
 

@@ -1,13 +1,14 @@
 package app.support;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that blocks its thread for two seconds and completes with Unit. create binds a
  * new instance to the given completion.
  */
-public final class DelayCoroutine3 extends BaseCoroutine implements CoroutineFunction {
+public final class DelayCoroutine3 extends BaseCoroutine implements Function2 {
     @Override
     public Object invoke(Object value, Object continuation) {
         try {

@@ -1,12 +1,14 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that blocks its thread for 800 ms and returns Unit. It never suspends.
  */
-public final class DelaySuspendLambda extends BaseCoroutine implements CoroutineFunction {
+public final class DelaySuspendLambda extends BaseCoroutine implements Function2 {
 
     public DelaySuspendLambda(Continuation2 continuation2) {
         super(2, continuation2);
@@ -30,7 +32,7 @@ public final class DelaySuspendLambda extends BaseCoroutine implements Coroutine
 
     @Override
     public final Object invokeSuspend(Object obj) throws InterruptedException {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Thread.sleep(800);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body that blocks the current thread for half a second.
@@ -8,7 +9,7 @@ public final class DelayTask2 extends LambdaImpl implements BinaryFunction {
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation2 continuation2 = (Continuation2) obj2;
-        return ((DelayTask2) create(obj, continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DelayTask2) create(obj, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -21,7 +22,7 @@ public final class DelayTask2 extends LambdaImpl implements BinaryFunction {
             // Rethrows the original InterruptedException without wrapping it.
             throw rethrowUnchecked(e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DelayTask2(Continuation2 continuation2) {

@@ -1,6 +1,8 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that returns Unit after 500 ms. It calls Thread.sleep instead of suspending, so
@@ -31,7 +33,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) throws InterruptedException {
         // A failure passed in as the resume value is rethrown before the sleep.
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         Thread.sleep(500L);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,10 @@
 package app.support;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DelayedTask extends BaseCoroutine implements CoroutineFunction {
+public final class DelayedTask extends BaseCoroutine implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried in the resumed value is rethrown before any work is done.
@@ -14,7 +16,7 @@ public final class DelayedTask extends BaseCoroutine implements CoroutineFunctio
             // the interruption propagates unchecked
             throw sneakyThrow(e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DelayedTask(Continuation2 continuation2) {
@@ -30,7 +32,7 @@ public final class DelayedTask extends BaseCoroutine implements CoroutineFunctio
     public Object invoke(Object obj, Object obj2) {
         // A fresh instance is created for each call and run to completion synchronously.
         DelayedTask delayedTask = (DelayedTask) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         delayedTask.invokeSuspend(unit);
         return unit;
     }

@@ -13,6 +13,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class DeleteConfirmDialog extends BaseBottomDialog {
     public static final int DEFAULT_STATE = 0;

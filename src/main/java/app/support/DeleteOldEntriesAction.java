@@ -6,12 +6,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Calendar;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that deletes entries through a shared statement, bound with a cutoff in epoch
  * milliseconds.
  */
-public final class DeleteOldEntriesAction extends BaseCoroutine implements CoroutineFunction {
+public final class DeleteOldEntriesAction extends BaseCoroutine implements Function2 {
    public final Calendar cutoffTime;
 
    public final BatteryRepository owner;

@@ -11,6 +11,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-width confirmation dialog with OK and cancel buttons and no show or hide animator.

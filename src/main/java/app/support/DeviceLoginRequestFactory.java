@@ -3,6 +3,7 @@ package app.support;
 import com.facebook.login.widget.DeviceLoginButton;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DeviceLoginRequestFactory extends ConfirmDialogHost {
    public final DeviceLoginButton button;
@@ -44,7 +45,7 @@ public class DeviceLoginRequestFactory extends ConfirmDialogHost {
          LoginAudience defaultAudience = this.button.getDefaultAudience();
          // A null manager throws here; the outer catch reports it and returns null.
          Objects.requireNonNull(loginManager);
-         ParamChecks.checkNotNull(defaultAudience, "defaultAudience");
+         Intrinsics.checkNotNull(defaultAudience, "defaultAudience");
          loginManager.defaultAudience = defaultAudience;
          // Device authorization is always forced, whatever behavior the manager had before.
          loginManager.loginBehavior = LoginBehaviorType.DEVICE_AUTH;

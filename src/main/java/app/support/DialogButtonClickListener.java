@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.support.jm0;
-import app.support.qo0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click type 0 only dismisses. Any other value runs exitCallback, when set, before dismissing.
@@ -26,7 +26,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0:
                 DialogFragment dialogFragment = this.owner;
                 CacheCleanDialog cacheCleanDialog = ExitProgressDialog.defaults;
-                qo0.g(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // Dismissing with state loss allowed avoids an exception when the click lands
                 // after the host saved its state.
                 dialogFragment.dismissAllowingStateLoss();
@@ -34,8 +34,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             default:
                 ExitProgressDialog exitProgressDialog = this.owner;
                 CacheCleanDialog cacheCleanDialog2 = ExitProgressDialog.defaults;
-                qo0.g(exitProgressDialog, "this$0");
-                jm0 function0 = exitProgressDialog.exitCallback;
+                Intrinsics.checkNotNullParameter(exitProgressDialog, "this$0");
+                Function0 function0 = exitProgressDialog.exitCallback;
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -1,6 +1,7 @@
 package app.support;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -53,7 +53,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             case 1:
                 HomeFragment homeFragment = (HomeFragment) obj;
-                FragmentKey fragmentKey = HomeFragment.companion;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 CrashAndTokenHelper crashReporter = MyBatteryApp.crashReporter;
                 // Reload and broadcast first, then start the splash screen before finishAffinity.
@@ -73,7 +72,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             case 2:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
-                AppHelper appHelper = SettingsFragment.tracker;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // After dismissing, the notification toggle is set back to checked if the view
@@ -85,7 +83,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 if (switchCompat != null) {
                     switchCompat.setChecked(true);
                 }
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(settingsFragment.getContext(), TrackingEventName.SETTING, new Pair("remind_type", "notification_toggle"), new Pair("action_type", "turn_off"), new Pair("action_name", "click"));
+                Analytics.tertiaryInstance.trackAllApp(settingsFragment.getContext(), TrackingEventName.SETTING, new Pair("remind_type", "notification_toggle"), new Pair("action_type", "turn_off"), new Pair("action_name", "click"));
                 return;
             default:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;

@@ -1,6 +1,7 @@
 package app.support;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves both dialog buttons; action picks the behaviour.
@@ -20,7 +21,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             // Action 0 runs the confirm callback, if set, before dismissing, allowing state loss
             // so this does not throw after state is saved.
             case 0: {
-                NoArgCallback onConfirm = this.target.onConfirm;
+                Function0 onConfirm = this.target.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }

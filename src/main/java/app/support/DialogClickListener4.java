@@ -1,6 +1,7 @@
 package app.support;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogClickListener4 implements View.OnClickListener {
     public final int kind;
@@ -23,7 +24,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
 
                 int defaultValue = PrivateAlbumMoveDialog.defaultValue;
 
-                NullaryFunction function = alert.listener;
+                Function0 function = alert.listener;
                 // Without a listener the click is ignored.
                 if (function != null) {
                     function.invoke();

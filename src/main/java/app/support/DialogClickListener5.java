@@ -1,6 +1,8 @@
 package app.support;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 runs the dialog's callback and leaves the dialog open; any other kind dismisses the
@@ -20,14 +22,14 @@ public final class DialogClickListener5 implements View.OnClickListener {
         switch (this.kind) {
             default: {
                 PasswordDialogFragment passwordDialogFragment = this.owner;
-                Checks.checkParameter(passwordDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(passwordDialogFragment, "this$0");
                 passwordDialogFragment.dismiss();
                 break;
             }
             case 0: {
                 BaseDialog baseDialog = this.owner;
-                Checks.checkParameter(baseDialog, "this$0");
-                NoArgCallback callback = baseDialog.callback;
+                Intrinsics.checkNotNullParameter(baseDialog, "this$0");
+                Function0 callback = baseDialog.callback;
                 // With no callback set, the click does nothing.
                 if (callback != null) {
                     callback.invoke();

@@ -30,7 +30,6 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
         boolean z = this.useDirectLink;
         Fragment updateDialogFragment = this.dialog;
         String str = this.directLink;
-        PrefsManager prefsManager = UpdateDialogFragment.prefsManager;
         Intrinsics.checkNotNullParameter(updateDialogFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$directLink");
         // Both branches do nothing when the fragment has no context. Any exception from parsing or

@@ -1,6 +1,7 @@
 package app.support;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * actionId 0 runs positiveCallback and any other value runs negativeCallback. Either may be null.
@@ -20,7 +21,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 BackConfirmDialog dialog = this.dialog;
-                NoArgCallback positiveCallback = dialog.positiveCallback;
+                Function0 positiveCallback = dialog.positiveCallback;
                 if (positiveCallback != null) {
                     positiveCallback.invoke();
                 }
@@ -31,7 +32,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
             }
             default: {
                 BackConfirmDialog dialog = this.dialog;
-                NoArgCallback negativeCallback = dialog.negativeCallback;
+                Function0 negativeCallback = dialog.negativeCallback;
                 if (negativeCallback != null) {
                     negativeCallback.invoke();
                 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissDialogAction extends ReflectiveLambda implements UnaryFunction {
     public final int kind;

@@ -1,6 +1,7 @@
 package app.support;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog action whose kind picks the steps. Kind 0 runs the host's callback and then dismisses.

@@ -2,14 +2,16 @@ package app.support;
 
 import android.util.DisplayMetrics;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that returns the host fragment's DisplayMetrics and retries once if the height is
  * not yet known.
  */
-public final class DisplayMetricsLoader extends BaseCoroutine implements CoroutineFunction {
+public final class DisplayMetricsLoader extends BaseCoroutine implements Function2 {
     public final HomeFragment host;
 
     public DisplayMetricsLoader(HomeFragment homeFragment, Continuation2 continuation2) {
@@ -30,7 +32,7 @@ public final class DisplayMetricsLoader extends BaseCoroutine implements Corouti
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             DisplayMetrics metrics = this.host.getDisplayMetrics();
             // A zero or negative height means the metrics are not ready. After a one-second wait
             // they are read once more, and that result is returned even if still zero.

@@ -100,7 +100,7 @@ public final class DoNotDisturbFragment extends BaseScreenFragment<ActivityNotDi
         // null when the found view is not a ViewGroup.
         if (activity != null) {
             View adsContainer = findViewCached(R.id.notDisturb_nativeAds);
-            AdsManager.getInstance().showBanner(activity, adsContainer instanceof ViewGroup ? (ViewGroup) adsContainer : null, "ac_setting", null, null, new ActionLambda2(this, 18), null);
+            AdsManager.getInstance().loadBanner(activity, adsContainer instanceof ViewGroup ? (ViewGroup) adsContainer : null, "ac_setting", null, null, new ActionLambda2(this, 18), null);
         }
     }
 
@@ -124,7 +124,7 @@ public final class DoNotDisturbFragment extends BaseScreenFragment<ActivityNotDi
     public void setupUi() {
         // Times are stored as HHMM integers, e.g. 2230 gives hour 22 and minute 30, shown as
         // "22:30", and 705 is shown as "07:05".
-        PrefsHolder prefsHolder = AppPrefs.INSTANCE;
+        AppHelper prefsHolder = AppHelper.instance;
         int startTime = prefsHolder.getPrefs(null).getStartTime();
         int i = startTime / 100;
         int i2 = startTime % 100;
@@ -139,7 +139,7 @@ public final class DoNotDisturbFragment extends BaseScreenFragment<ActivityNotDi
         if (textView2 != null) {
             textView2.setText(sb);
         }
-        int endTime = prefsHolder.getPrefs(null).getEndTime();
+        int endTime = prefsHolder.getPrefs(null).getStopTime();
         int i3 = endTime / 100;
         int i4 = endTime % 100;
         Object[] objArr3 = {Integer.valueOf(i3)};
@@ -154,8 +154,8 @@ public final class DoNotDisturbFragment extends BaseScreenFragment<ActivityNotDi
             textView3.setText(sb2);
         }
         // Colours, the switch and the enabled rows are applied first, then the ON/OFF label text.
-        updateEnabledState(prefsHolder.getPrefs(null).isEnabled());
-        if (prefsHolder.getPrefs(null).isEnabled()) {
+        updateEnabledState(prefsHolder.getPrefs(null).isDndEnabled());
+        if (prefsHolder.getPrefs(null).isDndEnabled()) {
             TextView textView4 = (TextView) findViewCached(R.id.tvEnable);
             if (textView4 != null) {
                 textView4.setText(getResourceString(R.string.on));

@@ -2,6 +2,8 @@ package app.support;
 
 import android.view.View;
 import android.widget.CheckBox;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DontRemindClickListener implements View.OnClickListener {
    public final int kind;
@@ -20,16 +22,16 @@ public final class DontRemindClickListener implements View.OnClickListener {
          case 0:
             DeleteConfirmDialog deleteConfirmDialog = this.owner;
             int defaultState = DeleteConfirmDialog.DEFAULT_STATE;
-            ParamChecks.checkNotNull(deleteConfirmDialog, "this$0");
+            Intrinsics.checkNotNull(deleteConfirmDialog, "this$0");
             CheckBox doneRemindCheckBox = deleteConfirmDialog.doneRemindCheckBox;
             // A missing checkbox counts as unchecked.
             boolean isChecked = doneRemindCheckBox != null ? doneRemindCheckBox.isChecked() : false;
             // The stored flag is the inverse of the checkbox: checked writes false, unchecked
             // writes true.
             if (isChecked) {
-               PrefsHolder.instance.getPreferences(null).putBoolean("KEY_CHECK_DONT_REMIND", false);
+               PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_DONT_REMIND", false);
             } else {
-               PrefsHolder.instance.getPreferences(null).putBoolean("KEY_CHECK_DONT_REMIND", true);
+               PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_DONT_REMIND", true);
             }
             Function0 function0 = deleteConfirmDialog.callback;
             // The callback is optional; when null, only the preference is written.
@@ -40,7 +42,7 @@ public final class DontRemindClickListener implements View.OnClickListener {
          default:
             BaseBottomDialog baseBottomDialog = this.owner;
             int defaultState2 = DeleteConfirmDialog.DEFAULT_STATE;
-            ParamChecks.checkNotNull(baseBottomDialog, "this$0");
+            Intrinsics.checkNotNull(baseBottomDialog, "this$0");
             baseBottomDialog.dismiss();
             return;
       }

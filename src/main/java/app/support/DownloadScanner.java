@@ -15,6 +15,9 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -29,7 +32,7 @@ public final class DownloadScanner extends LambdaImpl implements BinaryFunction 
         this.fragment = f;
     }
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Context context = this.fragment.getContext();
         // A detached fragment has no context; the app context keeps string and drawable lookups
         // working.
@@ -48,7 +51,7 @@ public final class DownloadScanner extends LambdaImpl implements BinaryFunction 
             // this worker thread for about 5 seconds before sizing starts.
             for (File file : currentDownloadList) {
                 String path = file.getPath();
-                qo0.f(path, "mFile.path");
+                Intrinsics.checkNotNullExpressionValue(path, "mFile.path");
                 ShadowActivity mActivity = fragment.getActivity();
                 if (mActivity != null) {
                     mActivity.runOnUiThread(new ShowPathTask(path, fragment, 2));
@@ -75,12 +78,12 @@ public final class DownloadScanner extends LambdaImpl implements BinaryFunction 
                     ChildItem childItem = null;
                     if (icDrawable != null) {
                         String name = currentFile.getName();
-                        qo0.f(name, "currentFile.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "currentFile.name");
                         String displayName = currentFile.getName();
-                        qo0.f(displayName, "currentFile.name");
+                        Intrinsics.checkNotNullExpressionValue(displayName, "currentFile.name");
                         long length = currentFile.length();
                         String path = currentFile.getPath();
-                        qo0.f(path, "currentFile.path");
+                        Intrinsics.checkNotNullExpressionValue(path, "currentFile.path");
                         childItem = new ChildItem(name, displayName, icDrawable, length, 2, path, false);
                     }
                     if (childItem != null) {
@@ -103,10 +106,10 @@ public final class DownloadScanner extends LambdaImpl implements BinaryFunction 
         // The fragment's total grows even when its activity is already gone.
         owner.totalSize += totalSubSize;
         ShadowActivity ownerActivity = owner.getActivity();
-        // Without an activity the group is never shown, and null is returned instead of v82.a.
+        // Without an activity the group is never shown, and null is returned instead of Unit.INSTANCE.
         if (ownerActivity != null) {
             ownerActivity.runOnUiThread(new ShowGroupTask(this.fragment, group, 2));
-            return v82.a;
+            return Unit.INSTANCE;
         }
         return null;
     }
@@ -116,12 +119,12 @@ public final class DownloadScanner extends LambdaImpl implements BinaryFunction 
     }
 
     /**
-     * Each call builds a fresh instance through create and runs it at once with v82.a as its
+     * Each call builds a fresh instance through create and runs it at once with Unit.INSTANCE as its
      * result.
      */
     public Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         oy continuation = (oy) continuationArg;
-        return ((DownloadScanner) this.create(scope, continuation)).invokeSuspend(v82.a);
+        return ((DownloadScanner) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

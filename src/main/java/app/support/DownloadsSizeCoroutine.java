@@ -8,8 +8,9 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DownloadsSizeCoroutine extends BaseCoroutine implements CoroutineFunction {
+public final class DownloadsSizeCoroutine extends BaseCoroutine implements Function2 {
     public final ScanTimeCleanForHour this$0;
 
     @Override

@@ -3,6 +3,7 @@ package app.support;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableTarget extends ImageTarget2 {
     public DrawableTarget(View view) {
@@ -13,7 +14,7 @@ public final class DrawableTarget extends ImageTarget2 {
     @Override
     public void onResourceReady(Object resource, TransitionSpec transition) {
         Drawable drawable = (Drawable) resource;
-        NullChecks.checkNotNull(drawable, "resource");
+        Intrinsics.checkNotNull(drawable, "resource");
         // Looping drawables are limited to a single loop before they are shown.
         if (drawable instanceof LoopingDrawable) {
             LoopingDrawable loopingDrawable = (LoopingDrawable) drawable;

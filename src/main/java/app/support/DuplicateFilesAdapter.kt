@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.support.MapUtils.getDuplicateItem
 import com.calvetec.saver.controller.deepclean.model.DuplicateOb
 import com.calvetec.saver.controller.deepclean.model.GroupItemFile
 import com.huawei.jncell.jndcgj.R
@@ -88,13 +89,13 @@ class DuplicateFilesAdapter(
             // Each listed extension has its own placeholder drawable; any other extension gets the
             // error drawable.
             when (file.fileExtension()) {
-                "pdf" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_pdf).into(imView)
-                "doc" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_docs).into(imView)
-                "xls" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_excels).into(imView)
-                "txt" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_txt).into(imView)
-                "mp4" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_mp4).into(imView)
-                "mp3" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_mp3).into(imView)
-                else -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_item_clean_error).into(imView)
+                "pdf" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_pdf).into(imView)
+                "doc" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_docs).into(imView)
+                "xls" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_excels).into(imView)
+                "txt" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_txt).into(imView)
+                "mp4" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_mp4).into(imView)
+                "mp3" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_mp3).into(imView)
+                else -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_item_clean_error).into(imView)
             }
         }
 
@@ -128,13 +129,13 @@ class DuplicateFilesAdapter(
         kw.listThumbnail?.let { imView ->
             val file = File(cttt.path)
             when (file.fileExtension()) {
-                "pdf" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_pdf).into(imView)
-                "doc" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_docs).into(imView)
-                "xls" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_excels).into(imView)
-                "txt" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_txt).into(imView)
-                "mp4" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_mp4).into(imView)
-                "mp3" -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_mp3).into(imView)
-                else -> getDuplicateItem(cttt, com.bumptech.glide.a.e(mContext), R.drawable.ic_error).into(imView)
+                "pdf" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_pdf).into(imView)
+                "doc" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_docs).into(imView)
+                "xls" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_excels).into(imView)
+                "txt" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_txt).into(imView)
+                "mp4" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_mp4).into(imView)
+                "mp3" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_mp3).into(imView)
+                else -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_error).into(imView)
             }
         }
 

@@ -325,7 +325,7 @@ public class DuplicateFragment extends BaseScreenFragment<ActivityDuplicateBindi
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             // With no prefs the choice is neither stored nor acted on, and the loading dialog is
             // never shown.
-            SharedPreferences.Editor editor = AppPreferences.prefs != null ? AppPreferences.prefs.edit() : null;
+            SharedPreferences.Editor editor = PrefsHolder.getPrefs(null).preferences != null ? PrefsHolder.getPrefs(null).preferences.edit() : null;
             boolean isValid = false;
 
             if (data != null) {
@@ -446,7 +446,7 @@ public class DuplicateFragment extends BaseScreenFragment<ActivityDuplicateBindi
     @Override
     public boolean shouldHandleBack() {
         // Returning true consumes the back press after popping back to DuplicateMainFragment.
-        BaseScreenFragment.popBackStackTo(this, DuplicateMainFragment.class.getName(), 0, 2, null);
+        this.popToEntry(DuplicateMainFragment.class.getName(), 0);
         return true;
     }
 

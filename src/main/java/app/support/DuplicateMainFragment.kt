@@ -32,7 +32,7 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
      */
     private inner class SwitchClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
-            if (view?.id == R.id.imBackToolbar) {
+            if (view?.id == R.id.im_back_toolbar) {
                 shouldHandleBack()
             }
         }
@@ -196,7 +196,7 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
         val bundle = Bundle()
         when (view.id) {
             R.id.mainDup_imageDupContainer -> {
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context, TrackingEventName.DEEPCLEAN,
                     Pair("action_type", "action"),
                     Pair("action_name", "scan_dup_image"),
@@ -207,7 +207,7 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
             }
 
             R.id.mainDup_audioDupContainer -> {
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context, TrackingEventName.DEEPCLEAN,
                     Pair("action_type", "action"),
                     Pair("action_name", "scan_dup_audio"),
@@ -218,7 +218,7 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
             }
 
             R.id.mainDup_videoDupContainer -> {
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context, TrackingEventName.DEEPCLEAN,
                     Pair("action_type", "action"),
                     Pair("action_name", "scan_dup_video"),
@@ -229,7 +229,7 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
             }
 
             R.id.mainDup_docDupContainer -> {
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context, TrackingEventName.DEEPCLEAN,
                     Pair("action_type", "action"),
                     Pair("action_name", "scan_dup_doc"),
@@ -240,7 +240,7 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
             }
 
             R.id.mainDup_otherDupContainer -> {
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context, TrackingEventName.DEEPCLEAN,
                     Pair("action_type", "action"),
                     Pair("action_name", "scan_other_file"),

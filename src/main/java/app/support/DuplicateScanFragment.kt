@@ -57,7 +57,7 @@ class DuplicateScanFragment : BaseBindingFragment<ActivityDupicateEmptyBinding>(
     override fun setupData() {
         binding?.toolbarBinding?.run {
             tvToolbar.text = getResourceString(R.string.deep_clean)
-            tvToolbar.setTextColor(resolveColor(com.mbridge.msdk.mbbid.R.color.white))
+            tvToolbar.setTextColor(resolveColor(com.huawei.jncell.jndcgj.R.color.white))
             imBackToolbar.setImageResource(R.drawable.ic_arrow_back_white)
             imBackToolbar.visibility = View.VISIBLE
             // The index selects the action. 0 to 2 are used by the scan frame buttons in

@@ -20,7 +20,7 @@ class EstimateTimeAnimator(
         // minutes (600,000 ms) old.
         if (lastUpdateMillis <= 0 || currentTimeMillis - lastUpdateMillis > 10 * 60 * 1000) {
             withContext(Dispatchers.Default) {
-                sampleBatteryLevel(viewHolder, sampleCount, timeHolder)
+                BatteryTimeFragmentTask(viewHolder, sampleCount, timeHolder).execute()
             }
         }
 

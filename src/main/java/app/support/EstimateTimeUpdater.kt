@@ -42,9 +42,9 @@ suspend fun HomeFragment.updateEstimate(
             }
         }
 
-        if (batteryTimeHolder.timeRemaining > 0L) {
+        if (batteryTimeHolder.value > 0L) {
             // Seconds here: 5,400 gives 5,400,000 ms, that is 1 h 30 min.
-            val remainingMillis = batteryTimeHolder.timeRemaining * 1000
+            val remainingMillis = batteryTimeHolder.value * 1000
             val minutes = (remainingMillis / (1000 * 60)) % 60
             val hours = remainingMillis / (1000 * 60 * 60)
 
@@ -78,7 +78,7 @@ suspend fun HomeFragment.updateEstimate(
             withContext(Dispatchers.Default) {
                 BatteryTimeRemainingTask(this@apply, this@updateEstimate, currentLevel)
             }
-            val realTimeTemp = this@apply.timeRemaining
+            val realTimeTemp = this@apply.value
             // Milliseconds here: 5,400,000 gives 1 h 30 min. Minutes are not zero-padded.
             val minute = realTimeTemp / 60000 % 60
             val hour = realTimeTemp / 3600000

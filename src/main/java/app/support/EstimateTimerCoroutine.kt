@@ -24,7 +24,7 @@ suspend fun HomeFragment.estimateTimer(
         binding?.timeEstimateContainer?.visibility = View.VISIBLE
         binding?.estimateTitleText?.text =
             fragment.getResourceString(R.string.txt_title_estimate_time)
-        if (totalTime.time > 60000L) {
+        if (totalTime.value > 60000L) {
             fragment.lastUpdateTime = System.currentTimeMillis()
             val holder = BatteryTimeHolder()
             val nowMs = System.currentTimeMillis()
@@ -50,7 +50,7 @@ suspend fun HomeFragment.estimateTimer(
         if (batteryPct < 100 || chargingCurrent <= 0) {
             binding?.batteryFullText?.visibility = View.GONE
             binding?.timeEstimateContainer?.visibility = View.VISIBLE
-            if (totalTime.time > 60000L) {
+            if (totalTime.value > 60000L) {
                 fragment.lastUpdateTime = System.currentTimeMillis()
                 val holder2 = BatteryTimeHolder()
                 withContext(Dispatchers.Default) {
@@ -68,9 +68,9 @@ suspend fun HomeFragment.estimateTimer(
 private fun HomeFragment.showCharge(totalTime: BatteryTimeHolder) {
     val binding = this.binding
     // This reads time as milliseconds, e.g. 5400000 gives 1 hour and 30 minutes.
-    val minutes = totalTime.time / 60000 % 60
-    val hours = totalTime.time / 3600000
-    if (totalTime.time == 0L) {
+    val minutes = totalTime.value / 60000 % 60
+    val hours = totalTime.value / 3600000
+    if (totalTime.value == 0L) {
         this.isExitAdShown = !this.isExitAdShown
     }
     binding?.timeEstimateFirstText?.text = hours.toString()
@@ -79,14 +79,14 @@ private fun HomeFragment.showCharge(totalTime: BatteryTimeHolder) {
 
 private fun HomeFragment.showEstimate(totalTime: BatteryTimeHolder) {
     val binding = this.binding
-    if (totalTime.time <= 0) {
+    if (totalTime.value <= 0) {
         binding?.timeEstimateFirstText?.text = "10"
         binding?.timeEstimateEndText?.text = "00"
     } else {
         // Here time is scaled by 1000, so it is read as seconds, e.g. 5400 gives 1 hour and 30
         // minutes.
-        val rem = (totalTime.time * 1000) / 60000 % 60
-        val hours = (totalTime.time * 1000) / 3600000
+        val rem = (totalTime.value * 1000) / 60000 % 60
+        val hours = (totalTime.value * 1000) / 3600000
         // Values over 24 hours, or under one minute, show the fixed "10" and "00".
         if (hours > 24 || (hours == 0L && rem == 0L)) {
             binding?.timeEstimateFirstText?.text = "10"

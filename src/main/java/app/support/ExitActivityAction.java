@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calvetec.saver.ui.ActExit;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

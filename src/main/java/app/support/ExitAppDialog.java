@@ -19,6 +19,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +46,7 @@ public final class ExitAppDialog extends DialogFragment {
             Context context = this.getContext();
             // The image is loaded only while the fragment still has a context.
             if (context != null) {
-                com.bumptech.glide.a.e(context).m(R.drawable.img_exit_dialog).x(imgAED);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.img_exit_dialog).into(imgAED);
             }
         }
 

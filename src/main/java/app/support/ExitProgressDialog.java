@@ -15,6 +15,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitProgressDialog extends DialogBase {
@@ -122,7 +123,7 @@ public final class ExitProgressDialog extends DialogBase {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         this.viewCache.clear();
     }
 

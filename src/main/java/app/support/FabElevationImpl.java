@@ -19,7 +19,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.util.Preconditions;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.karumi.dexter.R;
+import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 import java.util.List;

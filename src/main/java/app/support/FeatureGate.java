@@ -1,12 +1,14 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FeatureGate
 {
    public final String name;
    public final boolean value;
 
    public FeatureGate(final String name, final boolean value) {
-      qo0.g(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.name = name;
       this.value = value;
    }
@@ -19,7 +21,7 @@ public final class FeatureGate
          return false;
       } else {
          final FeatureGate gate = (FeatureGate)other;
-         if(!qo0.b((Object)this.name, (Object)gate.name)) {
+         if(!Intrinsics.areEqual((Object)this.name, (Object)gate.name)) {
             return false;
          } else {
             return this.value == gate.value;

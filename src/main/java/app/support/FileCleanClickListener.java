@@ -37,7 +37,7 @@ public final class FileCleanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(duplicateFragment2, "this$0");
                 // The click is tracked before the check, so it is logged even when nothing is
                 // selected.
-                AdsTrackingHelper.Companion.trackFlowApp(duplicateFragment2.getContext(), new Pair("action_name", "click_clean_first"));
+                Analytics.tertiaryInstance.trackFlowApp(duplicateFragment2.getContext(), new Pair("action_name", "click_clean_first"));
                 // The flow stops with a toast when there are no date groups and no temporary
                 // items.
                 if (duplicateFragment2.groupsByDate.isEmpty() && duplicateFragment2.tempItems.size() <= 0) {

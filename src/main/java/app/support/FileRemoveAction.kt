@@ -48,7 +48,7 @@ class FileRemoveAction(val owner: PrivateAlbumFragment, val kind: Int) : Functio
                     }
                 }
                 // Returns to the album list whether or not the file existed or was deleted.
-                owner.showFragment(PrivateAlbumListFragment.newInstance(), PrivateAlbumListFragment::class.java.name)
+                owner.showScreen(PrivateAlbumListFragment.newInstance(), PrivateAlbumListFragment::class.java.name)
             }
         }
     }

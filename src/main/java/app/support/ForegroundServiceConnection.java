@@ -62,7 +62,7 @@ public final class ForegroundServiceConnection implements ServiceConnection {
          }
 
          // Runs after the service is already foreground.
-         if (!PrefsHolder.companion.getInstance(null).isEnabled() && controller != null) {
+         if (!PrefsHolder.getPrefs(null).isNotificationEnabled() && controller != null) {
             controller.handleDisabled();
          }
 

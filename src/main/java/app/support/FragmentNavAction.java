@@ -3,12 +3,15 @@ package app.support;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a fragment over host. Kind 0 shows AutoPowerSavingFragment and any other kind shows
  * BatteryPeriodDialog, each with an empty argument bundle.
  */
-public final class FragmentNavAction extends LambdaBase implements jm0 {
+public final class FragmentNavAction extends Lambda implements Function0 {
 
     public final int kind;
     public final SwitchModeFragment host;
@@ -28,29 +31,28 @@ public final class FragmentNavAction extends LambdaBase implements jm0 {
                 final Fragment targetFragment = new AutoPowerSavingFragment();
                 targetFragment.setArguments(bundle);
                 // The fragment's class name is passed as its tag.
-                BaseBindingFragment.showFragment(this.host, targetFragment, AutoPowerSavingFragment.class.getName(), 0, 4, null);
+                this.host.showScreen(targetFragment, AutoPowerSavingFragment.class.getName());
             }
             default -> {
-                ViewHelper helper = BatteryPeriodDialog.helper;
                 final Bundle bundle = new Bundle();
                 final Fragment targetFragment = new BatteryPeriodDialog();
                 targetFragment.setArguments(bundle);
-                BaseBindingFragment.showFragment(this.host, targetFragment, BatteryPeriodDialog.class.getName(), 0, 4, null);
+                this.host.showScreen(targetFragment, BatteryPeriodDialog.class.getName());
             }
         }
     }
 
     @Override
     public Object invoke() {
-        // Both kinds run the action and return the same v82.a result.
+        // Both kinds run the action and return the same Unit.INSTANCE result.
         switch (this.kind) {
             case 0 -> {
                 invokeAction();
-                return v82.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 invokeAction();
-                return v82.a;
+                return Unit.INSTANCE;
             }
         }
     }

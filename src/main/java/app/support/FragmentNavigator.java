@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookException;
 import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
@@ -457,52 +457,52 @@ public abstract class FragmentNavigator {
     }
 
 
-    public static ImageHeaderParser$ImageType getImageType(
+    public static ImageType getImageType(
             List parsers,
             InputStream stream,
             ArrayPool byteArrayPool
     ) {
         try {
             if (null == stream)
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageType.UNKNOWN;
             if (!stream.markSupported())
                 stream = new RecyclableBufferedInputStream(stream, byteArrayPool);
             stream.mark(5 * 1024 * 1024);
             for (int i = 0, size = parsers.size(); i < size; i++) {
                 HeaderParser parser = (HeaderParser) parsers.get(i);
-                ImageHeaderParser$ImageType type;
+                ImageType type;
                 try {
                     type = parser.getType(stream);
                 } finally {
                     stream.reset();
                 }
-                if (ImageHeaderParser$ImageType.UNKNOWN != type)
+                if (ImageType.UNKNOWN != type)
                     return type;
             }
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    public static ImageHeaderParser$ImageType getImageTypeFromBuffer(
+    public static ImageType getImageTypeFromBuffer(
             List parsers,
             ByteBuffer buffer
     ) {
         if (null == buffer)
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         for (int i = 0, size = parsers.size(); i < size; i++) {
             HeaderParser parser = (HeaderParser) parsers.get(i);
-            ImageHeaderParser$ImageType type;
+            ImageType type;
             try {
                 type = parser.getType(buffer);
             } finally {
                 ((Buffer) buffer).position(0);
             }
-            if (ImageHeaderParser$ImageType.UNKNOWN != type)
+            if (ImageType.UNKNOWN != type)
                 return type;
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     public static void logInfo(String str, String str2, Object o1) {

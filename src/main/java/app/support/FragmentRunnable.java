@@ -34,9 +34,8 @@ public final class FragmentRunnable implements Runnable {
             // "not_pass_private" when unset and is null when there are no settings at all.
             case 0: {
                 LockFragment lockFragment = this.owner;
-                FragmentKey fragmentKey = LockFragment.KEY;
                 Intrinsics.checkNotNullParameter(lockFragment, "this$0");
-                PrefsManagerCompanion prefsManager = PrefsManager.Companion;
+                AppHelper prefsManager = AppHelper.instance;
                 SharedPreferences sharedPreferences = prefsManager.getPrefs(null).getSettings();
                 String string = sharedPreferences != null ? sharedPreferences.getString("private_album", "not_pass_private") : null;
                 // Stages 0 and 2 run the same enter-then-confirm flow. Stage 1 checks the entry
@@ -117,7 +116,7 @@ public final class FragmentRunnable implements Runnable {
                             fragment.setArguments(bundle);
                             // Correct PIN: replace this screen with the private album. enteredPin
                             // is not cleared here.
-                            BaseBindingFragment.replaceFragment(lockFragment, fragment, PrivateAlbumFragment5.class.getName(), 0, 4, null);
+                            lockFragment.showScreen(fragment, PrivateAlbumFragment5.class.getName());
                         } else {
                             // Toast duration 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(lockFragment.getActivity(), R.string.txt_incorrect_password, 0).show();
@@ -227,7 +226,6 @@ public final class FragmentRunnable implements Runnable {
             // Any mode other than 0 only reloads the fragment's data.
             default: {
                 LockFragment lockFragment2 = this.owner;
-                FragmentKey fragmentKey = LockFragment.KEY;
                 Intrinsics.checkNotNullParameter(lockFragment2, "this$0");
                 lockFragment2.setupData();
                 break;

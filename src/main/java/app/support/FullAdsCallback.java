@@ -10,6 +10,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -137,7 +138,7 @@ public final class FullAdsCallback implements AdEventListener {
 
     @Override
     public void onAdFailed(String param, String typeAds, String trackingScreen) {
-        problemChecker.checkThreePairs(
+        StringBuilders.checkThreePairs(
                 param, "param",
                 typeAds, "typeAds",
                 trackingScreen, "trackingScreen"
@@ -152,7 +153,7 @@ public final class FullAdsCallback implements AdEventListener {
                 || Intrinsics.areEqual(param, ScreenAds.START_CUSTOM.getValue())) {
             adsManager.skipReload = true;
             CountDownTimer timer =
-                    adsManager.timer;
+                    adsManager.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
@@ -160,7 +161,7 @@ public final class FullAdsCallback implements AdEventListener {
 
         // Check for reload
         if (((reloadCounter.value <= 2)
-                && (Intrinsics.areEqual(adsManager.config.get("enable_auto_reload"), true)
+                && (Intrinsics.areEqual(adsManager.configMap.get("enable_auto_reload"), true)
                 || adsManager.autoReloadEnabled)
                 && Intrinsics.areEqual(param, ScreenAds.START.getValue()))
                 || Intrinsics.areEqual(param, ScreenAds.START_CUSTOM.getValue())) {
@@ -188,7 +189,7 @@ public final class FullAdsCallback implements AdEventListener {
 
     @Override
     public void onAdLoaded(String param, String typeAds, String trackingScreen) {
-        problemChecker.checkThreePairs(
+        StringBuilders.checkThreePairs(
                 param, "param",
                 typeAds, "typeAds",
                 trackingScreen, "trackingScreen"
@@ -205,7 +206,7 @@ public final class FullAdsCallback implements AdEventListener {
                 || Intrinsics.areEqual(param, ScreenAds.START_CUSTOM.getValue())) {
             adsManager.skipReload = true;
             CountDownTimer timer =
-                    adsManager.timer;
+                    adsManager.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
@@ -223,7 +224,7 @@ public final class FullAdsCallback implements AdEventListener {
 
     @Override
     public void onAdShowFailed(String param, String typeAds, String trackingScreen) {
-        problemChecker.checkThreePairs(
+        StringBuilders.checkThreePairs(
                 param, "param",
                 typeAds, "typeAds",
                 trackingScreen, "trackingScreen"
@@ -238,7 +239,7 @@ public final class FullAdsCallback implements AdEventListener {
 
     @Override
     public void onAdStartLoad(String param, String typeAds, String trackingScreen) {
-        problemChecker.checkThreePairs(
+        StringBuilders.checkThreePairs(
                 param, "param",
                 typeAds, "typeAds",
                 trackingScreen, "trackingScreen"

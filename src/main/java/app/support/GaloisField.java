@@ -1,5 +1,6 @@
 package app.support;
 
+
 public final class GaloisField {
 
     /**
@@ -60,7 +61,7 @@ public final class GaloisField {
 
     @Override
     public String toString() {
-        return TextHelper.appendIntChar(new StringBuilder("GF(0x")
+        return StringBuilders.appendIntChar(new StringBuilder("GF(0x")
                 .append(Integer.toHexString(primitive)).append(','), size, ')');
     }
 }

@@ -21,6 +21,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.Arrays;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons, picked by kind: 0 handles back, 1 adds a home-screen
@@ -40,15 +41,13 @@ public final class GameBoostClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 GameBoostFragment gameBoostFragment = this.owner;
-                FragmentKey fragmentKey = GameBoostFragment.sharedHelper;
-                Checks.checkParameter(gameBoostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gameBoostFragment, "this$0");
                 gameBoostFragment.shouldHandleBack();
                 break;
             }
             case 1: {
                 Fragment fragment = this.owner;
-                FragmentKey fragmentKey = GameBoostFragment.sharedHelper;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getActivity();
                 // getActivity() is null once the fragment is detached; then no shortcut is made,
                 // but tracking below still runs.
@@ -69,9 +68,9 @@ public final class GameBoostClickListener implements View.OnClickListener {
                         // already been sent by then.
                         try {
                             String format = context.getString(R.string.notification_created_shortcut);
-                            Checks.checkExpression(format, "mContext.getString(\n    \u2026                        )");
-                            String message = String.format(format, Arrays.copyOf(new Object[]{context.getString(com.inmobi.ads.R.string.app_name)}, 1));
-                            Checks.checkExpression(message, "format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(format, "mContext.getString(\n    \u2026                        )");
+                            String message = String.format(format, Arrays.copyOf(new Object[]{context.getString(com.huawei.jncell.jndcgj.R.string.app_name)}, 1));
+                            Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
                             // 1 is Toast.LENGTH_LONG.
                             Toast.makeText(context, message, 1).show();
                         } catch (Exception exception) {}
@@ -84,13 +83,13 @@ public final class GameBoostClickListener implements View.OnClickListener {
                             intent.setAction("android.intent.action.MAIN");
                             intent.putExtra("ACTION_SHORTCUT_GAME", "ACTION_SHORTCUT_GAME");
                             ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(context, SplashScreen.class.getName()).setIcon(Icon.createWithResource(context, R.drawable.ic_game_booster)).setIntent(intent).setShortLabel(context.getString(R.string.game_booster)).build();
-                            Checks.checkExpression(shortcutInfo, "Builder(mContext, Splash\u2026                 .build()");
+                            Intrinsics.checkNotNullExpressionValue(shortcutInfo, "Builder(mContext, Splash\u2026                 .build()");
                             Intent resultIntent = shortcutManager.createShortcutResultIntent(shortcutInfo);
-                            Checks.checkExpression(resultIntent, "shortcutManager.createShortcutResultIntent(build)");
+                            Intrinsics.checkNotNullExpressionValue(resultIntent, "shortcutManager.createShortcutResultIntent(build)");
                             // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT (0x4000000 +
                             // 0x8000000); 0x8000000 alone is FLAG_UPDATE_CURRENT.
                             PendingIntent pendingIntent = sdkInt >= 23 ? PendingIntent.getBroadcast(context, 0, resultIntent, 201326592) : PendingIntent.getBroadcast(context, 0, resultIntent, 0x8000000);
-                            Checks.checkExpression(pendingIntent, "{\n            PendingInt\u2026T\n            )\n        }");
+                            Intrinsics.checkNotNullExpressionValue(pendingIntent, "{\n            PendingInt\u2026T\n            )\n        }");
                             // The system sends the pending intent only after the user confirms the
                             // pin.
                             shortcutManager.requestPinShortcut(shortcutInfo, pendingIntent.getIntentSender());
@@ -109,8 +108,7 @@ public final class GameBoostClickListener implements View.OnClickListener {
             default: {
                 CompoundButton checkBox;
                 GameBoostFragment gameBoostFragment = this.owner;
-                FragmentKey fragmentKey = GameBoostFragment.sharedHelper;
-                Checks.checkParameter(gameBoostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gameBoostFragment, "this$0");
                 ActivityGameBoostBinding activityGameBoostBinding = (ActivityGameBoostBinding) gameBoostFragment.binding;
                 // Access is requested only when the binding exists and the checkbox is unchecked;
                 // a missing binding takes the disable path.
@@ -125,7 +123,7 @@ public final class GameBoostClickListener implements View.OnClickListener {
                 } else {
                     // Turns the setting off first, then mirrors it in the switch; the switch
                     // update is skipped once the binding is gone.
-                    PrefsFactory prefsFactory = PrefsHolder.factory;
+                    AppHelper prefsFactory = AppHelper.instance;
                     SwitchCompat switchCompat = null;
                     prefsFactory.getPrefs(null).setHideNotificationEnabled(false);
                     ActivityGameBoostBinding binding = (ActivityGameBoostBinding) gameBoostFragment.binding;

@@ -41,7 +41,7 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
         // Random value in 30..49, used for both the text and the progress indicator.
         val a = Random().nextInt(20) + 30
         binding?.ramUsedTextView?.text = a.toString()
-        binding?.ramProgressIndicator?.setCurrentProgress(a)
+        binding?.ramProgressIndicator?.setCurrentProgress(a.toDouble())
         binding?.hideNotificationCheckBox?.isChecked = isNotiServicePermissionEnabled()
 
 
@@ -92,7 +92,7 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
 
             // The permission alone is not enough; the user's pref must also be on.
             if (result) {
-                val settings = PrefsHolder.instance.getPrefs(null).settings
+                val settings = PrefsHolder.getPrefs(null).settings
                 result = settings?.getBoolean("hide notification", false) == true
 
             }
@@ -115,21 +115,16 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
 
 
         activity?.let { currentActivity ->
-            AdsManager.instance.showInterstitial(
+            AdsManager.instance.showAd(
                 currentActivity, "ac_game_boost"
             )
 
         }
 
-        AdsTrackingHelper.tertiaryInstance.trackFlowApp(context, Pair("action_name","init_game_booster"))
+        Analytics.tertiaryInstance.trackFlowApp(context, Pair("action_name","init_game_booster"))
 
        activity?.let { currentActivity ->
-           AdsManager.instance.loadBanner(
-               currentActivity,
-               view?.findViewById<View>(R.id.gameBoost_ads_banner) as? ViewGroup?,
-               "ac_game_boost",
-               callback = ActionCallback(this, 1)
-           )
+           AdsManager.instance.loadBanner(currentActivity, view?.findViewById<View>(R.id.gameBoost_ads_banner) as? ViewGroup?, "ac_game_boost", onFailed = ActionCallback(this, 1))
 
 
 
@@ -196,8 +191,8 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
                     getResourceString(R.string.text_add_game)
                 )
             )
-            addAll(PrefsHolder.instance.getPrefs(null).addedGames)
-            addAll(PrefsHolder.instance.getPrefs(null).ignoredGames)
+            addAll(PrefsHolder.getPrefs(null).gameBoostApps)
+            addAll(PrefsHolder.getPrefs(null).ignoredGames)
         }
 
         appAdapter = AppSelectAdapter(listGame)
@@ -253,11 +248,7 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
         super.onResume()
 
         activity?.let { currentActivity ->
-            AdsManager.instance.refreshBanner(
-                currentActivity,
-                view?.findViewById<View>(R.id.gameBoost_ads_banner) as? ViewGroup?,
-                            "ac_game_boost"
-            )
+            AdsManager.instance.loadBanner(currentActivity, view?.findViewById<View>(R.id.gameBoost_ads_banner) as? ViewGroup?, "ac_game_boost")
         }
 
         // Reloads only once setupData has built the adapter and the list view exists, so the added

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -18,8 +19,8 @@ public final class GraphRequestCallbackAdapter implements GraphRequestCallback {
     public final void onCompleted(GraphResult graphResponse) {
         AccessTokenCallback accessTokenCallback = this.callback;
         String str = this.accessToken;
-        NullChecks.checkParameterNotNull(accessTokenCallback, "$callback");
-        NullChecks.checkParameterNotNull(str, "$accessToken");
+        Intrinsics.checkNotNullParameter(accessTokenCallback, "$callback");
+        Intrinsics.checkNotNullParameter(str, "$accessToken");
         // An error response goes to onFailure and leaves the cache untouched.
         if (graphResponse.error != null) {
             accessTokenCallback.onFailure(graphResponse.error.exception);

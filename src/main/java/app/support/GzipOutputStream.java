@@ -38,7 +38,7 @@ public final class GzipOutputStream implements Sink {
     public void write(Buffer source, long byteCount) {
         // A negative count throws. Zero returns without touching the checksum or the deflater.
         if (byteCount < 0L) {
-            throw new IllegalArgumentException(ColorUtils2.concat("byteCount < 0: ", byteCount));
+            throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         } else if (byteCount != 0L) {
             Segment segment = source.head;
             long remaining = byteCount;

@@ -1,12 +1,14 @@
 package app.support;
 
 import android.os.CountDownTimer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stops an AdsManager's countdown. Type 0 only cancels the timer; other types also mark the
  * controller inactive.
  */
-public final class HelperInvokeAction extends LambdaBase implements Invokable {
+public final class HelperInvokeAction extends Lambda implements Invokable {
 
     public final int type;
     public final AdsManager host;
@@ -19,14 +21,14 @@ public final class HelperInvokeAction extends LambdaBase implements Invokable {
 
     @Override
     public Object invoke() {
-        // Both types run invokeInternal and return UnitValue.
+        // Both types run invokeInternal and return Unit.
         switch (this.type) {
             case 0:
                 invokeInternal();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 invokeInternal();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -46,7 +48,7 @@ public final class HelperInvokeAction extends LambdaBase implements Invokable {
             default:
                 AdsManager adController2 = this.host;
                 // Marked inactive even when there is no timer to cancel.
-                adController2.setActive(false);
+                adController2.updateState(false);
                 CountDownTimer countDownTimer2 = adController2.countDownTimer;
                 if (countDownTimer2 != null) {
                     countDownTimer2.cancel();

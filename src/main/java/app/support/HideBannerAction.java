@@ -6,12 +6,14 @@ import androidx.activity.ComponentActivity;
 
 import com.calvetec.saver.databinding.ActivityAutoCleanBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action bound to an AutoCleanFragment. Kind 0 hides the native ad view, and any other kind
  * forwards a back press to the host activity.
  */
-public final class HideBannerAction extends LambdaBase implements Function0 {
+public final class HideBannerAction extends Lambda implements Function0 {
     public final int kind;
     public final AutoCleanFragment owner;
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.calvetec.saver.databinding.ActivitySmartChargerBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that hides the smart-charger ad banner and returns Unit.

@@ -5,13 +5,15 @@ import android.view.ViewGroup;
 
 import com.huawei.jncell.jndcgj.R;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hides the shimmer placeholder inside a view group.
  */
-public final class HideShimmerAction extends BaseCoroutine implements CoroutineFunction {
+public final class HideShimmerAction extends BaseCoroutine implements Function2 {
     public final ViewGroup $this_hideShimmerContainer;
 
     public HideShimmerAction(ViewGroup viewGroup, Continuation2 continuation) {
@@ -36,7 +38,7 @@ public final class HideShimmerAction extends BaseCoroutine implements CoroutineF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewGroup viewGroup = this.$this_hideShimmerContainer;
         // A null group or a missing shimmer view is ignored.
         View findViewById = viewGroup != null ? viewGroup.findViewById(R.id.shimmer_view_container) : null;

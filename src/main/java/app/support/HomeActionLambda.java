@@ -22,19 +22,20 @@ import com.calvetec.saver.ui.main.MainActivity;
 import com.calvetec.saver.ui.premium.PremiumActivity;
 import com.calvetec.saver.ui.quick_boost.MyWallpaperService;
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
-import com.inmobi.ads.R;
+import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 import com.tencent.shadow.core.runtime.UriConverter;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class for many home-screen actions; kind picks the behaviour. The argument to invoke depends
  * on kind: Boolean for 15, a rating Number for 20, a count Number for 24 to 26, and a nullable
  * LanguageDto for kinds above 26. Other kinds ignore it.
  */
-public final class HomeActionLambda extends LambdaBase implements UnaryFunction {
+public final class HomeActionLambda extends Lambda implements UnaryFunction {
 
     public final int kind;
     public final HomeFragment fragment;
@@ -56,7 +57,7 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                 long scheduledTime = count > 3 ? 12600000 * 2 : 12600000;
                 // The delay is saved before the alarm is set, so the stored value matches the
                 // scheduled one.
-                PrefsHolder.companion.get(null).setAlarmDelay(scheduledTime);
+                PrefsHolder.getPrefs(null).setPhoneBoostInterval(scheduledTime);
                 DeviceAlarmUtilsKt.scheduleAlarm(this.fragment.getContext(), "alarm phone boost", scheduledTime);
                 return;
             case 25:
@@ -67,7 +68,7 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                 } else {
                     scheduledCoolerTime = 11700000;
                 }
-                PrefsHolder.companion.get(null).setAlarmDelay(scheduledCoolerTime);
+                PrefsHolder.getPrefs(null).setCpuCoolerInterval(scheduledCoolerTime);
                 DeviceAlarmUtilsKt.scheduleAlarm(fragment.getContext(), "alarm cpu cooler", scheduledCoolerTime);
                 return;
             default:
@@ -79,8 +80,8 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                     scheduledSaverTime = 9000000;
                 }
                 // Only the battery-save branch cancels notification 10006 before rescheduling.
-                NotificationUtil.instance.get().cancel(10006);
-                PrefsHolder.companion.get(null).setAlarmDelay(scheduledSaverTime);
+                NotificationUtil.getInstance().cancelNotification(10006);
+                PrefsHolder.getPrefs(null).setBatterySaveInterval(scheduledSaverTime);
                 DeviceAlarmUtilsKt.scheduleAlarm(fragment.getContext(), "alarm battery save", scheduledSaverTime);
                 return;
 
@@ -96,23 +97,23 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
         MainActivity activity;
         switch (this.kind) {
             case 0:
-                BaseBindingFragment.openFeature(this.fragment, CleanFeature.CPU_COOLER, false, 2, null);
+                this.fragment.openFunctionScreen(CleanFeature.CPU_COOLER, false);
                 return;
             case 1:
-                BaseBindingFragment.openFeature(this.fragment, CleanFeature.PHONE_BOOST, false, 2, null);
+                this.fragment.openFunctionScreen(CleanFeature.PHONE_BOOST, false);
                 return;
             case 2:
-                BaseBindingFragment.openFeature(this.fragment, CleanFeature.POWER_SAVING, false, 2, null);
+                this.fragment.openFunctionScreen(CleanFeature.POWER_SAVING, false);
                 return;
             case 3:
-                BaseBindingFragment.openFeature(this.fragment, CleanFeature.JUNK_FILES, false, 2, null);
+                this.fragment.openFunctionScreen(CleanFeature.JUNK_FILES, false);
                 return;
             case 4:
                 // The follow-up HomeActions is stored in the settings before showAd, so it is in
                 // place when the ad flow reads them. Without an activity the action stays stored
                 // but no ad is shown.
                 AdsManager.Companion chargeAds = AdsManager.Companion;
-                chargeAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 2));
+                chargeAds.getInstance().pendingAction = new CommonAdsAction(new HomeActions(this.fragment, 2));
                 FragmentActivity chargeActivity = this.fragment.getActivity();
                 if (chargeActivity != null) {
                     chargeAds.getInstance().showAd(chargeActivity, "battery_charge", "battery_charge");
@@ -121,7 +122,7 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                 return;
             case 5:
                 AdsManager.Companion saveModeAds = AdsManager.Companion;
-                saveModeAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 3));
+                saveModeAds.getInstance().pendingAction = new CommonAdsAction(new HomeActions(this.fragment, 3));
                 FragmentActivity saveModeActivity = this.fragment.getActivity();
                 if (saveModeActivity != null) {
                     saveModeAds.getInstance().showAd(saveModeActivity, "battery_smart_save_mode", "battery_smart_save_mode");
@@ -185,7 +186,7 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                 AdsManager.Companion infoAds = AdsManager.Companion;
                 // Kinds 9 and 10 share the ac_battery_infor placement but queue different
                 // follow-ups, 4 and 6.
-                infoAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 4));
+                infoAds.getInstance().pendingAction = new CommonAdsAction(new HomeActions(this.fragment, 4));
                 FragmentActivity infoActivity = this.fragment.getActivity();
                 if (infoActivity != null) {
                     infoAds.getInstance().showAd(infoActivity, "ac_battery_infor", "ac_battery_infor");
@@ -194,7 +195,7 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                 return;
             case 10:
                 AdsManager.Companion infoDetailAds = AdsManager.Companion;
-                infoDetailAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 6));
+                infoDetailAds.getInstance().pendingAction = new CommonAdsAction(new HomeActions(this.fragment, 6));
                 FragmentActivity infoDetailActivity = this.fragment.getActivity();
                 if (infoDetailActivity != null) {
                     infoDetailAds.getInstance().showAd(infoDetailActivity, "ac_battery_infor", "ac_battery_infor");
@@ -202,20 +203,20 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                 }
                 return;
             case 11:
-                BaseBindingFragment.openFeature(this.fragment, CleanFeature.AUTO_CLEAN, false, 2, null);
+                this.fragment.openFunctionScreen(CleanFeature.AUTO_CLEAN, false);
                 return;
             case 12:
-                BaseBindingFragment.openFeature(this.fragment, CleanFeature.NOTIFICATION_MANAGER, false, 2, null);
+                this.fragment.openFunctionScreen(CleanFeature.NOTIFICATION_MANAGER, false);
                 return;
             case 13:
-                BaseBindingFragment.openFeature(this.fragment, CleanFeature.APP_UNINSTALL, false, 2, null);
+                this.fragment.openFunctionScreen(CleanFeature.APP_UNINSTALL, false);
                 return;
             case 14:
-                BaseBindingFragment.openFeature(this.fragment, CleanFeature.POWER_SAVING_TOOL, false, 2, null);
+                this.fragment.openFunctionScreen(CleanFeature.POWER_SAVING_TOOL, false);
                 return;
             case 15:
                 AdsManager.Companion usageAds = AdsManager.Companion;
-                usageAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 7));
+                usageAds.getInstance().pendingAction = new CommonAdsAction(new HomeActions(this.fragment, 7));
                 FragmentActivity usageActivity = this.fragment.getActivity();
                 if (usageActivity != null) {
                     usageAds.getInstance().showAd(usageActivity, "battery_usage", "battery_usage");
@@ -224,33 +225,36 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                 return;
             case 16:
                 HomeFragment usageHost = this.fragment;
-                // Kind 16 runs kind 15 through runWithPermission; kind 15 then shows the
+                // Kind 16 runs kind 15 through the usage-access request; kind 15 then shows the
                 // battery_usage ad.
-                BaseBindingFragment.runWithPermission(usageHost, new HomeActionLambda(usageHost, 15), 0L, 2, null);
+                usageHost.requestUsageAccess(granted -> {
+                    new HomeActionLambda(usageHost, 15).invoke(granted);
+                    return kotlin.Unit.INSTANCE;
+                }, 0L);
                 return;
             case 17:
-                PremiumActivity.lock.start(this.fragment.getActivity());
+                if (this.fragment.getActivity() != null) {
+                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), PremiumActivity.class));
+                }
                 return;
             case 18:
                 HomeFragment languageHost = this.fragment;
-                HomeAlert homeAlert = HomeFragment.companion;
                 // The chosen language comes back through kind 27, which invoke handles in its
                 // default branch.
                 UnaryFunction listener = new HomeActionLambda(languageHost, 27);
                 LanguageDialog dialog = new LanguageDialog();
-                dialog.onSelected = listener;
+                dialog.onLanguageSelected = listener;
                 FragmentActivity languageActivity = languageHost.getActivity();
                 // Without an activity a null fragment manager is passed.
                 dialog.showDialog(languageActivity != null ? languageActivity.getSupportFragmentManager() : null);
                 return;
             case 19:
                 HomeFragment settingsHost = this.fragment;
-                PrefsManager tracker = SettingsFragment.tracker;
                 Bundle bundle = new Bundle();
                 SettingsFragment settingsFragment = new SettingsFragment();
                 settingsFragment.setArguments(bundle);
                 // The settings fragment gets an empty argument bundle.
-                BaseBindingFragment.addFragment(settingsHost, settingsFragment, SettingsFragment.class.getName(), 0, 4, null);
+                settingsHost.showScreen(settingsFragment, SettingsFragment.class.getName());
                 return;
             case 21:
                 FragmentActivity targetActivity = this.fragment.getActivity();
@@ -268,7 +272,7 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                 return;
             default:
                 AdsManager.Companion optimizeAds = AdsManager.Companion;
-                optimizeAds.getInstance().adsAction = new CommonAdsAction(new HomeActions(this.fragment, 10));
+                optimizeAds.getInstance().pendingAction = new CommonAdsAction(new HomeActions(this.fragment, 10));
                 FragmentActivity optimizeActivity = this.fragment.getActivity();
                 if (optimizeActivity != null) {
                     optimizeAds.getInstance().showAd(optimizeActivity, "battery_optimize", "battery_optimize");
@@ -395,7 +399,7 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                 if (dto != null) {
                     // The code is saved to preferences before the locale is applied, so a restart
                     // picks it up.
-                    PrefsHolder.companion.get(null).setLanguage(StringBuilders.languageCode(dto.data));
+                    PrefsHolder.getPrefs(null).setLanguage(StringBuilders.languageCode(dto.data));
                     Context context = MyBatteryApp.crashReporter.getAppContext();
                     String languageCode = StringBuilders.languageCode(dto.data);
                     Locale locale = new Locale(languageCode);
@@ -413,7 +417,6 @@ public final class HomeActionLambda extends LambdaBase implements UnaryFunction 
                         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                     }
                     HomeFragment host = this.fragment;
-                    HomeAlert homeAlert = HomeFragment.companion;
                     // Asks to confirm exit once the language is applied. Cancel uses the shared
                     // CancelClickListener and OK uses ConfirmClickListener with code 1.
                     AlertDialog dialog = new AlertDialog.Builder(host.getContext())

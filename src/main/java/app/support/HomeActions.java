@@ -16,12 +16,14 @@ import androidx.fragment.app.FragmentManager;
 import com.calvetec.saver.databinding.HomeFragmentBinding;
 import com.calvetec.saver.ui.main.ActThankYou;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action object per home-screen callback. caseIndex picks the behaviour, so the same class
  * serves every button and timer on the fragment.
  */
-public final class HomeActions extends y11 implements jm0 {
+public final class HomeActions extends ReflectiveLambda implements Function0 {
     public final int caseIndex;
     public final HomeFragment fragment;
 
@@ -33,7 +35,7 @@ public final class HomeActions extends y11 implements jm0 {
 
     @Override
     public Object invoke() {
-        // Indexes 0 to 15 run a side effect and return v82.a. Any other index returns the
+        // Indexes 0 to 15 run a side effect and return Unit.INSTANCE. Any other index returns the
         // BatteryManager system service instead.
         switch (caseIndex) {
             case 0:
@@ -53,7 +55,7 @@ public final class HomeActions extends y11 implements jm0 {
             case 14:
             case 15:
                 invoke_2();
-                return v82.a;
+                return Unit.INSTANCE;
             default:
                 // Returns null when the fragment has no context or when the service is not a
                 // BatteryManager.
@@ -88,9 +90,8 @@ public final class HomeActions extends y11 implements jm0 {
                 // Does nothing while the fragment has no activity.
                 FragmentActivity it = fragment.getActivity();
                 if (it != null) {
-                    CacheCleanDialog helper = ExitDialog.HELPER;
                     ExitActivityAction action = new ExitActivityAction(it, 0);
-                    ExitDialog dialog = new ExitDialog();
+                    ExitAppDialog dialog = new ExitAppDialog();
                     dialog.listener = action;
                     FragmentManager supportFragmentManager = it.getSupportFragmentManager();
                     dialog.show(supportFragmentManager, null);
@@ -105,7 +106,7 @@ public final class HomeActions extends y11 implements jm0 {
                 newFragment.setArguments(bundle);
                 // Every switchFragment call in this class passes the same trailing 0, 4, null.
                 // Keep them in step when changing one.
-                BaseBindingFragment.switchFragment(home, newFragment, BatteryChargeFragment.class.getName(), 0, 4, null);
+                home.showScreen(newFragment, BatteryChargeFragment.class.getName());
                 return;
             }
             case 3: {
@@ -114,7 +115,7 @@ public final class HomeActions extends y11 implements jm0 {
                 Bundle bundle = new Bundle();
                 Fragment newFragment = new ToolsFragment();
                 newFragment.setArguments(bundle);
-                BaseBindingFragment.switchFragment(home, newFragment, ToolsFragment.class.getName(), 0, 4, null);
+                home.showScreen(newFragment, ToolsFragment.class.getName());
                 return;
             }
             case 4: {
@@ -123,7 +124,7 @@ public final class HomeActions extends y11 implements jm0 {
                 Bundle bundle = new Bundle();
                 Fragment newFragment = new BatteryDetailFragment();
                 newFragment.setArguments(bundle);
-                BaseBindingFragment.switchFragment(home, newFragment, BatteryDetailFragment.class.getName(), 0, 4, null);
+                home.showScreen(newFragment, BatteryDetailFragment.class.getName());
                 return;
             }
             case 5: {
@@ -162,21 +163,20 @@ public final class HomeActions extends y11 implements jm0 {
                 Bundle bundle = new Bundle();
                 Fragment newFragment = new BatteryDetailFragment();
                 newFragment.setArguments(bundle);
-                BaseBindingFragment.switchFragment(home, newFragment, BatteryDetailFragment.class.getName(), 0, 4, null);
+                home.showScreen(newFragment, BatteryDetailFragment.class.getName());
                 return;
             }
             case 7: {
                 HomeFragment home = fragment;
-                ViewHelper helper = ModesFragment.helper;
                 Bundle bundle = new Bundle();
-                Fragment newFragment = new ModesFragment();
+                Fragment newFragment = new BatteryUsageFragment();
                 newFragment.setArguments(bundle);
-                BaseBindingFragment.switchFragment(home, newFragment, ModesFragment.class.getName(), 0, 4, null);
+                home.showScreen(newFragment, BatteryUsageFragment.class.getName());
                 return;
             }
             case 8:
-                // Case 8 and the default case both call handleAction(null).
-                fragment.handleAction(null);
+                // Case 8 and the default case both hand their kind to the home action listener.
+                fragment.onAction(caseIndex);
                 return;
             case 9: {
                 HomeFragment home = fragment;
@@ -184,11 +184,11 @@ public final class HomeActions extends y11 implements jm0 {
                 Bundle bundle = new Bundle();
                 Fragment newFragment = new SettingsFragment();
                 newFragment.setArguments(bundle);
-                BaseBindingFragment.switchFragment(home, newFragment, SettingsFragment.class.getName(), 0, 4, null);
+                home.showScreen(newFragment, SettingsFragment.class.getName());
                 return;
             }
             case 10:
-                BaseBindingFragment.switchFragment(fragment, BatteryOptimizeFragment.companion.newInstance(), BatteryOptimizeFragment.class.getName(), 0, 4, null);
+                fragment.showScreen(BatteryOptimizeFragment.Companion.newInstance(), BatteryOptimizeFragment.class.getName());
                 return;
             case 11: {
                 // 8 is View.GONE, so the native ad view stops taking layout space. A null binding
@@ -222,18 +222,18 @@ public final class HomeActions extends y11 implements jm0 {
             }
             case 14: {
                 HomeFragment home = fragment;
-                BaseBindingFragment optimizeFragment = BatteryOptimizeFragment.companion.newInstance();
+                BaseBindingFragment optimizeFragment = BatteryOptimizeFragment.Companion.newInstance();
                 HomeFragment target = fragment;
                 // The optimize fragment keeps case 13 as its destroyAction, which is the delayed
                 // HomeTask above.
                 optimizeFragment.destroyAction = new HomeActions(target, 13);
                 // Uses addFragment with the literal tag "javaClass", not the class-name tags that
                 // switchFragment gets above.
-                BaseBindingFragment.addFragment(home, optimizeFragment, "javaClass", 0, 4, null);
+                home.showScreen(optimizeFragment, "javaClass");
                 return;
             }
             default:
-                fragment.handleAction(null);
+                fragment.onAction(caseIndex);
                 return;
         }
     }

@@ -26,7 +26,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
 import com.meltato.sdk.common.sdk_ads.model.dto.FirstAdsType
 import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
-import com.huawei.jncell.app.R
+import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -38,7 +38,9 @@ import kotlin.random.Random
  * screen.
  */
 class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2 {
-    companion object
+    companion object {
+        fun newInstance(): HomeFragment = HomeFragment()
+    }
 
     /**
      * The lazy value is computed once. If context is null on first access, it stays null for the
@@ -63,10 +65,9 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
     /**
      * This receiver is registered in setupUi and unregistered in onDestroy, not in onDestroyView.
      */
-    private val batteryBroadcastReceiver: BroadcastReceiver = StateBroadcastReceiver(this, 6)
+    private val batteryBroadcastReceiver: BroadcastReceiver = SystemEventReceiver(this, 6)
 
-    override val layoutId: Int
-        get() = R.layout.home_fragment
+    override fun getLayoutId(): Int = R.layout.home_fragment
 
     override fun setupUi() {
         // Track analytics
@@ -103,26 +104,11 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
 
         // Load ads
         activity?.let { activity ->
-            AdsManager.instance.loadNative(
-                activity = activity,
-                containerLayout = binding?.nativeAdsView as? ViewGroup,
-                tagKey = "ac_home",
-                screenName = "home_screen",
-                layoutType = AdsLayoutType.CUSTOM_MINI_LAYOUT,
-                tryReloadAction = HomeActions(this, 11),
-                preloadCallback = null
-            )
+            AdsManager.instance.loadNative(activity, binding?.nativeAdsView as? ViewGroup, "ac_home", trackingScreen = "home_screen", layoutType = AdsLayoutType.CUSTOM_MINI_LAYOUT, onFailed = HomeActions(this, 11))
         }
 
         activity?.let { activity ->
-            AdsManager.instance.loadBanner(
-                activity = activity,
-                containerLayout = binding?.adsBannerView as? ViewGroup,
-                tagKey = "ac_home",
-                screenName = "home_screen",
-                tryReloadAction = HomeActions(this, 12),
-                preloadCallback = null,
-            )
+            AdsManager.instance.loadBanner(activity, binding?.adsBannerView as? ViewGroup, "ac_home", trackingScreen = "home_screen", onFailed = HomeActions(this, 12))
         }
     }
 
@@ -132,37 +118,32 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
         // Initial setup
         adManager.preloadAds()
 
-        MyBatteryApp.crashReporter.run()
-
         NotificationListener.instance?.refreshNotifications()
 
         // Display ads if available
         activity?.let { activity ->
-            adManager.showScreen(activity, "main_screen")
+            adManager.showAd(activity, "main_screen")
         }
 
         // Track flow analytics
         Analytics.tertiaryInstance.trackFlowApp(
             context,
-            Pair(
-                name = "action_name",
-                value = "main_screen",
-            ),
+            Pair("action_name", "main_screen"),
         )
 
         // Home ads logic
         activity?.let { activity ->
-            adManager.showHomeAds(activity, "ac_home")
+            adManager.showAd(activity, "ac_home")
         }
 
         // Check if need to show first Ads
         if (adManager.firstAdsType == FirstAdsType.FULL_AD.value) {
-            adManager.showFullAds("main_screen")
+            adManager.showAd("main_screen")
         }
 
         // Show the junk file interstitial at most once every three days
         val shouldShowJunkInterstitial: Boolean =
-            (System.currentTimeMillis() - AppPrefs.getInstance(null).getLong(
+            (System.currentTimeMillis() - PrefsHolder.getPrefs(null).getLong(
                 "KEY_LAST_JUNK_FILE_SUCCESS",
                 0L,
             )) > 259200000L
@@ -189,26 +170,26 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
             }
 
             // Save last show ad time
-            AppPrefs.getInstance(null).putLong(
+            PrefsHolder.getPrefs(null).putLong(
                 "KEY_LAST_JUNK_FILE_SUCCESS",
                 System.currentTimeMillis(),
             )
         } else {
             // This runs only when the junk interstitial was skipped, 500 ms later on the main
             // thread.
-            Handler(Looper.getMainLooper()).postDelayed(HomeDelayedTask(this, 0), 500L)
+            Handler(Looper.getMainLooper()).postDelayed(HomeTask(this, 0), 500L)
         }
 
         // lifecycleScope cancels this task when the fragment's lifecycle is destroyed, unlike the
         // GlobalScope tasks in setupListeners.
-        lifecycleScope.launch(Dispatchers.Main, block = HomeStartupTask(this, null))
+        lifecycleScope.launch(Dispatchers.Main) { updateLayoutSize() }
 
         drawerListener = WallpaperDrawerListener(this).apply {
             binding?.drawerLayout?.addDrawerListener(this)
         }
 
         // Save first open time if hasn't been set yet
-        if (AppPrefs.getInstance(null)
+        if (PrefsHolder.getPrefs(null)
                 .getLong("KEY_FIRST_TIME_OPEN_APP", 0L).also {
                     // This captures the stored value before any write. On the very first launch
                     // firstOpenTime stays 0 even though the preference is set just below.
@@ -217,14 +198,14 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
         ) {
             // This writes only when the stored value is 0 or negative, so the first-open time
             // survives later launches.
-            AppPrefs.getInstance(null).putLong(
+            PrefsHolder.getPrefs(null).putLong(
                 "KEY_FIRST_TIME_OPEN_APP",
                 System.currentTimeMillis(),
             )
         }
 
         // The default is true, so lock protect counts as on until the user turns it off.
-        val isLockProtect = AppPrefs.getInstance(null)
+        val isLockProtect = PrefsHolder.getPrefs(null)
             .getBoolean("KEY_BATTERY_KEY_LOCK_PROTECT", true)
         binding?.navHeaderBinding?.lockProtectSwitch?.isChecked = isLockProtect
 
@@ -253,7 +234,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
         var openWhenIntoApp =
             activity?.intent?.getIntExtra("data open result screen", 0) ?: 0
         // A missing extra reads as 0.
-        val category = SuggestConfig.findCategory(openWhenIntoApp)
+        val category = SuggestConfig.toCleanCategory(openWhenIntoApp)
 
         // Launch sources are checked in a fixed priority: result screen, then function, then
         // widget, then notification reminder, then deep clean, then shortcut and game booster.
@@ -266,10 +247,10 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
             // open function flow
             openWhenIntoApp =
                 activity?.intent?.getIntExtra("data open function", 0) ?: 0
-            val category2 = SuggestConfig.findCategory(openWhenIntoApp)
+            val category2 = SuggestConfig.toCleanCategory(openWhenIntoApp)
 
             if (category2 != null) {
-                if (category2 !in SuggestConfig.pinnedCategories && category2 !in SuggestConfig.hiddenCategories) {
+                if (category2 !in SuggestConfig.primary && category2 !in SuggestConfig.secondary) {
                     // Value is not used further
                     CleanFeature.SETTING
                 }
@@ -326,8 +307,8 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
                 var openFromWidgetReminder =
                     activity?.intent?.getIntExtra("widget_open_funtion", 0) ?: 0
 
-                val categoryNoti = SuggestConfig.findCategory(openWhenFromNoti)
-                val categoryWidget = SuggestConfig.findCategory(openFromWidgetReminder)
+                val categoryNoti = SuggestConfig.toCleanCategory(openWhenFromNoti)
+                val categoryWidget = SuggestConfig.toCleanCategory(openFromWidgetReminder)
 
                 // The widget extra wins over the notification extra when both are present.
                 if (categoryWidget != null) {
@@ -378,14 +359,14 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
                             // GlobalScope tasks are not cancelled when this fragment is destroyed.
                             GlobalScope.launch(
                                 Dispatchers.Main,
-                                block = ReceiverTask(HomeActionLambda(this, 24), context, null),
+                                block = ReceiverTask(HomeActionLambda(this, 24), context),
                             )
                         }
 
                         CleanFeature.CPU_COOLER, CleanFeature.DEEP_CLEAN -> {
                             GlobalScope.launch(
                                 Dispatchers.Main,
-                                block = ReceiverTask(HomeActionLambda(this, 26), context, null),
+                                block = ReceiverTask(HomeActionLambda(this, 26), context),
                             )
                         }
 
@@ -394,7 +375,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
 
                             GlobalScope.launch(
                                 Dispatchers.Main,
-                                block = ReceiverTask(HomeActionLambda(this, 25), context, null),
+                                block = ReceiverTask(HomeActionLambda(this, 25), context),
                             )
                         }
 
@@ -457,67 +438,63 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
 
         // Menu navigation
         binding?.headerView?.setLeftAction(
-            CommonAction(
-                action = HomeActions(this, 5),
-            ),
+            CommonAction(null, HomeActions(this, 5), 0),
             R.drawable.ic_header_home_menu,
         )
 
         binding?.headerView?.setRightAction(
-            right = CommonAction(
-                action = HomeActions(this, 9),
-            ),
+            right = CommonAction(null, HomeActions(this, 9), 0),
         )
 
         // Navigation drawer
-        binding?.navHeaderBinding?.premiumButton?.click(HomeActionLambda(this, 17))
+        binding?.navHeaderBinding?.premiumButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 17)) }
 
-        binding?.navHeaderBinding?.quickBoostSwitch?.click(WallpaperClickAction(this, wallpaperManager, 5))
+        binding?.navHeaderBinding?.quickBoostSwitch?.let { CommonUtils.setClickAction(it, WallpaperClickAction(this, wallpaperManager, 5)) }
 
-        binding?.navHeaderBinding?.languageText?.click(HomeActionLambda(this, 18))
+        binding?.navHeaderBinding?.languageText?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 18)) }
 
-        binding?.navHeaderBinding?.settingText?.click(HomeActionLambda(this, 19))
+        binding?.navHeaderBinding?.settingText?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 19)) }
 
-        binding?.navHeaderBinding?.rateUsText?.click(HomeActionLambda(this, 21))
+        binding?.navHeaderBinding?.rateUsText?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 21)) }
 
-        binding?.navHeaderBinding?.feedbackText?.click(HomeActionLambda(this, 22))
+        binding?.navHeaderBinding?.feedbackText?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 22)) }
 
-        binding?.optimizeButton?.click(HomeActionLambda(this, 23))
+        binding?.optimizeButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 23)) }
 
         // Main function
-        binding?.cpuCoolerButton?.click(HomeActionLambda(this, 0))
+        binding?.cpuCoolerButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 0)) }
 
-        binding?.boostButton?.click(HomeActionLambda(this, 1))
+        binding?.boostButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 1)) }
 
-        binding?.powerSaveButton?.click(HomeActionLambda(this, 2))
+        binding?.powerSaveButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 2)) }
 
-        binding?.cleanButton?.click(HomeActionLambda(this, 3))
+        binding?.cleanButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 3)) }
 
-        binding?.chargeButton?.click(HomeActionLambda(this, 4))
+        binding?.chargeButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 4)) }
 
-        binding?.smartSaverButton?.click(HomeActionLambda(this, 5))
+        binding?.smartSaverButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 5)) }
 
-        binding?.threeController?.click(HomeActionLambda(this, 6))
+        binding?.threeController?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 6)) }
 
-        binding?.estimateTitleText?.click(HomeActionLambda(this, 7))
+        binding?.estimateTitleText?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 7)) }
 
-        binding?.estimateQuestionImage?.click(HomeActionLambda(this, 8))
+        binding?.estimateQuestionImage?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 8)) }
 
-        binding?.topController?.click(HomeActionLambda(this, 9))
+        binding?.topController?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 9)) }
 
-        binding?.batteryInfoButton?.click(HomeActionLambda(this, 10))
+        binding?.batteryInfoButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 10)) }
 
-        binding?.autoCleanButton?.click(HomeActionLambda(this, 11))
+        binding?.autoCleanButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 11)) }
 
-        binding?.cleanNotifyButton?.click(HomeActionLambda(this, 12))
+        binding?.cleanNotifyButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 12)) }
 
-        binding?.appManagerButton?.click(HomeActionLambda(this, 13))
+        binding?.appManagerButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 13)) }
 
-        binding?.powerSaveSettingButton?.click(HomeActionLambda(this, 14))
+        binding?.powerSaveSettingButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 14)) }
 
-        binding?.manageBatteryButton?.click(HomeActionLambda(this, 16))
+        binding?.manageBatteryButton?.let { CommonUtils.setClickAction(it, HomeActionLambda(this, 16)) }
 
-        binding?.navHeaderBinding?.lockProtectSwitch?.setOnCheckedChangeListener(SwitchCheckedListener(this, 2))
+        binding?.navHeaderBinding?.lockProtectSwitch?.setOnCheckedChangeListener(CheckedChangeListener3(this, 2))
     }
 
     /**
@@ -565,7 +542,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
         try {
             // This removes the same instance that setupUi added to controller.listeners.
             ServiceController.getInstance()
-                ?.unregisterListener(serviceListener)
+                ?.removeListener(serviceListener)
         } catch (e: Throwable) {
             Result.failure<Throwable>(e)
         }
@@ -615,7 +592,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
             getWallpaperInfo2() != null && getWallpaperInfo2()?.packageName == context?.packageName
 
         try {
-            val isLockProtect = AppPrefs.getInstance(null)
+            val isLockProtect = PrefsHolder.getPrefs(null)
                 .getBoolean("KEY_BATTERY_KEY_LOCK_PROTECT", true)
             // This re-reads the preference on every resume so a change made elsewhere shows in the
             // drawer switch.

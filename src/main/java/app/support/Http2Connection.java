@@ -16,6 +16,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // HTTP/2 connection
 public final class Http2Connection implements Closeable {
@@ -67,8 +68,8 @@ public final class Http2Connection implements Closeable {
         this.writeBytesTotal = 0L;
         this.writeBytesMaximum = 0L;
         this.bytesLeftInWriteWindow = 0L;
-        this.peerSettings = new Settings(7, (ConstructorMarker) null);
-        this.okHttpSettings = new Settings(7, (ConstructorMarker) null);
+        this.peerSettings = new Settings(7, (DefaultConstructorMarker) null);
+        this.okHttpSettings = new Settings(7, (DefaultConstructorMarker) null);
         this.pushStreams = new LinkedHashSet();
         this.pushObserver = PushHandler.DEFAULT;
         this.client = true;

@@ -69,7 +69,7 @@ public class HttpExchange {
         try {
             HttpResponse response = ((CodecHolder)this.codecHolder).readResponseHeaders(z);
             if (response != null) {
-                Objects.requireNonNull(AdsTrackingHelper.sharedInstance);
+                Objects.requireNonNull(Analytics.sharedInstance);
                 // The response keeps a link back to this exchange.
                 response.exchange = this;
             }

@@ -3,6 +3,7 @@ package app.support;
 import android.view.View;
 
 import com.calvetec.saver.base.AppIconSpiralViewDefault;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot listener. On the first layout change it copies the view's measured size into the frame
@@ -23,7 +24,7 @@ public final class IconSizeListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (sizeTarget) {
             case 0:
-                NullChecks.checkParameterNotNull(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The listener removes itself before storing, so later layout passes cannot
                 // overwrite the first measured size.
                 view.removeOnLayoutChangeListener(this);
@@ -31,7 +32,7 @@ public final class IconSizeListener implements View.OnLayoutChangeListener {
                 iconView.setHeightFrame(view.getMeasuredHeight());
                 return;
             default:
-                NullChecks.checkParameterNotNull(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.removeOnLayoutChangeListener(this);
                 iconView.setWidthIcon(view.getMeasuredWidth());
                 iconView.setHeightIcon(view.getMeasuredHeight());

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds MediaItem rows from item_app_image_album, one ItemViewHolder8 per row.
@@ -29,7 +30,7 @@ public final class ImageAlbumAdapter extends RecyclerView.Adapter {
 
     public ImageAlbumAdapter(ArrayList lstApp, Context context, AlbumSelectionListener listener, boolean showPrivateCheck) {
         super();
-        qo0.g(lstApp, "lstApp");
+        Intrinsics.checkNotNullParameter(lstApp, "lstApp");
         this.items = lstApp;
         this.context = context;
         this.listener = listener;
@@ -42,7 +43,7 @@ public final class ImageAlbumAdapter extends RecyclerView.Adapter {
      * call.
      */
     public final void setItems(ArrayList itemFIle) {
-        qo0.g(itemFIle, "itemFIle");
+        Intrinsics.checkNotNullParameter(itemFIle, "itemFIle");
         this.items = itemFIle;
         notifyDataSetChanged();
     }
@@ -59,7 +60,7 @@ public final class ImageAlbumAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder8 h = (ItemViewHolder8) holder;
-        qo0.g(h, "holder");
+        Intrinsics.checkNotNullParameter(h, "holder");
         // A null entry leaves the recycled row showing whatever it was last bound to.
         MediaItem item = (MediaItem) this.items.get(position);
         if (!(item == null)) {
@@ -74,7 +75,7 @@ public final class ImageAlbumAdapter extends RecyclerView.Adapter {
 
                 ImageView iconImageView = (ImageView) h.itemView.findViewById(R.id.itemIcon_imIconAlbum);
                 if (iconImageView != null) {
-                    ((ImageRequest) com.bumptech.glide.a.e(that.context).n(item.path).e(R.drawable.ic_error)).x(iconImageView);
+                    com.bumptech.glide.Glide.with(that.context).load(item.path).error(R.drawable.ic_error).into(iconImageView);
                 }
 
             } catch (PackageManager.NameNotFoundException ignored) {
@@ -139,13 +140,13 @@ public final class ImageAlbumAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        qo0.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Stores the parent's context on each view creation; the last parent seen wins.
         this.parentContext = parent.getContext();
 
         LayoutInflater inflater = LayoutInflater.from(this.parentContext);
         View mView = inflater.inflate(R.layout.item_app_image_album, parent, false);
-        qo0.f(mView, "mView");
+        Intrinsics.checkNotNullExpressionValue(mView, "mView");
         return (ItemViewHolder8) (new ItemViewHolder8(this, mView));
     }
 }

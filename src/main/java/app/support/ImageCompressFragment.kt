@@ -38,8 +38,7 @@ class ImageCompressFragment :
     override fun getToolbar(): View? = binding?.toolbar?.root
 
 
-    override val layoutId: Int
-        get() =R.layout.fragment_image_compress
+    override fun getLayoutId(): Int = R.layout.fragment_image_compress
 
     override fun setupUi() {
     }

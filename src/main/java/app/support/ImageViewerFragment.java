@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fragment that shows one private-album image full screen, with back, move, delete and share
@@ -115,7 +116,7 @@ public final class ImageViewerFragment extends BaseScreenFragment<ActivityViewer
             ((ActivityViewerImageBinding) binding).toolbarBinding.tvToolbar.setText(getResourceString(R.string.images));
         }
         // Black backdrop behind the image.
-        setBackgroundColorRes(com.mbridge.msdk.mbbid.R.color.black);
+        setBackgroundColorRes(com.huawei.jncell.jndcgj.R.color.black);
 
         Bundle args = getArguments();
         // The default "images" applies only when the key is missing. With no arguments bundle at
@@ -166,8 +167,8 @@ public final class ImageViewerFragment extends BaseScreenFragment<ActivityViewer
     public final String getMimeType(String fileName) {
         MimeTypeTable mimeTypeTable = MimeTypeTable.INSTANCE;
         String mimeType = "";
-        if (fileName != null && StringUtils.contains(fileName, ".", false, 2)) {
-            String fileExtension = fileName.substring(StringUtils.lastIndexOf(fileName, ".", 0, false, 6) + 1);
+        if (fileName != null && StringsKt.contains(fileName, ".", false)) {
+            String fileExtension = fileName.substring(fileName.lastIndexOf(".") + 1);
             Intrinsics.checkNotNullExpressionValue(fileExtension, "this as java.lang.String).substring(startIndex)");
             mimeType = fileExtension.toLowerCase();
             Intrinsics.checkNotNullExpressionValue(mimeType, "this as java.lang.String).toLowerCase()");

@@ -8,14 +8,13 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName;
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends each ironSource impression's revenue to Adjust and to AdsTrackingHelper.tertiaryInstance.
+ * Sends each ironSource impression's revenue to Adjust and to Analytics.tertiaryInstance.
  */
 public final class ImpressionRevenueListener implements ImpressionDataListener {
     public final Context context;
@@ -37,11 +36,11 @@ public final class ImpressionRevenueListener implements ImpressionDataListener {
             adjustAdRevenue.setAdRevenueUnit(impressionData.getAdUnit());
             adjustAdRevenue.setAdRevenuePlacement(impressionData.getPlacement());
             Adjust.trackAdRevenue(adjustAdRevenue);
-            AdsTrackingHelper tertiaryInstance = AdsTrackingHelper.tertiaryInstance;
+            Analytics tertiaryInstance = Analytics.tertiaryInstance;
             Number revenue = impressionData.getRevenue();
             Intrinsics.checkNotNullExpressionValue(revenue, "impressionData.revenue");
-            AdsTrackingHelper.trackAdjustRevenue(tertiaryInstance, revenue.doubleValue(), "USD", null, 4);
-            AdsPlatformName adsPlatformName = AdsPlatformName.AD_IRON;
+            Analytics.trackAdjustRevenue(tertiaryInstance, revenue.doubleValue(), "USD", null, 4);
+            AdsName adsPlatformName = AdsName.AD_IRON;
             Number revenue2 = impressionData.getRevenue();
             Intrinsics.checkNotNullExpressionValue(revenue2, "impressionData.revenue");
             // The format comes from the ad unit name: "banner" is checked first, then
@@ -68,7 +67,7 @@ public final class ImpressionRevenueListener implements ImpressionDataListener {
                 AdsName adsName = AdsName.AD_IRON;
                 tertiaryInstance.trackAdsResult(context, actionAdsName, statusAdsResult, adsName.getValue(), "unknown");
                 // Interstitials are recorded twice: once plain, and once with the SHOW_ADS action.
-                AdsTrackingHelper.trackAdsResultWithDefaults$default(tertiaryInstance, context, actionAdsName, statusAdsResult, "unknown", ActionWithAds.SHOW_ADS, adsName.getValue(), 0L, 64);
+                tertiaryInstance.trackAllAds(context, actionAdsName, statusAdsResult, "unknown", ActionWithAds.SHOW_ADS, adsName.getValue());
             } else {
                 tertiaryInstance.trackAdsResult(context, ActionAdsName.REWARDED, StatusAdsResult.IMPRESSION, AdsName.AD_IRON.getValue(), "unknown");
             }

@@ -111,7 +111,7 @@ public final class IndeterminateAnimator extends ProgressAnimator {
   public void resetState() {
     segmentIndex = 0;
     values[0] =
-        ResultUtils.multiplyAlpha(spec.indicatorColors[0], super.state.alpha);
+        CommonUtils2.multiplyAlpha(spec.indicatorColors[0], super.state.alpha);
 
     completeEndProgress = 0f;
   }

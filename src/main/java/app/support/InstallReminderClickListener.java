@@ -35,7 +35,7 @@ public final class InstallReminderClickListener implements View.OnClickListener 
                 // ("click", "close" or "setting"), so reports can tell the buttons apart.
                 Analytics.tertiaryInstance.trackAllApp(activity, TrackingEventName.REMINDER, new Pair("remind_type", "dialog"), new Pair("remind_position", TrackingEventName.FT_INSTALL.getValue()), new Pair("remind_function", "junk_clean"), new Pair("action_type", "action"), new Pair("action_name", "click"));
                 // prepareOpen runs before MainActivity starts, in both branches that open it.
-                MainActivity.sharedInstance.prepareOpen();
+                MainActivity.coroutineScope.invoke();
                 Intent intent = new Intent(activity, MainActivity.class);
                 // The same flags are used in the settings branch, so both open MainActivity in the
                 // same way.
@@ -62,7 +62,7 @@ public final class InstallReminderClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(shadowActivity2, "this$0");
                 CleanFeature junkCategory3 = CleanFeature.JUNK_FILES;
                 Analytics.tertiaryInstance.trackAllApp(shadowActivity2, TrackingEventName.REMINDER, new Pair("remind_type", "dialog"), new Pair("remind_position", TrackingEventName.FT_INSTALL.getValue()), new Pair("remind_function", "junk_clean"), new Pair("action_type", "action"), new Pair("action_name", "setting"));
-                MainActivity.sharedInstance.prepareOpen();
+                MainActivity.coroutineScope.invoke();
                 Intent intent2 = new Intent(shadowActivity2, MainActivity.class);
                 intent2.addFlags(335544320);
                 CleanFeature cleanCategory = CleanFeature.SETTING;

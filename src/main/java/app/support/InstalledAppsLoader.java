@@ -14,12 +14,17 @@ import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that lists the launchable apps of other packages without the system flag, marks
  * those found in the saved selection as checked, and returns them sorted.
  */
-public final class InstalledAppsLoader extends BaseCoroutine implements CoroutineFunction {
+public final class InstalledAppsLoader extends BaseCoroutine implements Function2 {
     public final CleanNotificationSettingFragment owner;
 
     public InstalledAppsLoader(CleanNotificationSettingFragment owner, Continuation2 continuation) {
@@ -36,13 +41,13 @@ public final class InstalledAppsLoader extends BaseCoroutine implements Coroutin
     public Object invoke(Object p1, Object p2) {
         // Each invoke runs on a new instance, so no state is shared between launches; the
         // coroutine starts with the Unit value.
-        return new InstalledAppsLoader(owner, (Continuation2) p2).invokeSuspend(UnitValue.INSTANCE);
+        return new InstalledAppsLoader(owner, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows at once if the coroutine was resumed with a failure.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Without a context (fragment not attached) the result is an empty list and no query is
         // made.
         if (this.owner.getContext() != null) {
@@ -65,7 +70,7 @@ public final class InstalledAppsLoader extends BaseCoroutine implements Coroutin
                 try {
                     Context context2 = this.owner.getContext();
                     // This app's own package is never listed.
-                    if (!Checks.areEqual(context2 != null ? context2.getPackageName() : null, next.activityInfo.packageName)) {
+                    if (!Intrinsics.areEqual(context2 != null ? context2.getPackageName() : null, next.activityInfo.packageName)) {
                         Context context3 = this.owner.getContext();
                         ApplicationInfo applicationInfo = null;
                         if (context3 != null) {
@@ -78,7 +83,7 @@ public final class InstalledAppsLoader extends BaseCoroutine implements Coroutin
                         }
                         String str = next.activityInfo.packageName;
                         Context context4 = this.owner.getContext();
-                        if (!Checks.areEqual(str, context4 != null ? context4.getPackageName() : null)) {
+                        if (!Intrinsics.areEqual(str, context4 != null ? context4.getPackageName() : null)) {
                             // only apps without the system flag (bit 1) are listed
                             boolean userApp = false;
                             // A null ApplicationInfo also keeps the app out of the list.
@@ -98,14 +103,14 @@ public final class InstalledAppsLoader extends BaseCoroutine implements Coroutin
             }
             // Saved selections are read once and matched by package name, a linear search for each
             // task.
-            Iterable<AppSelectDto> selectedApps = AppPrefsHolder.instance.get(null).getAll();
+            Iterable<AppSelectDto> selectedApps = PrefsHolder.getPrefs(null).getSelectedApps();
             for (TaskInfo task : arrayList) {
                 task.getTitle();
                 Iterator<AppSelectDto> selectedIterator = selectedApps.iterator();
                 AppSelectDto appSelectDto = null;
                 while (selectedIterator.hasNext()) {
                     AppSelectDto selected = selectedIterator.next();
-                    if (Checks.areEqual(selected.packageName, task.getPackageName())) {
+                    if (Intrinsics.areEqual(selected.packageName, task.getPackageName())) {
                         appSelectDto = selected;
                         break;
                     }
@@ -114,7 +119,7 @@ public final class InstalledAppsLoader extends BaseCoroutine implements Coroutin
                 task.setChecked(appSelectDto != null);
             }
             SortComparator2 sorter = new SortComparator2(12);
-            return ListUtils.sortedWith(arrayList, new SortComparator(sorter, 1));
+            return CollectionsKt.sortedWith(arrayList, new SortComparator(sorter, 1));
         }
         return new ArrayList();
     }

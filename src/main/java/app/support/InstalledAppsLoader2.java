@@ -13,6 +13,7 @@ import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a TaskInfo for each launcher app whose package is in packageNames and appends it to
@@ -38,7 +39,7 @@ public final class InstalledAppsLoader2 extends LambdaImpl implements BinaryFunc
         Intent intent = new Intent("android.intent.action.MAIN", null);
         intent.addCategory("android.intent.category.LAUNCHER");
         final List<ResolveInfo> applications = context.getPackageManager().queryIntentActivities(intent, 0);
-        Checks.requireNotNullValue(applications, "mContext.getPackageManag\u2026Activities(mainIntent, 0)");
+        Intrinsics.checkNotNullExpressionValue(applications, "mContext.getPackageManag\u2026Activities(mainIntent, 0)");
         final int len = applications.size();
         final int mPackageNames_size = packageNames.size();
         for (int i = 0; i < len; i++) {
@@ -50,9 +51,9 @@ public final class InstalledAppsLoader2 extends LambdaImpl implements BinaryFunc
                     // The lookup sits inside the try, so a package that cannot be found is logged
                     // by the catch and skipped.
                     ApplicationInfo applicationInfo = getApplicationInfo_shadow(context.getPackageManager(), info.activityInfo.packageName, 0);
-                    Checks.requireNotNullValue(applicationInfo, "mContext.getPackageManag\u2026ivityInfo.packageName, 0)");
+                    Intrinsics.checkNotNullExpressionValue(applicationInfo, "mContext.getPackageManag\u2026ivityInfo.packageName, 0)");
                     final String packageName = info.activityInfo.packageName;
-                    if (Checks.areEqual(packageNames.get(j), packageName)) {
+                    if (Intrinsics.areEqual(packageNames.get(j), packageName)) {
                         final TaskInfo taskInfo = new TaskInfo(context, applicationInfo);
                         taskInfo.setLstPermissionDangerous(viewModel.getListPermissionDangerous(context, taskInfo.getPackageName()));
                         // Only a positive scan result sets a virus name. Zero or a negative result

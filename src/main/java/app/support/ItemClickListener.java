@@ -15,7 +15,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final SerializableValue item;
 
     /**
-     * item.value must be a FileItem for type 0 and a GroupItemFile otherwise, or the casts fail.
+     * item.value must be a MediaItem for type 0 and a GroupItemFile otherwise, or the casts fail.
      */
     public ItemClickListener(CleanItemAdapter cleanItemAdapter, SerializableValue itemHolder, int i) {
         this.type = i;
@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SerializableValue itemHolder = this.item;
                 // Unlike type 1, this does not check callback for null, so callback must be set
                 // before a type 0 listener fires.
-                cleanItemAdapter.callback.onItemClick((FileItem) itemHolder.value);
+                cleanItemAdapter.callback.onItemClick((MediaItem) itemHolder.value);
                 return;
             case 1:
                 CleanItemAdapter cleanItemAdapter2 = this.owner;

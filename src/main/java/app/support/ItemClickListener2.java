@@ -13,7 +13,7 @@ import java.util.Objects;
 
 /**
  * Type 0 expects a GroupItemFile and a FileListPresenter. Any other type expects an
- * AppManagerUninstall and an AppListAdapter. A mismatch fails with ClassCastException.
+ * AppManagerUninstall and an AppUninstallAdapter. A mismatch fails with ClassCastException.
  */
 public final class ItemClickListener2 extends DebouncedClickListener {
     public final int type;
@@ -42,10 +42,10 @@ public final class ItemClickListener2 extends DebouncedClickListener {
                     // videos.
                     switch (actionHolder.kind) {
                         case 0:
-                            BaseBindingFragment.openFragment((PrivateAlbumFragment2) actionHolder.target, PrivateAlbumFragment4.sharedHelper.newInstance("images", title), PrivateAlbumFragment4.class.getName(), 0, 4, null);
+                            ((PrivateAlbumFragment2) actionHolder.target).showScreen(PrivateAlbumFragment4.sharedHelper.newInstance("images", title), PrivateAlbumFragment4.class.getName());
                             return;
                         default:
-                            BaseBindingFragment.openFragment((PrivateAlbumFragment3) actionHolder.target, PrivateAlbumFragment4.sharedHelper.newInstance("videos", title), PrivateAlbumFragment4.class.getName(), 0, 4, null);
+                            ((PrivateAlbumFragment3) actionHolder.target).showScreen(PrivateAlbumFragment4.sharedHelper.newInstance("videos", title), PrivateAlbumFragment4.class.getName());
                             return;
                     }
                 } else {
@@ -54,7 +54,7 @@ public final class ItemClickListener2 extends DebouncedClickListener {
             default:
                 String pkgName = ((AppManagerUninstall) this.item).getPkgName();
                 if (pkgName != null) {
-                    AppListAdapter appListAdapter = (AppListAdapter) this.adapter;
+                    AppUninstallAdapter appListAdapter = (AppUninstallAdapter) this.adapter;
                     AppManagerOwner owner = (AppManagerOwner) appListAdapter.owner;
                     Objects.requireNonNull(owner);
                     Intent intent = new Intent();

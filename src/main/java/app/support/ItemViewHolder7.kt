@@ -46,7 +46,7 @@ class ItemViewHolder7(val rootView: View, val layoutRes: Int) : RecyclerView.Vie
             // holder.
             itemView.findViewById<TextView>(R.id.path)
             this.listThumbnail = itemView.findViewById(R.id.image_linear)
-            this.listCheckBox = itemView.findViewById(com.applovin.sdk.R.id.checked)
+            this.listCheckBox = itemView.findViewById(com.huawei.jncell.jndcgj.R.id.checked)
             itemView.findViewById<ImageView>(R.id.play)
             itemView.findViewById<RelativeLayout>(R.id.rlCard)
         } else {

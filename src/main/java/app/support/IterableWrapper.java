@@ -1,6 +1,7 @@
 package app.support;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +23,7 @@ public final class IterableWrapper implements ItemCollection {
             case 0:
                 return ((Iterable) source).iterator();
             case 1:
-                CoroutineFunction coroutineFunction = (CoroutineFunction) source;
+                Function2 coroutineFunction = (Function2) source;
                 Intrinsics.checkNotNullParameter(coroutineFunction, "block");
                 // A new iterator and coroutine are created on each call, so each iteration runs
                 // the block from the start.

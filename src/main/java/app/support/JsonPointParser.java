@@ -76,7 +76,7 @@ public abstract class JsonPointParser {
                 pointF = new PointF(n4 * f, n5 * f);
                 break;
             default:
-                throw new IllegalArgumentException("Unknown point starts with " + TextHelper.jsonTokenName(jsonReader.peek()));
+                throw new IllegalArgumentException("Unknown point starts with " + StringBuilders.jsonTokenName(jsonReader.peek()));
         }
         return pointF;
     }
@@ -110,7 +110,7 @@ public abstract class JsonPointParser {
             case 6:
                 return (float) jsonReader.nextDouble();
             default:
-                throw new IllegalArgumentException("Unknown value for token of type " + TextHelper.jsonTokenName(jsonReader.peek()));
+                throw new IllegalArgumentException("Unknown value for token of type " + StringBuilders.jsonTokenName(jsonReader.peek()));
         }
     }
 }

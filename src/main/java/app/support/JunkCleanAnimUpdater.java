@@ -56,7 +56,7 @@ public final class JunkCleanAnimUpdater implements ValueAnimator.AnimatorUpdateL
             // Unit index is floor(log base 1024 of size), e.g. 500 gives 0.897, so 0.
             cursor = (int)(Math.log10(size) / Math.log10(1024.0));
             final String[] suffix = new String[]{"%"};
-            sizeText = StringBuilders.concatThree(ColorUtils2.formatDecimal(1024.0, cursor, size, new DecimalFormat("#,##0.#")), " ", suffix[cursor]);
+            sizeText = StringBuilders.concatThree(new DecimalFormat("#,##0.#").format(size / Math.pow(1024.0, cursor)), " ", suffix[cursor]);
         }
         // Each view lookup is null-checked, so the updater tolerates a layout missing any of these
         // ids.
@@ -66,10 +66,10 @@ public final class JunkCleanAnimUpdater implements ValueAnimator.AnimatorUpdateL
         }
         // The finish steps run only when the formatted size text is exactly "0".
         if (StorageFormatter.formatStorageSize(formatSizeTemp).equals("0")) {
-            (homeListener).onCleanFinished();
+            (homeListener).onFinished();
             LottieAnimationView lavDone = (LottieAnimationView) (view.getViewById(R.id.junkClean_av_clean_file_start));
             if (lavDone != null) {
-                lavDone.a();
+                lavDone.cancelAnimation();
             }
             ImageView firstImg = (LottieAnimationView) view.getViewById(R.id.junkClean_av_clean_file_start);
             if (firstImg != null) {
@@ -103,7 +103,7 @@ public final class JunkCleanAnimUpdater implements ValueAnimator.AnimatorUpdateL
 
             LottieAnimationView testAnima = (LottieAnimationView) view.getViewById(R.id.junkClean_avCleanFileDone);
             if (testAnima != null) {
-                testAnima.e();
+                testAnima.playAnimation();
             }
             LottieAnimationView testAnimaCall = (LottieAnimationView) view.getViewById(R.id.junkClean_avCleanFileDone);
             if (testAnimaCall != null) {
@@ -111,7 +111,7 @@ public final class JunkCleanAnimUpdater implements ValueAnimator.AnimatorUpdateL
                 // listener and the view.
                 AnimationEndCallback callBack = new AnimationEndCallback(homeListener, view);
                 // registers the callback with the animation's listener set
-                testAnimaCall.a_9.a_15.b.add(callBack);
+                testAnimaCall.addAnimatorListener(callBack);
             }
             ConstraintLayout frameMain = (ConstraintLayout) view.getViewById(R.id.layoutAnim_frameMain);
             if (frameMain != null) {

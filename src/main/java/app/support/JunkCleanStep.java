@@ -8,12 +8,14 @@ import com.calvetec.saver.ui.main.MainActivity;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one junk-file screen callback on the given fragment; which one depends on action, as mapped
  * in invokeAction.
  */
-public final class JunkCleanStep extends LambdaBase implements Function0 {
+public final class JunkCleanStep extends Lambda implements Function0 {
     // Selects which callback of the junk-file screen this instance runs.
     public final int action;
     public final JunkFileFragment fragment;
@@ -70,7 +72,6 @@ public final class JunkCleanStep extends LambdaBase implements Function0 {
                 return;
             case 1:
                 junkFileFragment.popToEntry(null, 1);
-                FragmentKey fragmentKey = MainActivity.sharedInstance;
                 // The pending action runs once and is then replaced by the default action, so it
                 // is not run again from here.
                 MainActivity.coroutineScope.invoke();

@@ -25,6 +25,8 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 /**
  * Result screen for the activity_result_antiviruts layout. It fills the danger text and toolbar,
@@ -95,10 +97,10 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
         if (animDoneImage != null) animDoneImage.setVisibility(View.VISIBLE);
 
         LottieAnimationView animDone = binding != null ? binding.animDone : null;
-        if (animDone != null) animDone.e();
+        if (animDone != null) animDone.playAnimation();
 
         LottieAnimationView animDoneView = binding != null ? binding.animDone : null;
-        if (animDoneView != null) animDoneView.a_9.a_15.b.add(new DoneAnimationListener(this, 6));
+        if (animDoneView != null) animDoneView.addAnimatorListener(new DoneAnimationListener(this, 6));
 
         LayoutToolbarBinding toolbar = binding != null ? binding.toolbar : null;
         TextView titleText = toolbar != null ? toolbar.titleText : null;
@@ -107,7 +109,7 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
         toolbar = binding != null ? binding.toolbar : null;
         titleText = toolbar != null ? toolbar.titleText : null;
         if (titleText != null)
-            titleText.setTextColor(ContextCompat.getColor(requireContext(), com.mbridge.msdk.mbbid.R.color.white));
+            titleText.setTextColor(ContextCompat.getColor(requireContext(), com.huawei.jncell.jndcgj.R.color.white));
 
         toolbar = binding != null ? binding.toolbar : null;
         ImageView backButton = toolbar != null ? toolbar.backButton : null;
@@ -130,7 +132,7 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
         // getActivity() is null once the fragment is detached, and then tracking is skipped.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            AdsManager.trackScreen(AdsManager.getInstance(), activity, "act_clean_cache_data_detail", null, null, false, 28);
+            AdsManager.getInstance().loadAd(activity, "act_clean_cache_data_detail");
         }
 
         ItemSuggestOptimizePhoneBinding suggestInclude = binding != null ? binding.cleanInclude : null;
@@ -155,9 +157,9 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
 
         // Collects the categories enabled in prefs, always leaving out PHONE_BOOST.
         for (int i = 0; i < SuggestConfig.suggestList.size(); i++) {
-            AppPrefsHolder prefs = AppPrefsHolder.Companion.getPrefs(null);
+            PrefsHolder prefs = PrefsHolder.getPrefs(null);
 
-            if (prefs.isEnabled((CleanFeature) SuggestConfig.suggestList.get(i)) &&
+            if (prefs.shouldShow((CleanFeature) SuggestConfig.suggestList.get(i)) &&
                     SuggestConfig.suggestList.get(i) != CleanFeature.PHONE_BOOST)
                 suggestsFromPref.add((CleanFeature) SuggestConfig.suggestList.get(i));
         }
@@ -174,7 +176,7 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
             if (suggestFunction != null) suggestFunction.setVisibility(View.VISIBLE);
 
             // The list is non-empty in this branch, so randomItem always has a candidate.
-            CleanFeature suggest = (CleanFeature) ListUtils.randomItem(suggestsFromPref, RandomSource.DEFAULT);
+            CleanFeature suggest = (CleanFeature) CollectionsKt.random(suggestsFromPref, Random.Default);
 
             // Hides the row for the picked category so the same action is not offered both in the
             // card and in the list. Categories are matched by enum name.
@@ -269,9 +271,8 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
     @Override
     public boolean shouldHandleBack() {
         closeScreen(null, 1);
-        FragmentKey key = MainActivity.sharedInstance;
         MainActivity.coroutineScope.invoke();
-        key.post(BoostConfig.BACK);
+        MainActivity.coroutineScope = BoostConfig.BACK;
         return true;
     }
 

@@ -25,14 +25,14 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
     var totalSize: Long = 0L
     var sizeReady = false
     val groups = ArrayList<GroupItem>()
-    var adapter: JunkAdapter? = null
+    var adapter: CleanerExpandableAdapter? = null
     var itemStates: MutableMap<Any, Any> = mutableMapOf()
 
     override fun getLayoutId(): Int = R.layout.activity_junkfile
 
     override fun setupUi() {
         adapter = context?.let {
-            JunkAdapter(
+            CleanerExpandableAdapter(
                 groups,
                 CacheCheckListener(this@JunkFileFragment),
                 it

@@ -19,11 +19,11 @@ private suspend fun updateJunkFileNotification(
         DelayCoroutine()
     }
 
-    if (controller.junkFileSize > 0) {
-        val sharedPref = AppPrefsHolder.instance.getPrefs(null)
-        // The stored total takes precedence. controller.junkFileSize is used only when the key is
+    if (controller.junkSize > 0) {
+        val sharedPref = PrefsHolder.getPrefs(null)
+        // The stored total takes precedence. controller.junkSize is used only when the key is
         // absent.
-        val totalJunkFileSize = sharedPref.getLong("key junk file", controller.junkFileSize)
+        val totalJunkFileSize = sharedPref.getLong("key junk file", controller.junkSize)
 
 
         val joinedString = if (totalJunkFileSize <= 0) {
@@ -46,6 +46,6 @@ private suspend fun updateJunkFileNotification(
     }
 
     // The flag is cleared on every call, whether or not a size was shown.
-    AppPrefsHolder.instance.getPrefs(null)
+    PrefsHolder.getPrefs(null)
         .putBoolean("KEY_CHECK_UPDATE_NOTI_JUNK_FILE", false)
 }

@@ -39,9 +39,8 @@ public final class JunkGroupClickListener implements View.OnClickListener {
             case 0: {
                 BatteryPeriodDialog this_apply = (BatteryPeriodDialog) this.target;
                 int position = this.position;
-                BatteryPeriodDialogCompanion companion = BatteryPeriodDialog.Companion;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
-                AdsTrackingHelper.instance.trackFlowApp(this_apply.getContext(), new Pair("action_name", "ln_within_period"));
+                Analytics.tertiaryInstance.trackFlowApp(this_apply.getContext(), new Pair("action_name", "ln_within_period"));
                 // The picker mode passed here matches the kind, 0 in this branch, and goes
                 // together with style 3.
                 PeriodPickerCallback callback = new PeriodPickerCallback(this_apply, position, 0);
@@ -67,9 +66,8 @@ public final class JunkGroupClickListener implements View.OnClickListener {
             case 1: {
                 BatteryPeriodDialog this_apply = (BatteryPeriodDialog) this.target;
                 int position = this.position;
-                BatteryPeriodDialogCompanion companion = BatteryPeriodDialog.Companion;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
-                AdsTrackingHelper.instance.trackFlowApp(this_apply.getContext(), new Pair("action_name", "actSchedule_lnBatteryLow"));
+                Analytics.tertiaryInstance.trackFlowApp(this_apply.getContext(), new Pair("action_name", "actSchedule_lnBatteryLow"));
                 // Same as kind 0, but with picker mode 1, style 4 and a different tracked action
                 // name.
                 PeriodPickerCallback callback = new PeriodPickerCallback(this_apply, position, 1);
@@ -94,13 +92,13 @@ public final class JunkGroupClickListener implements View.OnClickListener {
                 int position = this.position;
                 int initMarker = CleanerExpandableAdapter.initMarker;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
-                JunkListHolder listener = this_apply.clickListener;
+                CacheCheckListener listener = this_apply.clickListener;
                 Objects.requireNonNull(listener);
                 // Any exception from toggling is swallowed, so a failed toggle leaves the group
                 // unchanged instead of ending the click with an error.
                 try {
                     // Collapse the group if it is open, expand it otherwise.
-                    ActivityJunkfileBinding binding = (ActivityJunkfileBinding) listener.screen.binding;
+                    ActivityJunkfileBinding binding = (ActivityJunkfileBinding) listener.fragment.binding;
                     ExpandableListView listView;
                     // A missing binding or list counts as collapsed, so the else branch runs. That
                     // branch then does nothing, because the binding is still missing.
@@ -108,7 +106,7 @@ public final class JunkGroupClickListener implements View.OnClickListener {
                         expanded = 0;
                     }
                     if (expanded != 0) {
-                        ActivityJunkfileBinding current = (ActivityJunkfileBinding) listener.screen.binding;
+                        ActivityJunkfileBinding current = (ActivityJunkfileBinding) listener.fragment.binding;
                         if (current != null) {
                             AnimatedExpandableListView animatedList = current.recyclerView;
                             if (animatedList != null) {
@@ -116,7 +114,7 @@ public final class JunkGroupClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        ActivityJunkfileBinding current = (ActivityJunkfileBinding) listener.screen.binding;
+                        ActivityJunkfileBinding current = (ActivityJunkfileBinding) listener.fragment.binding;
                         if (current != null) {
                             AnimatedExpandableListView animatedList = current.recyclerView;
                             if (animatedList != null) {

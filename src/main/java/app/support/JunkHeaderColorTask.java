@@ -2,11 +2,11 @@ package app.support;
 
 import android.view.ViewGroup;
 
-import app.support.jm0;
 
 import com.calvetec.saver.databinding.ActivityJunkfileBinding;
 import com.calvetec.saver.databinding.BaseHeaderLayoutOptimizeBinding;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Animation listener for the junk file screen: tracks completion and paints the header blue.
@@ -16,12 +16,12 @@ public final class JunkHeaderColorTask implements HomeAnimationListener {
     public final JunkFileFragment progressDialog;
     public final BooleanHolder startedFlag;
     public final BooleanHolder readyFlag;
-    public final jm0 onReady;
+    public final Function0 onReady;
 
     public JunkHeaderColorTask(JunkFileFragment fragment,
                                BooleanHolder started,
                                BooleanHolder ready,
-                               jm0 onReady) {
+                               Function0 onReady) {
         this.progressDialog = fragment;
         this.startedFlag = started;
         this.readyFlag = ready;

@@ -2,6 +2,7 @@ package app.support;
 
 import android.view.View;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JunkItemClickListener implements View.OnClickListener {
    public final int kind;
@@ -22,10 +23,9 @@ public final class JunkItemClickListener implements View.OnClickListener {
          case 0:
             SerializableValue itemHolder = this.item;
             ResultFragment resultFragment = this.owner;
-            PrefsManager prefsManager = ResultFragment.prefs;
             // A null item or owner is rejected before any tracking happens.
-            ParamChecks.checkNotNull(itemHolder, "$item");
-            ParamChecks.checkNotNull(resultFragment, "this$0");
+            Intrinsics.checkNotNull(itemHolder, "$item");
+            Intrinsics.checkNotNull(resultFragment, "this$0");
             // Junk files log a fixed action name and run an action; other categories log the name
             // plus the category and open that category.
             if (itemHolder.value == CleanFeature.JUNK_FILES) {
@@ -48,9 +48,8 @@ public final class JunkItemClickListener implements View.OnClickListener {
          default:
             SerializableValue itemHolder2 = this.item;
             ResultFragment resultFragment2 = this.owner;
-            PrefsManager prefsManager2 = ResultFragment.prefs;
-            ParamChecks.checkNotNull(itemHolder2, "$item");
-            ParamChecks.checkNotNull(resultFragment2, "this$0");
+            Intrinsics.checkNotNull(itemHolder2, "$item");
+            Intrinsics.checkNotNull(resultFragment2, "this$0");
             if (itemHolder2.value == CleanFeature.JUNK_FILES) {
                Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"),
                      new Pair("action_name", "click_junk_file"));

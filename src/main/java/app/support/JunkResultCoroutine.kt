@@ -17,7 +17,7 @@ suspend fun JunkFileFragment.showJunkResult() {
     var pressedState = binding as ActivityJunkfileBinding?
     if (PROVIDER_ID == 0L && tagNotation.size == 0) {
         // Records the time of this result only when PROVIDER_ID is 0 and tagNotation is empty.
-        PrefsManager.getInstance(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
+        PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
         showCategory(CleanFeature.JUNK_FILES, true, null, null, false, false, false, "first_result", identitySet)
         pressedState?.recyclerView?.setVisibility(View.GONE)
         pressedState?.btnCleanUp?.setVisibility(View.GONE)
@@ -46,7 +46,7 @@ suspend fun JunkFileFragment.showJunkResult() {
     }
     // Both branches reach this, so the loading views are cleared either way.
     pressedState?.viewLoading?.setVisibility(View.GONE)
-    pressedState?.avProgress?.d()
+    pressedState?.avProgress?.pauseAnimation()
     pressedState?.avProgress?.setVisibility(View.INVISIBLE)
     // contentRam and banner are shown only when tagNotation holds entries.
     if (tagNotation.size > 0) {

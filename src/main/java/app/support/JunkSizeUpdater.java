@@ -33,7 +33,7 @@ public final class JunkSizeUpdater implements Runnable {
                 if (controller.junkSize > 0L) {
                     // The stored preference wins. The controller's current junkSize is used only
                     // when the key has no stored value.
-                    long size = PreferenceStore.Companion.getInstance(null).getLong("key junk file", controller.junkSize);
+                    long size = PrefsHolder.getPrefs(null).getLong("key junk file", controller.junkSize);
                     String text;
                     if (size <= 0L) {
                         text = "0.0MB";

@@ -163,7 +163,7 @@ public class Keyframe {
 
     @Override
     public String toString() {
-        StringBuilder sb = TextHelper.newBuilder("Keyframe{startValue=");
+        StringBuilder sb = StringBuilders.newBuilder("Keyframe{startValue=");
         sb.append(this.startValue);
         sb.append(", endValue=");
         sb.append(this.endValue);

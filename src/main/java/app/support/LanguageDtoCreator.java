@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calvetec.saver.base.model.LanguageDto;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageDtoCreator implements Parcelable.Creator {
     /**
@@ -14,7 +15,7 @@ public final class LanguageDtoCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads one byte, and any nonzero value becomes true; the first argument is always 1.
         return new LanguageDto(1, parcel.readByte() != 0);
     }

@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Finds large files through MediaStore, either as a list or as a total byte count.
@@ -66,14 +67,14 @@ public final class LargeFileScanner {
                         Intrinsics.checkNotNullExpressionValue(path, "aListFile.path");
                         String downloads = Environment.DIRECTORY_DOWNLOADS;
                         Intrinsics.checkNotNullExpressionValue(downloads, "DIRECTORY_DOWNLOADS");
-                        if (!StringUtils.contains(path, downloads, false, 2)) {
+                        if (!StringsKt.contains(path, downloads, false)) {
                             // Integer division: 10,485,759 bytes gives 9, so the file is excluded;
                             // 10,485,760 gives 10, so it is included. Unlike
                             // calculateLargeFilesSize, the name is not lowercased first.
                             if (!aListFile.isDirectory() && aListFile.length() / 1024 / 1024 >= 10) {
                                 String name = aListFile.getName();
                                 Intrinsics.checkNotNullExpressionValue(name, "aListFile.name");
-                                if (!StringUtils.endsWith(name, ".apk", false, 2)) {
+                                if (!StringsKt.endsWith(name, ".apk", false)) {
                                     this.scannedSize += aListFile.length();
                                     sortedList.add(aListFile);
                                 }
@@ -132,7 +133,7 @@ public final class LargeFileScanner {
                         Intrinsics.checkNotNullExpressionValue(filePath, "aListFile.path");
                         String downloads = Environment.DIRECTORY_DOWNLOADS;
                         Intrinsics.checkNotNullExpressionValue(downloads, "DIRECTORY_DOWNLOADS");
-                        if (!StringUtils.contains(filePath, downloads, false, 2)) {
+                        if (!StringsKt.contains(filePath, downloads, false)) {
                             if (!aListFile.isDirectory()) {
                                 long largeFileSize2 = 1024;
                                 // Same 10 MiB threshold as scanLargeFiles.
@@ -144,7 +145,7 @@ public final class LargeFileScanner {
                                     // the device locale.
                                     String lowerName = name.toLowerCase(locale);
                                     Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                    if (!StringUtils.endsWith(lowerName, ".apk", false, 2)) {
+                                    if (!StringsKt.endsWith(lowerName, ".apk", false)) {
                                         // Unlike scanLargeFiles, this neither updates scannedSize
                                         // nor calls the callback.
                                         totalSize += aListFile.length();

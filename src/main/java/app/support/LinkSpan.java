@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.calvetec.saver.ui.policy.ActPolicy;
 import com.tencent.shadow.core.runtime.UriConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the terms page; any other kind opens the privacy page.
@@ -25,13 +26,13 @@ public final class LinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         switch(this.kind) {
             case 0:
-                NullChecks.checkParameter(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 Context termsContext = this.policy;
                 // Nothing happens when the span has no policy screen.
                 if (termsContext != null) {
                     try {
                         Uri termsUri = UriConverter.parse("https://legal.example/terms");
-                        NullChecks.checkExpression(termsUri, "parse(url)");
+                        Intrinsics.checkNotNullExpressionValue(termsUri, "parse(url)");
                         Intent termsIntent = new Intent("android.intent.action.VIEW", termsUri);
                         // Starts only when some app handles the view intent, avoiding an exception
                         // when none does.
@@ -46,12 +47,12 @@ public final class LinkSpan extends ClickableSpan {
 
                 return;
             default:
-                NullChecks.checkParameter(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 Context policyContext = this.policy;
                 if (policyContext != null) {
                     try {
                         Uri policyUri = UriConverter.parse("https://legal.example/privacy");
-                        NullChecks.checkExpression(policyUri, "parse(url)");
+                        Intrinsics.checkNotNullExpressionValue(policyUri, "parse(url)");
                         Intent policyIntent = new Intent("android.intent.action.VIEW", policyUri);
                         if (policyIntent.resolveActivity(policyContext.getPackageManager()) != null) {
                             policyContext.startActivity(policyIntent);

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class LiveDataUpdateCoroutine extends LambdaImpl implements Function2 {
     public final MutableLiveData liveData;

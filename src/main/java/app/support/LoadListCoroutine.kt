@@ -3,7 +3,7 @@ package app.support
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LoadListCoroutine(val repository: TextProvider) {
+class LoadListCoroutine(val repository: DependencyProvider) {
     suspend operator fun invoke() {
 
         (repository.executorProvider as SearchBehavior?)?.showLoading(true)

@@ -50,7 +50,7 @@ class LoadNativeBannerAds(
           paddingAds,
         )
       }
-      val bannerDto = manager.adsRepository()?.getBannerDto(placementKey)
+      val bannerDto = manager.repository?.getBannerDto(placementKey)
       // With no enabled NATIVE_BANNER_AD entry, detail is null and the ad is not shown.
       val detail = bannerDto?.adsDetails?.find {
         it.adsType == AdsType.NATIVE_BANNER_AD.value && it.enableAds == true
@@ -78,17 +78,8 @@ class LoadNativeBannerAds(
                 idAds = detail.idAds,
                 adsPlacement = placementKey,
                 bannerAdChangeListener = BannerAdCallback(
-                  adsTag = adsTag,
-                  manager = manager,
-                  secondaryActivity = secondaryActivity,
-                  container = container,
-                  placementKey = placementKey,
-                  layoutType = layoutType,
-                  onSuccess = onSuccess,
-                  onFailure = onFailure,
-                  nativeBannerAdsManager = nativeBannerAdmobManager,
-                  actionAdsName = ActionAdsName.NATIVE,
-                  value = AdsName.AD_MOB.value
+                  adsTag, manager, secondaryActivity, container, placementKey, layoutType,
+                  onSuccess, onFailure, nativeBannerAdmobManager, ActionAdsName.NATIVE, AdsName.AD_MOB.value, 0
                 ),
                 layoutType = layoutType
               )
@@ -102,17 +93,8 @@ class LoadNativeBannerAds(
                 idAds = detail.idAds,
                 adsPlacement = placementKey,
                 bannerAdChangeListener = BannerAdCallback(
-                  adsTag = adsTag,
-                  manager = manager,
-                  secondaryActivity = secondaryActivity,
-                  container = container,
-                  placementKey = placementKey,
-                  layoutType = layoutType,
-                  onSuccess = onSuccess,
-                  onFailure = onFailure,
-                  nativeBannerAdsManager = nativeBannerAdsManager,
-                  actionAdsName = ActionAdsName.NATIVE,
-                  value = AdsName.AD_MANAGER.value
+                  adsTag, manager, secondaryActivity, container, placementKey, layoutType,
+                  onSuccess, onFailure, nativeBannerAdsManager, ActionAdsName.NATIVE, AdsName.AD_MANAGER.value, 1
                 )
               )
             }

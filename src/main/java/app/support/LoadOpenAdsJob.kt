@@ -11,7 +11,7 @@ class LoadOpenAdsJob(
     suspend operator fun invoke() {
         // With no repository or no stored START item, fall back to an AdMob item built from the
         // configured ad id.
-        val adItem = adsManager.adsDataRepository?.getOpenAdsItemDto(ScreenAds.START.value)
+        val adItem = adsManager.repository?.getOpenAdsItemDto(ScreenAds.START.value)
             ?: OpenAdsItemDetails(
                 true,
                 AdsName.AD_MOB.value,

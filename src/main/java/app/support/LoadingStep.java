@@ -1,6 +1,8 @@
 package app.support;
 
 import com.calvetec.saver.databinding.FragmentBatteryOptimizeBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each action stops a different loading view and bumps one shared counter. The step that brings
@@ -10,9 +12,9 @@ public final class LoadingStep implements Runnable {
     public final FragmentBatteryOptimizeBinding binding;
     public final int action;
     public final IntHolder loadingCount;
-    public final jm0 onLoadingDone;
+    public final Function0 onLoadingDone;
 
-    public LoadingStep(FragmentBatteryOptimizeBinding binding, IntHolder loadingCount, jm0 onLoadingDone, int action) {
+    public LoadingStep(FragmentBatteryOptimizeBinding binding, IntHolder loadingCount, Function0 onLoadingDone, int action) {
         super();
         this.action = action;
         this.binding = binding;
@@ -24,7 +26,7 @@ public final class LoadingStep implements Runnable {
     public final void run() {
         FragmentBatteryOptimizeBinding binding;
         IntHolder loadingCount;
-        jm0 onLoadingDone;
+        Function0 onLoadingDone;
 
 
 
@@ -35,11 +37,10 @@ public final class LoadingStep implements Runnable {
                 binding = this.binding;
                 loadingCount = this.loadingCount;
                 onLoadingDone = this.onLoadingDone;
-                AppLog2 companion = BatteryOptimizeFragment.companion;
-                qo0.g(binding, "$this_apply");
-                qo0.g(loadingCount, "$mLoadingCount");
-                qo0.g(onLoadingDone, "$onLoadingDone");
-                binding.docRiskLoading.d();
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(loadingCount, "$mLoadingCount");
+                Intrinsics.checkNotNullParameter(onLoadingDone, "$onLoadingDone");
+                binding.tvDocRiskLoading.hide();
                 // The counter must start at 0 and each of the five steps must run once. A repeated
                 // step would reach 5 before every view has stopped. Counts past 5 never fire
                 // again.
@@ -53,11 +54,10 @@ public final class LoadingStep implements Runnable {
                 binding = this.binding;
                 loadingCount = this.loadingCount;
                 onLoadingDone = this.onLoadingDone;
-                companion = BatteryOptimizeFragment.companion;
-                qo0.g(binding, "$this_apply");
-                qo0.g(loadingCount, "$mLoadingCount");
-                qo0.g(onLoadingDone, "$onLoadingDone");
-                binding.systemPowerLoading.d();
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(loadingCount, "$mLoadingCount");
+                Intrinsics.checkNotNullParameter(onLoadingDone, "$onLoadingDone");
+                binding.tvSystemPowerLoading.hide();
                 count = ++loadingCount.value;
                 if (count == 5) {
                     onLoadingDone.invoke();
@@ -69,12 +69,10 @@ public final class LoadingStep implements Runnable {
                 binding = this.binding;
                 loadingCount = this.loadingCount;
                 onLoadingDone = this.onLoadingDone;
-
-                companion = BatteryOptimizeFragment.companion;
-                qo0.g(binding, "$this_apply");
-                qo0.g(loadingCount, "$mLoadingCount");
-                qo0.g(onLoadingDone, "$onLoadingDone");
-                binding.appRiskLoading.d();
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(loadingCount, "$mLoadingCount");
+                Intrinsics.checkNotNullParameter(onLoadingDone, "$onLoadingDone");
+                binding.tvAppRiskLoading.hide();
                 count = ++loadingCount.value;
                 if (count == 5) {
                     onLoadingDone.invoke();
@@ -85,11 +83,10 @@ public final class LoadingStep implements Runnable {
                 binding = this.binding;
                 loadingCount = this.loadingCount;
                 onLoadingDone = this.onLoadingDone;
-                companion = BatteryOptimizeFragment.companion;
-                qo0.g(binding, "$this_apply");
-                qo0.g(loadingCount, "$mLoadingCount");
-                qo0.g(onLoadingDone, "$onLoadingDone");
-                binding.notifyCacheLoading.d();
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(loadingCount, "$mLoadingCount");
+                Intrinsics.checkNotNullParameter(onLoadingDone, "$onLoadingDone");
+                binding.tvNotifyCacheLoading.hide();
                 count = ++loadingCount.value;
                 if (count == 5) {
 
@@ -101,11 +98,10 @@ public final class LoadingStep implements Runnable {
                 binding = this.binding;
                 loadingCount = this.loadingCount;
                 onLoadingDone = this.onLoadingDone;
-                companion = BatteryOptimizeFragment.companion;
-                qo0.g(binding, "$this_apply");
-                qo0.g(loadingCount, "$mLoadingCount");
-                qo0.g(onLoadingDone, "$onLoadingDone");
-                binding.dataBreachLoading.d();
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(loadingCount, "$mLoadingCount");
+                Intrinsics.checkNotNullParameter(onLoadingDone, "$onLoadingDone");
+                binding.tvDataBreachLoading.hide();
                 count = ++loadingCount.value;
                 if (count == 5) {
                     onLoadingDone.invoke();

@@ -1,8 +1,10 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
- * Subtype of BaseEventListener that declares no methods of its own.
+ * Subtype of kotlin.Function that declares no methods of its own.
  */
-public interface LocalEventSink extends BaseEventListener {
+public interface LocalEventSink extends Function {
 
 }

@@ -36,7 +36,7 @@ public final class LockAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list itself rather than a copy, so later changes to it appear after a
      * notify call.
      */
-    public LockAdapter(ArrayList shortcuts, ShortcutListener listener) {
+    public LockAdapter(ArrayList shortcuts, UnaryFunction listener) {
         this.mode = 1;
         this.lockInfos = shortcuts;
         this.listener = listener;
@@ -106,8 +106,8 @@ public final class LockAdapter extends RecyclerView.Adapter {
                 View itemView = lockHolder.itemView;
 
                 String appIcon = lockInfoComm.getAppIcon();
-                ((ImageRequest) com.bumptech.glide.a.e(itemView.getContext()).l(appIcon).D(0.7f)
-                        .i(R.drawable.logo_app)).x((ImageView) itemView.findViewById(R.id.app_icon));
+                com.bumptech.glide.Glide.with(itemView.getContext()).load(appIcon).sizeMultiplier(0.7f)
+                        .placeholder(R.drawable.logo_app).into((ImageView) itemView.findViewById(R.id.app_icon));
                 TextView textView = (TextView) itemView.findViewById(R.id.app_name);
                 if (textView != null) {
                     textView.setText(lockInfoComm.getAppName());

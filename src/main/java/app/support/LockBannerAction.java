@@ -5,11 +5,13 @@ import android.view.View;
 import com.calvetec.saver.controller.lock.activities.main.ActMainLock;
 import com.huawei.jncell.jndcgj.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 starts the presenter with this activity. Any other mode hides the native banner.
  */
-public final class LockBannerAction extends LambdaBase implements Function0 {
+public final class LockBannerAction extends Lambda implements Function0 {
     public final int mode;
     public final ActMainLock activity;
 
@@ -40,7 +42,7 @@ public final class LockBannerAction extends LambdaBase implements Function0 {
         switch (this.mode) {
             case 0: {
                 ActMainLock activity = this.activity;
-                TextProvider presenterMainLockApp = activity.presenter;
+                DependencyProvider presenterMainLockApp = activity.presenter;
                 // With no presenter, nothing is started.
                 if (presenterMainLockApp != null) {
                     presenterMainLockApp.start(activity);

@@ -24,7 +24,7 @@ public final class LockClickListener implements View.OnClickListener {
                 SettingPrivateAlbumFragment settingFragment = this.owner;
                 int code = SettingPrivateAlbumFragment.CODE;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
-                Stash prefs = PrefsManager.Companion.getPrefs(null);
+                PrefsHolder prefs = PrefsHolder.getPrefs(null);
                 // The flag is written before the lock screen opens, so it is already set even if
                 // the user backs out.
                 prefs.putBoolean("KEY_PRIVATE_ALBUM", true);
@@ -35,7 +35,7 @@ public final class LockClickListener implements View.OnClickListener {
                 // bundle.
                 lockFragment.stage = 1;
                 lockFragment.setArguments(bundle);
-                BaseBindingFragment.addFragment$default(settingFragment, lockFragment, LockFragment.class.getName(), 0, 4, null);
+                settingFragment.showScreen(lockFragment, LockFragment.class.getName());
                 break;
             }
             case 1: {

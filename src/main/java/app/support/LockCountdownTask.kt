@@ -9,7 +9,7 @@ class LockCountdownTask(
     private val isUnlockScreen1: Boolean,
     private val batteryLevel: Int,
     private val batteryPlugType: Int,
-    private val result: CoroutineFunction,
+    private val result: (Boolean, String) -> Unit,
     private val batteryTimeHolder: BatteryTimeHolder,
     private val screen1: ActivityLockScreen1,
     private val context: Context,

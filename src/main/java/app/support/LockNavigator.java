@@ -6,12 +6,14 @@ import com.calvetec.saver.controller.lock.activities.lock.ActGestureSelfUnlockLo
 import com.calvetec.saver.controller.lock.activities.main.ActSplashLock;
 import com.calvetec.saver.controller.lock.activities.pwd.ActCreatePwdLock;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 opens password creation; any other kind opens gesture unlock. Both finish the splash
  * activity after starting the next screen.
  */
-public final class LockNavigator extends ReflectiveLambda implements NullaryFunction {
+public final class LockNavigator extends ReflectiveLambda implements Function0 {
     public final int kind;
     public final ActSplashLock lock;
 
@@ -49,10 +51,10 @@ public final class LockNavigator extends ReflectiveLambda implements NullaryFunc
         switch (this.kind) {
             case 0:
                 this.invokeAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.invokeAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -57,7 +57,7 @@ public final class LockScreenCallback extends ReflectiveLambda implements UnaryF
                 {
                     ActivityLockScreen1 activity = screen;
                     // prepareLaunch runs before the intent is built and started.
-                    MainActivity.sharedInstance.prepareLaunch();
+                    MainActivity.coroutineScope.invoke();
                     Intent intent = new Intent(activity, MainActivity.class);
                     // 335544320 is FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TOP.
                     intent.addFlags(335544320);

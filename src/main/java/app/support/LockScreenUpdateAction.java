@@ -7,6 +7,7 @@ import com.calvetec.saver.ui.lockScreen.ActivityLockScreen1;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.List;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,10 +35,10 @@ public final class LockScreenUpdateAction extends ReflectiveLambda implements Bi
                 if (booleanValue) {
                     ActivityLockScreen1 activityLockScreen1 = (ActivityLockScreen1) this.owner;
                     try {
-                        Logger2 logger2 = Result.logger;
+                        Result.Companion logger2 = Result.Companion;
                         // An empty text shows the battery-full string; otherwise the estimate
                         // label, a space and the text are shown.
-                        String str1 = str.length() == 0 ? activityLockScreen1.getStringSafe(R.string.text_battery_full) : activityLockScreen1.getStringSafe(R.string.txt_estimate_charge) + " " + str;
+                        String str1 = str.length() == 0 ? activityLockScreen1.getResourceString(R.string.text_battery_full) : activityLockScreen1.getResourceString(R.string.txt_estimate_charge) + " " + str;
                         ActivityLockScreenAppBinding activityLockScreenAppBinding = activityLockScreen1.binding;
                         if (activityLockScreenAppBinding != null) {
                             textView = activityLockScreenAppBinding.estimateText;
@@ -45,19 +46,19 @@ public final class LockScreenUpdateAction extends ReflectiveLambda implements Bi
                         if (textView != null) {
                             textView.setText(str1);
                         }
-                        Logger2 logger21 = Result.logger;
+                        Result.Companion logger21 = Result.Companion;
                     } catch (Throwable th) {
-                        Logger2 logger22 = Result.logger;
+                        Result.Companion logger22 = Result.Companion;
                         // A failure while setting the text is converted and discarded, and the
                         // views are still made visible below.
                         CommonUtils2.toFailure(th);
-                        Logger2 logger23 = Result.logger;
+                        Result.Companion logger23 = Result.Companion;
                     }
                     ActivityLockScreen1.setViewsVisible((ActivityLockScreen1) this.owner, true);
                 } else {
                     // The false branch is not guarded: the text is prefixed with the available-for
                     // label and the views are hidden.
-                    String str2 = ((ActivityLockScreen1) this.owner).getStringSafe(R.string.txt_widget_available_for) + " " + str;
+                    String str2 = ((ActivityLockScreen1) this.owner).getResourceString(R.string.txt_widget_available_for) + " " + str;
                     ActivityLockScreenAppBinding activityLockScreenAppBinding2 = ((ActivityLockScreen1) this.owner).binding;
                     if (activityLockScreenAppBinding2 != null) {
                         textView = activityLockScreenAppBinding2.estimateText;

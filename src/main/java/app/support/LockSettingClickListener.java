@@ -47,7 +47,7 @@ public final class LockSettingClickListener implements View.OnClickListener {
             default:
                 // Forgot password
                 ActGestureSelfUnlockLock context3 = this.lockActivity;
-                PrefsManager prefsManager = AppPrefsHolder.manager;
+                AppHelper prefsManager = AppHelper.instance;
                 String storedAnswer = null;
                 SharedPreferences preferences = prefsManager.getPrefs(null).getPreferences();
                 if (preferences != null) {

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.qo0;
 
 import com.calvetec.saver.controller.lock.model.LockInfoComm;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a lock row: the switch state after the click decides whether the app is locked
@@ -27,9 +27,9 @@ public final class LockToggleListener implements View.OnClickListener {
         LockInfoComm lockInfoComm = this.info;
         LockAdapter lockAdapter = this.adapter;
         int position = this.position;
-        qo0.g(viewHolder, "this$0");
-        qo0.g(lockInfoComm, "$info");
-        qo0.g(lockAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(lockInfoComm, "$info");
+        Intrinsics.checkNotNullParameter(lockAdapter, "this$1");
         SwitchCompat switchCompat = (SwitchCompat) viewHolder.itemView.findViewById(R.id.switch_compat);
         // A row without the switch counts as unchecked, so the app is unlocked.
         boolean isChecked = switchCompat != null && switchCompat.isChecked();

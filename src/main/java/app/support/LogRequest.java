@@ -1,6 +1,7 @@
 package app.support;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable batch of log events with timing, client, source and QoS details. It has value-based
@@ -18,7 +19,7 @@ public final class LogRequest extends AbstractTrigger {
     /**
      * The marker argument is not stored. Every other argument becomes a final field unchanged.
      */
-    public LogRequest(long requestTimeMs2, long requestUptimeMs2, ClientInfoData clientInfo2, Integer logSource2, String logSourceName2, List logEvents2, QosLevel qosTier2, NullChecks marker) {
+    public LogRequest(long requestTimeMs2, long requestUptimeMs2, ClientInfoData clientInfo2, Integer logSource2, String logSourceName2, List logEvents2, QosLevel qosTier2, DefaultConstructorMarker marker) {
         this.requestTimeMs = requestTimeMs2;
         this.requestUptimeMs = requestUptimeMs2;
         this.clientInfo = clientInfo2;

@@ -21,7 +21,7 @@ public class LottieFileCache {
         // Non-word characters are stripped from the key. "anim-1.json" becomes "anim1json", so
         // keys that differ only in such characters share one file name.
         final StringBuilder fileName =
-                TextHelper.newBuilder("lottie_cache_")
+                StringBuilders.newBuilder("lottie_cache_")
                         .append(cacheKey.replaceAll("\\W+", ""));
         // Temporary names put ".temp" before the format's extension.
         if (isTemporary) {

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MapConversions extends MapHelpers {
     /**
@@ -22,7 +23,7 @@ public abstract class MapConversions extends MapHelpers {
         }
         Map.Entry entry = (Map.Entry) it.next();
         if (!it.hasNext()) {
-            return CollectionUtils2.singletonList(new Pair(entry.getKey(), entry.getValue()));
+            return CollectionsKt.listOf(new Pair(entry.getKey(), entry.getValue()));
         }
         ArrayList arrayList = new ArrayList(map.size());
         arrayList.add(new Pair(entry.getKey(), entry.getValue()));

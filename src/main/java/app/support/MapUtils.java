@@ -4,7 +4,6 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvetec.saver.controller.deepclean.model.DuplicateOb;
 import com.google.gson.stream.JsonReader;
@@ -13,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 
 /**
@@ -47,11 +47,6 @@ public abstract class MapUtils {
         map.put(str,new ArrayList());
     }
 
-    public static void reportJsonError(JSONException jSONException,com.inmobi.media.gj gjVar)
-    {
-        gjVar.a(new com.inmobi.media.hk(jSONException));
-    }
-
     /**
      * Integer division truncates toward zero. For example, (20 - 3 * 4) / 2 = 4, and (21 - 3 * 4)
      * / 2 = 4 as well.
@@ -67,12 +62,17 @@ public abstract class MapUtils {
 
     public  static void logWithTag(String str,String iURL,String log)
     {
-        NullChecks.checkNotNull(str+iURL, log);
+        Intrinsics.checkNotNull(str+iURL, log);
+        AppUtils3.logError(str+iURL);
+    }
+
+    public static void logErrorMessage(String msg1, String msg2) {
+        AppUtils3.logError(msg1+msg2);
     }
 
     public  static void logEventTagged(String str,String iURL,String log)
     {
-        com.mbridge.msdk.foundation.tools.v.a(log, str+iURL);
+        Log.d(log, str+iURL);
     }
 
 
@@ -103,8 +103,8 @@ public abstract class MapUtils {
 
 
 
-    public static ImageOptions getDuplicateItem(DuplicateOb object, ImageRequestBuilder builder, int R){
-        return builder.load(object.getPath()).setFallbackId(R);
+    public static com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> getDuplicateItem(DuplicateOb object, com.bumptech.glide.RequestManager builder, int R){
+        return builder.load(object.getPath()).fallback(R);
     }
 
     /**
@@ -125,15 +125,6 @@ public abstract class MapUtils {
             default:
                 return null;
         }
-    }
-
-    /**
-     * The duration is converted to milliseconds before it is boxed. For example, 2 seconds becomes
-     * 2000.
-     */
-    public static com.applovin.impl.sdk.d.b createDurationEvent(TimeUnit timeUnit, long j2
-            ,String key) {
-        return com.applovin.impl.sdk.d.b.a(key, Long.valueOf(timeUnit.toMillis(j2)));
     }
 
 
@@ -159,11 +150,6 @@ public abstract class MapUtils {
         return (value * multiplier / divisor) + offset;
     }
 
-
-    public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
-        return sb.toString();
-    }
 
 
     public static String appendJsonPath(JsonReader reader, StringBuilder builder) {
@@ -248,7 +234,7 @@ public abstract class MapUtils {
 
     public static void logThrowable(Throwable t, StringBuilder sb, String tag) {
         sb.append(t.getMessage());
-        com.mbridge.msdk.foundation.tools.v.a(tag, sb.toString());
+        Log.d(tag, sb.toString());
     }
 
 }

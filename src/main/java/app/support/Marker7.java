@@ -1,7 +1,12 @@
 package app.support;
 
 /**
- * Empty interface that declares no methods, so implementing it adds no behaviour.
+ * Told what to drop once an open ad is done: its callbacks, its pending actions, or its state.
  */
 public interface Marker7 {
+    void clearAdCallbacks();
+
+    void clearAdActions();
+
+    void clearState();
 }

@@ -9,7 +9,9 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MediaFileLoader extends SuspendLambda implements Function2 {
     public final Context $context;
     public final String $folderName;
-    public final ArrayList<FileItem> $results;
+    public final ArrayList<MediaItem> $results;
 
-    public MediaFileLoader(Context context, String folderName, ArrayList<FileItem> results, Continuation continuation) {
+    public MediaFileLoader(Context context, String folderName, ArrayList<MediaItem> results, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$folderName = folderName;
@@ -41,7 +43,7 @@ public final class MediaFileLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // The cursor reads below index into this projection (1 _data, 2 _display_name, 3 _size, 4
         // bucket_display_name, 5 datetaken). Reordering it shifts every read.
@@ -65,7 +67,7 @@ public final class MediaFileLoader extends SuspendLambda implements Function2 {
             Cursor cursor2 = cursor;
             if (cursor2 != null) {
                 String sourceFolder = this.$folderName;
-                ArrayList<FileItem> results = this.$results;
+                ArrayList<MediaItem> results = this.$results;
                 try {
                     while (cursor2.moveToNext()) {
                         String name = cursor2.getString(2);
@@ -83,7 +85,7 @@ public final class MediaFileLoader extends SuspendLambda implements Function2 {
                             FileInfoHelper helper = MediaUtils.helper;
                             String dateText = helper.formatDate(date);
                             long size = helper.getSize(file);
-                            results.add(new FileItem(filePath, name, "0", false, date, dateText, 1, size, nameFolder));
+                            results.add(new MediaItem(filePath, name, "0", false, date, dateText, 1, size, nameFolder));
                         }
                     }
                 } catch (Throwable throwable) {

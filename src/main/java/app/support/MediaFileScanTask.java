@@ -6,13 +6,15 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that collects files of one MIME type from the "external" MediaStore volume into
  * foundFiles, oldest added first.
  */
-public final class MediaFileScanTask extends BaseCoroutine implements CoroutineFunction {
+public final class MediaFileScanTask extends BaseCoroutine implements Function2 {
 
     public final Context context;
     public final String mimeType;
@@ -43,7 +45,7 @@ public final class MediaFileScanTask extends BaseCoroutine implements CoroutineF
     @Override
     public final Object invokeSuspend(Object result) {
   
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Any exception ends the scan quietly; files added before it stay in foundFiles.
         try {

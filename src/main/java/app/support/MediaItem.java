@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaItem {
     public boolean checkImage;
     public String duration;
@@ -25,7 +27,7 @@ public final class MediaItem {
             int i,
             long j2,
             String str5) {
-        TextHelper.checkNotNullParams(str3, "duration", str4, "dateString", str5, "bucketName");
+        StringBuilders.checkThreePairs(str3, "duration", str4, "dateString", str5, "bucketName");
         this.path = str;
         this.title = str2;
         this.duration = str3;
@@ -67,23 +69,23 @@ public final class MediaItem {
                 z = false;
             } else {
                 MediaItem mediaItem = (MediaItem) obj;
-                if (!RuntimeChecks.areEqual(this.path, mediaItem.path)) {
+                if (!Intrinsics.areEqual(this.path, mediaItem.path)) {
                     z = false;
-                } else if (!RuntimeChecks.areEqual(this.title, mediaItem.title)) {
+                } else if (!Intrinsics.areEqual(this.title, mediaItem.title)) {
                     z = false;
-                } else if (!RuntimeChecks.areEqual(this.duration, mediaItem.duration)) {
+                } else if (!Intrinsics.areEqual(this.duration, mediaItem.duration)) {
                     z = false;
                 } else if (this.checkImage != mediaItem.checkImage) {
                     z = false;
                 } else if (this.dateModify != mediaItem.dateModify) {
                     z = false;
-                } else if (!RuntimeChecks.areEqual(this.dateString, mediaItem.dateString)) {
+                } else if (!Intrinsics.areEqual(this.dateString, mediaItem.dateString)) {
                     z = false;
                 } else if (this.type != mediaItem.type) {
                     z = false;
                 } else if (this.sizeFile != mediaItem.sizeFile) {
                     z = false;
-                } else if (!RuntimeChecks.areEqual(this.bucketName, mediaItem.bucketName)) {
+                } else if (!Intrinsics.areEqual(this.bucketName, mediaItem.bucketName)) {
                     z = false;
                 } else {
                     z = true;

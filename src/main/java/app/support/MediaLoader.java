@@ -1,7 +1,9 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
- * Adds no members to BaseEventListener.
+ * Adds no members to kotlin.Function.
  */
-public interface MediaLoader extends BaseEventListener {
+public interface MediaLoader extends Function {
 }

@@ -7,10 +7,12 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.support.v82;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Appends image rows from MediaStore, newest first, to the results list owned by the caller.
@@ -54,30 +56,30 @@ public final class MediaScanTask2 extends LambdaImpl implements BinaryFunction {
                         File file = new File(data);
                         // Rows already pass "_size>0", but files that are missing or empty on disk
                         // are skipped here as well.
-                        if (!(file.length() > 0L && !StringUtils.isEmpty(data))) continue;
-                        results.add(new FileItem(data, id, "0", false, dataInSeconds, FileUtils.instance.formatDate(dataInSeconds), 1, FileUtils.instance.fileType(file), null, 256));
+                        if (!(file.length() > 0L && !data.isEmpty())) continue;
+                        results.add(new MediaItem(data, id, "0", false, dataInSeconds, FileUtils.instance.formatDate(dataInSeconds), 1, FileUtils.instance.getFileSize(file), null, 256));
                     }
                 } catch (Throwable e) {
-                    CollectionUtils2.closeFinally(cursor, e);
-                    // An Exception rethrown here is caught below and turned into v82.a, while an
+                    CloseableKt.closeFinally(cursor, e);
+                    // An Exception rethrown here is caught below and turned into Unit.INSTANCE, while an
                     // Error propagates.
                     throw e;
                 }
-                CollectionUtils2.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 cursor.close();
-                outcome = v82.a;
+                outcome = Unit.INSTANCE;
             }
         }
         catch (Exception ex) {
-            return v82.a;
+            return Unit.INSTANCE;
         }
         return outcome;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        // Builds a fresh instance and runs it at once with v82.a as the resumed result.
-        return ((MediaScanTask2) this.create(scope, (Continuation2) continuation)).invokeSuspend(v82.a);
+        // Builds a fresh instance and runs it at once with Unit.INSTANCE as the resumed result.
+        return ((MediaScanTask2) this.create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
                 int noFlag = ActGestureSelfUnlockLock.NO_FLAG;
                 OpenType openType = OpenType.FORGOT_PASS;
                 Intrinsics.checkNotNullParameter(costume, "this$0");
-                SharedPreferences preferences = PrefsHolder.instance.getInstance(null).getPreferences();
+                SharedPreferences preferences = PrefsHolder.getPrefs(null).getPreferences();
                 // With no preferences, answer stays null and the screen still opens; only a stored
                 // empty answer shows the toast instead.
                 if (preferences != null) {

@@ -33,7 +33,7 @@ import com.calvetec.saver.databinding.LayoutContentSmartChargerBinding;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.mbridge.msdk.mbbid.R;
+import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Iterator;
@@ -87,7 +87,7 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                         AppUninstallFragment appUninstallFragment2 = ((AppUninstallFragment) target);
                         appUninstallFragment2.uninstallList.remove(uninstallApp);
                         AppUninstallFragment appUninstallFragment3 = ((AppUninstallFragment) target);
-                        AdapterBase1TryIt adapterBase1TryIt = appUninstallFragment3.adapter;
+                        AppUninstallAdapter adapterBase1TryIt = appUninstallFragment3.adapter;
                         // Without an adapter the list still shrinks, but nothing is redrawn.
                         if (adapterBase1TryIt != null) {
                             adapterBase1TryIt.updateItems(appUninstallFragment3.uninstallList);
@@ -114,7 +114,7 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                         OtherAppsFragment otherAppsFragment2 = ((OtherAppsFragment) target);
                         otherAppsFragment2.appItems.remove(uninstallApp2);
                         OtherAppsFragment otherAppsFragment3 = ((OtherAppsFragment) target);
-                        AdapterBase1TryIt adapterBase1TryIt2 = otherAppsFragment3.adapter;
+                        AppUninstallAdapter adapterBase1TryIt2 = otherAppsFragment3.adapter;
                         if (adapterBase1TryIt2 != null) {
                             adapterBase1TryIt2.updateItems(otherAppsFragment3.appItems);
                         }
@@ -153,7 +153,6 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 break;
             case 2:
                 BatteryErrorActivity batteryErrorActivity = (BatteryErrorActivity) target;
-                CompanionBase errorCompanion = BatteryErrorActivity.helper;
                 Objects.requireNonNull(batteryErrorActivity);
                 Intent intent = new Intent(batteryErrorActivity, (Class<?>) batteryErrorActivity.activityClass);
                 // navigateUpTo finishes this activity while moving back to activityClass; the same
@@ -165,7 +164,7 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 SmartSaveModeFragment2 smartSaveModeFragment2 = (SmartSaveModeFragment2) target;
                 SaveModeCompanion saveModeCompanion = SmartSaveModeFragment2.sharedHelper;
                 Objects.requireNonNull(smartSaveModeFragment2);
-                AppHelper appHelper = PrefsHolder.instance;
+                AppHelper appHelper = AppHelper.instance;
                 // Restores the defaults. Balanced mode is 80%, sleep 40% and standby 15%, with
                 // start and end set to the same value. The sleep window runs from 23:30 to 06:30.
                 // Preferences are written first, so they change even when the binding is null and
@@ -237,10 +236,10 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 // The flag is stored before PinLockFragment opens, so it is already set while the
                 // lock screen is showing.
                 PrefsHolder.instance.getPrefs(null).putBoolean("KEY_PRIVATE_ALBUM", true);
-                BaseScreenFragment.showFragment((PermissionAlbumFragment) target, ActionHolder.newInstance(PinLockFragment.entryKey, 0, 1), PinLockFragment.class.getName(), 0, 4, null);
+                ((PermissionAlbumFragment) target).showScreen(ActionHolder.newInstance(PinLockFragment.entryKey, 0, 1), PinLockFragment.class.getName());
                 break;
             case 9:
-                BaseScreenFragment.showFragment((ImageViewerFragment) target, PrivateAlbumFragment5.instance.create(), PrivateAlbumFragment5.class.getName(), 0, 4, null);
+                ((ImageViewerFragment) target).showScreen(PrivateAlbumFragment5.instance.create(), PrivateAlbumFragment5.class.getName());
                 break;
             default:
                 // Kind 10 reaches this branch. A detached fragment has no activity, so the status
@@ -260,7 +259,7 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 }
                 // The smart charge feature is saved before both switches are turned on, so it is
                 // recorded even if the binding is gone.
-                PrefsHolder.instance.getPrefs(null).saveFeature(CleanFeature.SMART_CHARGE);
+                PrefsHolder.instance.getPrefs(null).markCategoryDone(CleanFeature.SMART_CHARGE);
                 ActivitySmartChargerBinding activitySmartChargerBinding2 = (ActivitySmartChargerBinding) ((SmartChargerFragment) target).binding;
                 LayoutContentSmartChargerBinding contentBinding;
                 SwitchCompat switchCompat = (activitySmartChargerBinding2 == null || (contentBinding = activitySmartChargerBinding2.contentBinding) == null) ? null : contentBinding.switchOnOff;
@@ -311,7 +310,7 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 Intrinsics.checkNotNullParameter(p02, "it");
                 // The event name embeds the dto's string form, e.g. "dialog_add_short_cut_click_"
                 // followed by whatever toString returns.
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(((ScanScreen) this.target).getContext(), new Pair("action_name", "dialog_add_short_cut_click_" + p02));
+                Analytics.tertiaryInstance.trackFlowApp(((ScanScreen) this.target).getContext(), new Pair("action_name", "dialog_add_short_cut_click_" + p02));
                 // Shortcut work uses the application-level context from MyBatteryApp, not the
                 // screen's context.
                 Context context = MyBatteryApp.crashReporter.getAppContext();
@@ -326,7 +325,7 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 } else if (activityType == ActivityType.CLEAN_PHONE) {
                     cls = JunkFileFragment.class;
                 } else {
-                    MainActivity.sharedInstance.prepare();
+                    MainActivity.coroutineScope.invoke();
                     cls = MainActivity.class;
                 }
 
@@ -420,7 +419,7 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 // Returns the part of the target text that the range selects.
                 IntRange range = (IntRange) obj;
                 Intrinsics.checkNotNullParameter(range, "it");
-                return StringUtils.substring((CharSequence) this.target, range);
+                return ((CharSequence) this.target).subSequence(range.getStart(), range.getEndInclusive() + 1).toString();
         }
     }
 }

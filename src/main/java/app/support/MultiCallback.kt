@@ -1,6 +1,9 @@
 package app.support
 
 import android.animation.Animator
+import app.support.FragmentNavigator.logDebug
+import app.support.FragmentNavigator.logError
+import app.support.FragmentNavigator.logInfo
 import android.app.Activity
 import android.content.Intent
 import android.database.Cursor

@@ -318,13 +318,11 @@ public final class MultiDispatcher implements ActivityResultCallback, ValueMappe
             }
             case 1: {
                 ActivityResult activityResult = (ActivityResult) input;
-                AppLog2 helper = SmartSaveModeFragment.appLog;
                 activityResult.getResultCode();
                 return;
             }
             case 2: {
                 Map resultMap = (Map) input;
-                AppLog2 helper2 = SmartSaveModeFragment.appLog;
                 for (Map.Entry entry : (Set<Map.Entry>) resultMap.entrySet()) {
                 }
                 return;

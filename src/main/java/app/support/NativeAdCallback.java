@@ -6,25 +6,27 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType;
 import com.google.android.gms.ads.LoadAdError;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native ad listener that retries through AdsManager when a load fails, and forwards impressions
  * to onShown.
  */
-public final class NativeAdCallback extends BaseAdsListener {
-    public final NoArgCallback onShown;
+public final class NativeAdCallback extends AdsCallback {
+    public final Function0 onShown;
     public final AdsManager adsHost;
     public final String param;
     public final ViewGroup adContainer;
     public final String adUnitKey;
     public final ShadowActivity activity;
-    public final NoArgCallback onClicked;
+    public final Function0 onClicked;
     public final int layoutType;
     public final AdsLayoutType layoutStyle;
 
     /**
      * This constructor always sets layoutType to 4, so a failed load goes to the default branch
-     * and retries with loadAdByParam.
+     * and retries with code 28.
      */
     public NativeAdCallback(
             String str,
@@ -33,8 +35,8 @@ public final class NativeAdCallback extends BaseAdsListener {
             ViewGroup viewGroup,
             String adUnitKey,
             AdsLayoutType layoutStyle,
-            NoArgCallback onShown,
-            NoArgCallback onClicked,
+            Function0 onShown,
+            Function0 onClicked,
             ActionAdsName actionAdsName,
             String adsType) {
         super(str, actionAdsName, adsType);
@@ -51,8 +53,7 @@ public final class NativeAdCallback extends BaseAdsListener {
 
     /**
      * Here layoutStyle comes before adUnitKey, the reverse of the other constructor. Types 0 to 3
-     * retry with loadAd and ConfirmAction codes 21 to 24. Any other value uses loadAdByParam with
-     * code 28.
+     * retry with ConfirmAction codes 21 to 24. Any other value retries with code 28.
      */
     public NativeAdCallback(
             String str,
@@ -61,8 +62,8 @@ public final class NativeAdCallback extends BaseAdsListener {
             ViewGroup viewGroup,
             AdsLayoutType layoutStyle,
             String adUnitKey,
-            NoArgCallback onShown,
-            NoArgCallback onClicked,
+            Function0 onShown,
+            Function0 onClicked,
             ActionAdsName actionAdsName,
             String adsType,
             int i) {
@@ -79,56 +80,54 @@ public final class NativeAdCallback extends BaseAdsListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String str, String str2, ViewGroup adContainer, LoadAdError loadAdError) {
+    public final void onFailed(String str, String str2, ViewGroup adContainer, LoadAdError loadAdError) {
         // The adContainer parameter hides the field. Every retry passes this.adContainer, the
         // container given at construction, not the one reported by the failed load. Each branch
         // checks the arguments, then runs the base handler, and only then starts the retry.
         switch (this.layoutType) {
             case 0:
-                ArgChecks.checkParameter(str, "param");
-                ArgChecks.checkParameter(str2, "typeAds");
-                super.onAdLoadFailed(str, str2, adContainer, loadAdError);
-                this.adsHost.loadAd(this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 21), this.onShown);
+                Intrinsics.checkNotNullParameter(str, "param");
+                Intrinsics.checkNotNullParameter(str2, "typeAds");
+                super.onFailed(str, str2, adContainer, loadAdError);
+                this.adsHost.loadNative(this.activity, this.adContainer, this.adUnitKey, this.param, this.layoutStyle, new ConfirmAction(this.onClicked, 21), this.onShown);
                 break;
             case 1:
-                ArgChecks.checkParameter(str, "param");
-                ArgChecks.checkParameter(str2, "typeAds");
-                super.onAdLoadFailed(str, str2, adContainer, loadAdError);
-                this.adsHost.loadAd(this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 22), this.onShown);
+                Intrinsics.checkNotNullParameter(str, "param");
+                Intrinsics.checkNotNullParameter(str2, "typeAds");
+                super.onFailed(str, str2, adContainer, loadAdError);
+                this.adsHost.loadNative(this.activity, this.adContainer, this.adUnitKey, this.param, this.layoutStyle, new ConfirmAction(this.onClicked, 22), this.onShown);
                 break;
             case 2:
-                ArgChecks.checkParameter(str, "param");
-                ArgChecks.checkParameter(str2, "typeAds");
-                super.onAdLoadFailed(str, str2, adContainer, loadAdError);
-                this.adsHost.loadAd(this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 23), this.onShown);
+                Intrinsics.checkNotNullParameter(str, "param");
+                Intrinsics.checkNotNullParameter(str2, "typeAds");
+                super.onFailed(str, str2, adContainer, loadAdError);
+                this.adsHost.loadNative(this.activity, this.adContainer, this.adUnitKey, this.param, this.layoutStyle, new ConfirmAction(this.onClicked, 23), this.onShown);
                 break;
             case 3:
-                ArgChecks.checkParameter(str, "param");
-                ArgChecks.checkParameter(str2, "typeAds");
-                super.onAdLoadFailed(str, str2, adContainer, loadAdError);
-                this.adsHost.loadAd(this.activity, this.adContainer, this.layoutStyle, this.adUnitKey, this.param, new ConfirmAction(this.onClicked, 24), this.onShown);
+                Intrinsics.checkNotNullParameter(str, "param");
+                Intrinsics.checkNotNullParameter(str2, "typeAds");
+                super.onFailed(str, str2, adContainer, loadAdError);
+                this.adsHost.loadNative(this.activity, this.adContainer, this.adUnitKey, this.param, this.layoutStyle, new ConfirmAction(this.onClicked, 24), this.onShown);
                 break;
             default:
-                ArgChecks.checkParameter(str, "param");
-                ArgChecks.checkParameter(str2, "typeAds");
-                super.onAdLoadFailed(str, str2, adContainer, loadAdError);
-                // The argument order differs from loadAd: param comes before adUnitKey, and
-                // layoutStyle follows them.
-                this.adsHost.loadAdByParam(this.activity, this.adContainer, this.param, this.adUnitKey, this.layoutStyle, new ConfirmAction(this.onClicked, 28), this.onShown);
+                Intrinsics.checkNotNullParameter(str, "param");
+                Intrinsics.checkNotNullParameter(str2, "typeAds");
+                super.onFailed(str, str2, adContainer, loadAdError);
+                this.adsHost.loadNative(this.activity, this.adContainer, this.adUnitKey, this.param, this.layoutStyle, new ConfirmAction(this.onClicked, 28), this.onShown);
                 break;
         }
     }
 
     @Override
-    public final void onAdImpression(String str, String str2, ViewGroup adContainer) {
+    public final void onImpression(String str, String str2) {
         // Every layoutType takes the same path here. The base handler runs first, then onShown.
         // onClicked is never called directly; it only reaches retries wrapped in a ConfirmAction.
         switch (this.layoutType) {
             case 0: {
-                ArgChecks.checkParameter(str, "param");
-                ArgChecks.checkParameter(str2, "typeAds");
-                super.onAdImpression(str, str2, adContainer);
-                NoArgCallback callback = this.onShown;
+                Intrinsics.checkNotNullParameter(str, "param");
+                Intrinsics.checkNotNullParameter(str2, "typeAds");
+                super.onImpression(str, str2);
+                Function0 callback = this.onShown;
                 // onShown may be null. The base impression handling has already run in that case.
                 if (callback != null) {
                     callback.invoke();
@@ -137,10 +136,10 @@ public final class NativeAdCallback extends BaseAdsListener {
                 return;
             }
             case 1: {
-                ArgChecks.checkParameter(str, "param");
-                ArgChecks.checkParameter(str2, "typeAds");
-                super.onAdImpression(str, str2, adContainer);
-                NoArgCallback callback = this.onShown;
+                Intrinsics.checkNotNullParameter(str, "param");
+                Intrinsics.checkNotNullParameter(str2, "typeAds");
+                super.onImpression(str, str2);
+                Function0 callback = this.onShown;
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -148,10 +147,10 @@ public final class NativeAdCallback extends BaseAdsListener {
                 return;
             }
             case 2: {
-                ArgChecks.checkParameter(str, "param");
-                ArgChecks.checkParameter(str2, "typeAds");
-                super.onAdImpression(str, str2, adContainer);
-                NoArgCallback callback = this.onShown;
+                Intrinsics.checkNotNullParameter(str, "param");
+                Intrinsics.checkNotNullParameter(str2, "typeAds");
+                super.onImpression(str, str2);
+                Function0 callback = this.onShown;
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -159,10 +158,10 @@ public final class NativeAdCallback extends BaseAdsListener {
                 return;
             }
             case 3: {
-                ArgChecks.checkParameter(str, "param");
-                ArgChecks.checkParameter(str2, "typeAds");
-                super.onAdImpression(str, str2, adContainer);
-                NoArgCallback callback = this.onShown;
+                Intrinsics.checkNotNullParameter(str, "param");
+                Intrinsics.checkNotNullParameter(str2, "typeAds");
+                super.onImpression(str, str2);
+                Function0 callback = this.onShown;
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -170,10 +169,10 @@ public final class NativeAdCallback extends BaseAdsListener {
                 return;
             }
             default: {
-                ArgChecks.checkParameter(str, "param");
-                ArgChecks.checkParameter(str2, "typeAds");
-                super.onAdImpression(str, str2, adContainer);
-                NoArgCallback callback = this.onShown;
+                Intrinsics.checkNotNullParameter(str, "param");
+                Intrinsics.checkNotNullParameter(str2, "typeAds");
+                super.onImpression(str, str2);
+                Function0 callback = this.onShown;
                 if (callback != null) {
                     callback.invoke();
                     return;

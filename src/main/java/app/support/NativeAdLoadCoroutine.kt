@@ -33,7 +33,7 @@ class NativeAdLoadCoroutine(
      */
     suspend fun load() {
         try {
-            val bannerDto = adsHelper.getAdsRepository()?.getBannerDto(screen)
+            val bannerDto = adsHelper.repository?.getBannerDto(screen)
             // The alternate list is used only when the helper allows other ads and the screen opts
             // in. The first enabled native entry wins, so list order sets priority. An empty list
             // or no match gives null.
@@ -66,14 +66,7 @@ class NativeAdLoadCoroutine(
                         setScreen(screen)
                     }
                     // Only the AdMob branch records a START_LOAD event before loading.
-                    Analytics.tertiaryInstance.trackAdsResultWithDefaults(
-                        context = activity,
-                        action = ActionAdsName.NATIVE,
-                        state = StatusAdsResult.START_LOAD,
-                        tagName = tag,
-                        event = ActionWithAds.LOAD_ADS,
-                        adsName = adsName,
-                    )
+                    Analytics.tertiaryInstance.trackAllAds(activity, ActionAdsName.NATIVE, StatusAdsResult.START_LOAD, tag, ActionWithAds.LOAD_ADS, adsName)
                     nativeAM.initAdMob(
                         activity, container, adsDetail.idAds, layoutType,
                         NativeAdCallback(

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.Collection;
 import java.util.TreeSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NativeAppLauncher {
 
@@ -17,7 +18,7 @@ public abstract class NativeAppLauncher {
             String tag = null;
             TreeSet<Integer> features;
             // Reload when forced, not loaded yet, or empty
-            if (forceRequery || (features = this.enabledFeatures) == null || !ObjectChecks.areEqual(features.isEmpty(), Boolean.FALSE)) {
+            if (forceRequery || (features = this.enabledFeatures) == null || !Intrinsics.areEqual(features.isEmpty(), Boolean.FALSE)) {
                 PackageInfoHelper helper = PackageInfoHelper.instance;
                 TreeSet<Integer> loaded;
                 // Loading is skipped while CrashGuard flags PackageInfoHelper. A throwable is

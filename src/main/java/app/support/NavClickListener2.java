@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.support.qo0;
 
 /**
  * Flag 0 calls shouldHandleBack. Any other flag opens SettingPrivateAlbumFragment.
@@ -25,19 +25,19 @@ public final class NavClickListener2 implements View.OnClickListener {
             case 0: {
                 PrivateAlbumFragment5 fragmentOwner = this.owner;
                 FileFormatter companion = PrivateAlbumFragment5.companion;
-                qo0.g(fragmentOwner, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentOwner, "this$0");
                 fragmentOwner.shouldHandleBack();
                 break;
             }
             default: {
                 PrivateAlbumFragment5 fragmentOwner = this.owner;
                 FileFormatter companion = PrivateAlbumFragment5.companion;
-                qo0.g(fragmentOwner, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentOwner, "this$0");
                 Bundle data = new Bundle();
                 // A new fragment with an empty argument bundle is built on every click.
                 Fragment fragment = new SettingPrivateAlbumFragment();
                 fragment.setArguments(data);
-                BaseScreenFragment.addFragment(fragmentOwner, fragment, SettingPrivateAlbumFragment.class.getName(), 0, 4, null);
+                fragmentOwner.showScreen(fragment, SettingPrivateAlbumFragment.class.getName());
             }
         }
     }

@@ -4,12 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback. Kind 0 opens BatteryUsageFragment from the host, and any other kind asks
  * the host to handle back.
  */
-public final class NavigateToFragmentAction extends LambdaBase implements Function0 {
+public final class NavigateToFragmentAction extends Lambda implements Function0 {
     public final int kind;
     public final SmartSaveModeDetailFragment host;
 
@@ -41,7 +43,7 @@ public final class NavigateToFragmentAction extends LambdaBase implements Functi
                 Fragment batteryUsageFragment = new BatteryUsageFragment();
                 // The fragment always gets a Bundle, even an empty one, before it is shown.
                 batteryUsageFragment.setArguments(bundle);
-                BaseBindingFragment.showFragment$default(smartSaveModeDetailFragment, batteryUsageFragment, BatteryUsageFragment.class.getName(), 0, 4, null);
+                smartSaveModeDetailFragment.showScreen(batteryUsageFragment, BatteryUsageFragment.class.getName());
                 return;
             }
             default: {

@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import com.calvetec.saver.databinding.FragmentBatteryOptimizeBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback bound to a BatteryOptimizeFragment. Type 0 presses back on the host

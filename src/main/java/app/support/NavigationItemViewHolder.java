@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.karumi.dexter.R;
+import com.huawei.jncell.jndcgj.R;
 
 /**
  * Row holder for a navigation item; every row shares the one click listener it is given.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.karumi.dexter.R;
+import com.huawei.jncell.jndcgj.R;
 
 public class NavigationViewHolder extends NavigationBaseViewHolder {
     public NavigationViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {

@@ -1,9 +1,13 @@
 package app.support;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared action with no effect; invoke always returns v82.a.
+ * Shared action with no effect; invoke always returns Unit.INSTANCE.
  */
-public final class NoopAction extends LambdaBase implements jm0 {
+public final class NoopAction extends Lambda implements Function0 {
 
     public static final NoopAction INSTANCE = new NoopAction();
 
@@ -18,6 +22,6 @@ public final class NoopAction extends LambdaBase implements jm0 {
     @Override
     public Object invoke() {
         invokeAction();
-        return v82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.support
 
+import app.support.AppUtils3.logError
 import android.app.ActivityManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -34,7 +35,7 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                                 -1
                             )
                         //close noti
-                        NotificationUtil.instance.notifier().cancelNotification(dataS)
+                        NotificationUtil.getInstance().cancelNotification(dataS)
                     } else {
                         //open app
                         Thread.sleep(200)
@@ -45,7 +46,7 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                         val isFull: Boolean = intent.getBooleanExtra(
                             "NOTIFY_FULL_INTENT", false
                         )
-                        val function = SuggestConfig.fromId(dataS)
+                        val function = SuggestConfig.toCleanCategory(dataS)
                         val activityRef =
                             MyBatteryApp.crashReporter.app.currentActivity()
                         // With a live foreground activity, the screen is opened through the deep
@@ -69,7 +70,7 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                                         browserContext.startActivity(viewIntent)
                                     }
                                 } catch (e: Exception) {
-                                    logMessage("openBrowser," + e.stackTraceString())
+                                    logMessage("openBrowser," + e.stackTraceToString())
                                 }
                             }
                         } else {
@@ -97,7 +98,7 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                                 splashIntent.putExtra("NOTIFY_ACTION_RECEIVER", intent.extras)
                                 context.startActivity(splashIntent)
                             } catch (e: Exception) {
-                                val stackTrace = e.stackTraceString()
+                                val stackTrace = e.stackTraceToString()
                                 logError("openScreen notifyActionReceiver,$stackTrace")
                             }
                         }
@@ -268,7 +269,7 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                                         browserContext.startActivity(viewIntent)
                                     }
                                 } catch (e: Exception) {
-                                    logMessage("openBrowser," + e.stackTraceString())
+                                    logMessage("openBrowser," + e.stackTraceToString())
                                 }
                             }
                         } else {
@@ -291,7 +292,7 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                                 }
                                 activityRef.startActivity(intent)
                             } catch (e: Exception) {
-                                val stackTrace = e.stackTraceString()
+                                val stackTrace = e.stackTraceToString()
                                 logError("openScreenFromNoti,mFunction=$function,$stackTrace")
                             }
                         }

@@ -48,7 +48,7 @@ class NotificationSizeUpdater(
             // elapsed 200 posts updater0 after 2800 ms.
             val elapsed = System.currentTimeMillis() - startTime
             if (elapsed < 3000L) {
-                ServiceController.scheduleDelayed(controller, 1800000L)
+                ServiceController.scheduleRepeat(controller, 1800000L)
                 val handler = Handler(Looper.getMainLooper())
                 val updater0 = JunkSizeUpdater(controller, remoteViews, 0)
                 handler.postDelayed(updater0, 3000L - elapsed)
@@ -71,7 +71,7 @@ class NotificationSizeUpdater(
             // If elapsed is 3000 or more, the delay is zero or negative and the update runs
             // without waiting.
             handler2.postDelayed(updater1, 3000L - elapsed)
-            val appPrefs = AppPrefsHolder.getInstance(null)
+            val appPrefs = PrefsHolder.getPrefs(null)
             // Stores whatever junkSize holds now, since the tasks above run concurrently with this
             // line.
             appPrefs.putLong("key junk file", controller.junkSize)

@@ -24,11 +24,13 @@ import com.huawei.jncell.jndcgj.R
 
 /**
  * Builds and posts this app's reminder notifications, and the PendingIntents their buttons fire.
- * It holds no state of its own; the companion object is empty, so callers need an instance.
+ * It holds no state of its own, so getInstance hands out a fresh instance.
  */
 class NotificationUtil {
 
-    companion object
+    companion object {
+        @JvmStatic fun getInstance() = NotificationUtil()
+    }
 
     /**
      * Any exception from the manager is caught and dropped, so an unknown or already removed id is
@@ -91,7 +93,7 @@ class NotificationUtil {
     fun createClickIntent(context: Context, idClick: Int): PendingIntent {
         when (idClick) {
             R.id.notifyMn_ll_boost -> {
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.MAIN_FUNCTION,
                     Pair(
@@ -105,7 +107,7 @@ class NotificationUtil {
                 )
             }
             R.id.notifyMn_ll_cooldown -> {
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.MAIN_FUNCTION,
                     Pair(
@@ -119,7 +121,7 @@ class NotificationUtil {
                 )
             }
             R.id.notifyMn_ll_cleanup -> {
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.MAIN_FUNCTION,
                     Pair(
@@ -133,7 +135,7 @@ class NotificationUtil {
                 )
             }
             R.id.notifyMn_battery -> {
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.MAIN_FUNCTION,
                     Pair(
@@ -163,7 +165,7 @@ class NotificationUtil {
      */
     fun showSpamNotification(sbn: StatusBarNotification, size: Int) {
         val context = MyBatteryApp.crashReporter.getAppContext()
-        AdsTrackingHelper.trackAllApp(
+        Analytics.tertiaryInstance.trackAllApp(
             context,
             TrackingEventName.REMINDER,
             Pair("remind_type", "notify"),
@@ -183,17 +185,17 @@ class NotificationUtil {
         // does not change its importance, so IMPORTANCE_LOW sticks once the channel has been made.
         val builder: NotificationCompat.Builder = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {// Nếu cao hơn API 26
             val channel = NotificationChannel(
-                context.getString(com.inmobi.ads.R.string.app_name),
+                context.getString(com.huawei.jncell.jndcgj.R.string.app_name),
                 "message", NotificationManager.IMPORTANCE_LOW
             )
             channel.enableVibration(true)
             notifyManager.createNotificationChannel(channel)
-            NotificationCompat.Builder(context, context.getString(com.inmobi.ads.R.string.app_name))
+            NotificationCompat.Builder(context, context.getString(com.huawei.jncell.jndcgj.R.string.app_name))
         } else { //Nếu thấp hơn API 26
             NotificationCompat.Builder(context)
         }
         val layout: RemoteViews = RemoteViews(context.packageName, R.layout.layout_notification_clean)
-        layout.setImageViewBitmap(R.id.icon_iv, AppConfig.getAppIcon(context, sbn.packageName))
+        layout.setImageViewBitmap(R.id.icon_iv, AppHelper.instance.getAppIcon(context, sbn.packageName))
         layout.setTextViewText(R.id.tv_content, size.toString() + "")
         layout.setOnClickPendingIntent(
             R.id.tv_clean_spam,
@@ -233,7 +235,7 @@ class NotificationUtil {
         intent.putExtra("alarm open funtion", 1)
         intent.putExtra("NOTIFY_FUNCTION_NAME", 100012)
 
-        AdsTrackingHelper.trackAllApp(
+        Analytics.tertiaryInstance.trackAllApp(
             context,
             TrackingEventName.REMINDER,
             Pair("action_type", "start"),
@@ -252,7 +254,7 @@ class NotificationUtil {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Create a notification channel
 
-            val channelName = context.getString(com.inmobi.ads.R.string.app_name)
+            val channelName = context.getString(com.huawei.jncell.jndcgj.R.string.app_name)
             val importance = NotificationManager.IMPORTANCE_HIGH
             val notificationChannel = NotificationChannel(notificationId.toString(), channelName, importance)
 
@@ -274,10 +276,10 @@ class NotificationUtil {
         var cn = "";
         try {
             cn = context.getString(R.string.text_scan_battery);
-            cn = String.format(cn, context.getString(com.inmobi.ads.R.string.app_name))
+            cn = String.format(cn, context.getString(com.huawei.jncell.jndcgj.R.string.app_name))
         } catch (ex: Exception) {
             try {
-                cn = context.getString(com.inmobi.ads.R.string.app_name)
+                cn = context.getString(com.huawei.jncell.jndcgj.R.string.app_name)
             } catch (ex: Exception) {
                 cn = ""
             }
@@ -294,7 +296,7 @@ class NotificationUtil {
             .setSmallIcon(R.drawable.ic_notify_default)
             .setAutoCancel(true)
             .setFullScreenIntent(
-                if (!PrefsHolder.getPrefs(null).isEnabled())
+                if (!PrefsHolder.getPrefs(null).isNotificationEnabled())
                     createUtilPendingIntent(context)
                 else {
                     fullScreen
@@ -367,7 +369,7 @@ class NotificationUtil {
 
         when (notifyID) {
             10004 -> {
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
                     Pair("action_type", "start"),
@@ -386,7 +388,7 @@ class NotificationUtil {
             }
 
             10005 -> {
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
                     Pair("action_type", "start"),
@@ -405,7 +407,7 @@ class NotificationUtil {
             }
 
             10006 -> {
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
                     Pair("action_type", "start"),
@@ -424,7 +426,7 @@ class NotificationUtil {
             }
 
             10007 -> {
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
                     Pair("action_type", "start"),
@@ -443,7 +445,7 @@ class NotificationUtil {
             }
 
             100010 -> {
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
                     Pair("action_type", "start"),
@@ -458,7 +460,7 @@ class NotificationUtil {
                 views.setTextViewText(R.id.layoutNotifySmall_tvAction, context.getString(R.string.optimize))
                 // Falls back to 10 both when the key is missing and when the prefs are null. For
                 // example, 10 becomes "10" followed by phone_lower_des_drain.
-                val manyHours: Int = PrefsHolder.getPrefs(null).getSharedPreferences()?.getInt("turn on notifi battery level", 10)
+                val manyHours: Int = PrefsHolder.getPrefs(null).getPreferences()?.getInt("turn on notifi battery level", 10)
                     ?: 10
                 views.setTextViewText(R.id.layoutNotifySmall_tvDes, "${manyHours}${context.getString(R.string.phone_lower_des_drain)}")
                 views.setTextColor(R.id.layoutNotifySmall_tvDes, ContextCompat.getColor(context, R.color.color_drain_gray))
@@ -467,7 +469,7 @@ class NotificationUtil {
             }
 
             100011 -> {
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
                     Pair("action_type", "start"),
@@ -495,7 +497,7 @@ class NotificationUtil {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Create a notification channel
 
-            val channelName = context.getString(com.inmobi.ads.R.string.app_name)
+            val channelName = context.getString(com.huawei.jncell.jndcgj.R.string.app_name)
             val importance = NotificationManager.IMPORTANCE_HIGH
             val notificationChannel = NotificationChannel(notifyID.toString(), channelName, importance)
 
@@ -532,7 +534,7 @@ class NotificationUtil {
             .setSmallIcon(R.drawable.ic_notify_default)
             .setAutoCancel(true)
             .setFullScreenIntent(
-                if (!PrefsHolder.getPrefs(null).isEnabled())
+                if (!PrefsHolder.getPrefs(null).isNotificationEnabled())
                     createUtilPendingIntent(context)
                 else {
                     fullScreen
@@ -550,7 +552,7 @@ class NotificationUtil {
     fun showHourDayNotification(context: Context, notifyID: Int) {
         var lastTimeNotify =
             PrefsHolder.getPrefs(null)
-                .getLongValue("KEY_LAST_TIME_NOTIFY_CLEAN_APP", 0L)
+                .getLong("KEY_LAST_TIME_NOTIFY_CLEAN_APP", 0L)
         val clickTime = System.currentTimeMillis() - lastTimeNotify
 
         var manyHours: Long = 1L;
@@ -574,7 +576,7 @@ class NotificationUtil {
         val layout = RemoteViews(context.packageName, R.layout.layout_notification_hour_day)
 
         var lastTimeCleanAppRemind =
-            PrefsHolder.getPrefs(null).getLongValue("KEY_LAST_TIME_CLEAN_APP_REMIND", 0L)
+            PrefsHolder.getPrefs(null).getLong("KEY_LAST_TIME_CLEAN_APP_REMIND", 0L)
         // This counts whole days, not hours: the integer division rounds down, so 2.9 days gives
         // 2.
         manyHours = (System.currentTimeMillis() - lastTimeCleanAppRemind) / (24 * 60 * 60 * 1000L)
@@ -609,7 +611,7 @@ class NotificationUtil {
         when (notifyID) {
             21000 -> {
 
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
                     Pair("remind_type", "notify"),
@@ -627,7 +629,7 @@ class NotificationUtil {
                 intent.putExtra("alarm open funtion", 1)
             }
             22000 -> {
-                AdsTrackingHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                     context,
                     TrackingEventName.REMINDER,
                     Pair("remind_type", "notify"),
@@ -652,7 +654,7 @@ class NotificationUtil {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Create a notification channel
 
-            val channelName = context.getString(com.inmobi.ads.R.string.app_name)
+            val channelName = context.getString(com.huawei.jncell.jndcgj.R.string.app_name)
             val importance = NotificationManager.IMPORTANCE_HIGH
             val notificationChannel = NotificationChannel(notifyID.toString(), channelName, importance)
 
@@ -662,7 +664,7 @@ class NotificationUtil {
         }
         // Written before the notification is built, so the one-hour gate above counts from this
         // point.
-        PrefsHolder.getPrefs(null).setValue("KEY_LAST_TIME_NOTIFY_CLEAN_APP", System.currentTimeMillis())
+        PrefsHolder.getPrefs(null).putLong("KEY_LAST_TIME_NOTIFY_CLEAN_APP", System.currentTimeMillis())
         val intentFullScreen = Intent(intent)
         intentFullScreen.putExtra("NOTIFY_FULL_INTENT", true)
         val fullScreen = createReceiverIntent(context, notifyID, intentFullScreen)
@@ -678,7 +680,7 @@ class NotificationUtil {
             .setSmallIcon(R.drawable.ic_notify_default)
             .setAutoCancel(true)
             .setFullScreenIntent(
-                if (!PrefsHolder.getPrefs(null).isEnabled())
+                if (!PrefsHolder.getPrefs(null).isNotificationEnabled())
                     createUtilPendingIntent(context)
                 else {
                     fullScreen
@@ -711,7 +713,7 @@ class NotificationUtil {
                 10009 -> {
                     layout = RemoteViews(context?.packageName, R.layout.activiti_notify_app_uninstall)
 
-                    AdsTrackingHelper.trackAllApp(
+                    Analytics.tertiaryInstance.trackAllApp(
                         context,
                         TrackingEventName.REMINDER,
                         Pair("remind_type", "notify"),
@@ -733,7 +735,7 @@ class NotificationUtil {
                     // plain dectect_apk_uninstall text is used.
                     val uninstallMessage: String = try {
                         context.getString(R.string.remove_app_unistall_first) + " " +
-                                "<b>${packageName}</b>" + " ${context.getString(R.string.remove_app_unistall_second)}(${context.getString(com.inmobi.ads.R.string.app_name)} ${context.getString(R.string.remove_app_unistall)}"
+                                "<b>${packageName}</b>" + " ${context.getString(R.string.remove_app_unistall_second)}(${context.getString(com.huawei.jncell.jndcgj.R.string.app_name)} ${context.getString(R.string.remove_app_unistall)}"
                     } catch (exx: Exception) {
                         context.getString(R.string.dectect_apk_uninstall)
                     }
@@ -745,7 +747,7 @@ class NotificationUtil {
 
                 }
                 else -> {
-                    AdsTrackingHelper.trackAllApp(
+                    Analytics.tertiaryInstance.trackAllApp(
                         context,
                         TrackingEventName.REMINDER,
                         Pair("remind_type", "notify"),
@@ -792,7 +794,7 @@ class NotificationUtil {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 // Create a notification channel
 
-                val channelName = context.getString(com.inmobi.ads.R.string.app_name)
+                val channelName = context.getString(com.huawei.jncell.jndcgj.R.string.app_name)
                 val importance = NotificationManager.IMPORTANCE_HIGH
                 // Unlike the other reminders, this channel gets no description.
                 val notificationChannel = NotificationChannel(notifyID.toString(), channelName, importance)
@@ -813,7 +815,7 @@ class NotificationUtil {
                 .setSmallIcon(R.drawable.ic_notify_default)
                 .setAutoCancel(true)
                 .setFullScreenIntent(
-                    if (!PrefsHolder.getPrefs(null).isEnabled())
+                    if (!PrefsHolder.getPrefs(null).isNotificationEnabled())
                         createUtilPendingIntent(context)
                     else {
                         fullScreen

@@ -2,11 +2,11 @@ package app.support;
 
 import android.view.View;
 
-import app.support.qo0;
 
 import com.calvetec.saver.ui.traking.ActivityNotifyCleanHourDay;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flags 0 and 1 log a junk-clean reminder click and open splashIntent. Any other flag logs a close
@@ -27,9 +27,9 @@ public final class NotifyCleanClickListener implements View.OnClickListener {
             case 0: {
                 ActivityNotifyCleanHourDay owner = this.activity;
                 int configureFonts = ActivityNotifyCleanHourDay.configureFonts;
-                qo0.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Feature feature = Feature.JUNK_FILES;
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                         owner, TrackingEventName.REMINDER, new Pair[]{
                                 new Pair("remind_type", "dialog"),
                                 new Pair("remind_position", TrackingEventName.NOTIFY_SCREEN_HOUR.getValue()),
@@ -45,9 +45,9 @@ public final class NotifyCleanClickListener implements View.OnClickListener {
             case 1: {
                 ActivityNotifyCleanHourDay owner = this.activity;
                 int configureFonts = ActivityNotifyCleanHourDay.configureFonts;
-                qo0.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Feature feature = Feature.JUNK_FILES;
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                         owner, TrackingEventName.REMINDER, new Pair[]{
                                 new Pair("remind_type", "dialog"),
                                 new Pair("remind_function", "junk_clean"),
@@ -60,10 +60,10 @@ public final class NotifyCleanClickListener implements View.OnClickListener {
             default: {
                 ActivityNotifyCleanHourDay owner = this.activity;
                 int configureFonts = ActivityNotifyCleanHourDay.configureFonts;
-                qo0.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Feature feature = Feature.JUNK_FILES;
                 // The event is logged before the task ends, so the close is tracked first.
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(
+                Analytics.tertiaryInstance.trackAllApp(
                         owner, TrackingEventName.REMINDER, new Pair[]{
                                 new Pair("remind_type", "dialog"),
                                 new Pair("remind_position", TrackingEventName.NOTIFY_SCREEN_HOUR.getValue()),

@@ -1,7 +1,9 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
- * Adds nothing to BaseEventListener; it only gives the type a separate name.
+ * Adds nothing to kotlin.Function; it only gives the type a separate name.
  */
-public interface ObservableEventListener extends BaseEventListener {
+public interface ObservableEventListener extends Function {
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is a property delegate holding one value. setValue stores the new value only when
  * beforeChange returns true, and only then calls afterChange with the old and new values.
@@ -10,19 +12,19 @@ public abstract class ObservableValue implements FieldAccessor2 {
     public abstract void afterChange(PropertyInfo prop, Object oldValue, Object newValue);
 
     public boolean beforeChange(PropertyInfo prop, Object oldValue, Object newValue) {
-        NullChecks.checkParameter(prop, "property");
+        Intrinsics.checkNotNullParameter(prop, "property");
         return true;
     }
 
     @Override
     public Object getValue(Object obj, PropertyInfo prop) {
-        NullChecks.checkParameter(prop, "property");
+        Intrinsics.checkNotNullParameter(prop, "property");
         return value;
     }
 
     @Override
     public void setValue(Object obj, PropertyInfo prop, Object value) {
-        NullChecks.checkParameter(prop, "property");
+        Intrinsics.checkNotNullParameter(prop, "property");
         ObservableValue thiz = this;
         Object oldValue = thiz.value;
         if (beforeChange(prop, oldValue, value)) {

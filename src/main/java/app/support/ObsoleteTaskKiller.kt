@@ -16,7 +16,7 @@ class ObsoleteTaskKiller(
         var filtered: List<TaskInfo> = tasks
 
         val collected = ArrayList<TaskInfo>()
-        val exceptions: ArrayList<AppSelectDto> = AppPrefsHolder.instance.getStore(null).getWhitelistApps()
+        val exceptions: ArrayList<AppSelectDto> = PrefsHolder.getPrefs(null).getWhitelistApps()
         // Filtering is skipped when either list is empty; then every task passed in stays a
         // candidate.
         if (filtered.isNotEmpty() && exceptions.isNotEmpty()) {

@@ -16,11 +16,11 @@ class OpenAdLoader(
         // With no repository or no stored item, an AD_MOB item is built from the open-ads config
         // id for the START screen.
         val openAdItem: OpenAdsItemDetails =
-            adsManager.adsRepository()?.getOpenAdsItemDto(ScreenAds.IN_APP.value)
+            adsManager.repository?.getOpenAdsItemDto(ScreenAds.IN_APP.value)
                 ?: OpenAdsItemDetails(
                     true,
                     AdsName.AD_MOB.value,
-                    adsManager.openAdsConfig().idAds,
+                    adsManager.adsConfig.idAds,
                     ScreenAds.START.value
                 )
 
@@ -31,7 +31,7 @@ class OpenAdLoader(
             openAdItem,
             requestTime,
             placement,
-            adsManager.adsHandler,
+            false,
             ActionHolder(onFinished, 1),
             ActionHolder(onFinished, 3),
         )

@@ -1,12 +1,14 @@
 package app.support;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the argument Bundle and shows ResultFragment when mode is 0, or ResultFragment2
  * otherwise. The constructor used fixes the mode.
  */
-public final class OpenResultAction  extends y11 implements jm0 {
+public final class OpenResultAction  extends ReflectiveLambda implements Function0 {
 
     // 0 opens ResultFragment, 1 opens ResultFragment2
     public final int mode;
@@ -56,14 +58,14 @@ public final class OpenResultAction  extends y11 implements jm0 {
 
     @Override
     public Object invoke() {
-        // Both branches run execute and return v82.a. The mode only matters inside execute.
+        // Both branches run execute and return Unit.INSTANCE. The mode only matters inside execute.
         switch (this.mode) {
             case 0:
                 execute();
-                return v82.a;
+                return Unit.INSTANCE;
             default:
                 execute();
-                return v82.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -72,7 +74,6 @@ public final class OpenResultAction  extends y11 implements jm0 {
         switch (this.mode) {
             case 0: {
                 BaseBindingFragment start = this.fragmentHost;
-                PrefsManager prefs = ResultFragment.prefs;
 
                 Bundle bundle = new Bundle();
                 // The id key is written only when openResult is non-null, so the fragment finds
@@ -105,12 +106,11 @@ public final class OpenResultAction  extends y11 implements jm0 {
                 // keepAlive is set as a field and not put in the Bundle, so it is not part of the
                 // fragment's arguments.
                 resultFragment.keepAlive = keepAlive;
-                BaseBindingFragment.showFragment(start, resultFragment, ResultFragment.class.getName(), 0, 4, null);
+                start.showScreen(resultFragment, ResultFragment.class.getName());
                 break;
             }
             default: {
                 BaseBindingFragment baseBindingFragment = this.fragmentHost;
-                PrefsManager prefs = ResultFragment2.prefs;
                 Bundle bundle = new Bundle();
 
                 if (this.openResult != null) {
@@ -135,7 +135,7 @@ public final class OpenResultAction  extends y11 implements jm0 {
                 resultFragment2.setArguments(bundle);
                 resultFragment2.keepAlive = this.keepAlive;
 
-                BaseBindingFragment.showFragment(baseBindingFragment, resultFragment2, ResultFragment2.class.getName(), 0, 4, null);
+                baseBindingFragment.showScreen(resultFragment2, ResultFragment2.class.getName());
                 break;
             }
         }

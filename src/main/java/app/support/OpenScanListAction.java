@@ -6,10 +6,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.inmobi.ads.R;
+import com.huawei.jncell.jndcgj.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenScanListAction extends LambdaBase implements Function0 {
+public final class OpenScanListAction extends Lambda implements Function0 {
     public final int scanType;
     public final Context context;
     public final DuplicateScanFragment activityHost;
@@ -29,7 +31,7 @@ public final class OpenScanListAction extends LambdaBase implements Function0 {
         bundle.putInt("recycler_view_type", scanType);
         Fragment fragment = new DuplicateFragment();
         fragment.setArguments(bundle);
-        BaseScreenFragment.replaceFragment(activityHost, fragment, DuplicateFragment.class.getName(), 0, 4, null);
+        activityHost.showScreen(fragment, DuplicateFragment.class.getName());
         return Unit.INSTANCE;
     }
 

@@ -10,15 +10,15 @@ class OptimizeResultUpdater(private val fragment: BatteryOptimizeFragment, priva
 
     suspend fun update() {
         // Waits off the main thread before switching to the done state.
-        withContext(Dispatchers.Default) { DelayOneSecondCoroutine() }
+        withContext(Dispatchers.Default) { Thread.sleep(1000L) }
 
         // With a null binding, the view changes are skipped silently.
         val binding = fragment.binding as FragmentBatteryOptimizeBinding?
-        binding?.imageDone?.visibility = View.VISIBLE
+        binding?.lottieDone?.visibility = View.VISIBLE
         binding?.container?.visibility = View.GONE
-        binding?.lottieDone?.e()
+        binding?.lottieDone?.playAnimation()
 
-        withContext(Dispatchers.Default) { DelayedTask() }
+        withContext(Dispatchers.Default) { Thread.sleep(2000L) }
 
         // Returns if the fragment was detached during the second delay, because the resource
         // strings below need a context.

@@ -1,5 +1,7 @@
 package app.support
 
+import com.calvetec.saver.controller.model.AppManagerUninstall
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -16,12 +18,12 @@ import kotlinx.coroutines.launch
 
 class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding>() {
 
-    private var adapter: AppListAdapter? = null
+    @JvmField var adapter: AppUninstallAdapter? = null
 
-    private var appItems = ArrayList<Any>()
-    private var selectedItems = ArrayList<Any>()
+    @JvmField var appItems = ArrayList<Any>()
+    @JvmField var selectedItems = ArrayList<AppManagerUninstall>()
 
-    private val pendingItems = ArrayList<Any>()
+    @JvmField val pendingItems = ArrayList<Any>()
 
     private var loadJob: Job? = null
 
@@ -46,14 +48,14 @@ class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding
         val bundle = Bundle()
         val fragment: Fragment = GameBoostFragment()
         fragment.arguments = bundle
-        addFragment(fragment, GameBoostFragment::class.java.name)
+        showScreen(fragment, GameBoostFragment::class.java.name)
         return true
     }
     //endregion
 
     //region Initialize components (Adapter, RecyclerView, data, ads)
     override fun setupData() {
-        Analytics.trackFlowApp(context, "action_name" to "init_app_uninstall")
+        Analytics.tertiaryInstance.trackFlowApp(context, "action_name" to "init_app_uninstall")
         binding?.toolbar?.imBackToolbar?.visibility = View.VISIBLE
         binding?.toolbar?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
         binding?.toolbar?.imBackToolbar?.setOnClickListener { safeOnlyOnce { handleClick(1) } }
@@ -62,11 +64,9 @@ class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding
             binding?.toolbar?.tvToolbar?.setTextColor(ContextCompat.getColor(it, R.color.color_blue_text))
         }
         // Requires the host context to be a ShadowActivity; the cast is not checked first.
-        AdsManager.instance.showBanner(
-            context as ShadowActivity, binding?.nativeBanner as? ViewGroup, "ac_uninstall_app",
-            null, null, {
+        AdsManager.instance.loadBanner(context as ShadowActivity, binding?.nativeBanner as? ViewGroup, "ac_uninstall_app", onFailed = {
                 lifecycleScope.launch(Dispatchers.Main) { ActionNativeBasic(true) }
-            }, null)
+            })
         binding?.toolbar?.tvToolbar?.text = getResourceString(R.string.other_apps)
 
         val mObserver = ServiceController.getInstance()
@@ -74,17 +74,17 @@ class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding
         // package is deleted; in any other mode it is only unchecked and redrawn. A missing
         // adapter gives null and an absent package gives -1; both are ignored.
         mObserver?.listener = { packageRemoved ->
-            val positions = adapter?.appList?.indexOfFirst { (it as? AppDefaultModel)?.packageName == packageRemoved }
+            val positions = adapter?.items?.indexOfFirst { (it as? AppManagerUninstall)?.pkgName == packageRemoved }
 
             //Remove app if found in list
             if (positions != null && positions != -1) {
                 val otherType = adapter?.selectionMode
-                val clicked = adapter?.appList?.get(positions) as? AppDefaultModel
+                val clicked = adapter?.items?.get(positions) as? AppManagerUninstall
 
                 if (otherType == 0) {
                     removeAppUninstall(positions, clicked)
                 } else {
-                    clicked?.isChecked = false
+                    clicked?.checkBoxApp = false
                     adapter?.notifyItemChanged(positions)
                 }
             }
@@ -92,16 +92,13 @@ class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding
         binding?.manageButton?.setOnClickListener { safeOnlyOnce { handleClick(2) } }
 
         //Setup RecyclerView
-        adapter = AppListAdapter(items = ArrayList(), listener = AppClickCallback { mode ->
-            adapter?.selectionMode = mode
-            updateAppList()
-        }).apply {
+        adapter = AppUninstallAdapter(ArrayList(), AppClickCallback(this)).apply {
             selectionMode = DEFAULT_MODE
         }
         binding?.recyclerView?.adapter = adapter
 
         //Launch asynchronous loading
-        loadJob = lifecycleScope.launch(Dispatchers.Main) { UninstallListLoader() }
+        loadJob = lifecycleScope.launch(Dispatchers.Main) { UninstallListLoader(this@OtherAppsFragment).load() }
     }
 
     override fun getLayoutId(): Int =

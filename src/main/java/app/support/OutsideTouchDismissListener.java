@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views weakly so the listener does not keep a closed popup or its anchor in memory.
@@ -29,8 +30,8 @@ public final class OutsideTouchDismissListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        RuntimeChecks.checkParameterNotNull(v, "view");
-        RuntimeChecks.checkParameterNotNull(event, "motionEvent");
+        Intrinsics.checkNotNullParameter(v, "view");
+        Intrinsics.checkNotNullParameter(event, "motionEvent");
 
         View popupView = (View) popupViewRef.get();
         View anchorView = (View) anchorViewRef.get();

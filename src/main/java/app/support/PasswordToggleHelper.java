@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.karumi.dexter.R;
+import com.huawei.jncell.jndcgj.R;
 
 public class PasswordToggleHelper extends IconWrapper {
     public final TextWatcher passwordWatcher = new EndIconTextWatcher(this, 1);

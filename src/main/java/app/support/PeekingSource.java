@@ -31,7 +31,7 @@ public final class PeekingSource implements Source {
     @Override
     public long read(Buffer2 sink, long byteCount) {
         if (byteCount < 0) {
-            throw new IllegalArgumentException(ColorUtils2.concat("byteCount < 0: ", byteCount));
+            throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         }
         if (this.closed) {
             throw new IllegalStateException("closed");

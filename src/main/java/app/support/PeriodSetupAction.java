@@ -5,12 +5,14 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the period dialog. Kind 0 runs the charge-period confirm flow, and any other kind
  * runs the low-battery setup flow.
  */
-public final class PeriodSetupAction extends LambdaBase implements Function0 {
+public final class PeriodSetupAction extends Lambda implements Function0 {
 
     public final int kind;
     public final BatteryPeriodDialog owner;
@@ -41,7 +43,7 @@ public final class PeriodSetupAction extends LambdaBase implements Function0 {
         FragmentActivity activity;
         switch (this.kind) {
             case 0:
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(this.owner.getContext(), new Pair("action_name", "ln_within_period_confirm"));
+                Analytics.tertiaryInstance.trackFlowApp(this.owner.getContext(), new Pair("action_name", "ln_within_period_confirm"));
                 // The charge period is read back from the stored prefs and not taken from the
                 // period field.
                 int chargePeriod = PrefsHolder.instance.getPrefs(null).getPeriod();
@@ -59,8 +61,8 @@ public final class PeriodSetupAction extends LambdaBase implements Function0 {
                 }
                 return;
             default:
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(this.owner.getContext(), new Pair("action_name", "actSchedule_lnBatteryLow_setup"));
-                SharedPreferences sharedPreferences = PrefsHolder.instance.getPrefs(null).sharedPrefs;
+                Analytics.tertiaryInstance.trackFlowApp(this.owner.getContext(), new Pair("action_name", "actSchedule_lnBatteryLow_setup"));
+                SharedPreferences sharedPreferences = PrefsHolder.instance.getPrefs(null).preferences;
                 // Without shared preferences the period is 0; with them, a missing
                 // "setOutSizePeriod" key gives 1.
                 int lowBatteryPeriod = sharedPreferences != null ? sharedPreferences.getInt("setOutSizePeriod", 1) : 0;

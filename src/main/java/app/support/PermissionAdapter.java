@@ -291,7 +291,7 @@ public final class PermissionAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullParameter(dto, "mTaskInfo");
                     try {
                         View itemView = appHolder.itemView;
-                        PermissionAdapter adapter = appHolder.adapter;
+                        PermissionAdapter adapter = (PermissionAdapter) appHolder.adapter;
                         ImageView view = (ImageView) itemView.findViewById(R.id.itemPermissionList_logo);
                         if (view != null) {
                             view.setImageDrawable(dto.getIcon());

@@ -74,7 +74,7 @@ public final class PermissionAlbumFragment extends BaseBindingFragment<ActivityC
             if (titleView != null) {
                // The white color resource comes from another library's R class; requireContext
                // throws if the fragment is not attached.
-               titleView.setTextColor(ContextCompat.getColor(requireContext(), com.mbridge.msdk.mbbid.R.color.white));
+               titleView.setTextColor(ContextCompat.getColor(requireContext(), com.huawei.jncell.jndcgj.R.color.white));
             }
          }
       }

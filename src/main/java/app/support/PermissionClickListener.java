@@ -131,7 +131,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     intent5.addFlags(32768);
                     // Each step tolerates null; apply() updates memory at once and writes to disk
                     // later.
-                    SharedPreferences o = AppPreferences.Companion.getInstance(null).getPreferences();
+                    SharedPreferences o = PrefsHolder.getPrefs(null).getPreferences();
                     if (o != null) {
                         SharedPreferences.Editor edit = o.edit();
                         if (edit != null) {

@@ -9,6 +9,7 @@ import com.calvetec.saver.controller.model.AppManagerDto;
 import com.calvetec.saver.ui.app_permission.DangerousPermissionsFirstDetail;
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId picks the click kind: 0 opens the dangerous-permission detail, and any other value opens
@@ -35,8 +36,8 @@ public final class PermissionClickListener2 implements View.OnClickListener {
             case 0:
                 PermissionAdapter permissionAdapter = this.adapter;
                 Pair eventParam = this.taskInfo;
-                NullChecks.checkParameterIsNotNull(permissionAdapter, "this$0");
-                NullChecks.checkParameterIsNotNull(eventParam, "$mTaskInfo");
+                Intrinsics.checkParameterIsNotNull(permissionAdapter, "this$0");
+                Intrinsics.checkParameterIsNotNull(eventParam, "$mTaskInfo");
                 Tagged3 callback = permissionAdapter.getCallback();
                 // For kind 0, taskInfo.first must be a Number holding the detail code. Other kinds
                 // expect an AppManagerDto there.
@@ -46,7 +47,7 @@ public final class PermissionClickListener2 implements View.OnClickListener {
                 // Only callback type 0 reacts to this click; other types ignore it.
                 switch (permission.type) {
                     case 0:
-                        AdsTrackingHelper.instance.trackFlowApp(((PermissionFragment) permission.target).getContext(), new Pair("action_name", "act_dangerous_per_first_click_more_view"));
+                        Analytics.tertiaryInstance.trackFlowApp(((PermissionFragment) permission.target).getContext(), new Pair("action_name", "act_dangerous_per_first_click_more_view"));
                         Intent intent = new Intent(((PermissionFragment) permission.target).getContext(), DangerousPermissionsFirstDetail.class);
                         intent.putExtra("KEY_PERMISSION_DETAIL_CODE", detailCode);
                         AdsManager.Companion adsManager = AdsManager.Companion;
@@ -66,7 +67,7 @@ public final class PermissionClickListener2 implements View.OnClickListener {
             default:
                 PermissionAdapter permissionAdapter2 = this.adapter;
                 Pair eventParam2 = this.taskInfo;
-                NullChecks.checkParameterIsNotNull(permissionAdapter2, "this$0");
+                Intrinsics.checkParameterIsNotNull(permissionAdapter2, "this$0");
                 Tagged3 callback2 = permissionAdapter2.getCallback();
                 // A missing package name is passed on unchanged.
                 String pkgName = ((AppManagerDto) eventParam2.getFirst()).getPkgName();

@@ -11,7 +11,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * otherPermissions, and one string pair per permission group goes into permissionItems. groupCount
  * counts the groups.
  */
-public final class PermissionLoader extends BaseCoroutine implements CoroutineFunction {
+public final class PermissionLoader extends BaseCoroutine implements Function2 {
     public final PermissionFragment fragment;
     public final ApplicationInfo appInfo;
     public final ArrayList otherPermissions;
@@ -46,7 +48,7 @@ public final class PermissionLoader extends BaseCoroutine implements CoroutineFu
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure carried in the resumed value is rethrown before any work starts.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         try {
             Context context = this.fragment.getContext();

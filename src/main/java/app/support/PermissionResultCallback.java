@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two launchers. Mode 0 receives an ActivityResult; every other mode receives a
@@ -37,7 +38,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 Fragment fragment = this.owner;
                 ActivityResult result = (ActivityResult) obj;
                 MainFragmentCompanion companion = DuplicateMainFragment.Companion;
-                CommonUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if (context != null) {
                     boolean readDenied = ContextCompat.checkSelfPermission(context,
@@ -64,7 +65,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 DuplicateMainFragment fragment = this.owner;
                 Map map = (Map) obj;
                 MainFragmentCompanion companion = DuplicateMainFragment.Companion;
-                CommonUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // On API 30 and above, all-files access is requested when it is missing. Otherwise
                 // the storage permissions decide whether to leave.
                 int sdk = Build.VERSION.SDK_INT;

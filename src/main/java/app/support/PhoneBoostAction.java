@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.Unit;
+
 // Mode 0 opens the phone boost feature; any other mode schedules mode 0 without delay.
 public final class PhoneBoostAction extends ReflectiveLambda implements UnaryFunction {
     public final int mode;
@@ -17,11 +19,11 @@ public final class PhoneBoostAction extends ReflectiveLambda implements UnaryFun
             case 0:
                 ((Boolean) obj1).booleanValue();
                 invokeBody();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj1).booleanValue();
                 invokeBody();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -29,7 +31,7 @@ public final class PhoneBoostAction extends ReflectiveLambda implements UnaryFun
     public final void invokeBody() {
         switch (mode) {
             case 0:
-                BaseBindingFragment.openFeature(this.fragment, FeatureType.PHONE_BOOST, false, 2, null);
+                this.fragment.openFunctionScreen(CleanFeature.PHONE_BOOST, false);
                 return;
             default:
                 ResultSecurityFragment owner = this.fragment;

@@ -83,7 +83,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         adapter?.usageStats = CombinedActionHandler(this, 2)
 
         // Read the stored flag for this boost type
-        val currentPrefs = PrefsHolder.prefs.getPrefs(null)
+        val currentPrefs = PrefsHolder.getPrefs(null)
         // The ad may show only if the stored prefs have not marked this boost type as shown.
         canShowAd = !currentPrefs.isShown(boostType)
 
@@ -181,7 +181,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
 
     override fun setupData() {
         activity?.let {
-            AdsManager.instance.showInterstitial(
+            AdsManager.instance.showAd(
                 it,
                 "ac_phone_boost",
             )
@@ -191,29 +191,14 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
             ?: CleanFeature.PHONE_BOOST
 
         activity?.let {
-            AdsManager.instance.showNative(
-                it,
-                binding?.progressView as? ViewGroup,
-                "ac_phone_boost",
-                "ac_phone_boost",
-                AdsLayoutType.ROUND_ALL_LAYOUT,
-                BoostScreenAction(this, 2),
-                null
-            )
+            AdsManager.instance.loadNative(it, binding?.progressView as? ViewGroup, "ac_phone_boost", trackingScreen = "ac_phone_boost", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = BoostScreenAction(this, 2))
         }
         activity?.let {
-            AdsManager.instance.showBanner(
-                it,
-                binding?.shadowView as? ViewGroup,
-                "ac_phone_boost",
-                "ac_phone_boost",
-                BoostScreenAction(this, 3),
-                null
-            )
+            AdsManager.instance.loadBanner(it, binding?.shadowView as? ViewGroup, "ac_phone_boost", trackingScreen = "ac_phone_boost", onFailed = BoostScreenAction(this, 3))
         }
 
         // Setup header view: action and title
-        binding?.headerView?.setAction(CommonAction(action = BoostScreenAction(this, 4)), null)
+        binding?.headerView?.setLeftAction(CommonAction(null, BoostScreenAction(this, 4), 0), null)
         // The title follows boostType, so it must be read after the argument is applied above.
         val title = getResourceString(boostType.titleRes)
         binding?.headerView?.setTitle(title)
@@ -366,7 +351,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         val uh = BoostScreenAction(this, 1)
         if (!loaded) {
             // Track back press
-            AdsTrackingHelper.getTertiaryInstance().trackFlowApp(
+            Analytics.getTertiaryInstance().trackFlowApp(
                 context,
                 Pair("function_name", "click_back_phone_booster_screen")
             )
@@ -381,7 +366,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
             }
         } else {
             // Track back press while the scan is running
-            AdsTrackingHelper.getTertiaryInstance().trackFlowApp(
+            Analytics.getTertiaryInstance().trackFlowApp(
                 context,
                 Pair("function_name", "click_back_load_phone_booster_screen")
             )

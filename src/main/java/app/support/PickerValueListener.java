@@ -48,7 +48,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                 // mode selects the preference key. Modes 1 and 3 both store under
                 // "setSwitchBatteryLow", and a mode outside 1 to 4 stores nothing.
                 if (batterySettingsFragment.mode == 1) {
-                    SharedPreferences sharedPrefs = PrefsHolder.instance.getPrefs(null).sharedPrefs;
+                    SharedPreferences sharedPrefs = PrefsHolder.instance.getPrefs(null).preferences;
                     // Without shared preferences the value is silently dropped.
                     if (sharedPrefs == null) {
                         edit = null;
@@ -65,7 +65,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                     }
                 } else {
                     if (batterySettingsFragment.mode == 2) {
-                        SharedPreferences sharedPrefs2 = PrefsHolder.instance.getPrefs(null).sharedPrefs;
+                        SharedPreferences sharedPrefs2 = PrefsHolder.instance.getPrefs(null).preferences;
                         if (sharedPrefs2 == null) {
                             edit = null;
                         } else {
@@ -78,7 +78,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                             edit.apply();
                         }
                     } else if (batterySettingsFragment.mode == 3) {
-                        SharedPreferences sharedPrefs3 = PrefsHolder.instance.getPrefs(null).sharedPrefs;
+                        SharedPreferences sharedPrefs3 = PrefsHolder.instance.getPrefs(null).preferences;
                         if (sharedPrefs3 == null) {
                             edit = null;
                         } else {
@@ -91,7 +91,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                             edit.apply();
                         }
                     } else if (batterySettingsFragment.mode == 4) {
-                        SharedPreferences sharedPrefs4 = PrefsHolder.instance.getPrefs(null).sharedPrefs;
+                        SharedPreferences sharedPrefs4 = PrefsHolder.instance.getPrefs(null).preferences;
                         if (sharedPrefs4 == null) {
                             edit = null;
                         } else {

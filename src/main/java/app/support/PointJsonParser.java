@@ -23,6 +23,6 @@ public class PointJsonParser implements ValueEvaluator {
             }
             return pointF;
         }
-        throw new IllegalArgumentException("Cannot convert json to point. Next token is " + TextHelper.jsonTokenName(token));
+        throw new IllegalArgumentException("Cannot convert json to point. Next token is " + StringBuilders.jsonTokenName(token));
     }
 }

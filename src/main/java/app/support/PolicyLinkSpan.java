@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat;
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.UriConverter;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,15 +79,15 @@ public final class PolicyLinkSpan extends ClickableSpan {
                 super.updateDrawState(ds);
                 SplashScreen safeContext = screen;
                 try {
-                    ResultCompanion logger = LogHolder.companion;
+                    Result.Companion logger = Result.Companion;
                     // If the color lookup throws, the error becomes a failure result and the paint
                     // keeps the color that super set.
                     ds.setColor(ContextCompat.getColor(safeContext, R.color.color_white_60));
-                    logger = LogHolder.companion;
+                    logger = Result.Companion;
                 } catch (Throwable t) {
-                    ResultCompanion logger = LogHolder.companion;
-                    ResultUtils.toFailure(t);
-                    logger = LogHolder.companion;
+                    Result.Companion logger = Result.Companion;
+                    ResultKt.createFailure(t);
+                    logger = Result.Companion;
                 }
                 break;
             default:
@@ -94,14 +96,14 @@ public final class PolicyLinkSpan extends ClickableSpan {
                 super.updateDrawState(ds);
                 SplashScreen safeContext2 = screen;
                 try {
-                    ResultCompanion logger = LogHolder.companion;
+                    Result.Companion logger = Result.Companion;
                     // This uses the same color as the terms link, so both links look alike.
                     ds.setColor(ContextCompat.getColor(safeContext2, R.color.color_white_60));
-                    logger = LogHolder.companion;
+                    logger = Result.Companion;
                 } catch (Throwable t) {
-                    ResultCompanion logger = LogHolder.companion;
-                    ResultUtils.toFailure(t);
-                    logger = LogHolder.companion;
+                    Result.Companion logger = Result.Companion;
+                    ResultKt.createFailure(t);
+                    logger = Result.Companion;
                 }
                 break;
         }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.support.jm0;
-import app.support.qo0;
 
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom dialog that shows one power mode's icon, title, brightness and timeout. The mode comes
@@ -23,13 +23,13 @@ public final class PowerModeDialog extends BaseBottomDialog {
 
     public RelativeLayout modeButton;
 
-    public jm0 confirmCallback;
+    public Function0 confirmCallback;
 
     public TextView titleView;
 
     public TextView brightnessView;
 
-    public jm0 dismissCallback;
+    public Function0 dismissCallback;
 
     public Map viewCache;
 
@@ -148,11 +148,11 @@ public final class PowerModeDialog extends BaseBottomDialog {
 
     @Override
     public void onDismiss(android.content.DialogInterface dialog) {
-        qo0.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Runs after the base dismissal, on every dismiss. When no callback is set, dismissing
         // does nothing more.
-        jm0 function0 = this.dismissCallback;
+        Function0 function0 = this.dismissCallback;
         if (function0 != null) {
             function0.invoke();
         }

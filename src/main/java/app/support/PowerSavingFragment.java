@@ -21,6 +21,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerSavingBinding> {
@@ -63,7 +64,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
             AdsManager adController = AdsManager.getInstance();
             ActivityPowerSavingBinding binding = (ActivityPowerSavingBinding) this.binding;
             View nativeBanner = binding != null ? binding.nativeBanner : null;
-            adController.showAd(activity2, nativeBanner instanceof ViewGroup ? (ViewGroup) nativeBanner : null, "ac_power_saving_tool", null, null, new ActionLambda2(this, 9), null);
+            adController.loadBanner(activity2, nativeBanner instanceof ViewGroup ? (ViewGroup) nativeBanner : null, "ac_power_saving_tool", null, null, new ActionLambda2(this, 9), null);
         }
         // Each header step re-reads the binding and quietly skips when any link in the chain is
         // absent.
@@ -81,7 +82,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
         if (activity3 != null) {
             Window window = activity3.getWindow();
             if (window != null) {
-                window.setStatusBarColor(ContextCompat.getColor(activity3, com.mbridge.msdk.mbbid.R.color.white));
+                window.setStatusBarColor(ContextCompat.getColor(activity3, com.huawei.jncell.jndcgj.R.color.white));
             }
         }
         ActivityPowerSavingBinding powerSavingBinding2 = (ActivityPowerSavingBinding) this.binding;
@@ -154,7 +155,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
             throw null;
         }
         // The order of this list fixes the page order in the pager.
-        this.fragments = CollectionUtils2.asList(new Fragment[]{fragmentPowerSaving2, item});
+        this.fragments = CollectionsKt.arrayListOf(new Fragment[]{fragmentPowerSaving2, item});
         FragmentActivity activity6 = getActivity();
         // Without an activity, no adapter is built and the pager stays empty.
         PowerSavingPagerAdapter powerSavingPagerAdapter = activity6 != null ? new PowerSavingPagerAdapter(activity6, this.fragments) : null;

@@ -44,7 +44,7 @@ public final class PowerSavingFragment2 extends BaseFragment implements View.OnC
         super.onViewCreated(menuView, savedInstanceState);
 
         // load saved mode
-        SharedPreferences prefs = PrefsHolder.INSTANCE.getPrefs(null).prefs;
+        SharedPreferences prefs = PrefsHolder.getPrefs(null).preferences;
         // A missing key gives mode 1, so the smart power saving box is checked by default.
         int savedMode = prefs != null ? prefs.getInt("setCheckPowerSaving", 1) : defaultMode;
         updateCheckboxes(savedMode);

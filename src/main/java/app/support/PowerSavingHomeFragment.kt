@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvetec.saver.controller.model.TaskInfo
 import com.calvetec.saver.databinding.ActivityPhonePowerSavingHomeBinding
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
-import com.mbridge.msdk.mbbid.R
+import com.huawei.jncell.jndcgj.R
 import kotlinx.android.synthetic.main.activity_phone_power_saving_home.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
             ?: CleanFeature.PHONE_BOOST
 
         activity?.let {
-            AdsManager.instance.loadNativeAd(it, binding?.divider as ViewGroup, "act_native_power_saving_home", "act_power_saving", AdsLayoutType.ROUND_ALL_LAYOUT, { }, null)
+            AdsManager.instance.loadNative(it, binding?.divider as ViewGroup, "act_native_power_saving_home", trackingScreen = "act_power_saving", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = { })
         }
 
         binding?.headerLayout?.backButton?.visibility = View.VISIBLE

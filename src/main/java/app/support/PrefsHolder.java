@@ -3,17 +3,18 @@ package app.support;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.calvetec.saver.controller.data.SecurityDto;
 import com.calvetec.saver.controller.model.LstPkgNameTaskInfo;
+import com.calvetec.saver.controller.model.LstSecurityDangerous;
 import com.calvetec.saver.ui.listAppSelect.AppSelectDto;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * The app's settings over the "battery_saver_app_sf" file. MyBatteryApp.onCreate assigns instance
- * with its preferences; until then AppHelper.getPrefs creates one from the first context it is
- * given. Every typed member below reads or writes one key, named as the rest of the code names it.
+ * with its preferences; until then getPrefs creates one from the first context it is given. Every
+ * typed member below reads or writes one key, named as the rest of the code names it.
  */
 public class PrefsHolder {
     public static PrefsHolder instance;
@@ -22,8 +23,18 @@ public class PrefsHolder {
     /** A suggestion is offered again once this long has passed since its feature was used. */
     private static final long SUGGEST_INTERVAL = 30 * 60 * 1000L;
 
-    public static PrefsHolder getPrefs(Context context) {
-        return AppHelper.instance.getPrefs(context);
+    /**
+     * Only the first call creates the holder and assigns preferences. Later contexts are ignored,
+     * and a null first context leaves preferences unassigned.
+     */
+    public static synchronized PrefsHolder getPrefs(Context context) {
+        if (instance == null) {
+            instance = new PrefsHolder();
+            if (context != null) {
+                instance.preferences = context.getSharedPreferences("battery_saver_app_sf", 0);
+            }
+        }
+        return instance;
     }
 
     public static PrefsHolder getPrefs() {
@@ -146,6 +157,11 @@ public class PrefsHolder {
         putString("answer secutiry question", answer);
     }
 
+    /** The private album's security answer, checked when the album PIN is forgotten. */
+    public void saveAnswer(String answer) {
+        putString("answer_secutiry_question_private_album", answer);
+    }
+
     // Reminder alarms: the delay each alarm was last scheduled with; 0 means the reminder is off.
 
     public void setPhoneBoostInterval(long millis) {
@@ -158,6 +174,21 @@ public class PrefsHolder {
 
     public void setBatterySaveInterval(long millis) {
         putLong("time alarm battery save", millis);
+    }
+
+    /** The delay the reminder alarm of that name ("alarm phone boost" ...) was scheduled with. */
+    public void setAlarmDelay(String alarmName, long millis) {
+        switch (alarmName) {
+            case "alarm phone boost":
+                setPhoneBoostInterval(millis);
+                break;
+            case "alarm cpu cooler":
+                setCpuCoolerInterval(millis);
+                break;
+            case "alarm battery save":
+                setBatterySaveInterval(millis);
+                break;
+        }
     }
 
     /** The junk reminder period in days (0 never, 1, 3 or 7). */
@@ -242,6 +273,11 @@ public class PrefsHolder {
         putBoolean("power connected", connected);
     }
 
+    /** The private album's relock mode, or null when none was chosen yet. */
+    public Integer getLockMode() {
+        return contains("lock_private_album") ? getInt("lock_private_album", 0) : null;
+    }
+
     /** True while the private album screen is showing. */
     public void setEnabled(boolean enabled) {
         putBoolean("private album showing", enabled);
@@ -257,16 +293,17 @@ public class PrefsHolder {
         return System.currentTimeMillis() - getLong("KEY_LAST_TIME_" + feature.name(), 0L) > SUGGEST_INTERVAL;
     }
 
-    public boolean isOptimized(int scanType) {
-        return getBoolean("optimized " + scanType, false);
+    /** Whether the feature was used too recently for its ad to show again. */
+    public boolean isShown(CleanFeature feature) {
+        return !shouldShow(feature);
     }
 
-    public void markOptimized(int scanType) {
-        putBoolean("optimized " + scanType, true);
+    public boolean isOptimized(CleanFeature feature) {
+        return getBoolean("optimized " + feature.name(), false);
     }
 
-    public void saveBoostType(CleanFeature type) {
-        putString("boost type", type.name());
+    public void markOptimized(CleanFeature feature) {
+        putBoolean("optimized " + feature.name(), true);
     }
 
     /** Keyed by the package name, so contains(packageName) tells a cleaned package. */
@@ -278,8 +315,8 @@ public class PrefsHolder {
         putLong("last shown " + screen, time);
     }
 
-    public void setLast_last_clean_time(long time) {
-        putLong("last_last_clean_time", time);
+    public void setLastCleanTime(long time) {
+        putLong("last clean time", time);
     }
 
     // App lists, stored as the JSON of LstPkgNameTaskInfo.
@@ -287,7 +324,7 @@ public class PrefsHolder {
     private ArrayList<AppSelectDto> getApps(String key) {
         String json = getString(key, null);
         if (json == null) return new ArrayList<>();
-        LstPkgNameTaskInfo info = new Gson().fromJson(json, new TypeToken<LstPkgNameTaskInfo>() {}.getType());
+        LstPkgNameTaskInfo info = new Gson().fromJson(json, LstPkgNameTaskInfo.class);
         return info == null || info.getLst() == null ? new ArrayList<>() : info.getLst();
     }
 
@@ -324,12 +361,29 @@ public class PrefsHolder {
         saveApps("list app game boost other", apps);
     }
 
+    /** Games left out of game boost; listed after the added ones. */
+    public ArrayList<AppSelectDto> getIgnoredGames() {
+        return getApps("list app game boost ignore");
+    }
+
     public ArrayList<AppSelectDto> getVirusApps() {
         return getApps("list app virus");
     }
 
     public void saveVirusApps(ArrayList<AppSelectDto> apps) {
         saveApps("list app virus", apps);
+    }
+
+    /** The security checks of the security screen, in their order, each on or off. */
+    public ArrayList<SecurityDto> loadSecurityItems() {
+        String json = getString("list security dangerous", null);
+        if (json == null) return new ArrayList<>();
+        LstSecurityDangerous info = new Gson().fromJson(json, LstSecurityDangerous.class);
+        return info == null || info.getLst() == null ? new ArrayList<>() : info.getLst();
+    }
+
+    public void saveSecurityItems(ArrayList<SecurityDto> items) {
+        putString("list security dangerous", new Gson().toJson(new LstSecurityDangerous(items)));
     }
 
     /** Apps whose notifications the notification cleaner collects. */

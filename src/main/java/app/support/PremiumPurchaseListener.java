@@ -37,7 +37,7 @@ public final class PremiumPurchaseListener implements BillingListener {
     // After a purchase the app starts over at the splash screen; finishAffinity below closes this
     // activity and those beneath it in the task.
     this.activity.startActivity(new Intent(this.activity, SplashScreen.class));
-    AdsTrackingHelper.tertiaryInstance.trackAllApp(this.activity,
+    Analytics.tertiaryInstance.trackAllApp(this.activity,
         TrackingEventName.DAY_PAYMENT, new Pair("action_name", productId),
         new Pair("from", "premium_act"), new Pair("day",
             String.valueOf(this.activity.daysSinceInstall)),
@@ -48,7 +48,7 @@ public final class PremiumPurchaseListener implements BillingListener {
   @Override
   public void onBillingError(int errorCode, @Nullable Throwable error) {
     // This callback gets no product id, so the failure is logged with the activity's stored one.
-    AdsTrackingHelper.tertiaryInstance.trackAllApp(this.activity,
+    Analytics.tertiaryInstance.trackAllApp(this.activity,
         TrackingEventName.DAY_PAYMENT, new Pair("action_name", this.activity.productId),
         new Pair("from", "premium_act"), new Pair("day",
             String.valueOf(this.activity.daysSinceInstall)), new Pair("action_status",

@@ -15,6 +15,7 @@ import com.calvetec.saver.databinding.LayoutPrivateAlbumHeaderBinding;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -16,6 +16,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.io.File;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. action 0 pops the fragment, 1 opens the move dialog,
@@ -35,11 +36,11 @@ public final class PrivateAlbumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PrivateAlbumFragment privateAlbumFragment = fragment;
         ActionHolder actionHolder = PrivateAlbumFragment.sharedHelper;
-        NullChecks.checkNotNullParameter(privateAlbumFragment, "this$0");
+        Intrinsics.checkNotNullParameter(privateAlbumFragment, "this$0");
         switch (action) {
             case 0: {
                 ActionHolder actionHolder2 = PrivateAlbumFragment.sharedHelper;
-                NullChecks.checkNotNullParameter(privateAlbumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(privateAlbumFragment, "this$0");
                 privateAlbumFragment.popSafely();
                 return;
             }
@@ -88,7 +89,7 @@ public final class PrivateAlbumClickListener implements View.OnClickListener {
             }
             default: {
                 ActionHolder actionHolder3 = PrivateAlbumFragment.sharedHelper;
-                NullChecks.checkNotNullParameter(privateAlbumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(privateAlbumFragment, "this$0");
                 File file = new File(privateAlbumFragment.imageFolder);
                 Result2 result2 = null;
                 Uri uri = null;

@@ -34,7 +34,7 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
     public static ArrayList selectedFiles = new ArrayList<>();
 
     public ArrayList imageItems = new ArrayList<>();
-    public FileItemHolder adapter;
+    public ImageAlbumAdapter adapter;
     public LockFileViewModel viewModel;
     public boolean selectionMode = false;
     public int selectedCount = 0;
@@ -56,7 +56,7 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
         // Falls back to the app context because getContext() returns null when the fragment is
         // detached.
         viewModel = new ViewModelProvider(this, new ViewModelFactory(context != null ? context : MyBatteryApp.crashReporter.getAppContext())).get(LockFileViewModel.class);
-        // Cleared, not replaced: this same list object is handed to FileItemHolder in setupData.
+        // Cleared, not replaced: this same list object is handed to ImageAlbumAdapter in setupData.
         imageItems.clear();
         if (viewModel != null) {
             LiveData done = viewModel.loadListImageDeviceWithModel(getContext());
@@ -159,7 +159,7 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
         }
 
         // This colour comes from the mbridge R class, not the app's own R.
-        setBackgroundColorRes(com.mbridge.msdk.mbbid.R.color.white);
+        setBackgroundColorRes(com.huawei.jncell.jndcgj.R.color.white);
         if (binding != null) {
             TextView lockTextView = binding.lockText;
             if (lockTextView != null) {
@@ -172,7 +172,7 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Without an activity the adapter is null, and the grid then shows nothing.
-            adapter = new FileItemHolder(imageItems, activity, new ActionHolder(this,0) , true);
+            adapter = new ImageAlbumAdapter(imageItems, activity, new ActionHolder(this,0) , true);
         } else {
             adapter = null;
         }

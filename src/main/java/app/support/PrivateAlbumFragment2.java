@@ -111,7 +111,7 @@ public final class PrivateAlbumFragment2 extends BaseBindingFragment<FragmentTab
         if (albumBinding != null) {
             LottieAnimationView animationView = albumBinding.googleProgressAnimation;
             if (animationView != null) {
-                animationView.e();
+                animationView.playAnimation();
             }
         }
 

@@ -99,7 +99,7 @@ public final class PrivateAlbumFragment3 extends BaseBindingFragment<FragmentTab
         if (albumBinding2 != null) {
             LottieAnimationView lottieAnimationView = albumBinding2.googleProgressAnimation;
             if (lottieAnimationView != null) {
-                lottieAnimationView.e();
+                lottieAnimationView.playAnimation();
             }
         }
         LockFileViewModel lockFileViewModel2 = this.lockFileViewModel;
@@ -161,6 +161,6 @@ public final class PrivateAlbumFragment3 extends BaseBindingFragment<FragmentTab
     }
 
     @Override
-    public void onItemChanged(FileItem list) {
+    public void onItemChanged(MediaItem list) {
     }
 }

@@ -25,6 +25,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of device images or videos from one folder. albumType picks the media kind and folderType
@@ -33,7 +34,7 @@ import java.util.Map;
  */
 public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDetailFileImagesAlbumBinding> {
     public static final AlbumFragmentCompanion fragmentKey = new AlbumFragmentCompanion();
-    public FileItemHolder adapter;
+    public ImageAlbumAdapter adapter;
     public String albumType;
     public String folderType;
     public boolean hasLoaded;
@@ -65,7 +66,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         TextView title = null;
         // Only "images" and "videos" load anything; any other albumType leaves the grid empty and
         // the title unset.
-        if (RuntimeChecks.areEqual(albumType, "images")) {
+        if (Intrinsics.areEqual(albumType, "images")) {
             FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
             if (binding != null) {
                 LayoutToolbarPrivateAlbumBinding toolbar = binding.toolbarInclude;
@@ -85,7 +86,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
                     data.observe(this, new AlbumFilesObserver(this, 0));
                 }
             }
-        } else if (RuntimeChecks.areEqual(albumType, "videos")) {
+        } else if (Intrinsics.areEqual(albumType, "videos")) {
             FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
             if (binding != null) {
                 LayoutToolbarPrivateAlbumBinding toolbar = binding.toolbarInclude;
@@ -200,7 +201,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
                 }
             }
         }
-        setStatusBarColor(com.mbridge.msdk.mbbid.R.color.white);
+        setStatusBarColor(com.huawei.jncell.jndcgj.R.color.white);
         Bundle arguments = getArguments();
         // Without arguments, String.valueOf gives the text "null" for both fields, and that
         // albumType matches neither type setupUi loads.
@@ -210,11 +211,11 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
                 ? folderArguments.getString("type_folder_private", "Camera") : null);
         Log.d("initViews", "initViews: typeFolder " + folderType);
         FragmentActivity hostActivity = getActivity();
-        FileItemHolder fileAdapter;
+        ImageAlbumAdapter fileAdapter;
         // The adapter needs the host activity. When the fragment is detached it stays null and the
         // list is given a null adapter.
         if (hostActivity != null) {
-            fileAdapter = new FileItemHolder(items, hostActivity, new FragmentCallback(this, 1), true);
+            fileAdapter = new ImageAlbumAdapter(items, hostActivity, new FragmentCallback(this, 1), true);
         } else {
             fileAdapter = null;
         }

@@ -26,6 +26,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -203,7 +204,7 @@ public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAll
         fragments[1] = mFragmentVideoFolderFragmentPrivate;
         // Page order: index 0 holds images and index 1 holds videos. Tab positions follow this
         // order.
-        this.fragmentList = CollectionUtils2.asList(fragments);
+        this.fragmentList = CollectionsKt.arrayListOf(fragments);
 
         FragmentActivity adapterActivity = this.getActivity();
         TabPagerAdapter tabPagerAdapter;
@@ -288,9 +289,8 @@ public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAll
         // through the main activity's holder, and returns true to consume the press.
         popToEntry(null, 1);
         Log.d("handleOnBackPress", "handleOnBackPress: popBackStackImmediate tab");
-        ActionHolder holder = MainActivity.sharedInstance;
         MainActivity.coroutineScope.invoke();
-        holder.dispatch(HandlerProvider.TAB);
+        MainActivity.coroutineScope = HandlerProvider.TAB;
         return true;
     }
 

@@ -49,7 +49,7 @@ class PrivateAlbumFragment6 : BaseBindingFragment<ActivityAlltabPrivateAlbumBind
 
     override fun setupData() {
         // Set here and reset in onDestroy, so it stays true for this fragment's whole life.
-        AppPrefsHolder.getInstance().getPrefs(null).setFlag(true)
+        PrefsHolder.getPrefs(null).setEnabled(true)
 
         // Back button
         binding?.toolbar?.imBackToolbar?.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class PrivateAlbumFragment6 : BaseBindingFragment<ActivityAlltabPrivateAlbumBind
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with setFlag(true) in setupData.
-        AppPrefsHolder.getInstance().getPrefs(null).setFlag(false)
+        PrefsHolder.getPrefs(null).setEnabled(false)
     }
 
     override fun onDestroyView() {

@@ -75,7 +75,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         if (binding2 != null) {
             LottieAnimationView progressView = binding2.googleProgress;
             if (progressView != null) {
-                progressView.e();
+                progressView.playAnimation();
             }
         }
 
@@ -152,7 +152,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         if (binding2 != null) {
             LottieAnimationView progressView = binding2.googleProgress;
             if (progressView != null) {
-                progressView.e();
+                progressView.playAnimation();
             }
         }
     }
@@ -212,7 +212,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         if (binding3 != null) {
             LottieAnimationView progressView = binding3.googleProgress;
             if (progressView != null) {
-                progressView.a();
+                progressView.cancelAnimation();
             }
         }
 

@@ -7,12 +7,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.support.jm0;
 
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Centered dialog with ok and cancel buttons and no show or hide animators.
@@ -22,7 +22,7 @@ public final class PrivateAlbumMoveDialog extends PasswordDialogFragment {
     public static final int defaultValue = 0;
     public LinearLayout okButton;
     public LinearLayout cancelButton;
-    public jm0 listener;
+    public Function0 listener;
     public Map cache7 = new LinkedHashMap();
 
     @Override

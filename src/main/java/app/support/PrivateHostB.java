@@ -24,6 +24,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Fragment showing the private album as a three-column grid. It is also its own
@@ -34,7 +35,7 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
     public static final int DEFAULT_MODE;
     public Uri albumUri;
     public ActivityResultLauncher pickerLauncher;
-    public FileItemHolder adapter;
+    public ImageAlbumAdapter adapter;
     public LockFileViewModel viewModel;
     public Map selectedItems;
     public ArrayList items = new ArrayList<>();
@@ -75,13 +76,13 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         if (binding1 != null) {
             LottieAnimationView googleProgress = binding1.googleProgress;
             if (googleProgress != null) {
-                googleProgress.e();
+                googleProgress.playAnimation();
             }
         }
         FragmentActivity fragmentActivity = getActivity();
         RecyclerView recyclerView = null;
         // Without an activity the adapter stays null, and the grid is given no adapter.
-        adapter = fragmentActivity != null ? new FileItemHolder(items, fragmentActivity, new ActionHolder(this, 3), false) : null;
+        adapter = fragmentActivity != null ? new ImageAlbumAdapter(items, fragmentActivity, new ActionHolder(this, 3), false) : null;
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
         FragmentImagePrivateAlbumBinding binding2 = (FragmentImagePrivateAlbumBinding) this.binding;
         RecyclerView imageRecycler;
@@ -132,7 +133,7 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         if (binding1 != null) {
             LottieAnimationView progressAnimation = binding1.googleProgress;
             if (progressAnimation != null) {
-                progressAnimation.e();
+                progressAnimation.playAnimation();
             }
         }
     }
@@ -142,10 +143,10 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         LockFileViewModel viewModel = this.viewModel;
         LiveData allPrivateVideoFile;
         // Only records whether observe ran; it carries no data.
-        UnitValue result;
+        Unit result;
         if (viewModel != null && (allPrivateVideoFile = viewModel.getAllPrivateVideoFile(getActivity())) != null) {
             allPrivateVideoFile.observe(this, new FragmentObserver(this, 0));
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -188,7 +189,7 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         if (binding2 != null) {
             LottieAnimationView progressAnimation = binding2.googleProgress;
             if (progressAnimation != null) {
-                progressAnimation.a();
+                progressAnimation.cancelAnimation();
             }
         }
     }
@@ -202,7 +203,7 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
     }
     
     @Override
-    public void onEvent(FileItem event) {
+    public void onEvent(MediaItem event) {
     }
     
     @Override

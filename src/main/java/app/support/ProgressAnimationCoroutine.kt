@@ -57,7 +57,7 @@ suspend fun PowerSavingHomeFragment.startProgressAnimation(fromSelection: Boolea
                 tempTaskList.addAll(memoryTasks)
                 scanView.scanAnim.visibility = View.INVISIBLE
                 scanView.scanContent.visibility = View.INVISIBLE
-                scanView.scanAnim.d()
+                scanView.scanAnim.pauseAnimation()
                 scanView.cleanAnim.visibility = View.VISIBLE
                 // The clean animation stops at frame 70 instead of playing to the end.
                 scanView.cleanAnim.setMaxFrame(70)

@@ -35,7 +35,7 @@ public abstract class ProgressIndicatorSpec {
         this.indeterminateAnimationType = obtainStyledAttributes.getInt(1, 0);
         // With no color attribute, the theme colorPrimary is used, falling back to -1.
         if (!obtainStyledAttributes.hasValue(2)) {
-            this.indicatorColors = new int[]{CommonUtils2.getThemeColor(context, com.appsflyer.R.attr.colorPrimary, -1)};
+            this.indicatorColors = new int[]{CommonUtils2.getThemeColor(context, com.huawei.jncell.jndcgj.R.attr.colorPrimary, -1)};
         } else if (obtainStyledAttributes.peekValue(2).type != 1) {
             this.indicatorColors = new int[]{obtainStyledAttributes.getColor(2, -1)};
         } else {

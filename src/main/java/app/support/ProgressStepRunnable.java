@@ -1,6 +1,7 @@
 package app.support;
 
 import com.calvetec.saver.databinding.FragmentCleanUpBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable per cleanup step. Variants 0, 1 and 2 mark the first, second and third indicator,
@@ -25,8 +26,8 @@ public final class ProgressStepRunnable implements Runnable {
                 CleanUpFragment cleanUpFragment = this.parent;
                 ActionHolder actionHolder = CleanUpFragment.sharedHelper;
                 // Fails fast with the named parameter before any view is touched.
-                ParamChecks.checkNotNull(fragmentCleanUpBinding, "$this_apply");
-                ParamChecks.checkNotNull(cleanUpFragment, "this$0");
+                Intrinsics.checkNotNull(fragmentCleanUpBinding, "$this_apply");
+                Intrinsics.checkNotNull(cleanUpFragment, "this$0");
                 fragmentCleanUpBinding.progressFirst.markDone();
                 // Every run adds one to pendingCount, including repeats of the same variant. The
                 // increment is not atomic, so all steps must run on one thread.
@@ -42,8 +43,8 @@ public final class ProgressStepRunnable implements Runnable {
                 FragmentCleanUpBinding fragmentCleanUpBinding2 = this.binding;
                 CleanUpFragment cleanUpFragment2 = this.parent;
                 ActionHolder actionHolder2 = CleanUpFragment.sharedHelper;
-                ParamChecks.checkNotNull(fragmentCleanUpBinding2, "$this_apply");
-                ParamChecks.checkNotNull(cleanUpFragment2, "this$0");
+                Intrinsics.checkNotNull(fragmentCleanUpBinding2, "$this_apply");
+                Intrinsics.checkNotNull(cleanUpFragment2, "this$0");
                 fragmentCleanUpBinding2.progressSecond.markDone();
                 int i3 = cleanUpFragment2.pendingCount + 1;
                 cleanUpFragment2.pendingCount = i3;
@@ -55,8 +56,8 @@ public final class ProgressStepRunnable implements Runnable {
                 FragmentCleanUpBinding fragmentCleanUpBinding3 = this.binding;
                 CleanUpFragment cleanUpFragment3 = this.parent;
                 ActionHolder actionHolder3 = CleanUpFragment.sharedHelper;
-                ParamChecks.checkNotNull(fragmentCleanUpBinding3, "$this_apply");
-                ParamChecks.checkNotNull(cleanUpFragment3, "this$0");
+                Intrinsics.checkNotNull(fragmentCleanUpBinding3, "$this_apply");
+                Intrinsics.checkNotNull(cleanUpFragment3, "this$0");
                 fragmentCleanUpBinding3.progressThird.markDone();
                 int i4 = cleanUpFragment3.pendingCount + 1;
                 cleanUpFragment3.pendingCount = i4;
@@ -68,8 +69,8 @@ public final class ProgressStepRunnable implements Runnable {
                 FragmentCleanUpBinding fragmentCleanUpBinding4 = this.binding;
                 CleanUpFragment cleanUpFragment4 = this.parent;
                 ActionHolder actionHolder4 = CleanUpFragment.sharedHelper;
-                ParamChecks.checkNotNull(fragmentCleanUpBinding4, "$this_apply");
-                ParamChecks.checkNotNull(cleanUpFragment4, "this$0");
+                Intrinsics.checkNotNull(fragmentCleanUpBinding4, "$this_apply");
+                Intrinsics.checkNotNull(cleanUpFragment4, "this$0");
                 fragmentCleanUpBinding4.progressFourth.markDone();
                 int i5 = cleanUpFragment4.pendingCount + 1;
                 cleanUpFragment4.pendingCount = i5;

@@ -7,7 +7,7 @@ class PurchaseCheckCoroutine(
     val `$isPurScribedAds`: BooleanHolder,
     val `this$0`: BillingHelper,
     continuation: Continuation2?
-) : BaseCoroutine(2, continuation), CoroutineFunction {
+) : BaseCoroutine(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 

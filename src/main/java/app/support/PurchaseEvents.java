@@ -1,10 +1,11 @@
 package app.support;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public final class PurchaseEvents {
     public static final Set<String> purchaseEventNames =
-            ThrowableUtils.toSet(new String[]{
+            SetsKt.setOf(new String[]{
                     "fb_mobile_purchase",
                     "StartTrial",
                     "Subscribe"

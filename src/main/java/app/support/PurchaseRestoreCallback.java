@@ -63,7 +63,7 @@ public final class PurchaseRestoreCallback extends ReflectiveLambda implements U
                   }
 
                   if (Intrinsics.areEqual(orderId, billingDetail.getOrderId())) {
-                     SharedPrefsManager.Companion.getInstance().putBoolean("KEY_APP_REMOVE_ADS", true);
+                     SharedPrefsManager.getInstance().putBoolean("KEY_APP_REMOVE_ADS", true);
                      return;
                   }
                }
@@ -84,7 +84,7 @@ public final class PurchaseRestoreCallback extends ReflectiveLambda implements U
                   }
 
                   if (Intrinsics.areEqual(orderId, billingDetail.getOrderId())) {
-                     SharedPrefsManager.Companion.getInstance().putBoolean("KEY_APP_PURCHASE", true);
+                     SharedPrefsManager.getInstance().putBoolean("KEY_APP_PURCHASE", true);
                      return;
                   }
                }
@@ -104,7 +104,7 @@ public final class PurchaseRestoreCallback extends ReflectiveLambda implements U
                   }
 
                   if (Intrinsics.areEqual(orderId, billingDetail.getOrderId())) {
-                     SharedPrefsManager.Companion.getInstance().putBoolean("KEY_APP_PURCHASE", true);
+                     SharedPrefsManager.getInstance().putBoolean("KEY_APP_PURCHASE", true);
                      return;
                   }
                }

@@ -32,40 +32,40 @@ class QuestionCallback(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                with(receiver as BaseBindingFragment) {
+                with(receiver as BaseBindingFragment<*>) {
                     if (context != null) {
                         startActivity(payload as Intent)
                     }
                 }
             }
             1 -> {
-                with(receiver as BaseBindingFragment) {
-                    val arg = stringOf((payload as CleanFeature).titleRes)
+                with(receiver as BaseBindingFragment<*>) {
+                    val arg = getResourceString((payload as CleanFeature).titleRes)
                     val res = Bundle()
                     res.putSerializable("type_app", arg.split(" ")[0])
                     res.putSerializable("name_app", arg)
                     val frg = CleanCacheAppsFragment()
                     frg.arguments = res
-                    addFragment(
+                    showScreen(
                         frg,
                         CleanCacheAppsFragment::class.java.getName()
                     )
                 }
             }
             2 -> {
-                with(receiver as BaseBindingFragment) {
+                with(receiver as BaseBindingFragment<*>) {
                     val res = Bundle()
                     res.putSerializable("list_app_antivirut", payload as String)
                     val frg = CacheCleanFragment()
                     frg.arguments = res
-                    openFragment(
+                    showScreen(
                         frg,
                         CacheCleanFragment::class.java.getName()
                     )
                 }
             }
             3 -> {
-                val prefs = AppPrefsHolder.instance.getPrefs(null)
+                val prefs = PrefsHolder.getPrefs(null)
                 val input = receiver as String
                 // MD5 of the answer as hex, left-padded with zeros to 32 digits
                 val hash: String
@@ -80,22 +80,22 @@ class QuestionCallback(
                 } catch (e: NoSuchAlgorithmException) {
                     throw RuntimeException(e)
                 }
-                prefs.saveAnswerHash(hash)
+                prefs.setSecurityAnswer(hash)
 
                 Toast.makeText(
                     payload as ActSecuritySetting,
-                    (payload as ActSecuritySetting).stringOf(R.string.password_answer_set_toast),
+                    (payload as ActSecuritySetting).getResourceString(R.string.password_answer_set_toast),
                     1
                 ).show()
                 val activity = payload as ActSecuritySetting
-                if (LockPrefs.instance == null) {
-                    synchronized(LockPrefs::class.java) {
-                        if (LockPrefs.instance == null) {
-                            LockPrefs.instance = LockPrefs(null)
+                if (AppLockPrefs.instance == null) {
+                    synchronized(AppLockPrefs::class.java) {
+                        if (AppLockPrefs.instance == null) {
+                            AppLockPrefs.instance = AppLockPrefs(null)
                         }
                     }
                 }
-                LockPrefs.instance?.putBoolean("app_lock_state", true)
+                AppLockPrefs.instance?.putBoolean("app_lock_state", true)
                 var starter = ServiceStarter.instance
                 if (starter == null) {
                     starter = ServiceStarter(null)
@@ -103,16 +103,16 @@ class QuestionCallback(
                 }
                 starter.context = activity
                 starter.startService(ServiceLock::class.java, 10089)
-                if (LockPrefs.instance == null) {
-                    synchronized(LockPrefs::class.java) {
-                        if (LockPrefs.instance == null) {
-                            LockPrefs.instance = LockPrefs(null)
+                if (AppLockPrefs.instance == null) {
+                    synchronized(AppLockPrefs::class.java) {
+                        if (AppLockPrefs.instance == null) {
+                            AppLockPrefs.instance = AppLockPrefs(null)
                         }
                     }
                 }
-                LockPrefs.instance?.putBoolean("is_lock", false)
-                AdsManager.instance.adsAction = CommonAdsAction { activity.show() }
-                AdsManager.instance.showFullAds(
+                AppLockPrefs.instance?.putBoolean("is_lock", false)
+                AdsManager.instance.pendingAction = CommonAdsAction { activity.show() }
+                AdsManager.instance.showAd(
                     activity,
                     "ac_main_lock",
                     "ac_main_lock"
@@ -125,8 +125,8 @@ class QuestionCallback(
                 (receiver as DangerousPermissionsFirstDetail).startActivity(payload as Intent)
             }
             6 -> {
-                if (!(receiver as FlagHolder).value) {
-                    AppPrefsHolder.instance.getPrefs(null).putLong("KEY_LAST_TIME_OPTIMIZE_BATTERY", System.currentTimeMillis())
+                if (!(receiver as FlagHolder).checked) {
+                    PrefsHolder.getPrefs(null).putLong("KEY_LAST_TIME_OPTIMIZE_BATTERY", System.currentTimeMillis())
                 }
                 return (payload as BatteryOptimizeFragment).lifecycleScope.launch(Dispatchers.Main) {
                     (payload as BatteryOptimizeFragment).showOptimizeResult(receiver as FlagHolder)
@@ -157,7 +157,7 @@ class QuestionCallback(
                 }
             }
             10 -> { /* JunkFileFragment */
-                AppPrefsHolder.instance.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
+                PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
                 with(receiver as JunkFileFragment) {
                     openResult(
                         CleanFeature.JUNK_FILES, true,
@@ -180,10 +180,10 @@ class QuestionCallback(
                 (payload as Function0<Unit>).invoke()
             }
             13 -> { /* SecurityQuestionDialog */
-                AppPrefsHolder.instance.getPrefs(null).saveAnswer(receiver as String)
+                PrefsHolder.getPrefs(null).saveAnswer(receiver as String)
                 Toast.makeText(
                     (payload as SecurityQuestionDialog).activity,
-                    (payload as SecurityQuestionDialog).stringOf(R.string.password_answer_set_toast),
+                    (payload as SecurityQuestionDialog).getResourceString(R.string.password_answer_set_toast),
                     Toast.LENGTH_LONG
                 ).show()
                 (payload as SecurityQuestionDialog).passwordDialog?.dismiss()
@@ -192,7 +192,7 @@ class QuestionCallback(
                 if (fragment != null) {
                     (payload as SecurityQuestionDialog).backToFragment(PrivateAlbumFragmentxx::class.java.getName())
                 } else {
-                    (payload as SecurityQuestionDialog).openFragment(PrivateAlbumFragmentxx.newInstance()
+                    (payload as SecurityQuestionDialog).showScreen(PrivateAlbumFragmentxx.newInstance()
                         , PrivateAlbumFragmentxx::class.java.getName())
                 }
             }
@@ -214,7 +214,7 @@ class QuestionCallback(
                     viewModel?.moveFileToPrivateFolder(activity, actItems)
                     val passwordDialog: DialogFragment? = (payload as SerializableValue).value as PasswordDialogFragment?
                     passwordDialog?.dismissAllowingStateLoss()
-                    openFragment(PrivateAlbumFragmentxx.newInstance()
+                    showScreen(PrivateAlbumFragmentxx.newInstance()
                         , PrivateAlbumFragmentxx::class.java.getName())
                 }
             }

@@ -258,7 +258,7 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
 
         boolean preview = this.isPreview();
         if (preview) {
-            AdsTrackingHelper.tertiaryInstance.trackAllApp(this.service.getApplicationContext(), TrackingEventName.FUNCTION_ON_SCREEN, new Pair("action_name", "quick_boost"), new Pair("function_name", "quick_boost"), new Pair("status_name", "preview "));
+            Analytics.tertiaryInstance.trackAllApp(this.service.getApplicationContext(), TrackingEventName.FUNCTION_ON_SCREEN, new Pair("action_name", "quick_boost"), new Pair("function_name", "quick_boost"), new Pair("status_name", "preview "));
             lottieView = new LottieAnimationView(service.getApplicationContext());
             titleView = new TextView(service.getApplicationContext());
             descriptionView = new TextView(service.getApplicationContext());
@@ -380,7 +380,7 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
                 return;
             }
 
-            AdsTrackingHelper.tertiaryInstance.trackAllApp(this.service.getApplicationContext(), TrackingEventName.FUNCTION_ON_SCREEN, new Pair("action_name", "quick_boost"), new Pair("function_name", "quick_boost"), new Pair("status_name", "apply "));
+            Analytics.tertiaryInstance.trackAllApp(this.service.getApplicationContext(), TrackingEventName.FUNCTION_ON_SCREEN, new Pair("action_name", "quick_boost"), new Pair("function_name", "quick_boost"), new Pair("status_name", "apply "));
             WallpaperService wallpaperService = service;
 
             try {

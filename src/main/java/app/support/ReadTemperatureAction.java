@@ -5,13 +5,16 @@ import com.calvetec.saver.controller.service.ServiceController;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Objects;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the temperature of thermal zone 0 in degrees, falling back to a random
  * value between 38 and 42 when it cannot be read.
  */
-public final class ReadTemperatureAction extends BaseCoroutine implements CoroutineFunction {
+public final class ReadTemperatureAction extends BaseCoroutine implements Function2 {
 
     public final ServiceController controller;
 
@@ -43,10 +46,9 @@ public final class ReadTemperatureAction extends BaseCoroutine implements Corout
     @Override
     public final Object invokeSuspend(final Object value) {
 
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
 
         ServiceController controller = this.controller;
-        CacheCleanDialog dialog = ServiceController.cacheCleanDialog;
         Objects.requireNonNull(controller);
 
         try {
@@ -56,7 +58,7 @@ public final class ReadTemperatureAction extends BaseCoroutine implements Corout
             process = Runtime.getRuntime()
                     .exec("cat sys/class/thermal/thermal_zone0/temp");
 
-            NullChecks.checkExpressionValue(process, "getRuntime().exec(\"cat s\u2026rmal/thermal_zone0/temp\")");
+            Intrinsics.checkNotNullExpressionValue(process, "getRuntime().exec(\"cat s\u2026rmal/thermal_zone0/temp\")");
 
             // Waits for cat to exit so its single output line can be read.
             process.waitFor();
@@ -65,7 +67,7 @@ public final class ReadTemperatureAction extends BaseCoroutine implements Corout
             String line = new BufferedReader(new InputStreamReader(process.getInputStream()))
                     .readLine();
 
-            NullChecks.checkExpressionValue(line, "reader.readLine()");
+            Intrinsics.checkNotNullExpressionValue(line, "reader.readLine()");
 
             // The thermal zone reports thousandths of a degree
             return new Integer((int) (Float.parseFloat(line) / 1000.0F));

@@ -155,12 +155,12 @@ class RecentAppScanner(val listener: StringCallback?) {
                 if (PermissionUtils.contains(packageInfo!!.packageName, context.packageName, false, 2)) {
                     continue
                 }
-                if (!AppConfig.instance.isUserApp(ai)) {
+                if (!AppHelper.instance.isSystemApp(ai)) {
                     continue
                 }
                 if (n.totalTimeInForeground > TimeUnit.SECONDS.toMillis(1)) {
                     val info = TaskInfo(context, ai)
-                    info.checked = !AppConfig.instance.isWhitelisted(context.packageName)
+                    info.checked = !AppHelper.instance.isWhitelisted(context.packageName)
                     // Sleeps 100 ms per reported app, so this must not run on the main thread. The
                     // listener gets each title as it is added.
                     Thread.sleep(100)
@@ -176,7 +176,7 @@ class RecentAppScanner(val listener: StringCallback?) {
                             "dd-MM-yyyy hh:mm:ss", Locale.US
                         ).format(Date(time))
                     } catch (e: Exception) {
-                        JsonUtils.logException(e)
+                        ThrowableUtils.logException(e)
                     }
                     // The resource is a format string whose placeholder takes the date text.
                     val textDate = String.format(date, strH)
@@ -236,7 +236,7 @@ class RecentAppScanner(val listener: StringCallback?) {
                             var info = TaskInfo(context, resolveInfo?.activityInfo?.applicationInfo)
                             info?.let {
                                 var whiteList: MutableList<String>?
-                                val preferences = AppPrefsHolder.factory.getInstance(null)
+                                val preferences = PrefsHolder.getPrefs(null)
                                 val hasWhiteList: Boolean
                                 hasWhiteList =
                                     preferences.getPreferences()?.let { if (it.contains("whitelist")) true else false }

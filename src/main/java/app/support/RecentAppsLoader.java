@@ -26,8 +26,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the battery-usage list of apps used in the last 24 hours, or a random pick of launcher
@@ -50,7 +53,7 @@ public final class RecentAppsLoader extends LambdaImpl implements BinaryFunction
 	}
 
 	@Override public final Object invokeSuspend(Object result) {
-		ResultUtils.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		Context ctx = parentScope.getContext();
 		Context appCtx = MyBatteryApp.crashReporter.getAppContext();
 		PackageManager packageManager = appCtx.getPackageManager();
@@ -104,14 +107,14 @@ public final class RecentAppsLoader extends LambdaImpl implements BinaryFunction
 				Intrinsics.checkNotNullExpressionValue(packageName, "packageInfo.packageName");
 				String ownPkg = appCtx.getPackageName();
 				Intrinsics.checkNotNullExpressionValue(ownPkg, "context.packageName");
-				// This app's own package, as matched by StringUtils.contains, is left out.
-				if (!StringUtils.contains(packageName, ownPkg, false, 2)) {
+				// This app's own package, as matched by StringsKt.contains, is left out.
+				if (!StringsKt.contains(packageName, ownPkg, false)) {
 					// Entries with no foreground time and no last-use time are dropped.
 					if (stats.getTotalTimeInForeground() > (long) 0 || stats.getLastTimeUsed() > (long) 0) {
 						TaskInfo taskInfo = new TaskInfo(appCtx, appInfo);
 						String currentPackageName = appCtx.getPackageName();
 						Intrinsics.checkNotNullExpressionValue(currentPackageName, "context.packageName");
-						AppPrefsHolder prefs = AppPrefsHolder.INSTANCE.get(null);
+						PrefsHolder prefs = PrefsHolder.getPrefs(null);
 						SharedPreferences preferences = prefs.getPreferences();
 						List whitelist = null;
 						if (preferences != null && preferences.contains("whitelist")) {
@@ -164,7 +167,7 @@ public final class RecentAppsLoader extends LambdaImpl implements BinaryFunction
 							Intrinsics.checkNotNullExpressionValue(usagePercent, "format(format, *args)");
 							taskInfo.setFormatDesString(usagePercent + '%');
 						} catch (Throwable throwable) {
-							ResultUtils.toFailure(throwable);
+							ResultKt.createFailure(throwable);
 						}
 						statsListStorage.add(taskInfo);
 					}
@@ -218,7 +221,7 @@ public final class RecentAppsLoader extends LambdaImpl implements BinaryFunction
 					Object item = iterator.next();
 					int nextIndex = index + 1;
 					if (index < 0) {
-						CollectionUtils2.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 					ResolveInfo resolveInfo = (ResolveInfo) item;
@@ -228,7 +231,7 @@ public final class RecentAppsLoader extends LambdaImpl implements BinaryFunction
 						TaskInfo taskInfo = new TaskInfo(appCtx, resolveInfo != null && resolveInfo.activityInfo != null ? resolveInfo.activityInfo.applicationInfo : null);
 						String packageName = appCtx.getPackageName();
 						Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
-						AppPrefsHolder prefs = AppPrefsHolder.INSTANCE.get(null);
+						PrefsHolder prefs = PrefsHolder.getPrefs(null);
 						SharedPreferences preferences = prefs.getPreferences();
 						List whitelist = null;
 						if (preferences != null && preferences.contains("whitelist")) {

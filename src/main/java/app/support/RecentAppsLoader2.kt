@@ -43,7 +43,7 @@ class RecentAppsLoader2(private val scanner: RecentAppScanner, private val fragm
         
         if (usageStatsList.size > 1) {
             // Lists with zero or one entry are left as they are.
-            ListUtils.sortWith(usageStatsList, SortComparator2(4))
+            usageStatsList.sortWith(SortComparator2(4))
         }
 
         var currentActivity: FragmentActivity? = activity
@@ -75,11 +75,11 @@ class RecentAppsLoader2(private val scanner: RecentAppScanner, private val fragm
                     // A substring match, so any package whose name contains this app's package
                     // name is skipped too.
                     if (!packageInfo.packageName.contains(context.packageName)) {
-                        if (AppConfig.prefsManager.isSystemApp(applicationInfo)) {
+                        if (AppHelper.instance.isSystemApp(applicationInfo)) {
                             // Entries with 1000 ms or less in the foreground are left out.
                             if (usageStats.totalTimeInForeground > TimeUnit.SECONDS.toMillis(1L)) {
                                 val taskInfo = TaskInfo(context, applicationInfo)
-                                val isWhitelisted = AppConfig.prefsManager.isWhitelisted(context.packageName)
+                                val isWhitelisted = AppHelper.instance.isWhitelisted(context.packageName)
                                 taskInfo.setChecked(!isWhitelisted)
                                 
                                 // Adds a 100 ms pause for each accepted app before its title goes
@@ -154,8 +154,8 @@ class RecentAppsLoader2(private val scanner: RecentAppScanner, private val fragm
                         val taskInfo = TaskInfo(context, appInfo)
                         
                         val myPackageName = context.packageName
-                        val prefsHolder = AppPrefsHolder.instance
-                        val prefs = prefsHolder.get(null)
+                        val prefsHolder = AppHelper.instance
+                        val prefs = prefsHolder.getPrefs(null)
                         val sharedPrefs = prefs.settings
                         val hasWhitelist = sharedPrefs?.contains("whitelist") ?: false
                         var whitelistSet: List<String>? = null

@@ -5,12 +5,13 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import com.calvetec.saver.IntentUtil;
-import com.huawei.jncell.jndcgj.BuildConfig;
+import com.dorbebex.nncell.nndcys.BuildConfig;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReflectiveLambda implements ArityFunction, Serializable {
    private final int arity;
@@ -25,7 +26,7 @@ public abstract class ReflectiveLambda implements ArityFunction, Serializable {
 
    public String toString() {
       String s = LambdaRenderer.factory.renderLambdaToString(this);
-      qo0.f(s, "renderLambdaToString(this)");
+      Intrinsics.checkNotNullExpressionValue(s, "renderLambdaToString(this)");
       return s;
    }
 

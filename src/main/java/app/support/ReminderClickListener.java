@@ -35,7 +35,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 0:
                 ScanTimeCleanForHour hour = this.hour;
                 int i = ScanTimeCleanForHour.DEFAULT_INT;
-                Analytics tertiary = Analytics.DEFAULT;
+                Analytics tertiary = Analytics.tertiaryInstance;
                 TrackingEventName reminder = TrackingEventName.REMINDER;
                 Pair[] eventParamArr = {
                         new Pair("remind_type", "dialog"),
@@ -46,9 +46,8 @@ public final class ReminderClickListener implements View.OnClickListener {
                 };
                 tertiary.trackAllApp(hour, reminder, eventParamArr);
                 hour.saveRemindPreference();
-                // Needs MainActivity.sharedInstance to be set already; it is refreshed before the
-                // new intent is sent.
-                MainActivity.sharedInstance.refresh();
+                // The action left for the main screen runs before the new intent is sent.
+                MainActivity.coroutineScope.invoke();
                 Intent intent = new Intent(hour, MainActivity.class);
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 |
                 // 0x04000000), so activities above an existing MainActivity are cleared.
@@ -62,7 +61,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 1:
                 ScanTimeCleanForHour hour2 = this.hour;
                 int i2 = ScanTimeCleanForHour.DEFAULT_INT;
-                Analytics tertiary2 = Analytics.DEFAULT;
+                Analytics tertiary2 = Analytics.tertiaryInstance;
                 TrackingEventName reminder2 = TrackingEventName.REMINDER;
                 Pair[] eventParamArr2 = {
                         new Pair("remind_type", "dialog"),
@@ -73,7 +72,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 };
                 tertiary2.trackAllApp(hour2, reminder2, eventParamArr2);
                 hour2.saveRemindPreference();
-                MainActivity.sharedInstance.refresh();
+                MainActivity.coroutineScope.invoke();
                 Intent intent2 = new Intent(hour2, MainActivity.class);
                 intent2.addFlags(335544320);
                 intent2.putExtra("data open function", 1);
@@ -84,7 +83,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 2:
                 ScanTimeCleanForHour hour3 = this.hour;
                 int i3 = ScanTimeCleanForHour.DEFAULT_INT;
-                Analytics tertiary3 = Analytics.DEFAULT;
+                Analytics tertiary3 = Analytics.tertiaryInstance;
                 TrackingEventName reminder3 = TrackingEventName.REMINDER;
                 Pair[] eventParamArr3 = {
                         new Pair("remind_type", "dialog"),
@@ -95,7 +94,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 };
                 tertiary3.trackAllApp(hour3, reminder3, eventParamArr3);
                 hour3.saveRemindPreference();
-                MainActivity.sharedInstance.refresh();
+                MainActivity.coroutineScope.invoke();
                 Intent intent3 = new Intent(hour3, MainActivity.class);
                 intent3.addFlags(335544320);
                 intent3.putExtra("data open function", 3);
@@ -106,7 +105,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 3:
                 ScanTimeCleanForHour hour4 = this.hour;
                 int i4 = ScanTimeCleanForHour.DEFAULT_INT;
-                Analytics tertiary4 = Analytics.DEFAULT;
+                Analytics tertiary4 = Analytics.tertiaryInstance;
                 TrackingEventName reminder4 = TrackingEventName.REMINDER;
                 Pair[] eventParamArr4 = {
                         new Pair("remind_type", "dialog"),
@@ -117,7 +116,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 };
                 tertiary4.trackAllApp(hour4, reminder4, eventParamArr4);
                 hour4.saveRemindPreference();
-                MainActivity.sharedInstance.refresh();
+                MainActivity.coroutineScope.invoke();
                 Intent intent4 = new Intent(hour4, MainActivity.class);
                 intent4.addFlags(335544320);
                 intent4.putExtra("data open function", 5);
@@ -130,7 +129,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 ScanTimeCleanForHour hour5 = this.hour;
                 int i5 = ScanTimeCleanForHour.DEFAULT_INT;
                 hour5.saveRemindPreference();
-                Analytics tertiary5 = Analytics.DEFAULT;
+                Analytics tertiary5 = Analytics.tertiaryInstance;
                 TrackingEventName reminder5 = TrackingEventName.REMINDER;
                 Pair[] eventParamArr5 = {
                         new Pair("remind_type", "dialog"),

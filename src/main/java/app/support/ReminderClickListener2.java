@@ -29,12 +29,12 @@ public final  class ReminderClickListener2 implements View.OnClickListener {
                 ActivityNotifyNative this_apply = this.activity;
                 int initMarker = ActivityNotifyNative.initMarker;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
-                AdsTrackingHelper tracker = AdsTrackingHelper.instance;
+                Analytics tracker = Analytics.tertiaryInstance;
                 TrackingEventName name = TrackingEventName.REMINDER;
                 ReminderFeature feature;
                 // remind_function is null when no current feature is set. remind_type and
                 // action_type are fixed values.
-                tracker.trackAllApp2(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
+                tracker.trackAllApp(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
                         new Pair("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
                         new Pair("action_type", "action"), new Pair("action_name", "click"));
                 ((ShadowActivity) this_apply).startActivity(this_apply.launchIntent);
@@ -44,10 +44,10 @@ public final  class ReminderClickListener2 implements View.OnClickListener {
                 ActivityNotifyNative this_apply = this.activity;
                 int initMarker = ActivityNotifyNative.initMarker;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
-                AdsTrackingHelper tracker = AdsTrackingHelper.instance;
+                Analytics tracker = Analytics.tertiaryInstance;
                 TrackingEventName name = TrackingEventName.REMINDER;
                 ReminderFeature feature;
-                tracker.trackAllApp2(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
+                tracker.trackAllApp(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
                         new Pair("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
                         new Pair("action_type", "action"), new Pair("action_name", "click"));
                 ((ShadowActivity) this_apply).startActivity(this_apply.launchIntent);
@@ -57,12 +57,12 @@ public final  class ReminderClickListener2 implements View.OnClickListener {
                 ActivityNotifyNative this_apply = this.activity;
                 int initMarker = ActivityNotifyNative.initMarker;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
-                AdsTrackingHelper tracker = AdsTrackingHelper.instance;
+                Analytics tracker = Analytics.tertiaryInstance;
                 TrackingEventName name = TrackingEventName.REMINDER;
                 ReminderFeature feature;
                 // Logged before finishAndRemoveTask, while the activity is still available as the
                 // tracking context.
-                tracker.trackAllApp2(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
+                tracker.trackAllApp(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
                         new Pair("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
                         new Pair("action_type", "action"), new Pair("action_name", "close"));
                 ((ShadowActivity) this_apply).finishAndRemoveTask();

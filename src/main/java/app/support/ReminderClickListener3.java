@@ -34,7 +34,7 @@ public final class ReminderClickListener3 implements View.OnClickListener {
                 activity = this.day;
                 int i = ScanTimeCleanForDay.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AdsTrackingHelper trackingHelper = AdsTrackingHelper.instance;
+                Analytics trackingHelper = Analytics.tertiaryInstance;
                 TrackingEventName trackingEventName = TrackingEventName.REMINDER;
                 Pair[] eventParamArr = new Pair[5];
                 eventParamArr[0] = new Pair("remind_type", "dialog");
@@ -46,9 +46,8 @@ public final class ReminderClickListener3 implements View.OnClickListener {
                 eventParamArr[3] = new Pair("action_type", "action");
                 eventParamArr[4] = new Pair("action_name", "click");
                 trackingHelper.trackAllApp(activity, trackingEventName, eventParamArr);
-                // MainActivity.sharedInstance must be set here. If it is null, this throws before
-                // the intent is built and the screen stays open.
-                MainActivity.sharedInstance.prepareRelaunch();
+                // The action left for the main screen runs before the intent is built.
+                MainActivity.coroutineScope.invoke();
                 Intent intent = new Intent(activity, MainActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP and 268435456 is
                 // Intent.FLAG_ACTIVITY_NEW_TASK. If a MainActivity already exists in the task,
@@ -66,7 +65,7 @@ public final class ReminderClickListener3 implements View.OnClickListener {
                 activity = this.day;
                 int i2 = ScanTimeCleanForDay.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AdsTrackingHelper trackingHelper2 = AdsTrackingHelper.instance;
+                Analytics trackingHelper2 = Analytics.tertiaryInstance;
                 TrackingEventName trackingEventName2 = TrackingEventName.REMINDER;
                 Pair[] eventParamArr2 = new Pair[5];
                 eventParamArr2[0] = new Pair("remind_type", "dialog");
@@ -76,7 +75,7 @@ public final class ReminderClickListener3 implements View.OnClickListener {
                 eventParamArr2[3] = new Pair("action_type", "action");
                 eventParamArr2[4] = new Pair("action_name", "click");
                 trackingHelper2.trackAllApp(activity, trackingEventName2, eventParamArr2);
-                MainActivity.sharedInstance.prepareRelaunch();
+                MainActivity.coroutineScope.invoke();
                 Intent intent2 = new Intent(activity, MainActivity.class);
                 intent2.addFlags(67108864 | 268435456);
                 intent2.putExtra("data open function", 3);
@@ -87,7 +86,7 @@ public final class ReminderClickListener3 implements View.OnClickListener {
                 activity = this.day;
                 int i3 = ScanTimeCleanForDay.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AdsTrackingHelper trackingHelper3 = AdsTrackingHelper.instance;
+                Analytics trackingHelper3 = Analytics.tertiaryInstance;
                 TrackingEventName trackingEventName3 = TrackingEventName.REMINDER;
                 Pair[] eventParamArr3 = new Pair[5];
                 eventParamArr3[0] = new Pair("remind_type", "dialog");
@@ -97,7 +96,7 @@ public final class ReminderClickListener3 implements View.OnClickListener {
                 eventParamArr3[3] = new Pair("action_type", "action");
                 eventParamArr3[4] = new Pair("action_name", "click");
                 trackingHelper3.trackAllApp(activity, trackingEventName3, eventParamArr3);
-                MainActivity.sharedInstance.prepareRelaunch();
+                MainActivity.coroutineScope.invoke();
                 Intent intent3 = new Intent(activity, MainActivity.class);
                 intent3.addFlags(67108864 | 268435456);
                 intent3.putExtra("data open function", 5);
@@ -108,7 +107,7 @@ public final class ReminderClickListener3 implements View.OnClickListener {
                 activity = this.day;
                 int i4 = ScanTimeCleanForDay.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AdsTrackingHelper trackingHelper4 = AdsTrackingHelper.instance;
+                Analytics trackingHelper4 = Analytics.tertiaryInstance;
                 TrackingEventName trackingEventName4 = TrackingEventName.REMINDER;
                 Pair[] eventParamArr4 = new Pair[5];
                 eventParamArr4[0] = new Pair("remind_type", "dialog");
@@ -118,7 +117,7 @@ public final class ReminderClickListener3 implements View.OnClickListener {
                 eventParamArr4[3] = new Pair("action_type", "action");
                 eventParamArr4[4] = new Pair("action_name", "click");
                 trackingHelper4.trackAllApp(activity, trackingEventName4, eventParamArr4);
-                MainActivity.sharedInstance.prepareRelaunch();
+                MainActivity.coroutineScope.invoke();
                 Intent intent4 = new Intent(activity, MainActivity.class);
                 intent4.addFlags(67108864 | 268435456);
                 intent4.putExtra("data open function", 2);
@@ -130,7 +129,7 @@ public final class ReminderClickListener3 implements View.OnClickListener {
                 activity = this.day;
                 int i5 = ScanTimeCleanForDay.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AdsTrackingHelper trackingHelper5 = AdsTrackingHelper.instance;
+                Analytics trackingHelper5 = Analytics.tertiaryInstance;
                 TrackingEventName trackingEventName5 = TrackingEventName.REMINDER;
                 Pair[] eventParamArr5 = new Pair[5];
                 eventParamArr5[0] = new Pair("remind_type", "dialog");
@@ -140,7 +139,7 @@ public final class ReminderClickListener3 implements View.OnClickListener {
                 eventParamArr5[3] = new Pair("action_type", "action");
                 eventParamArr5[4] = new Pair("action_name", "click");
                 trackingHelper5.trackAllApp(activity, trackingEventName5, eventParamArr5);
-                MainActivity.sharedInstance.prepareRelaunch();
+                MainActivity.coroutineScope.invoke();
                 Intent intent5 = new Intent(activity, MainActivity.class);
                 intent5.addFlags(67108864 | 268435456);
                 intent5.putExtra("data open function", 1);
@@ -153,7 +152,7 @@ public final class ReminderClickListener3 implements View.OnClickListener {
                 activity = this.day;
                 int i6 = ScanTimeCleanForDay.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AdsTrackingHelper trackingHelper6 = AdsTrackingHelper.instance;
+                Analytics trackingHelper6 = Analytics.tertiaryInstance;
                 TrackingEventName trackingEventName6 = TrackingEventName.REMINDER;
                 Pair[] eventParamArr6 = new Pair[5];
                 eventParamArr6[0] = new Pair("remind_type", "dialog");

@@ -3,6 +3,9 @@ package app.support;
 import android.graphics.Canvas;
 import android.view.SurfaceHolder;
 import android.view.View;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 draws one preview frame, 1 calls advanceFrame, and any other value calls resetState.
@@ -23,7 +26,7 @@ public final class RendererTask implements Runnable {
             case 0:
                 Canvas c = null;
                 QuickBoostEngine it = renderer;
-                qo0.g(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 // Outside preview mode nothing is drawn or rescheduled, which stops the frame
                 // loop.
                 if (it.isPreview()) {
@@ -47,10 +50,10 @@ public final class RendererTask implements Runnable {
                     }
 
 
-                    // Failures while drawing or posting go to ResultUtils.toFailure instead of
+                    // Failures while drawing or posting go to ResultKt.createFailure instead of
                     // propagating, so the rescheduling below still runs.
                     try {
-                        Logger2 companionBefore = cr1.a;
+                        Result.Companion companionBefore = Result.Companion;
                         if (it.rootLayout != null) {
                             it.rootLayout.draw(c);
                         }
@@ -64,11 +67,11 @@ public final class RendererTask implements Runnable {
                             postHolder.unlockCanvasAndPost(c);
                         }
 
-                        Logger2 companionAfter = cr1.a;
+                        Result.Companion companionAfter = Result.Companion;
                     } catch (Throwable error) {
-                        Logger2 failureBefore = cr1.a;
-                        ResultUtils.toFailure(error);
-                        Logger2 failureAfter = cr1.a;
+                        Result.Companion failureBefore = Result.Companion;
+                        ResultKt.createFailure(error);
+                        Result.Companion failureAfter = Result.Companion;
                     }
 
                     // Removing first keeps at most one pending visibilityRunnable. It is reposted
@@ -83,7 +86,7 @@ public final class RendererTask implements Runnable {
 
             case 1:
                 it = renderer;
-                qo0.g(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 it.advanceFrame();
 
                 return;
@@ -91,7 +94,7 @@ public final class RendererTask implements Runnable {
             default:
 
                 it = renderer;
-                qo0.g(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 it.resetState();
                 return;
         }

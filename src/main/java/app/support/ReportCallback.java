@@ -3,6 +3,7 @@ package app.support;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,7 +31,7 @@ public final class ReportCallback implements GraphRequestCallback {
                 // report is removed.
                 if (!ExceptionGuard.isDisabled(AnrReportLoader.class)) {
                     try {
-                        NullChecks.checkParameter(iterable, "$validReports");
+                        Intrinsics.checkNotNullParameter(iterable, "$validReports");
 
                         try {
                             // A missing or non-boolean success field throws JSONException, which
@@ -40,7 +41,7 @@ public final class ReportCallback implements GraphRequestCallback {
 
                                 // Reports are removed only if there is no error and success is
                                 // true; null JSON counts as failure.
-                                if (NullChecks.areEqual(json != null ? Boolean.valueOf(json.getBoolean("success")) : null, true)) {
+                                if (Intrinsics.areEqual(json != null ? Boolean.valueOf(json.getBoolean("success")) : null, true)) {
                                     Iterator iterator = iterable.iterator();
 
                                     while (iterator.hasNext()) {
@@ -61,13 +62,13 @@ public final class ReportCallback implements GraphRequestCallback {
 
             default:
                 Iterable iterable2 = this.reports;
-                NullChecks.checkParameter(iterable2, "$validReports");
+                Intrinsics.checkNotNullParameter(iterable2, "$validReports");
 
                 try {
                     if (response.error == null) {
                         JSONObject json2 = response.json;
 
-                        if (NullChecks.areEqual(json2 != null ? Boolean.valueOf(json2.getBoolean("success")) : null, true)) {
+                        if (Intrinsics.areEqual(json2 != null ? Boolean.valueOf(json2.getBoolean("success")) : null, true)) {
                             Iterator iterator2 = iterable2.iterator();
 
                             while (iterator2.hasNext()) {

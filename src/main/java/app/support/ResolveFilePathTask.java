@@ -12,6 +12,8 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // Resolves the pending image's file path and adds it to the fragment's selection.
@@ -22,7 +24,7 @@ public final class ResolveFilePathTask extends LambdaImpl implements BinaryFunct
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation2 continuation2 = (Continuation2) obj2;
-        return ((ResolveFilePathTask) create(obj, continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResolveFilePathTask) create(obj, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -78,7 +80,7 @@ public final class ResolveFilePathTask extends LambdaImpl implements BinaryFunct
             String pathNew = pathProvider != null ? pathProvider.getPath() : null;
             // Only the file name of the provider path is kept as the entry's name.
             String name = new File(pathNew).getName();
-            NullChecks.checkNotNullExpressionValue(name, "File(pathNew?.path).name");
+            Intrinsics.checkNotNullExpressionValue(name, "File(pathNew?.path).name");
             HomeSubListDto dto = new HomeSubListDto(pathOrigin, name, 0L, 0, null, 0.0F, 0, 0L, 0L, null, null,
                     null, false, 0L, 0L, null, false, 0, false, null, null, null, false, 0L, 16777212);
             // Returns the Boolean from add, or null when no path was found.

@@ -6,6 +6,7 @@ import android.provider.Settings;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class RestoreSettingsAction extends ReflectiveLambda implements Function0 {
     public final PowerSavingFragment2 fragment;
@@ -23,7 +24,7 @@ public final class RestoreSettingsAction extends ReflectiveLambda implements Fun
     public Object invoke() {
         // With no preferences available, the saved power-saving value is silently not written
         // back.
-        PrefsHolder prefsHolder = PrefsHolder.Companion.getInstance(null);
+        PrefsHolder prefsHolder = PrefsHolder.getPrefs(null);
         int i = this.previousPowerSaving;
         SharedPreferences sharedPreferences = prefsHolder.preferences;
         SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;

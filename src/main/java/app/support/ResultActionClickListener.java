@@ -21,11 +21,10 @@ public final class ResultActionClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0: {
                 ResultFragment2 resultFragment2 = this.owner;
-                AppHelper prefHelper = ResultFragment2.prefs;
                 Intrinsics.checkNotNullParameter(resultFragment2, "this$0");
                 // The click is logged before the task starts, so it is recorded even if starting
                 // fails.
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_junk_file"));
+                Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_junk_file"));
                 try {
                     // Any exception from runTask is swallowed without logging, so this click
                     // cannot crash the screen.
@@ -37,9 +36,8 @@ public final class ResultActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ResultFragment2 resultFragment2 = this.owner;
-                AppHelper prefHelper = ResultFragment2.prefs;
                 Intrinsics.checkNotNullParameter(resultFragment2, "this$0");
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_phone_boost"));
+                Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_phone_boost"));
                 // pendingFlag is passed through unchanged to the opened screen, as in cases 2, 3
                 // and default.
                 resultFragment2.openFunctionScreen(CleanFeature.PHONE_BOOST, resultFragment2.pendingFlag);
@@ -47,25 +45,22 @@ public final class ResultActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ResultFragment2 resultFragment2 = this.owner;
-                AppHelper prefHelper = ResultFragment2.prefs;
                 Intrinsics.checkNotNullParameter(resultFragment2, "this$0");
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_power_save"));
+                Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_power_save"));
                 resultFragment2.openFunctionScreen(CleanFeature.POWER_SAVING, resultFragment2.pendingFlag);
                 break;
             }
             case 3: {
                 ResultFragment2 resultFragment2 = this.owner;
-                AppHelper prefHelper = ResultFragment2.prefs;
                 Intrinsics.checkNotNullParameter(resultFragment2, "this$0");
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_cpu_cooler"));
+                Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_cpu_cooler"));
                 resultFragment2.openFunctionScreen(CleanFeature.CPU_COOLER, resultFragment2.pendingFlag);
                 break;
             }
             default: {
                 ResultFragment2 resultFragment2 = this.owner;
-                AppHelper prefHelper = ResultFragment2.prefs;
                 Intrinsics.checkNotNullParameter(resultFragment2, "this$0");
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_app_manager"));
+                Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_app_manager"));
                 resultFragment2.openFunctionScreen(CleanFeature.APP_UNINSTALL, resultFragment2.pendingFlag);
                 break;
             }

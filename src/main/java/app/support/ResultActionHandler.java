@@ -5,18 +5,22 @@ import android.view.View;
 import com.calvetec.saver.databinding.AcitivityResultBinding;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * invoke runs runAction for every kind and always returns UnitValue.INSTANCE.
+ * invoke runs runAction for every kind and always returns Unit.INSTANCE.
  */
-public final class ResultActionHandler extends LambdaBase implements NoArgCallback {
+public final class ResultActionHandler extends Lambda implements Function0 {
     public final int kind;
     public final ResultFragment owner;
 
     public ResultActionHandler(ResultFragment resultFragment, int kind) {
+        super(0);
         this.kind = kind;
         this.owner = resultFragment;
-        super(0);
     }
 
     @Override
@@ -35,7 +39,7 @@ public final class ResultActionHandler extends LambdaBase implements NoArgCallba
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -81,24 +85,23 @@ public final class ResultActionHandler extends LambdaBase implements NoArgCallba
                 if (matched == 0) {
                     Integer telegramRes = selectedType != null ? Integer.valueOf(selectedType.titleRes) : null;
                     CleanFeature telegram = CleanFeature.TELEGRAM;
-                    if (!Checks.areEqual(telegramRes, R.string.text_delete_cache_telegram)) {
+                    if (!Intrinsics.areEqual(telegramRes, R.string.text_delete_cache_telegram)) {
                         CleanFeature facebookType = this.owner.selectedType;
                         Integer facebookRes = facebookType != null ? Integer.valueOf(facebookType.titleRes) : null;
                         CleanFeature facebook = CleanFeature.FACEBOOK;
-                        if (!Checks.areEqual(facebookRes, R.string.facebook_clean)) {
+                        if (!Intrinsics.areEqual(facebookRes, R.string.facebook_clean)) {
                             CleanFeature zaloType = this.owner.selectedType;
                             Integer zaloRes = zaloType != null ? Integer.valueOf(zaloType.titleRes) : null;
                             CleanFeature zalo = CleanFeature.ZALO;
-                            if (!Checks.areEqual(zaloRes, R.string.zalo_clean)) {
+                            if (!Intrinsics.areEqual(zaloRes, R.string.zalo_clean)) {
                                 CleanFeature instagramType = this.owner.selectedType;
                                 Integer instagramRes = instagramType != null ? Integer.valueOf(instagramType.titleRes) : null;
                                 CleanFeature instagram = CleanFeature.INSTAGRAM;
-                                if (!Checks.areEqual(instagramRes, R.string.instagram_clean)) {
+                                if (!Intrinsics.areEqual(instagramRes, R.string.instagram_clean)) {
                                     CleanFeature youtubeType = this.owner.selectedType;
                                     Integer youtubeRes = youtubeType != null ? Integer.valueOf(youtubeType.titleRes) : null;
                                     CleanFeature youtube = CleanFeature.YOUTUBE;
-                                    if (!Checks.areEqual(youtubeRes, R.string.youtube_clean)) {
-                                        FragmentKey fragmentKey = MainActivity.sharedInstance;
+                                    if (!Intrinsics.areEqual(youtubeRes, R.string.youtube_clean)) {
                                         // The stored coroutineScope is invoked before it is
                                         // replaced, so the earlier one runs before the next is
                                         // stored.
@@ -114,17 +117,15 @@ public final class ResultActionHandler extends LambdaBase implements NoArgCallba
                 }
                 // Only app-cache categories get here; enableClearTask true pops back with
                 // CONFIG_RETRY, while false or null opens CleanCacheAppsFragment with CONFIG_LIST.
-                if (Checks.areEqual(this.owner.enableClearTask, Boolean.TRUE)) {
-                    FragmentKey fragmentKey = MainActivity.sharedInstance;
+                if (Intrinsics.areEqual(this.owner.enableClearTask, Boolean.TRUE)) {
                     MainActivity.coroutineScope.invoke();
                     MainActivity.coroutineScope = BoostConfig.CONFIG_RETRY;
                     this.owner.popToEntry(null, 1);
                     break;
                 }
-                FragmentKey fragmentKey = MainActivity.sharedInstance;
                 MainActivity.coroutineScope.invoke();
                 MainActivity.coroutineScope = BoostConfig.CONFIG_LIST;
-                BaseBindingFragment.replaceFragment(this.owner, CleanCacheAppsFragment.class.getName(), 0, 2, null);
+                this.owner.popToEntry(CleanCacheAppsFragment.class.getName(), 0);
             }
         }
     }

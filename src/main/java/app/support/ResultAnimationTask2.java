@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.calvetec.saver.databinding.FragmentResultBinding;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The behaviour depends on kind. Kind 0 forwards target and flag to an external static helper. Any
@@ -36,8 +37,7 @@ public final class ResultAnimationTask2 implements Runnable {
                 // ClassCastException.
                 ResultFragment2 fragment = (ResultFragment2) this.target;
                 boolean animateDelay = this.flag;
-                PrefsManager prefsManager = ResultFragment2.prefs;
-                qo0.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentResultBinding resultBinding = ((FragmentResultBinding) fragment.binding);
                 // Does nothing when the binding or the optimized image is absent.
                 if (resultBinding != null) {

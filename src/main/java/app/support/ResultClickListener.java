@@ -1,7 +1,7 @@
 package app.support;
 
-import app.support.qo0;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons on the result screen. The index given at construction
@@ -26,78 +26,70 @@ public final class ResultClickListener implements android.view.View.OnClickListe
             case 0:
                 {
                     ResultFragment host = this.host;
-                    AppHelper prefs = ResultFragment.prefs;
-                    qo0.g(host, "this$0");
+                    Intrinsics.checkNotNullParameter(host, "this$0");
                     // Each event carries function_name result_screen plus an action name that
                     // differs by feature. Both booster branches send click_onbooster_file.
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_onbooster_file"));
+                    Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_onbooster_file"));
                     host.openFeature(CleanFeature.PHONE_BOOST, host.resultSource);
                     return;
                 }
             case 1:
                 {
                     ResultFragment host = this.host;
-                    AppHelper prefs = ResultFragment.prefs;
-                    qo0.g(host, "this$0");
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_powersaving_file"));
+                    Intrinsics.checkNotNullParameter(host, "this$0");
+                    Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_powersaving_file"));
                     host.openFeature(CleanFeature.POWER_SAVING, host.resultSource);
                     return;
                 }
             case 2:
                 {
                     ResultFragment host = this.host;
-                    AppHelper prefs = ResultFragment.prefs;
-                    qo0.g(host, "this$0");
+                    Intrinsics.checkNotNullParameter(host, "this$0");
                     // In this branch the feature opens before the event is sent. If openFeature
                     // throws, no click is recorded here, whereas in branches 0 and 1 the event is
                     // already sent.
                     host.openFeature(CleanFeature.CPU_COOLER, host.resultSource);
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_cpucooler_file"));
+                    Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_cpucooler_file"));
                     return;
                 }
             case 3:
                 {
                     ResultFragment host = this.host;
-                    AppHelper prefs = ResultFragment.prefs;
-                    qo0.g(host, "this$0");
+                    Intrinsics.checkNotNullParameter(host, "this$0");
                     host.openFeature(CleanFeature.JUNK_FILES, host.resultSource);
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_junkfiles_file"));
+                    Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_junkfiles_file"));
                     return;
                 }
             case 4:
                 {
                     ResultFragment host = this.host;
-                    AppHelper prefs = ResultFragment.prefs;
-                    qo0.g(host, "this$0");
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_onbooster_file"));
+                    Intrinsics.checkNotNullParameter(host, "this$0");
+                    Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_onbooster_file"));
                     host.openFeature(CleanFeature.PHONE_BOOST, host.resultSource);
                     return;
                 }
             case 5:
                 {
                     ResultFragment host = this.host;
-                    AppHelper prefs = ResultFragment.prefs;
-                    qo0.g(host, "this$0");
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_powersaving_file"));
+                    Intrinsics.checkNotNullParameter(host, "this$0");
+                    Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_powersaving_file"));
                     host.openFeature(CleanFeature.POWER_SAVING, host.resultSource);
                     return;
                 }
             case 6:
                 {
                     ResultFragment host = this.host;
-                    AppHelper prefs = ResultFragment.prefs;
-                    qo0.g(host, "this$0");
+                    Intrinsics.checkNotNullParameter(host, "this$0");
                     host.openFeature(CleanFeature.CPU_COOLER, host.resultSource);
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_cpucooler_file"));
+                    Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_cpucooler_file"));
                     return;
                 }
             default:
                 {
                     ResultFragment host = this.host;
-                    AppHelper prefs = ResultFragment.prefs;
-                    qo0.g(host, "this$0");
+                    Intrinsics.checkNotNullParameter(host, "this$0");
                     host.openFeature(CleanFeature.JUNK_FILES, host.resultSource);
-                    AdsTrackingHelper.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_junkfiles_file"));
+                    Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_junkfiles_file"));
                     return;
                 }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.calvetec.saver.databinding.ActivityResultDeepcleanBinding
 import com.huawei.jncell.jndcgj.R
-import com.mbridge.msdk.mbbid.R as MbR
+import com.huawei.jncell.jndcgj.R as MbR
 import com.tencent.shadow.core.runtime.ShadowActivity
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -75,12 +75,7 @@ class ResultDeepCleanFragment : BaseBindingFragment<ActivityResultDeepcleanBindi
         handler.postDelayed(ResultAnimationTask(this, 0), 1200L)
         // Throws if the host context is not a ShadowActivity. The banner container is null when
         // the view is gone.
-        AdsManager.instance.showNativeAd(
-            context as ShadowActivity,
-            view?.findViewById<View>(R.id.act_resultDeepCleanNativeBanner) as? ViewGroup,
-            "act_result_deepclean",
-            onLoadSuccess = DeepCleanCallback(this, 1)
-        )
+        AdsManager.instance.loadNative(context as ShadowActivity, view?.findViewById<View>(R.id.act_resultDeepCleanNativeBanner) as? ViewGroup, "act_result_deepclean", onLoaded = DeepCleanCallback(this, 1))
         binding?.toolbar?.tvToolbar?.text = getString(R.string.deep_clean)
         binding?.toolbar?.tvToolbar?.setTextColor(resources.getColor(MbR.color.white))
         binding?.toolbar?.imBackToolbar?.setImageResource(R.drawable.ic_back_white)

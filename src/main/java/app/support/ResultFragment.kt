@@ -46,7 +46,7 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
 
         // With no arguments this yields null, so selectedType falls back to JUNK_FILES.
         val typeIdx =
-            this.arguments?.let { Config.fromIndex(it.getInt("data open result screen", 0)) }
+            this.arguments?.let { SuggestConfig.toCleanCategory(it.getInt("data open result screen", 0)) }
         selectedType = typeIdx ?: CleanFeature.JUNK_FILES
 
         val stringExtra = arguments?.getString("KEY_STRING_RESULT") ?: ""
@@ -82,8 +82,8 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
                 binding?.titleText?.text = getResourceString(R.string.cleaned)
 
                 // Stores the category and a wall-clock timestamp in milliseconds.
-                AppPrefs.getPrefs(null).setLastCategory(CleanFeature.JUNK_FILES)
-                AppPrefs.getPrefs(null)
+                PrefsHolder.getPrefs(null).markCategoryDone(CleanFeature.JUNK_FILES)
+                PrefsHolder.getPrefs(null)
                     .putLong("KEY_LAST_TIME_CLEAN_APP_REMIND", System.currentTimeMillis())
             }
 
@@ -127,15 +127,7 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
 
         activity?.let {
             // binding must be non-null here, because the cast to ViewGroup throws on null.
-            AdsManager.instance.showNativeAd(
-                it,
-                binding?.nativeAdsView as ViewGroup,
-                "result_screen",
-                "result_screen",
-                AdsLayoutType.ROUND_ALL_LAYOUT,
-                {},
-                null
-            )
+            AdsManager.instance.loadNative(it, binding?.nativeAdsView as ViewGroup, "result_screen", trackingScreen = "result_screen", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = {})
         }
 
     }
@@ -201,7 +193,7 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
     override fun setupUi() {
         val listFeature = mutableListOf<CleanFeature>()
         for (i in 0 until Config.LST_SUGGEST.size) {
-            if (AppPrefs.getPrefs(null).shouldShow(Config.LST_SUGGEST[i])) {
+            if (PrefsHolder.getPrefs(null).shouldShow(Config.LST_SUGGEST[i])) {
                 if (selectedType != null) {
                     if (Config.LST_SUGGEST[i] != selectedType)
                         listFeature.add(Config.LST_SUGGEST[i])
@@ -244,28 +236,28 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
                 binding?.suggestOptimizeItem?.phoneCoolDownLayout?.visibility = View.GONE
             }
         }
-        AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
+        PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
         // Also hides the row for the current category, so up to two rows end up hidden.
         when (selectedType) {
             CleanFeature.JUNK_FILES -> {
-                AppPrefs.getPrefs(null)
+                PrefsHolder.getPrefs(null)
                     .putBoolean("KEY_CHECK_UPDATE_NOTI_JUNK_FILE", true)
-                AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", false)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", false)
                 // The last write wins, so the key ends as true.
-                AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
                 binding?.suggestOptimizeItem?.phoneJunkFilesLayout?.visibility = View.GONE
             }
             CleanFeature.POWER_SAVING -> {
                 binding?.suggestOptimizeItem?.phoneOptimizeLayout?.visibility = View.GONE
             }
             CleanFeature.PHONE_BOOST -> {
-                AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
-                AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
                 binding?.suggestOptimizeItem?.phoneBoosterLayout?.visibility = View.GONE
             }
             CleanFeature.CPU_COOLER -> {
                 binding?.suggestOptimizeItem?.phoneCoolDownLayout?.visibility = View.GONE
-                AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI_CPU_COOLER", true)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI_CPU_COOLER", true)
             }
             else -> {
             }
@@ -285,7 +277,7 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
         }
         if (MyApp_to_mainActivity.isNotEmpty()) {
             if (selectedType == CleanFeature.CPU_COOLER) {
-                AppPrefs.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI_CPU_COOLER", true)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI_CPU_COOLER", true)
             }
         }
 
@@ -321,7 +313,7 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         selectedType?.let {
-            AppPrefs.getPrefs(null).markCategoryDone(
+            PrefsHolder.getPrefs(null).markCategoryDone(
                 it
             )
         }

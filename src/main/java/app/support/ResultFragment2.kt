@@ -1,5 +1,7 @@
 package app.support
 
+import android.os.Bundle
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -16,7 +18,32 @@ import kotlin.random.Random
  */
 class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
 
-    companion object
+    companion object {
+        /**
+         * The result screen of feature: freeUpRam and extraRamSpace are its two texts, and
+         * without canBack closing it goes back to home.
+         */
+        fun newInstance(
+            feature: CleanFeature?,
+            canBack: Boolean,
+            freeUpRam: String?,
+            extraRamSpace: String?,
+            isShowInterstitialAds: Boolean,
+            isNeedReSum: Boolean,
+            isNeedFillRam: Boolean,
+            screenAds: String,
+            isRemoveAdsWhenBack: Boolean
+        ): ResultFragment2 = ResultFragment2().apply {
+            arguments = Bundle().apply {
+                feature?.let { putInt("data open result screen", it.id) }
+                freeUpRam?.let { putString("KEY_STRING_RESULT", it) }
+                extraRamSpace?.let { putString("KEY_STRING_RESULT_2", it) }
+                putBoolean("KEY_STRING_TITLE_RESULT", isNeedReSum)
+                putBoolean("KEY_ENABLE_FULL_ADS", isShowInterstitialAds)
+                putBoolean("KEY_ENABLE_CLEAR_TASK", !canBack)
+            }
+        }
+    }
 
     var resultType: CleanFeature? = null
     val viewCache: MutableMap<Any, Any> = mutableMapOf()
@@ -30,13 +57,13 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
         // Builds the suggestion pool without the feature that just ran. resultType is set only in
         // setupData, so if setupUi runs first no feature is excluded.
         val suggestFeatures = mutableListOf<CleanFeature>()
-        for (i in 0 until InitUtil.LST_SUGGEST.size) {
+        for (i in 0 until SuggestConfig.suggestList.size) {
             if (resultType != null) {
-                if (InitUtil.LST_SUGGEST[i] != resultType) {
-                    suggestFeatures.add(InitUtil.LST_SUGGEST[i])
+                if (SuggestConfig.suggestList[i] != resultType) {
+                    suggestFeatures.add(SuggestConfig.suggestList[i])
                 }
             } else {
-                suggestFeatures.add(InitUtil.LST_SUGGEST[i])
+                suggestFeatures.add(SuggestConfig.suggestList[i])
             }
         }
 
@@ -49,26 +76,26 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
 
         // These flags are written before updateNotification so the refreshed notification can see
         // them.
-        PrefsHolder.instance.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
+        PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
 
         when (resultType) {
             CleanFeature.JUNK_FILES -> {
-                PrefsHolder.instance.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI_JUNK_FILE", true)
-                PrefsHolder.instance.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", false)
-                PrefsHolder.instance.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI_JUNK_FILE", true)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", false)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
             }
             CleanFeature.PHONE_BOOST -> {
-                PrefsHolder.instance.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
-                PrefsHolder.instance.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI", true)
             }
             CleanFeature.CPU_COOLER -> {
-                PrefsHolder.instance.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI_CPU_COOLER", true)
+                PrefsHolder.getPrefs(null).putBoolean("KEY_CHECK_UPDATE_NOTI_CPU_COOLER", true)
             }
             else -> {}
         }
 
         // The service may be absent, in which case no notification refresh happens.
-        ServiceController.instance.get()?.updateNotification()
+        ServiceController.instance?.updateNotification()
 
         // Shuffled cards fill indices 0..3. Any index above 3 maps to no card and is skipped.
         suggestFeatures.shuffle()
@@ -76,15 +103,15 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
     }
 
     override fun setupData() {
-        binding?.header?.setAction(
-            CommonAction(backAction = CleanResultAction(this, 1)),
+        binding?.header?.setLeftAction(
+            CommonAction(null, CleanResultAction(this, 1), 0),
             null
         )
-        Analytics.tertiaryInstance.logEvent(
+        Analytics.tertiaryInstance.trackFlowApp(
             context, Pair("action_name", "open_result")
         )
         // With no arguments, or an id that maps to null, the screen falls back to JUNK_FILES.
-        val feature = arguments?.getInt("data open result screen", 0)?.let { InitUtil.toCleanFeature(it) }
+        val feature = arguments?.getInt("data open result screen", 0)?.let { SuggestConfig.toCleanCategory(it) }
             ?: CleanFeature.JUNK_FILES
         resultType = feature
 
@@ -126,25 +153,10 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
         activity?.let {
             // The plain cast here requires a non-null binding. The banner call below uses as? and
             // passes null instead.
-            AdsManager.instance.loadNativeAd(
-                it,
-                binding?.nativeAds as ViewGroup,
-                "result_screen",
-                "result_screen",
-                AdsLayoutType.ROUND_ALL_LAYOUT,
-                CleanResultAction(this, 2),
-                null
-            )
+            AdsManager.instance.loadNative(it, binding?.nativeAds as ViewGroup, "result_screen", trackingScreen = "result_screen", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = CleanResultAction(this, 2))
         }
         activity?.let {
-            AdsManager.instance.loadBannerAd(
-                it,
-                binding?.adsBanner as? ViewGroup,
-                "result_screen",
-                "result_screen",
-                CleanResultAction(this, 3),
-                null
-            )
+            AdsManager.instance.loadBanner(it, binding?.adsBanner as? ViewGroup, "result_screen", trackingScreen = "result_screen", onFailed = CleanResultAction(this, 3))
         }
 
     }
@@ -180,7 +192,7 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
                     description.text = getResourceString(R.string.text_junk_suggest)
                     actionButton.text = getResourceString(R.string.text_clean_now)
                     actionButton.setBackgroundResource(R.drawable.ripper_btn_suggest_clean)
-                    root.setOnClickListener(ResultActionClickListener8(this@ResultFragment2, 0))
+                    root.setOnClickListener(ResultActionClickListener(this@ResultFragment2, 0))
                 }
             }
 
@@ -191,7 +203,7 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
                     description.text = getResourceString(R.string.text_phone_boost_suggest)
                     actionButton.text = getResourceString(R.string.txt_home_fun_boost)
                     actionButton.setBackgroundResource(R.drawable.ripper_btn_suggest_speed_up)
-                    root.setOnClickListener(ResultActionClickListener8(this@ResultFragment2, 1))
+                    root.setOnClickListener(ResultActionClickListener(this@ResultFragment2, 1))
                 }
             }
 
@@ -202,7 +214,7 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
                     description.text = getResourceString(R.string.text_battery_suggest_result)
                     actionButton.text = getResourceString(R.string.optimize)
                     actionButton.setBackgroundResource(R.drawable.ripper_btn_suggest_power_save)
-                    root.setOnClickListener(ResultActionClickListener8(this@ResultFragment2, 2))
+                    root.setOnClickListener(ResultActionClickListener(this@ResultFragment2, 2))
                 }
             }
 
@@ -213,7 +225,7 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
                     description.text = getResourceString(R.string.text_cpu_suggest_result)
                     actionButton.text = getResourceString(R.string.cool_down)
                     actionButton.setBackgroundResource(R.drawable.ripper_btn_suggest_cpu)
-                    root.setOnClickListener(ResultActionClickListener8(this@ResultFragment2, 3))
+                    root.setOnClickListener(ResultActionClickListener(this@ResultFragment2, 3))
                 }
             }
 
@@ -224,7 +236,7 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
                     description.text = getResourceString(R.string.text_app_manager_des)
                     actionButton.text = getResourceString(R.string.text_app_btn_manager)
                     actionButton.setBackgroundResource(R.drawable.ripper_btn_suggest_app_manager)
-                    root.setOnClickListener(ResultActionClickListener8(this@ResultFragment2, 4))
+                    root.setOnClickListener(ResultActionClickListener(this@ResultFragment2, 4))
                 }
             }
 
@@ -235,7 +247,7 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // The last feature is saved only once resultType has been set by setupData.
-        resultType?.let { PrefsHolder.instance.getPrefs(null).saveLastFeature(it) }
+        resultType?.let { PrefsHolder.getPrefs(null).markCategoryDone(it) }
     }
 
     override fun onDestroyView() {

@@ -5,11 +5,13 @@ import android.view.View;
 import com.calvetec.saver.databinding.FragmentResultCompressimgBinding;
 import com.calvetec.saver.ui.main.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback for the compress result screen; action selects the behaviour in invokeVoid.
  */
-public final class ResultScreenAction extends LambdaBase implements Function0 {
+public final class ResultScreenAction extends Lambda implements Function0 {
     public final int action;
     public final CompressResultFragment fragment;
 
@@ -43,11 +45,10 @@ public final class ResultScreenAction extends LambdaBase implements Function0 {
         int i = this.action;
         if (i == 0) {
             // run the pending main-screen action once, then leave the result screen
-            MainActivityCompanion companion = MainActivity.Companion;
             // Reset to NONE right after running so the same action cannot run twice. If invoke
             // throws, both the reset and the pop are skipped.
-            MainActivity.pendingAction.invoke();
-            MainActivity.pendingAction = EmptyActions.NONE;
+            MainActivity.coroutineScope.invoke();
+            MainActivity.coroutineScope = EmptyActions.NONE;
             this.fragment.popBackStackTo(null, 1);
         } else if (i == 1) {
             FragmentResultCompressimgBinding fragmentResultCompressimgBinding2 = (FragmentResultCompressimgBinding) this.fragment.binding;

@@ -105,7 +105,7 @@ public final class ResultSecurityFragment extends BaseBindingFragment<FragmentRe
     public void setupData() {
         // Cleared before refilling so a repeated setupData does not duplicate items.
         this.securityItems.clear();
-        this.securityItems.addAll(PrefsHolder.appHelper.getPrefs(null).getSecurityList());
+        this.securityItems.addAll(PrefsHolder.getPrefs(null).loadSecurityItems());
         // Loading state is raised first, before any header or suggestion views are touched.
         setLoadingState(true, new ActionLambda2(this, 6));
         BaseHeaderLayoutBinding header;
@@ -194,7 +194,7 @@ public final class ResultSecurityFragment extends BaseBindingFragment<FragmentRe
         }
         // Logged on every setupData call, not once per screen instance.
         Analytics.tertiaryInstance.trackFlowApp(getContext(), new Pair("action_name", "open_result_security"));
-        setBackgroundColorRes(com.mbridge.msdk.mbbid.R.color.white);
+        setBackgroundColorRes(com.huawei.jncell.jndcgj.R.color.white);
         FragmentResultSecurityBinding fragmentResultSecurityBinding13 = (FragmentResultSecurityBinding) this.binding;
         ViewGroup root = fragmentResultSecurityBinding13 != null ? fragmentResultSecurityBinding13.rootLayout : null;
         if (root != null) {
@@ -231,9 +231,8 @@ public final class ResultSecurityFragment extends BaseBindingFragment<FragmentRe
      */
     @Override
     public boolean shouldHandleBack() {
-        FragmentKey fragmentKey = MainActivity.sharedInstance;
         MainActivity.coroutineScope.invoke();
-        fragmentKey.push(BoostConfig.defaultConfig);
+        MainActivity.coroutineScope = BoostConfig.defaultConfig;
         // The pop runs last, after the config has been pushed.
         popToEntry(null, 1);
         return true;

@@ -8,6 +8,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 hides the delete animation and opens the result screen. Any other kind shows a random
@@ -36,15 +37,15 @@ public final class ResultUpdater implements HomeAnimationListener {
                 BaseScreenFragment.openResultScreen((AppCleanDetailFragment) this.holder, CleanFeature.FACEBOOK, true, (String) this.payload, null, false, false, false, "first_result", false, 312, null);
                 return;
             default:
-                String minuteFormat = ((PowerSavingHomeFragment) this.holder).resolveString(R.string.text_minute_format);
+                String minuteFormat = ((PowerSavingHomeFragment) this.holder).getResourceString(R.string.text_minute_format);
                 // A blank minute format skips the whole update.
-                if (!StringUtils.isBlank(minuteFormat)) {
+                if (!StringsKt.isBlank(minuteFormat)) {
                     // Minutes are drawn from 5 up to ten per list item, e.g. 3 items gives 5..30.
                     String format = String.format(minuteFormat, Arrays.copyOf(new Object[]{Integer.valueOf(CommonUtils2.random(new IntRange(5, ((List) this.payload).size() * 10), RandomUtil.DEFAULT))}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     // The minute text is wrapped in bold coloured HTML before it goes into the
                     // battery result string.
-                    String format2 = String.format(((PowerSavingHomeFragment) this.holder).resolveString(R.string.text_resutl_battery), Arrays.copyOf(new Object[]{"<font color='#FF623D'><b>" + format + "</b></font >"}, 1));
+                    String format2 = String.format(((PowerSavingHomeFragment) this.holder).getResourceString(R.string.text_resutl_battery), Arrays.copyOf(new Object[]{"<font color='#FF623D'><b>" + format + "</b></font >"}, 1));
                     Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     PowerSavingHomeFragment.requestScan((PowerSavingHomeFragment) this.holder, format2, null, 2);
                     return;

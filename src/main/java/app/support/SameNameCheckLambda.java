@@ -3,9 +3,10 @@ package app.support;
 import java.io.File;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SameNameCheckLambda extends BaseCoroutine implements CoroutineFunction {
+public final class SameNameCheckLambda extends BaseCoroutine implements Function2 {
     public final BooleanHolder resultHolder;
     public final File otherFile;
     public final File fileData;

@@ -86,7 +86,6 @@ public final class SaveModeClickHandler extends ReflectiveLambda implements Unar
                 }
                 if (i != 0) {
                     SmartSaveModeFragment smartSaveModeFragment = this.fragment;
-                    SmartSaveModeCompanion companion = SmartSaveModeFragment.COMPANION;
                     smartSaveModeFragment.onModeSwitchChecked();
                 }
                 return;
@@ -99,8 +98,8 @@ public final class SaveModeClickHandler extends ReflectiveLambda implements Unar
                     // A checked option is simply unchecked. An unchecked one is checked only
                     // through the picker, which receives a SwitchStateAction tagged 0, 1 or 2 for
                     // the first, second and third box.
-                    if (binding.firstOptionCheckBox.isChecked()) {
-                        CheckBox checkBox = binding.firstOptionCheckBox;
+                    if (binding.standbyCheckBox.isChecked()) {
+                        CheckBox checkBox = binding.standbyCheckBox;
                         checkBox.setChecked(!checkBox.isChecked());
                     } else {
                         SmartSaveModeFragment.showModePicker(smartSaveModeFragment, new SwitchStateAction(binding, smartSaveModeFragment, 0));
@@ -112,8 +111,8 @@ public final class SaveModeClickHandler extends ReflectiveLambda implements Unar
                 SmartSaveModeFragment smartSaveModeFragment = this.fragment;
                 FragmentSmartSaveModeBinding binding = (FragmentSmartSaveModeBinding) smartSaveModeFragment.binding;
                 if (binding != null) {
-                    if (binding.secondOptionCheckBox.isChecked()) {
-                        CheckBox checkBox = binding.secondOptionCheckBox;
+                    if (binding.balancedCheckBox.isChecked()) {
+                        CheckBox checkBox = binding.balancedCheckBox;
                         checkBox.setChecked(!checkBox.isChecked());
                     } else {
                         SmartSaveModeFragment.showModePicker(smartSaveModeFragment, new SwitchStateAction(binding, smartSaveModeFragment, 1));
@@ -125,8 +124,8 @@ public final class SaveModeClickHandler extends ReflectiveLambda implements Unar
                 SmartSaveModeFragment smartSaveModeFragment = this.fragment;
                 FragmentSmartSaveModeBinding binding = (FragmentSmartSaveModeBinding) smartSaveModeFragment.binding;
                 if (binding != null) {
-                    if (binding.thirdOptionCheckBox.isChecked()) {
-                        CheckBox checkBox = binding.thirdOptionCheckBox;
+                    if (binding.sleepCheckBox.isChecked()) {
+                        CheckBox checkBox = binding.sleepCheckBox;
                         checkBox.setChecked(!checkBox.isChecked());
                     } else {
                         SmartSaveModeFragment.showModePicker(smartSaveModeFragment, new SwitchStateAction(binding, smartSaveModeFragment, 2));

@@ -7,12 +7,14 @@ import androidx.fragment.app.Fragment;
 
 import com.calvetec.saver.databinding.FragmentSmartSaveModeBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * index selects the action. 0 handles back, 1 opens SmartSaveModeFragment2, 2 hides the banner,
  * any other value hides the native ad.
  */
-public final class SaveModeLambda extends LambdaBase implements Function0 {
+public final class SaveModeLambda extends Lambda implements Function0 {
     public final int index;
     public final SmartSaveModeFragment host;
 
@@ -56,7 +58,7 @@ public final class SaveModeLambda extends LambdaBase implements Function0 {
                 fragment.setArguments(bundle);
                 // Mask 4 selects the default for the third parameter, so the 0 passed here is
                 // ignored.
-                BaseBindingFragment.navigateTo$default(this$0, fragment, SmartSaveModeFragment2.class.getName(), 0, 4, null);
+                (this$0).showScreen(fragment, SmartSaveModeFragment2.class.getName());
                 break;
             case 2:
                 FragmentSmartSaveModeBinding fragmentSmartSaveModeBinding = (FragmentSmartSaveModeBinding) this.host.binding;

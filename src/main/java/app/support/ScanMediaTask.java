@@ -10,9 +10,13 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ScanMediaTask extends BaseCoroutine implements CoroutineFunction {
+public final class ScanMediaTask extends BaseCoroutine implements Function2 {
     public final Context context;
     public final ArrayList results;
 
@@ -20,7 +24,7 @@ public final class ScanMediaTask extends BaseCoroutine implements CoroutineFunct
     public Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation2 next = (Continuation2) continuation;
-        return new ScanMediaTask(this.context, this.results, next).invokeSuspend(UnitValue.INSTANCE);
+        return new ScanMediaTask(this.context, this.results, next).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,24 +64,24 @@ public final class ScanMediaTask extends BaseCoroutine implements CoroutineFunct
                     File file = new File(path);
                     // A missing file has length 0, so deleted files are skipped as well as empty
                     // ones.
-                    if (file.length() > 0L && path != null && !StringUtils.isBlank(path)) {
-                        ActionHolder fileUtils = FileUtils.instance;
+                    if (file.length() > 0L && path != null && !StringsKt.isBlank(path)) {
+                        FileUtils fileUtils = FileUtils.instance;
                         String formattedDate = fileUtils.formatDate(dateTaken);
                         // Size comes from the file on disk, not from the size column.
-                        resList.add(new MediaItem(path, displayName, "0", false, dateTaken, formattedDate, 1, fileUtils.fileSize(file), folderName));
+                        resList.add(new MediaItem(path, displayName, "0", false, dateTaken, formattedDate, 1, fileUtils.getFileSize(file), folderName));
                     }
                 }
             } catch (Throwable error) {
                 // Closes the cursor with the error attached, then rethrows it to the outer
                 // handler.
-                CollectionUtils2.closeFinally(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
                 throw error;
             }
-            CollectionUtils2.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             cursor.close();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Exception e) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.calvetec.saver.ui.traking.ScanTimeCleanForHour;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step whose result is the boxed Long from sumCacheSize.
  */
-public final class ScanTimeTask extends BaseCoroutine implements CoroutineFunction {
+public final class ScanTimeTask extends BaseCoroutine implements Function2 {
 
     public final ScanTimeCleanForHour hour;
 
@@ -30,7 +32,7 @@ public final class ScanTimeTask extends BaseCoroutine implements CoroutineFuncti
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // hour must also be a ShadowActivity, or this cast throws ClassCastException.
         Context applicationContext = ((ShadowActivity) hour).getApplicationContext();
         var sc = new AppCacheScanner(applicationContext, null);

@@ -4,13 +4,15 @@ import android.util.DisplayMetrics;
 
 import com.calvetec.saver.ui.lockScreen.ActivityLockScreen1;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that reads the display metrics of the lock screen activity.
  */
-public final class ScreenMetricsCoroutine extends BaseCoroutine implements CoroutineFunction {
+public final class ScreenMetricsCoroutine extends BaseCoroutine implements Function2 {
 
     public final ActivityLockScreen1 activity;
 
@@ -37,7 +39,7 @@ public final class ScreenMetricsCoroutine extends BaseCoroutine implements Corou
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             DisplayMetrics displayMetrics = this.activity.getDisplayMetrics();
             DisplayMetrics displayMetrics2 = displayMetrics;
             // A height of zero or less is read again once after 500 ms. The sleep blocks the

@@ -1,8 +1,10 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
- * Marker type; it adds no members to BaseEventListener.
+ * Marker type; it adds no members to kotlin.Function.
  */
-public interface SdkCallback extends BaseEventListener {
+public interface SdkCallback extends Function {
 
 }

@@ -21,7 +21,7 @@ class SecurityClickListener2(val setting: ActSecuritySetting, val clickAction: I
                     .show()
                 return
             }
-            val configurationProvider = AppConfig.provider
+            val configurationProvider = AppHelper.instance
             val passwordQuestion = when (actSecuritySetting.defaultQuestionId) {
                 R.id.password_question_09 -> R.string.password_question_09
                 R.id.password_question_08 -> R.string.password_question_08
@@ -50,7 +50,7 @@ class SecurityClickListener2(val setting: ActSecuritySetting, val clickAction: I
                         }
                     }
                 } else {
-                    val sharedPreferencesWrapper = PreferenceStore.factory
+                    val sharedPreferencesWrapper = AppHelper.instance
                     if (sharedPreferencesWrapper.getPrefs(null).getSettings()?.getString("answer secutiry question", "") == configurationProvider.md5(prefsHelper)) {
                         actSecuritySetting.startActivityForResult(Intent(actSecuritySetting, ActGestureCreateLock::class.java), 3)
                         actSecuritySetting.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -61,7 +61,7 @@ class SecurityClickListener2(val setting: ActSecuritySetting, val clickAction: I
                     }
                 }
             } else {
-                PreferenceStore.factory.getPrefs(null).setSecurityAnswer(configurationProvider.md5(prefsHelper))
+                PrefsHolder.getPrefs(null).setSecurityAnswer(configurationProvider.md5(prefsHelper))
                 Toast.makeText(actSecuritySetting, actSecuritySetting.getResourceString(R.string.password_answer_set_toast), Toast.LENGTH_LONG).show()
                 actSecuritySetting.finish()
             }

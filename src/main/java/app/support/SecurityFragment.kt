@@ -57,7 +57,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
         // Cleared first because setupData calls setupUi, and a rerun would otherwise duplicate
         // items.
         securityItems.clear()
-        val prefsManager = PrefsHolder.prefsManager
+        val prefsManager = AppHelper.instance
         val config = prefsManager.getPrefs(null)
         savedItems = config.loadSecurityItems()
 
@@ -185,7 +185,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
             toolbar?.tvToolbar?.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    com.mbridge.msdk.mbbid.R.color.white
+                    com.huawei.jncell.jndcgj.R.color.white
                 )
             )
         }
@@ -215,7 +215,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
             if (!item.enabled) ignoredCount++
         }
 
-        val prefsManager = PrefsHolder.prefsManager
+        val prefsManager = AppHelper.instance
         val config = prefsManager.getPrefs(null)
         config.saveSecurityItems(securityItems)
         // Needs exactly three ignored items, which matches the three default types.
@@ -223,7 +223,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
             val bundle = Bundle()
             val fragment: Fragment = ResultSecurityFragment()
             fragment.arguments = bundle
-            showFragment(fragment, ResultSecurityFragment::class.java.name)
+            showScreen(fragment, ResultSecurityFragment::class.java.name)
         }
 
         val b = binding
@@ -323,7 +323,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val prefsManager = PrefsHolder.prefsManager
+        val prefsManager = AppHelper.instance
         val config = prefsManager.getPrefs(null)
         config.saveSecurityItems(securityItems)
     }
@@ -333,7 +333,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        val prefsManager = PrefsHolder.prefsManager
+        val prefsManager = AppHelper.instance
         val config = prefsManager.getPrefs(null)
         config.saveSecurityItems(securityItems)
     }

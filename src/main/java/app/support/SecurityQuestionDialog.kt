@@ -79,7 +79,7 @@ class SecurityQuestionDialog : BaseBindingFragment<ActivityLockSecurityPrivateAl
             // The ad container must be found in the current view. A null lookup fails the non-null
             // ViewGroup cast.
             AdsManager.instance
-                .showNative(it, findCachedViewById(R.id.settingLock_nativeAds) as ViewGroup, "ac_setting_lock", null, null, {
+                .loadNative(it, findCachedViewById(R.id.settingLock_nativeAds) as ViewGroup, "ac_setting_lock", onFailed = {
                     // The ad callback is moved onto the UI thread, and it returns early when `it`
                     // is null.
                     activity?.runOnUiThread(Runnable {
@@ -89,7 +89,7 @@ class SecurityQuestionDialog : BaseBindingFragment<ActivityLockSecurityPrivateAl
                         ActionNativeBasic(it)
                     }
                     )
-                }, null)
+                })
         }
     }
 

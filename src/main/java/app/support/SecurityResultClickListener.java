@@ -73,7 +73,7 @@ public final class SecurityResultClickListener implements View.OnClickListener {
                 SecurityDetailFragment detailFragment = new SecurityDetailFragment();
                 detailFragment.setArguments(args);
                 // The fragment is shown under its own class name as tag.
-                BaseScreenFragment.showFragment$default(host, (Fragment) detailFragment, SecurityDetailFragment.class.getName(), 0, 4, (Object) null);
+                host.showScreen((Fragment) detailFragment, SecurityDetailFragment.class.getName());
                 return;
             }
             default: {

@@ -25,6 +25,6 @@ private suspend fun loadSecurityScan(
             completionProvider
         )
     }
-    ListUtils.sort(outputHolder.value, ItemComparator.BY_TITLE_C)
+    (outputHolder.value as MutableList<Any>).sortWith(ItemComparator.BY_TITLE_C)
     mutableList.value = outputHolder.value
 }

@@ -2,6 +2,7 @@ package app.support;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class SequenceBuilder<T> {
     public abstract Object yield(T t, Continuation<? super Unit> continuation);
@@ -10,7 +11,7 @@ public abstract class SequenceBuilder<T> {
      * Requires this to be a SequenceIterator; any other subclass fails the cast.
      */
     public final Object yieldAll(Sequence<? extends T> sequence, Continuation<? super Unit> continuation) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Iterator<? extends T> iterator = sequence.iterator();
         SequenceIterator scope = (SequenceIterator) this;
         Object result;

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SequenceUtilsKt extends SequenceBase {
 
   public static final List toList(ItemCollection $this$toList) {
-    return CollectionUtils2.optimizeReadOnlyList(toMutableList($this$toList));
+    return CollectionsKt.optimizeReadOnlyList(toMutableList($this$toList));
   }
 
   /**

@@ -7,6 +7,7 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stream format: one flags byte that must be 0, an int size, then size key/value pairs.
@@ -29,10 +30,10 @@ public final class SerializableMap implements Externalizable {
 
     @Override
     public void readExternal(ObjectInput objectInput) throws IOException, ClassNotFoundException {
-        RuntimeChecks.checkParameter(objectInput, "input");
+        Intrinsics.checkNotNullParameter(objectInput, "input");
         byte flags = objectInput.readByte();
         if (flags != 0) {
-            throw new InvalidObjectException(TextHelper.concatWithInt("Unsupported flags value: ", flags));
+            throw new InvalidObjectException(StringBuilders.concatWithInt("Unsupported flags value: ", flags));
         }
         int size = objectInput.readInt();
         // Negative sizes are rejected before allocation. Zero gives an empty map.
@@ -51,7 +52,7 @@ public final class SerializableMap implements Externalizable {
 
     @Override
     public void writeExternal(ObjectOutput objectOutput) throws IOException {
-        RuntimeChecks.checkParameter(objectOutput, "output");
+        Intrinsics.checkNotNullParameter(objectOutput, "output");
         objectOutput.writeByte(0);
         objectOutput.writeInt(this.map.size());
         for (Map.Entry entry : (Set<Map.Entry>) this.map.entrySet()) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.calvetec.saver.controller.service.ServiceController;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -29,7 +30,7 @@ public final class ServiceControllerTask extends LambdaImpl implements BinaryFun
         if (mContext == null) {
             mContext = controller;
         }
-        Checks.requireNotNullValue(mContext, "mContext.get() ?: this@ServiceController");
+        Intrinsics.checkNotNullExpressionValue(mContext, "mContext.get() ?: this@ServiceController");
 
         // The created main-thread scope is not used further.
         CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());

@@ -3,8 +3,11 @@ package app.support;
 import android.content.Context;
 
 import com.calvetec.saver.controller.service.ServiceController;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ServiceMonitorCoroutine extends BaseCoroutine implements CoroutineFunction {
+public final class ServiceMonitorCoroutine extends BaseCoroutine implements Function2 {
     public final ServiceController service;
 
     public ServiceMonitorCoroutine(ServiceController serviceController, Continuation2 continuation2) {
@@ -22,17 +25,17 @@ public final class ServiceMonitorCoroutine extends BaseCoroutine implements Coro
         // Runs a fresh instance on the given continuation synchronously and returns Unit; the
         // first argument is ignored.
         ServiceMonitorCoroutine serviceMonitorCoroutine = new ServiceMonitorCoroutine(this.service, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         serviceMonitorCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before the service is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ServiceController serviceController = this.service;
         Context context = (Context) serviceController.contextRef.get();
-        serviceController.elapsedTime += 0L;
-        return UnitValue.INSTANCE;
+        serviceController.elapsed += 0L;
+        return Unit.INSTANCE;
     }
 }

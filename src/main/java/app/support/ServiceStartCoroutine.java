@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.calvetec.saver.controller.service.ServiceController;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,15 +24,15 @@ public final class ServiceStartCoroutine extends BaseCoroutine implements Binary
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Falls back to the controller itself when mContext yields null.
-        Context context = (Context) this.controller.mContext.get();
+        Context context = (Context) this.controller.contextRef.get();
         if (context == null) {
             context = this.controller;
         }
         Intrinsics.checkNotNullExpressionValue(context, "mContext.get() ?: this@ServiceController");
         ServiceController serviceController = this.controller;
-        serviceController.accumulatedTime += 0L;
+        serviceController.elapsed += 0L;
         return Unit.INSTANCE;
     }
 

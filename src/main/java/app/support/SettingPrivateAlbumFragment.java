@@ -50,8 +50,8 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
     public final void applyLockMode(int newMode) {
         // The mode is saved under "lock_private_album" before the ticks change. With no
         // preferences it is not saved, but the ticks still update.
-        AppHelperProvider provider = AppHelper.instance;
-        SharedPreferences prefs = provider.getInstance(null).getPreferences();
+        AppHelper provider = AppHelper.instance;
+        SharedPreferences prefs = provider.getPrefs(null).getPreferences();
         SharedPreferences.Editor editor = prefs != null ? prefs.edit() : null;
         if (editor != null) {
             editor.putInt("lock_private_album", newMode);
@@ -249,7 +249,7 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
         }
         // When no mode is stored, applyLockMode is not called and the ticks keep their layout
         // state.
-        Integer currentMode = AppHelper.instance.getInstance(null).getLockMode();
+        Integer currentMode = PrefsHolder.getPrefs(null).getLockMode();
         if (currentMode != null) {
             applyLockMode(currentMode.intValue());
         }
@@ -318,7 +318,7 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
         // off when paused, the screen is left through shouldHandleBack.
         boolean screenOff = ScreenStateReceiver.screenOff;
         if (screenOff) {
-            Integer currentMode = AppHelper.instance.getInstance(null).getLockMode();
+            Integer currentMode = PrefsHolder.getPrefs(null).getLockMode();
             if (currentMode != null && currentMode.intValue() == 2) {
                 shouldHandleBack();
             }
@@ -332,7 +332,7 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
         // screen closes on either path depending on the flag.
         boolean screenOff = ScreenStateReceiver.screenOff;
         if (!screenOff) {
-            Integer currentMode = AppHelper.instance.getInstance(null).getLockMode();
+            Integer currentMode = PrefsHolder.getPrefs(null).getLockMode();
             if (currentMode != null && currentMode.intValue() == 2) {
                 shouldHandleBack();
             }
@@ -355,9 +355,8 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
         // Pops the back stack, runs the main coroutine scope, then dispatches ALBUM_SETTINGS on
         // the shared main instance. Always returns true.
         popToEntry(null, 1);
-        FragmentKey mainAction = MainActivity.sharedInstance;
         MainActivity.coroutineScope.invoke();
-        mainAction.dispatch(BoostConfig.ALBUM_SETTINGS);
+        MainActivity.coroutineScope = BoostConfig.ALBUM_SETTINGS;
         return true;
     }
 }

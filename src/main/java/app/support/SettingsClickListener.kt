@@ -154,10 +154,10 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
             }
             6 -> {
                     //turn on off switch uninstall reminder
-                    if (PrefsHolder.appHelper.getPrefs(null).isUninstallReminderEnabled()) {
+                    if (PrefsHolder.getPrefs(null).isUninstallReminderEnabled()) {
                         // An enabled reminder is switched off directly; turning it on needs a
                         // permission first.
-                        PrefsHolder.appHelper.getPrefs(null).setUninstallReminderEnabled(false)
+                        PrefsHolder.getPrefs(null).setUninstallReminderEnabled(false)
                         EventTracker.instance.track(owner.context, TrackingEventName.SETTING, Pair("remind_type", "app_uninstall"),
                             Pair("action_type", "turn_on"), Pair("action_name", "click"))
                     } else {
@@ -178,8 +178,8 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
             }
             7 -> {
                     //turn on off switch install scan
-                    if (PrefsHolder.appHelper.getPrefs(null).isInstallReminderEnabled()) {
-                        PrefsHolder.appHelper.getPrefs(null).setInstallReminderEnabled(false)
+                    if (PrefsHolder.getPrefs(null).isInstallReminderEnabled()) {
+                        PrefsHolder.getPrefs(null).setInstallReminderEnabled(false)
                         EventTracker.instance.track(owner.context, TrackingEventName.SETTING, Pair("remind_type", "app_install"),
                             Pair("action_type", "turn_on"), Pair("action_name", "click"))
                     } else {
@@ -198,8 +198,8 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
             8 -> {
                     // Reads the raw preference key; a missing key or missing preferences counts as
                     // off.
-                    if (PrefsHolder.appHelper.getPrefs(null).getSharedPreferences()?.getBoolean("protection real time", false) == true) {
-                        PrefsHolder.appHelper.getPrefs(null).setRealTimeProtectionEnabled(false)
+                    if (PrefsHolder.getPrefs(null).getPreferences()?.getBoolean("protection real time", false) == true) {
+                        PrefsHolder.getPrefs(null).setRealTimeProtectionEnabled(false)
                         EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
                             Pair("remind_type", "protect_real_time"), Pair("action_type", "turn_on"),
                             Pair("action_name", "click"))
@@ -218,12 +218,12 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                     }
             }
             9 -> {
-                if( !PrefsHolder.appHelper.getPrefs(null).isNotificationEnabled() ) {
+                if( !PrefsHolder.getPrefs(null).isNotificationEnabled() ) {
                     try {
-                        ServiceController.appUtils.getServiceController()
+                        ServiceController.getServiceController()
                         // Any running controller is destroyed before a new start, so only a fresh
                         // instance runs.
-                        ServiceController.appUtils.getServiceController()?.onDestroy()
+                        ServiceController.getServiceController()?.onDestroy()
                         val intent = Intent(owner.activity, ServiceController::class.java)
                         // From API 26 the service must be started as a foreground service; if the
                         // fragment has no context, nothing is started.
@@ -234,7 +234,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                         }
                         // The preference is saved only if the start above does not throw; on
                         // failure it stays off.
-                        PrefsHolder.appHelper.getPrefs(null).setNotificationEnabled(true)
+                        PrefsHolder.getPrefs(null).setNotificationEnabled(true)
                         EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
                             Pair("remind_type", "notification_toggle"), Pair("action_type", "turn_on"),
                             Pair("action_name", "click"))
@@ -271,16 +271,14 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                         // main thread.
                         val context = owner.context
                         val callback = SettingsCallback(owner, 5)
-                        GlobalScope.launch(Dispatchers.Main) {
-                            ReceiverTask(callback, context)
-                        }
+                        GlobalScope.launch(Dispatchers.Main, block = ReceiverTask(callback, context))
                     } else {  //unregister alarm
                         EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
                             Pair("remind_type", "phone_boost_reminder"), Pair("action_type", "turn_off"),
                             Pair("action_name", "click"))
                         // Clearing the saved time to 0 and cancelling the alarm go together; the
                         // alarm name must match the one used when it was scheduled.
-                        PrefsHolder.appHelper.getPrefs(null).setPhoneBoostReminderTime(0L)
+                        PrefsHolder.getPrefs(null).setPhoneBoostInterval(0L)
                         owner.context?.let {
                             cancelAlarm(it, "alarm phone boost")
                         }
@@ -299,14 +297,12 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                     // Same flow as phone boost, with SettingsCallback code 6 and its own alarm
                     // name.
                     val callback = SettingsCallback(owner, 6)
-                    GlobalScope.launch(Dispatchers.Main) {
-                        ReceiverTask(callback, context)
-                    }
+                    GlobalScope.launch(Dispatchers.Main, block = ReceiverTask(callback, context))
                 } else {
                     EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
                         Pair("remind_type", "phone_cpu_cooler_reminder"), Pair("action_type", "turn_off"),
                         Pair("action_name", "click"))
-                    PrefsHolder.appHelper.getPrefs(null).setCpuCoolerReminderTime(0L)
+                    PrefsHolder.getPrefs(null).setCpuCoolerInterval(0L)
                     owner.context?.let {
                         cancelAlarm(it, "alarm cpu cooler")
                     }
@@ -323,14 +319,12 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                         val context = owner.context
                         // Callback code 0 marks the battery-save reminder.
                         val callback = SettingsCallback(owner, 0)
-                        GlobalScope.launch(Dispatchers.Main) {
-                            ReceiverTask(callback, context)
-                        }
+                        GlobalScope.launch(Dispatchers.Main, block = ReceiverTask(callback, context))
                     } else { //unregister alarm
                         EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
                             Pair("remind_type", "phone_cpu_battery_reminder"),
                             Pair("action_type", "turn_off"), Pair("action_name", "click"))
-                        PrefsHolder.appHelper.getPrefs(null).setBatterySaveReminderTime(0L)
+                        PrefsHolder.getPrefs(null).setBatterySaveInterval(0L)
                         owner.context?.let {
                             cancelAlarm(it, "alarm battery save")
                         }

@@ -48,7 +48,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
         if (switchCompat != null) {
             // Each switch reads PrefsHolder again rather than keeping one instance, so every read
             // sees the current prefs object.
-            switchCompat.setChecked(PrefsHolder.instance.getPrefs(null).isUninstallScanEnabled());
+            switchCompat.setChecked(PrefsHolder.instance.getPrefs(null).isUninstallReminderEnabled());
         }
         ActivitySettingsBinding activitySettingsBinding2 = (ActivitySettingsBinding) this.binding;
         LayoutSettingReminderBinding layoutSettingReminderBinding2;
@@ -59,7 +59,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
             switchCompat2 = null;
         }
         if (switchCompat2 != null) {
-            switchCompat2.setChecked(PrefsHolder.instance.getPrefs(null).isInstallScanEnabled());
+            switchCompat2.setChecked(PrefsHolder.instance.getPrefs(null).isInstallReminderEnabled());
         }
         ActivitySettingsBinding activitySettingsBinding3 = (ActivitySettingsBinding) this.binding;
         LayoutSettingNotificationBinding layoutSettingNotificationBinding;
@@ -84,7 +84,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
             switchCompat4 = null;
         }
         if (switchCompat4 != null) {
-            switchCompat4.setChecked(PrefsHolder.instance.getPrefs(null).isNotificationToggleEnabled());
+            switchCompat4.setChecked(PrefsHolder.instance.getPrefs(null).isNotificationEnabled());
         }
         ActivitySettingsBinding activitySettingsBinding5 = (ActivitySettingsBinding) this.binding;
         LayoutSettingReminderBinding layoutSettingReminderBinding3;

@@ -25,7 +25,7 @@ public class ShapeGroup implements ItemFactory {
 
     @Override
     public String toString() {
-        return TextHelper.newBuilder("ShapeGroup{name='").append(name).append("' Shapes: ")
+        return StringBuilders.newBuilder("ShapeGroup{name='").append(name).append("' Shapes: ")
                 .append(Arrays.toString(shapes.toArray())).append('}').toString();
     }
 }

@@ -73,7 +73,7 @@ public class ShapeLayer {
     }
 
     public String describe(String prefix) {
-        StringBuilder stringBuilder = TextHelper.newBuilder(prefix);
+        StringBuilder stringBuilder = StringBuilders.newBuilder(prefix);
 
         stringBuilder.append(name);
         stringBuilder.append("\n");

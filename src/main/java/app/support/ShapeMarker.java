@@ -1,7 +1,9 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
- * Adds nothing to BaseEventListener; it only marks the type.
+ * Adds nothing to kotlin.Function; it only marks the type.
  */
-public interface ShapeMarker extends BaseEventListener {
+public interface ShapeMarker extends Function {
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.facebook.share.model.ShareMedia;
 import com.facebook.share.model.SharePhoto;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharePhotoBuilder extends BundleHolder {
     public Bitmap bitmap;
@@ -23,7 +24,7 @@ public final class SharePhotoBuilder extends BundleHolder {
     public final SharePhotoBuilder readFrom(SharePhoto photo) {
         if (photo != null) {
             Bundle parameters = ((ShareMedia)photo).params;
-            NullChecks.checkParameter(parameters, "parameters");
+            Intrinsics.checkNotNullParameter(parameters, "parameters");
             // Merges into existing extras; keys already present are overwritten by the photo's
             // parameters.
             this.extras.putAll(parameters);

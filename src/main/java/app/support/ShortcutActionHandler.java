@@ -15,11 +15,15 @@ import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shortcut actions picked by kind: 0 to 7, with any other value taken as the last case.
  */
-public final class ShortcutActionHandler extends LambdaBase implements LockRepository {
+public final class ShortcutActionHandler extends Lambda implements LockRepository {
     public final int kind;
     public final AppWidgetShortcutActivity activity;
 
@@ -39,39 +43,39 @@ public final class ShortcutActionHandler extends LambdaBase implements LockRepos
             case 0:
                 View view = (View) obj;
                 invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 View view2 = (View) obj;
                 invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 View view3 = (View) obj;
                 invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 View view4 = (View) obj;
                 invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 View view5 = (View) obj;
                 invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 View view6 = (View) obj;
                 invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 View view7 = (View) obj;
                 invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 View view8 = (View) obj;
                 invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 View view9 = (View) obj;
                 invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -84,7 +88,7 @@ public final class ShortcutActionHandler extends LambdaBase implements LockRepos
         if (i3 != 0) {
             if (i3 == 1) {
                 AppWidgetShortcutActivity appWidgetShortcutActivity = this.activity;
-                int index = appWidgetShortcutActivity.settingsController != null ? appWidgetShortcutActivity.settingsController.getWifiState2() : 0;
+                int index = appWidgetShortcutActivity.settingsController != null ? appWidgetShortcutActivity.settingsController.getWifiState() : 0;
                 // On API 29 and up, the connectivity panel opens only if some activity resolves
                 // the intent. Otherwise nothing happens.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -121,7 +125,7 @@ public final class ShortcutActionHandler extends LambdaBase implements LockRepos
                         Logger2 logger2 = LogHolder.logger;
                     } catch (Throwable th) {
                         Logger2 logger3 = LogHolder.logger;
-                        ResultUtils.toFailure(th);
+                        ResultKt.createFailure(th);
                         Logger2 logger4 = LogHolder.logger;
                     }
                 }
@@ -143,7 +147,7 @@ public final class ShortcutActionHandler extends LambdaBase implements LockRepos
                         AskPermissionDialog askPermissionDialog = AskPermissionDialog.defaultHelper.newInstance("android.settings.action.MANAGE_WRITE_SETTINGS", new CombinedActionHandler(appWidgetShortcutActivity4, 1));
                         try {
                             FragmentManager supportFragmentManager = ((FragmentActivity) appWidgetShortcutActivity4).getSupportFragmentManager();
-                            NullChecks.checkNotNull(supportFragmentManager, "supportFragmentManager");
+                            Intrinsics.checkNotNull(supportFragmentManager, "supportFragmentManager");
                             askPermissionDialog.show(supportFragmentManager, AskPermissionDialog.class.getName());
                         } catch (Exception e) {
                             // A failure to show the dialog is only logged. Brightness stays
@@ -157,9 +161,9 @@ public final class ShortcutActionHandler extends LambdaBase implements LockRepos
             } else if (i3 == 4) {
                 AppWidgetShortcutActivity appWidgetShortcutActivity5 = this.activity;
                 if (Build.VERSION.SDK_INT < 23) {
-                    appWidgetShortcutActivity5.toggleWifi();
+                    appWidgetShortcutActivity5.toggleVibrate();
                 } else if (appWidgetShortcutActivity5.isDndAccessGranted(appWidgetShortcutActivity5)) {
-                    appWidgetShortcutActivity5.toggleWifi();
+                    appWidgetShortcutActivity5.toggleVibrate();
                 } else {
                     appWidgetShortcutActivity5.askNotificationPolicyAccess();
                 }
@@ -204,7 +208,7 @@ public final class ShortcutActionHandler extends LambdaBase implements LockRepos
                 Logger2 logger6 = LogHolder.logger;
             } catch (Throwable th2) {
                 Logger2 logger7 = LogHolder.logger;
-                ResultUtils.toFailure(th2);
+                ResultKt.createFailure(th2);
                 Logger2 logger8 = LogHolder.logger;
             }
         }

@@ -42,16 +42,16 @@ public final class ShowFragmentAction extends ReflectiveLambda implements UnaryF
                 SmartChargerBoostFragment targetFragment = new SmartChargerBoostFragment();
                 targetFragment.setArguments(args);
                 targetFragment.animate = this.animate;
-                BaseScreenFragment.addFragment$default(frag, targetFragment, SmartChargerBoostFragment.class.getName(), 0, 4, null);
+                frag.showScreen(targetFragment, SmartChargerBoostFragment.class.getName());
                 return;
             default:
 
-                AppHelper factoryLogic = SmartChargerFragment.prefsFactory;
+                PrefsManager factoryLogic = SmartChargerFragment.prefsFactory;
                 Bundle data = new Bundle();
                 SmartChargerFragment chargerFrag = new SmartChargerFragment();
                 chargerFrag.setArguments(data);
                 chargerFrag.animate = this.animate;
-                BaseScreenFragment.replaceFragment$default(frag, chargerFrag, SmartChargerFragment.class.getName(), 0, 4, null);
+                frag.showScreen(chargerFrag, SmartChargerFragment.class.getName());
                 return;
         }
     }

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.unity3d.services.ads.gmascar.handlers.SignalsHandler;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class SignalCollector implements SignalsCollector {
     /**
@@ -19,7 +20,7 @@ public class SignalCollector implements SignalsCollector {
 
     @Override // app.support.SignalsCollector
     public void collectSignals(Context context, String[] strArr, String[] strArr2, SignalsHandler signalsHandler) {
-        DispatchGroup actionsTracker = new DispatchGroup(5, (ConstructorMarker) null);
+        DispatchGroup actionsTracker = new DispatchGroup(5, (DefaultConstructorMarker) null);
         for (String str : strArr) {
             // One enter() per request. Each QueryInfoCallback gets the group so it can match its
             // request.

@@ -3,6 +3,7 @@ package app.support;
 import com.meltato.sdk.common.sdk_ads.billing.SkuDetails;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reduces a SKU details response to one value, the first entry or null.
@@ -17,7 +18,7 @@ public final class SkuDetailsCallback implements SkuDetailsListener3 {
         SkuDetails details = null;
         // A null or empty list yields null, the same as an error.
         if (list != null) {
-            details = (SkuDetails) ListUtils.firstOrNull(list);
+            details = (SkuDetails) CollectionsKt.firstOrNull(list);
         }
         $callback.invoke(details);
     }

@@ -3,6 +3,7 @@ package app.support;
 import com.meltato.sdk.common.sdk_ads.billing.SkuDetails;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reduces both outcomes to one callback: the first SKU on success, or null on error or a null
@@ -22,6 +23,6 @@ public final class SkuDetailsCallbackAdapter implements SkuDetailsListener3 {
 
     @Override
     public void onSkuDetailsResponse(List<SkuDetails> list) {
-        callback.invoke((list != null) ? ListUtils.firstOrNull(list) : null);
+        callback.invoke((list != null) ? CollectionsKt.firstOrNull(list) : null);
     }
 }

@@ -1,9 +1,10 @@
 package app.support;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SleepCoroutine extends BaseCoroutine implements CoroutineFunction {
+public final class SleepCoroutine extends BaseCoroutine implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         try {

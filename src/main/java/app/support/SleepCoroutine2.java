@@ -1,6 +1,8 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -15,7 +17,7 @@ public final class SleepCoroutine2 extends SuspendLambda2 implements Function2 {
 
     public final Object invokeSuspend(Object result) throws InterruptedException {
         // A failure passed in as the result is rethrown before any sleeping happens.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // A zero or negative delay skips Thread.sleep, which rejects negative values.
         if ($delayMillis > 0L) {

@@ -1,12 +1,14 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that blocks its thread for 3 seconds, then returns Unit.
  */
-public final class SleepCoroutine3 extends BaseCoroutine implements CoroutineFunction {
+public final class SleepCoroutine3 extends BaseCoroutine implements Function2 {
     public SleepCoroutine3(Continuation2 $completion) {
         super(2, $completion);
     }
@@ -28,7 +30,7 @@ public final class SleepCoroutine3 extends BaseCoroutine implements CoroutineFun
     @Override
     public final Object invokeSuspend(Object $result) throws InterruptedException {
         // A failure result from the previous step is rethrown before sleeping.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // This blocks the thread rather than suspending. InterruptedException escapes unchecked
         // through invoke.
         Thread.sleep(3000L);

@@ -1,9 +1,10 @@
 package app.support;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SleepCoroutine5 extends BaseCoroutine implements CoroutineFunction {
+public final class SleepCoroutine5 extends BaseCoroutine implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {

@@ -42,18 +42,12 @@ class SmartChargerBoostFragment : BaseBindingFragment<ActivitySmartChargerBoostB
         binding?.toolbarBinding?.tvToolbar?.text = getResourceString(R.string.smart_charge)
         activity?.let {
             // The as? cast passes null instead of throwing if bannerView is not a ViewGroup.
-            AdsManager.instance.showAd(
-                it,
-                binding?.bannerView as? ViewGroup,
-                "ac_smart_charge_boost",
-                onAdFailed = {
+            AdsManager.instance.loadBanner(it, binding?.bannerView as? ViewGroup, "ac_smart_charge_boost", onFailed = {
                     context?.let {
                         // The toast is skipped once the fragment has no context.
                         Toast.makeText(it, "Ad failed to load", Toast.LENGTH_SHORT).show()
                     }
-                },
-                onAdClosed = null
-            )
+                })
         }
     }
 

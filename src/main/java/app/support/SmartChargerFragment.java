@@ -99,7 +99,7 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
             textView.setText(getResourceString(R.string.smart_charge));
         }
         analytics.trackFlowApp(getActivity(), new Pair("action_name", "open_smart_charger"));
-        AppPrefsHolder prefsHolder = AppPrefsHolder.instance.getPrefs(null);
+        PrefsHolder prefsHolder = PrefsHolder.getPrefs(null);
         CleanFeature cleanCategory = CleanFeature.SMART_CHARGE;
 
         SharedPreferences settingsPrefs = prefsHolder.getSettings();
@@ -118,14 +118,14 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
             if (shadowActivity != null) {
                 Window window = shadowActivity.getWindow();
                 if (window != null) {
-                    window.setStatusBarColor(ContextCompat.getColor(shadowActivity, com.mbridge.msdk.mbbid.R.color.white));
+                    window.setStatusBarColor(ContextCompat.getColor(shadowActivity, com.huawei.jncell.jndcgj.R.color.white));
                 }
             }
         } else {
             ShadowActivity shadowActivity = getActivity();
             if (shadowActivity != null) {
                 shadowActivity.getWindow()
-                        .setStatusBarColor(ContextCompat.getColor(shadowActivity, com.mbridge.msdk.mbbid.R.color.white));
+                        .setStatusBarColor(ContextCompat.getColor(shadowActivity, com.huawei.jncell.jndcgj.R.color.white));
             }
             LinearLayout linearLayout = binding == null ? null : ((ActivitySmartChargerBinding) binding).infoLayout;
             if (linearLayout != null) {
@@ -140,11 +140,11 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
             View adsBanner = binding == null ? null : ((ActivitySmartChargerBinding) binding).adsBanner;
             // When adsBanner is not a ViewGroup, a null container is passed. The placement name
             // must stay the same as the one used in onResume.
-            instance.showBanner(activity2, adsBanner instanceof ViewGroup ? (ViewGroup) adsBanner : null, "ac_smart_charge", null, null, new HideChargerViewAction(this, 0), null);
+            instance.loadBanner(activity2, adsBanner instanceof ViewGroup ? (ViewGroup) adsBanner : null, "ac_smart_charge", null, null, new HideChargerViewAction(this, 0), null);
 
             ImageView headerImage = binding == null ? null : ((ActivitySmartChargerBinding) binding).headerImage;
             if (headerImage != null) {
-                com.bumptech.glide.a.c(getContext()).g(this).m(R.drawable.bg_header_smart_charger).x(headerImage);
+                com.bumptech.glide.Glide.with(this).load(R.drawable.bg_header_smart_charger).into(headerImage);
             }
         }
     }
@@ -166,7 +166,7 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
      */
     @Override
     public void setupUi() {
-        PrefsManager prefsManager = AppPrefsHolder.instance;
+        AppHelper prefsManager = AppHelper.instance;
         // Written on every setup of this screen, not just the first.
         prefsManager.getPrefs(null).setSmartChargerOpened(true);
         SwitchCompat chargingFinishSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchChargingFinish;
@@ -416,7 +416,7 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
         if (activity != null) {
             AdsManager controller = AdsManager.getInstance();
             View bannerView = findViewCached(R.id.smartCharger_ads_banner);
-            controller.showBannerAd(activity, bannerView instanceof ViewGroup ? (ViewGroup) bannerView : null, "ac_smart_charge", null, new HideChargerViewAction(this, 1));
+            controller.loadBanner(activity, bannerView instanceof ViewGroup ? (ViewGroup) bannerView : null, "ac_smart_charge", null, null, new HideChargerViewAction(this, 1));
         }
     }
 

@@ -89,7 +89,7 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                 smartChargerFragment.setLabelActive(statusWifi2, z);
                 // These key strings identify stored values. The master case below writes the same
                 // keys, so both places must use identical spellings.
-                PrefsHolder.instance.getPrefs(null).saveBoolean("recharger wifi", z);
+                PrefsHolder.instance.getPrefs(null).putBoolean("recharger wifi", z);
                 return;
             }
             case 2: {
@@ -100,7 +100,7 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                 // Brightness has no on/off text, only the active styling.
                 TextView statusBrightness = (binding == null || (content = binding.contentBinding) == null) ? null : content.textStatusBrightness;
                 smartChargerFragment.setLabelActive(statusBrightness, z);
-                PrefsHolder.instance.getPrefs(null).saveBoolean("recharger brightness", z);
+                PrefsHolder.instance.getPrefs(null).putBoolean("recharger brightness", z);
                 return;
             }
             case 3: {
@@ -116,7 +116,7 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                 LayoutContentSmartChargerBinding content2;
                 TextView statusBluetooth2 = (binding2 == null || (content2 = binding2.contentBinding) == null) ? null : content2.textStatusBluetooth;
                 smartChargerFragment.setLabelActive(statusBluetooth2, z);
-                PrefsHolder.instance.getPrefs(null).saveBoolean("recharger bluetooth", z);
+                PrefsHolder.instance.getPrefs(null).putBoolean("recharger bluetooth", z);
                 return;
             }
             case 4: {
@@ -128,7 +128,7 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                 smartChargerFragment.setLabelActive(statusSync, z);
                 // Keep this key spelled exactly as it is, because the master case resets the same
                 // key to false.
-                PrefsHolder.instance.getPrefs(null).saveBoolean("recharger syncchonized", z);
+                PrefsHolder.instance.getPrefs(null).putBoolean("recharger syncchonized", z);
                 return;
             }
             // Every switchId outside 0 to 4 lands here as the master switch.
@@ -136,7 +136,7 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                 SmartChargerFragment smartChargerFragment = this.owner;
                 PrefsManager factory = SmartChargerFragment.prefsFactory;
                 // One PrefsManager is captured once and reused for all the writes below.
-                PrefsManager prefs = PrefsHolder.instance;
+                AppHelper prefs = AppHelper.instance;
                 prefs.getPrefs(null).setMasterEnabled(z);
                 if (z) {
                     FragmentActivity activity = smartChargerFragment.getActivity();
@@ -208,8 +208,8 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                 }
                 // Wifi and brightness are also written directly, so the saved state follows the
                 // master switch even when the views are gone.
-                prefs.getPrefs(null).saveBoolean("recharger wifi", z);
-                prefs.getPrefs(null).saveBoolean("recharger brightness", z);
+                prefs.getPrefs(null).putBoolean("recharger wifi", z);
+                prefs.getPrefs(null).putBoolean("recharger brightness", z);
                 // When the master switch is on, the settings block is re-enabled at full opacity.
                 // Sync and bluetooth are not re-checked.
                 if (z) {
@@ -244,8 +244,8 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                     if (switchCompat2 != null) {
                         switchCompat2.setChecked(false);
                     }
-                    prefs.getPrefs(null).saveBoolean("recharger bluetooth", false);
-                    prefs.getPrefs(null).saveBoolean("recharger syncchonized", false);
+                    prefs.getPrefs(null).putBoolean("recharger bluetooth", false);
+                    prefs.getPrefs(null).putBoolean("recharger syncchonized", false);
                     ActivitySmartChargerBinding binding9 = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                     LayoutContentSmartChargerBinding content9;
                     LinearLayout settingCharger = (binding9 == null || (content9 = binding9.contentBinding) == null) ? null : content9.llSettingCharger;

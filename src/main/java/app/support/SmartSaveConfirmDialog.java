@@ -9,6 +9,7 @@ import com.calvetec.saver.databinding.DialogSmartSaveModeConfirmBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SmartSaveConfirmDialog extends BindingDialogFragment<DialogSmartSaveModeConfirmBinding> {

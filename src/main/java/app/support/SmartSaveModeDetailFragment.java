@@ -135,7 +135,7 @@ public final class SmartSaveModeDetailFragment extends BaseScreenFragment<Fragme
         FragmentSmartSaveModeDetailBinding fragmentSmartSaveModeDetailBinding = (FragmentSmartSaveModeDetailBinding) this.binding;
         BaseHeaderView baseHeaderView = fragmentSmartSaveModeDetailBinding == null ? null : fragmentSmartSaveModeDetailBinding.headerView;
         if (baseHeaderView != null) {
-            baseHeaderView.setAction(new CommonAction(null, new NavigateToFragmentAction(this, 1), 1), null);
+            baseHeaderView.setLeftAction(new CommonAction(null, new NavigateToFragmentAction(this, 1), 1), null);
         }
         try {
             Bundle arguments = getArguments();
@@ -150,7 +150,7 @@ public final class SmartSaveModeDetailFragment extends BaseScreenFragment<Fragme
         try {
             // A missing preference reads as "NO_MODE", and an unknown stored name also ends as
             // NO_MODE, so no screen shows as active then.
-            savedMode = PowerMode.valueOf(PrefsHolder.Companion.getInstance(null).getString("KEY_SMART_SAVER_MODE", "NO_MODE"));
+            savedMode = PowerMode.valueOf(PrefsHolder.getPrefs(null).getString("KEY_SMART_SAVER_MODE", "NO_MODE"));
         } catch (Exception unused2) {
             savedMode = PowerMode.NO_MODE;
         }

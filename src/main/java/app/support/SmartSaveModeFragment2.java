@@ -16,7 +16,10 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen for smart saver mode. Six seek bars hold battery thresholds for the balanced,
@@ -63,7 +66,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
         FragmentSmartSaveModeSettingBinding fragmentSmartSaveModeSettingBinding2 = (FragmentSmartSaveModeSettingBinding) this.binding;
         if (fragmentSmartSaveModeSettingBinding2 != null && (headerView = fragmentSmartSaveModeSettingBinding2.headerView) != null) {
             CommonAction action = new CommonAction(null, new ActionLambda2(this, 11), 1);
-            headerView.setAction(action, null);
+            headerView.setLeftAction(action, null);
         }
         // One shared formatter instance serves all four time pickers.
         MinutesFormatter minutesFormatter = MinutesFormatter.INSTANCE;
@@ -135,7 +138,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
         }
         // Start and end thresholds default to the same value: balanced 80, sleep 40, standby 15.
         // These are read here but only applied after the listeners are attached.
-        PrefsProvider prefsProvider = PrefsHolder.instance;
+        AppHelper prefsProvider = AppHelper.instance;
         int balancedStart = prefsProvider.getPrefs(null).getInt("KEY_BALANCED_MODE_START_BATTERY", 80);
         int balancedEnd = prefsProvider.getPrefs(null).getInt("KEY_BALANCED_MODE_END_BATTERY", 80);
         int sleepStart = prefsProvider.getPrefs(null).getInt("KEY_SLEEP_MODE_START_BATTERY", 40);
@@ -218,12 +221,12 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
         // A missing part falls back to the default text, and an unparseable part falls back to the
         // default number. For example, "7" gives 07:30, "ab:15" gives 23:15, and "" gives 23:30.
         List startParts = StringSplitter.split(string, new String[]{":"}, false, 0, 6);
-        String str = (String) ListUtils.getOrNull(startParts, 0);
-        Integer num = IntParser.parseIntOrNull(str != null ? str : "23");
+        String str = (String) CollectionsKt.getOrNull(startParts, 0);
+        Integer num = StringsKt.toIntOrNull(str != null ? str : "23");
 
         int startHour = (num == null) ? 23 : num;
-        str = (String) ListUtils.getOrNull(startParts, 1);
-        num = IntParser.parseIntOrNull(str != null ? str : "30");
+        str = (String) CollectionsKt.getOrNull(startParts, 1);
+        num = StringsKt.toIntOrNull(str != null ? str : "30");
         int startMinute = (num == null) ? 30 : num;
         FragmentSmartSaveModeSettingBinding fragmentSmartSaveModeSettingBinding27 = (FragmentSmartSaveModeSettingBinding) this.binding;
         NumberPicker numberPicker14 = fragmentSmartSaveModeSettingBinding27 != null ? fragmentSmartSaveModeSettingBinding27.startTimeHourPicker : null;
@@ -239,12 +242,12 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
         }
         // Same rules as the start time, with 06:30 as the fallback. "22" gives 22:30.
         List endParts = StringSplitter.split(string3, new String[]{":"}, false, 0, 6);
-        str = (String) ListUtils.getOrNull(endParts, 0);
-        num = IntParser.parseIntOrNull(str != null ? str : "06");
+        str = (String) CollectionsKt.getOrNull(endParts, 0);
+        num = StringsKt.toIntOrNull(str != null ? str : "06");
 
         int endHour = (num == null) ? 6 : num;
-        str = (String) ListUtils.getOrNull(endParts, 1);
-        num = IntParser.parseIntOrNull(str != null ? str : "30");
+        str = (String) CollectionsKt.getOrNull(endParts, 1);
+        num = StringsKt.toIntOrNull(str != null ? str : "30");
         int endMinute = (num == null) ? 30 : num;
         FragmentSmartSaveModeSettingBinding fragmentSmartSaveModeSettingBinding29 = (FragmentSmartSaveModeSettingBinding) this.binding;
         NumberPicker numberPicker16 = fragmentSmartSaveModeSettingBinding29 != null ? fragmentSmartSaveModeSettingBinding29.endTimeHourPicker : null;
@@ -261,7 +264,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
         // arguments, goes to toFailure and is dropped, so the picker listeners below are still
         // attached.
         try {
-            RunResultCompanion companion = RunResult.companion;
+            Result.Companion companion = Result.Companion;
             FragmentSmartSaveModeSettingBinding binding = (FragmentSmartSaveModeSettingBinding) this.binding;
             TextView textView;
             if (binding != null) {
@@ -274,11 +277,11 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
             }
-            RunResultCompanion companion2 = RunResult.companion;
+            Result.Companion companion2 = Result.Companion;
         } catch (Throwable th) {
-            RunResultCompanion companion = RunResult.companion;
+            Result.Companion companion = Result.Companion;
             CommonUtils2.toFailure(th);
-            RunResultCompanion companion2 = RunResult.companion;
+            Result.Companion companion2 = Result.Companion;
         }
         // Attached only after the stored time is on the pickers. The index 0 to 3 tells the
         // listener which picker it serves.
@@ -321,7 +324,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
      */
     public final void saveSleepTime() {
         try {
-            RunResultCompanion companion = RunResult.companion;
+            Result.Companion companion = Result.Companion;
 
             FragmentSmartSaveModeSettingBinding binding = (FragmentSmartSaveModeSettingBinding) this.binding;
             NumberPicker startTimeHourPicker;
@@ -382,21 +385,21 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
                     Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                     sleepBatteryTimeDes.setText(format5);
                 }
-                RunResultCompanion innerCompanion = RunResult.companion;
+                Result.Companion innerCompanion = Result.Companion;
             } catch (Throwable th) {
-                RunResultCompanion innerCompanion = RunResult.companion;
+                Result.Companion innerCompanion = Result.Companion;
                 CommonUtils2.toFailure(th);
-                RunResultCompanion innerCompanion2 = RunResult.companion;
+                Result.Companion innerCompanion2 = Result.Companion;
             }
             // The start string is written before the end string. If the second write fails, the
             // stored start already holds the new value.
-            PrefsProvider prefsProvider = PrefsHolder.instance;
+            AppHelper prefsProvider = AppHelper.instance;
             prefsProvider.getPrefs(null).putString("KEY_SLEEP_MODE_START_TIME", str);
             prefsProvider.getPrefs(null).putString("KEY_SLEEP_MODE_END_TIME", str2);
         } catch (Throwable th) {
-            RunResultCompanion companion = RunResult.companion;
+            Result.Companion companion = Result.Companion;
             CommonUtils2.toFailure(th);
-            RunResultCompanion companion2 = RunResult.companion;
+            Result.Companion companion2 = Result.Companion;
         }
     }
 

@@ -12,6 +12,7 @@ import com.calvetec.saver.databinding.FragmentImageCompressBinding;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapScrollListener extends RecyclerView.OnScrollListener {
 
@@ -33,7 +34,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
       ConfigHolder5 listener
   ) {
     super();
-    ColorUtils2.checkBehavior(behavior, "behavior");
+    Intrinsics.checkNotNullParameter(behavior, "behavior");
     this.snapHelper = snapHelper;
     this.scrollState = behavior;
     this.holder = listener;
@@ -90,7 +91,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
                 double size = length;
                 // index of the 1024-based unit that fits the size
                 int digitGroups = (int) (Math.log10(size) / Math.log10(1024.0));
-                sizeText = TextHelper.concat(ColorUtils2.formatScaled(1024.0, digitGroups, size, new DecimalFormat("#,##0.#")), " ", units[digitGroups]);
+                sizeText = StringBuilders.concatThree(new DecimalFormat("#,##0.#").format(size / Math.pow(1024.0, digitGroups)), " ", units[digitGroups]);
               }
               objArr[0] = sizeText;
               StringFormatter.setFormatted(objArr, i, "%s", "format(format, *args)", textView);

@@ -19,9 +19,7 @@ class SortAndPostItems(
     }
     // load must be called on the main thread, since setting value on LiveData checks for it after
     // withContext returns.
-    ListUtils.sortWith(
-      items, ItemComparator.BY_TITLE_D
-    )
+    items.sortWith(ItemComparator.BY_TITLE_D)
     liveItems.value = items
   }
 }

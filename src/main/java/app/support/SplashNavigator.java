@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.calvetec.saver.ui.splash.SplashScreen;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashNavigator implements Runnable {
     public final int action;
@@ -26,9 +27,9 @@ public final class SplashNavigator implements Runnable {
             // splash.
             case 0:
                 SplashScreen splash = this.screen;
-                NullChecks.checkParameter(splash, "this$0");
-                Analytics.instance.logEvent(splash, new Pair("action_name", "start_main_screen"));
-                MainActivity.sharedInstance.preload();
+                Intrinsics.checkNotNullParameter(splash, "this$0");
+                Analytics.tertiaryInstance.trackFlowApp(splash, new Pair("action_name", "start_main_screen"));
+                MainActivity.coroutineScope.invoke();
                 Intent mainIntent = new Intent(splash, MainActivity.class);
                 mainIntent.putExtra("DATA_OPEN_ADS_HOME", true);
                 Intent sourceIntent = splash.getIntent();
@@ -59,7 +60,7 @@ public final class SplashNavigator implements Runnable {
                 break;
             default:
                 SplashScreen target = this.screen;
-                NullChecks.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.setupTermsView();
         }
 

@@ -5,11 +5,12 @@ import android.os.CountDownTimer;
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The variant selects one splash action. invoke runs it and always returns Unit.
  */
-public final class SplashScreenAction extends ReflectiveLambda implements Function0 {
+public final class SplashScreenAction extends ReflectiveLambda implements Function0<Unit> {
     public final int variant;
     public final SplashScreen screen;
 
@@ -20,7 +21,7 @@ public final class SplashScreenAction extends ReflectiveLambda implements Functi
     }
 
     @Override // app.support.Function0
-    public Object invoke() {
+    public Unit invoke() {
         switch (this.variant) {
             case 0:
                 runAction();
@@ -48,14 +49,12 @@ public final class SplashScreenAction extends ReflectiveLambda implements Functi
         switch (this.variant) {
             case 0: {
                 SplashScreen screen = this.screen;
-                int companionValue = SplashScreen.companionValue;
-                screen.proceed();
+                screen.startMainScreen();
                 return;
             }
             case 1: {
                 SplashScreen screen = this.screen;
-                int companionValue = SplashScreen.companionValue;
-                screen.proceed();
+                screen.startMainScreen();
                 return;
             }
             case 2: {
@@ -64,7 +63,7 @@ public final class SplashScreenAction extends ReflectiveLambda implements Functi
                 if (timer != null) {
                     timer.cancel();
                 }
-                this.screen.proceed();
+                this.screen.startMainScreen();
                 return;
             }
             case 3: {
@@ -77,8 +76,8 @@ public final class SplashScreenAction extends ReflectiveLambda implements Functi
             case 4: {
                 EventTracker.INSTANCE.logEvent(this.screen, new ParamPair("action_name", "start_move_to_main"));
                 SplashScreen screen = this.screen;
-                // Logs the event, then starts SplashScreenTask 0 after a 500 ms delay.
-                screen.handler.postDelayed(new SplashScreenTask(screen, 0), 500L);
+                // Logs the event, then starts SplashNavigator 0 after a 500 ms delay.
+                screen.getMainHandler().postDelayed(new SplashNavigator(screen, 0), 500L);
                 return;
             }
             default: {
@@ -87,7 +86,7 @@ public final class SplashScreenAction extends ReflectiveLambda implements Functi
                     timer.cancel();
                 }
                 SplashScreen screen = this.screen;
-                ((ShadowActivity) screen).runOnUiThread(new SplashScreenTask(screen, 1));
+                ((ShadowActivity) screen).runOnUiThread(new SplashNavigator(screen, 1));
                 return;
             }
         }

@@ -11,7 +11,7 @@ suspend fun startAdsCoroutine(
     onAdsFinish: () -> Unit,
     onAdsFailed: () -> Unit
 ) {
-    val openDto: OpenAdsItemDetails? = host.getAdsRepository()?.getOpenAdsItemDto(ScreenAds.START.value)
+    val openDto: OpenAdsItemDetails? = host.repository?.getOpenAdsItemDto(ScreenAds.START.value)
 
     // If the repository or its START entry is missing, an enabled AdMob open ad built from the
     // host's default ID is used.
@@ -19,7 +19,7 @@ suspend fun startAdsCoroutine(
         openDto ?: OpenAdsItemDetails(
             enableAds = true,
             adsName = AdsName.AD_MOB.value,
-            adsId = host.getOpenAdsDefaults().idAds,
+            adsId = host.adsConfig.idAds,
             screenReference = ScreenAds.START.value
         )
 

@@ -8,6 +8,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.ArrayList;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Ticks every 100 ms for up to 10 s. Once all-files access is granted, it finishes the activity
@@ -36,7 +37,7 @@ public final class StorageCheckTimer extends CountDownTimer {
             if (!callbackList.isEmpty()) {
                 // Only the first matching callback is invoked, but every matching entry is
                 // removed.
-                Pair firstEntry = (Pair) ListUtils.firstOrNull(callbackList);
+                Pair firstEntry = (Pair) CollectionsKt.firstOrNull(callbackList);
                 if (firstEntry != null) {
                     LockRepository callback = (LockRepository) firstEntry.getFirst();
                     if (callback != null) {

@@ -3,10 +3,7 @@ package app.support;
 import android.os.Parcel;
 import android.util.Log;
 
-import androidx.media2.session.IMediaController;
 
-import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter;
-import com.applovin.mediation.adapters.GoogleMediationAdapter;
 import com.ironsource.mediationsdk.logger.IronLog;
 
 import java.util.Arrays;
@@ -31,22 +28,6 @@ public abstract class StringBuilders {
         sb.append(firstText);
         sb.append(secondValue);
         sb.append(secondText);
-    }
-
-    /**
-     * Appends to the caller's builder before logging, so the builder keeps str afterwards.
-     */
-    public static void logToAdManager(StringBuilder sb, String str, GoogleAdManagerMediationAdapter googleAdManagerMediationAdapter) {
-        sb.append(str);
-        googleAdManagerMediationAdapter.log(sb.toString());
-    }
-
-    /**
-     * Like logToAdManager: the builder keeps the appended text after the log call.
-     */
-    public static void logToAdapter(StringBuilder sb, String str, GoogleMediationAdapter googleMediationAdapter) {
-        sb.append(str);
-        googleMediationAdapter.log(sb.toString());
     }
 
     /**
@@ -167,19 +148,6 @@ public abstract class StringBuilders {
         return total - (second + first) * factor;
     }
 
-    /**
-     * The interface token must be read and checked before the binder. Parcel reads advance in
-     * order, so swapping the calls reads the wrong field.
-     */
-    public static IMediaController asMediaControllerBinder(Parcel parcel, String str) {
-        parcel.enforceInterface(str);
-        return IMediaController.Stub.asInterface(parcel.readStrongBinder());
-    }
-
-    public static com.mbridge.msdk.foundation.same.report.f buildFormat(String str) {
-        return new com.mbridge.msdk.foundation.same.report.f.a(str).a();
-    }
-
     public static String concatWithInt(String str, int value) {
         return str + value;
     }
@@ -261,10 +229,6 @@ public abstract class StringBuilders {
         map.put(key2, value2);
         map.put(key3, value3);
         map.put(key4, value4);
-    }
-
-    public static void reportException(Exception e, com.inmobi.media.gj listener) {
-        listener.a(new com.inmobi.media.hk(e));
     }
 
     /**

@@ -5,11 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.media2.exoplayer.external.util.Log;
+import android.util.Log;
 
 import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.adapters.ByteDanceMediationAdapter;
-import com.google.android.gms.measurement.internal.zzfr;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import com.ironsource.mediationsdk.logger.IronLog;
@@ -18,6 +16,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 
 /**
@@ -42,7 +41,7 @@ public abstract class StringFormatter {
         Object[] original = args;
         int newLength = length;
         String txt = String.format(fmt, Arrays.copyOf(original, newLength));
-        CommonUtils.checkNotNullExpressionValue(txt, logTag);
+        Intrinsics.checkNotNullExpressionValue(txt, logTag);
         tv.setText(txt);
     }
 
@@ -57,10 +56,6 @@ public abstract class StringFormatter {
             }
         } while (u.getObject(obj, offset) == expected);
         return false;
-    }
-
-    public static void logError(zzfr logger, String msg) {
-        logger.zzay().zzk().zza(msg);
     }
 
     /**
@@ -220,17 +215,13 @@ public abstract class StringFormatter {
      * Throws through the not-null check when context is null.
      */
     public static void prepareContext(Context context, String paramName) {
-        CommonUtils.checkNotNullParameter(context, paramName);
+        Intrinsics.checkNotNullParameter(context, paramName);
         new LinkedHashMap<>();
     }
 
     public static void appendAdFormatLabel(MaxAdFormat adFormat, StringBuilder reason, String prefix) {
         reason.append(adFormat.getLabel());
         reason.append(prefix);
-    }
-
-    public static void logInfo(zzfr logger, String msg) {
-        logger.zzay().zzd().zza(msg);
     }
 
     /**
@@ -247,16 +238,7 @@ public abstract class StringFormatter {
     }
 
     public static void logDebugMessage(String prefix, Throwable throwable, String tag) {
-        com.mbridge.msdk.foundation.tools.v.d(tag, prefix + throwable);
-    }
-
-    /**
-     * The suffix is appended to the caller's builder before logging, so the builder keeps it
-     * afterwards.
-     */
-    public static void logToAdapter(StringBuilder sb, String suffix, ByteDanceMediationAdapter adapter) {
-        sb.append(suffix);
-        adapter.log(sb.toString());
+        Log.e(tag, prefix + throwable);
     }
 
     public static void logVerboseBuilder(StringBuilder builder, String text, IronLog log) {

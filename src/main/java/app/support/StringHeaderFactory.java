@@ -1,5 +1,6 @@
 package app.support;
 
+
 public final class StringHeaderFactory {
     public final String value;
 
@@ -27,7 +28,7 @@ public final class StringHeaderFactory {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextHelper.newBuilder("StringHeaderFactory{value='");
+        StringBuilder builder = StringBuilders.newBuilder("StringHeaderFactory{value='");
         builder.append(this.value);
         builder.append('\'');
         builder.append('}');

@@ -17,7 +17,7 @@ class SubscriptionCheckCoroutine(
         return runCatching {
             // Add extra subscription ids from the config
             val otherIds = Gson().fromJson(
-                AdsManager.instance.extras["other_sub_id"]?.toString() ?: "",
+                AdsManager.instance.configMap["other_sub_id"]?.toString() ?: "",
                 List::class.java
             ) as List<String>?
             if (otherIds != null) {

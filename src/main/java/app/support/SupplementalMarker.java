@@ -1,4 +1,6 @@
 package app.support;
 
-public interface SupplementalMarker extends BaseEventListener {
+import kotlin.Function;
+
+public interface SupplementalMarker extends Function {
 }

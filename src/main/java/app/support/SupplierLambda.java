@@ -3,12 +3,14 @@ package app.support;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class stands for several suppliers, chosen by index. Only index 4 returns something other
  * than Unit.
  */
-public final class SupplierLambda extends LambdaBase implements Function0 {
+public final class SupplierLambda extends Lambda implements Function0 {
     public static final SupplierLambda ZERO_SUPPLIER = new SupplierLambda(0);
     public static final SupplierLambda TWO_SUPPLIER = new SupplierLambda(2);
     public static final SupplierLambda THREE_SUPPLIER  = new SupplierLambda(3);

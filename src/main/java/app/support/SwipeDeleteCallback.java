@@ -19,6 +19,7 @@ import com.calvetec.saver.controller.model.NotifyModel;
 import com.calvetec.saver.controller.service.NotificationListener;
 import com.calvetec.saver.databinding.ActivityCleanNotificationBinding;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-left-to-delete for the notification list. It removes the row from the fragment's list and
@@ -65,24 +66,24 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
   @Override
   public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-    NullChecks.checkParameter(recyclerView, "recyclerView");
-    NullChecks.checkParameter(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // The row at layout position 10 returns no flags, so it can never be swiped.
     return viewHolder.getLayoutPosition() == 10 ? 0 : super.getMovementFlags(recyclerView, viewHolder);
   }
 
   @Override
   public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-    NullChecks.checkParameter(recyclerView, "recyclerView");
-    NullChecks.checkParameter(viewHolder, "viewHolder");
-    NullChecks.checkParameter(target, "target");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(target, "target");
     // Reordering is never accepted.
     return false;
   }
 
   @Override
   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-    NullChecks.checkParameter(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // The same position indexes both owner.notifications and the listener's cleanNotifications, so
     // both lists must be kept in the same order.
     int position = viewHolder.getLayoutPosition();
@@ -107,13 +108,13 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
         // The summary notification stays only while items remain and isQuietHours holds; otherwise
         // it is cancelled.
         if (instance.cleanNotifications.size() == 0) {
-          NotificationUtil.instance.getHelper().cancel(10002);
+          NotificationUtil.getInstance().cancelNotification(10002);
         } else if (DeviceAlarmUtilsKt.isQuietHours()) {
-          NotificationUtil.instance.getHelper().showCleanNotification(
+          NotificationUtil.getInstance().showSpamNotification(
               ((NotifyModel) instance.cleanNotifications.get(0)).getBarNotification(),
               instance.cleanNotifications.size());
         } else {
-          NotificationUtil.instance.getHelper().cancel(10002);
+          NotificationUtil.getInstance().cancelNotification(10002);
         }
       } catch (Exception e) {
       }
@@ -138,9 +139,9 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
   @Override
   public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-    NullChecks.checkParameter(c, "c");
-    NullChecks.checkParameter(recyclerView, "recyclerView");
-    NullChecks.checkParameter(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(c, "c");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // This is a lazy retry with a different drawable when the constructor could not load one.
     if (this.deleteIcon == null) {
       Context currentContext = this.context;
@@ -159,7 +160,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     View itemView = viewHolder.itemView;
-    NullChecks.checkValue(itemView, "viewHolder.itemView");
+    Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
     int itemHeight = itemView.getBottom() - itemView.getTop();
     // Idle means the row is at rest and not touched. A released row that is still animating gets
     // the background.

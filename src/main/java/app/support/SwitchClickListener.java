@@ -52,6 +52,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -120,7 +121,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (viewId != null && viewId.intValue() == R.id.compress_ImageApply) {
                     PrefsHolder companion = PrefsHolder.instance.getPrefs(null);
                     int compressLevel = confirmDialog.compressLevel;
-                    SharedPreferences sf = companion.prefs;
+                    SharedPreferences sf = companion.preferences;
                     SharedPreferences.Editor editor = sf != null ? sf.edit() : null;
                     if (editor != null) {
                         editor.putInt("optionLevelCompress", compressLevel);
@@ -138,7 +139,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 3:
                 DialogHost dialogHost = (DialogHost) this.target;
-                CacheCleanDialog cacheCleanDialog2 = DialogHost.companion;
                 Intrinsics.checkNotNullParameter(dialogHost, "this$0");
                 Function0 function02 = dialogHost.onClickAction;
                 if (function02 != null) {
@@ -285,7 +285,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     args.putString("pkg_name_app_dangerous", name);
                     SecurityPermissionFragment securityPermissionFragment = new SecurityPermissionFragment();
                     securityPermissionFragment.setArguments(args);
-                    BaseScreenFragment.addFragment$default(permissionFragment, securityPermissionFragment, "javaClass", 0, 4, null);
+                    permissionFragment.showScreen(securityPermissionFragment, "javaClass");
                     return;
                 }
                 return;
@@ -346,14 +346,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     LottieAnimationView lottieAnimationView2 = (LottieAnimationView) cleanNotiScanView.getViewById(R.id.cleanNotify_cleanTrash);
                     if (lottieAnimationView2 != null) {
-                        lottieAnimationView2.e();
+                        lottieAnimationView2.playAnimation();
                     }
                     LottieAnimationView lottieAnimationView3 = (LottieAnimationView) cleanNotiScanView.getViewById(R.id.cleanNotify_cleanTrash);
                     if (lottieAnimationView3 != null) {
                         // The end listener is added after playback starts. The follow-up action
                         // runs once this animation ends.
                         LottieEndListener lottieEndListener = new LottieEndListener(actionHolder, 0);
-                        lottieAnimationView3.a_9.a_15.b.add(lottieEndListener);
+                        lottieAnimationView3.addAnimatorListener(lottieEndListener);
                     }
                 }
                 return;
@@ -390,7 +390,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // With nothing checked, the code below is skipped and only the toast at the end is
                 // shown. Nothing is tracked, animated or deleted.
                 if (!listAppSeleted.isEmpty()) {
-                    AppHelper h = AppConfig.config;
+                    AppHelper h = AppHelper.instance;
                     Analytics.tertiaryInstance.trackAllApp(junkFragment.getContext(), TrackingEventName.MAIN_FUNCTION, new Pair("action_type", "action"), new Pair("action_name", "junk_clean"), new Pair("selected_file", String.valueOf(listAppSeleted.size())), new Pair("selected_data", String.valueOf(h.formatFileSize(junkFragment.selectedSize))));
                     String str = junkFragment.getResourceString(R.string.text_resutl_junk_file);
                     Object[] formatArgs = {"<font color='#FFFFFF'><b>" + h.formatFileSize(junkFragment.selectedSize) + "</b></font >"};
@@ -617,7 +617,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 22:
                 UpdateDialogFragment updateDialog = (UpdateDialogFragment) this.target;
-                AppHelper appHelper = UpdateDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(updateDialog, "this$0");
                 updateDialog.dismissAllowingStateLoss();
                 // The dialog is dismissed before the cancel event is tracked.

@@ -67,8 +67,8 @@ public final class SwitchModeFragment extends BaseBindingFragment<FragmentSwitch
       // findCachedView returns null until the view exists, so refreshUi must run only after the
       // view is created.
       Switch autoPowerSavingSwitch = (Switch)this.findCachedView(R.id.switch_autoPowerSaving);
-      AppPrefsLoader prefsLoader = AppPrefsHolder.companion;
-      SharedPreferences prefs = prefsLoader.getPrefs(null).prefs;
+      AppHelper prefsLoader = AppHelper.instance;
+      SharedPreferences prefs = prefsLoader.getPrefs(null).preferences;
       // With no preferences the value is null, which is not equal to TRUE, so the auto switch
       // shows off.
       autoPowerSavingSwitch.setChecked(Intrinsics.areEqual(
@@ -76,7 +76,7 @@ public final class SwitchModeFragment extends BaseBindingFragment<FragmentSwitch
             Boolean.TRUE));
       ((Switch)this.findCachedView(R.id.switch_autoPowerSaving)).setOnCheckedChangeListener(CheckedChangeListener.autoPowerSavingListener);
       Switch scheduledSwitch = (Switch)this.findCachedView(R.id.switch_scheduledSwitch);
-      SharedPreferences schedulePrefs = prefsLoader.getPrefs(null).prefs;
+      SharedPreferences schedulePrefs = prefsLoader.getPrefs(null).preferences;
       // With no preferences the scheduled switch shows on, unlike the auto switch.
       scheduledSwitch.setChecked(schedulePrefs != null ? schedulePrefs.getBoolean("setCheckBoxSchedule", false) : true);
       ((Switch)this.findCachedView(R.id.switch_scheduledSwitch)).setOnCheckedChangeListener(CheckedChangeListener.scheduledSwitchListener);

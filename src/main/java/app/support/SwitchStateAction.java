@@ -4,12 +4,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.calvetec.saver.databinding.FragmentSmartSaveModeBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action for the smart save mode screen. Kind 0 checks standby, 1 checks balanced, and any other
  * kind checks sleep. Each then turns the mode switch off.
  */
-public final class SwitchStateAction extends LambdaBase implements Function0 {
+public final class SwitchStateAction extends Lambda implements Function0 {
     public final int kind;
     public final FragmentSmartSaveModeBinding binding;
     public final SmartSaveModeFragment helper;

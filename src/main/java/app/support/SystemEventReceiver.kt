@@ -87,11 +87,11 @@ class SystemEventReceiver : BroadcastReceiver {
                         val wifiState =
                             intent!!.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED)
                         if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
-                            (target as AppWidgetShortcutActivity).binding?.wifiIcon?.setImageResource(
+                            (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgWifi?.setImageResource(
                                 R.drawable.ic_widget_wifi_enable
                             )
                         } else {
-                            (target as AppWidgetShortcutActivity).binding?.wifiIcon?.setImageResource(
+                            (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgWifi?.setImageResource(
                                 R.drawable.ic_widget_wifi_disable
                             )
                         }
@@ -100,11 +100,11 @@ class SystemEventReceiver : BroadcastReceiver {
                         val myState: Int =
                             intent!!.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0)
                         when (myState) {
-                            BluetoothAdapter.STATE_ON -> (target as AppWidgetShortcutActivity).binding?.bluetoothIcon?.setImageResource(
+                            BluetoothAdapter.STATE_ON -> (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgBluetooth?.setImageResource(
                                 R.drawable.ic_widget_bluetooth_enable
                             )
 
-                            else -> (target as AppWidgetShortcutActivity).binding?.bluetoothIcon?.setImageResource(
+                            else -> (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgBluetooth?.setImageResource(
                                 R.drawable.ic_widget_bluetooth_disable
                             )
                         }
@@ -112,23 +112,23 @@ class SystemEventReceiver : BroadcastReceiver {
                     Intent.ACTION_AIRPLANE_MODE_CHANGED -> {
                         // The state is read from the controller rather than the intent. A null
                         // controller shows the disabled icon.
-                        if ((target as AppWidgetShortcutActivity).settingsController?.isAirplaneModeOn() == true) {
-                            (target as AppWidgetShortcutActivity).binding?.airplaneModeIcon?.setImageResource(
+                        if ((target as AppWidgetShortcutActivity).settingsController?.isAirplaneModeOn == true) {
+                            (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgAirMode?.setImageResource(
                                 R.drawable.ic_widget_air_mode_enable
                             )
                         } else {
-                            (target as AppWidgetShortcutActivity).binding?.airplaneModeIcon?.setImageResource(
+                            (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgAirMode?.setImageResource(
                                 R.drawable.ic_widget_air_mode_disable
                             )
                         }
                     }
                     "ACTION_LOCATION_PROVIDERS_ALLOWED" -> {
-                        if ((target as AppWidgetShortcutActivity).settingsController?.isGpsEnabled() == true) {
-                            (target as AppWidgetShortcutActivity).binding?.locationIcon?.setImageResource(
+                        if ((target as AppWidgetShortcutActivity).settingsController?.isGpsEnabled == true) {
+                            (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgLocation?.setImageResource(
                                 R.drawable.ic_widget_location_enable
                             )
                         } else {
-                            (target as AppWidgetShortcutActivity).binding?.locationIcon?.setImageResource(
+                            (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgLocation?.setImageResource(
                                 R.drawable.ic_widget_location_disable
                             )
                         }
@@ -140,8 +140,8 @@ class SystemEventReceiver : BroadcastReceiver {
                             (target as AppWidgetShortcutActivity).settingsController =
                                 context?.let { SystemSettingsController(it) }
                         }
-                        if ((target as AppWidgetShortcutActivity).settingsController?.isAutoBrightnessEnabled() == true) {
-                            (target as AppWidgetShortcutActivity).binding?.brightnessIcon?.setImageResource(
+                        if ((target as AppWidgetShortcutActivity).settingsController?.autoBrightnessEnabled == true) {
+                            (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgBrightness?.setImageResource(
                                 R.drawable.ic_widget_brightness_enable_auto
                             )
                         } else {
@@ -154,13 +154,13 @@ class SystemEventReceiver : BroadcastReceiver {
                                     ?: 0) / 255.0f)
                             ) {
                                 else -> when {
-                                    brightness <= 0.1f -> (target as AppWidgetShortcutActivity).binding?.brightnessIcon?.setImageResource(
+                                    brightness <= 0.1f -> (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgBrightness?.setImageResource(
                                         R.drawable.ic_widget_brightness_min
                                     )
-                                    brightness <= 0.35f -> (target as AppWidgetShortcutActivity).binding?.brightnessIcon?.setImageResource(
+                                    brightness <= 0.35f -> (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgBrightness?.setImageResource(
                                         R.drawable.ic_widget_brightness_enable_medium
                                     )
-                                    else -> (target as AppWidgetShortcutActivity).binding?.brightnessIcon?.setImageResource(
+                                    else -> (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgBrightness?.setImageResource(
                                         R.drawable.ic_widget_brightness_enable_max
                                     )
                                 }
@@ -174,12 +174,12 @@ class SystemEventReceiver : BroadcastReceiver {
                         }
                         // A null controller maps to 0, which is RINGER_MODE_SILENT. Only NORMAL
                         // shows as enabled, so vibrate shows as disabled.
-                        when ((target as AppWidgetShortcutActivity).settingsController?.getRingerMode2()
+                        when ((target as AppWidgetShortcutActivity).settingsController?.ringerMode
                             ?: 0) {
-                            AudioManager.RINGER_MODE_NORMAL -> (target as AppWidgetShortcutActivity).binding?.volumeIcon?.setImageResource(
+                            AudioManager.RINGER_MODE_NORMAL -> (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgSound?.setImageResource(
                                 R.drawable.ic_widget_volume_enable
                             )
-                            else -> (target as AppWidgetShortcutActivity).binding?.volumeIcon?.setImageResource(
+                            else -> (target as AppWidgetShortcutActivity).binding?.widgetAppShortcutImgSound?.setImageResource(
                                 R.drawable.ic_widget_volume_disable
                             )
                         }
@@ -297,7 +297,7 @@ class SystemEventReceiver : BroadcastReceiver {
                         // when it is unavailable.
                         if (level == 0) {
                             val dis = ServiceController.getInstance()
-                            level = dis?.batteryInfo?.currentNow ?: 1
+                            level = dis?.batteryDto?.currentNow ?: 1
                         }
 
                         val plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
@@ -309,7 +309,7 @@ class SystemEventReceiver : BroadcastReceiver {
                             BatteryManager.BATTERY_PLUGGED_USB,
                             BatteryManager.BATTERY_PLUGGED_WIRELESS,
                             -> {
-                                ServiceController.getInstance()?.isCharging == true
+                                ServiceController.getInstance()?.charging == true
                             }
                             else -> false
                         }
@@ -383,7 +383,7 @@ class SystemEventReceiver : BroadcastReceiver {
                     // this update.
                     runCatching {
                         (target as HomeFragment).binding?.batteryTempText?.text = java.lang.String.format(
-                            (target as HomeFragment).resourceString(R.string.txt_battery_temp_format_c),
+                            (target as HomeFragment).getResourceString(R.string.txt_battery_temp_format_c),
                             java.lang.String.format(
                                 "%.1f",
                                 temperature
@@ -420,7 +420,7 @@ class SystemEventReceiver : BroadcastReceiver {
                     runCatching {
                         (target as HomeFragment).binding?.batteryVoltageText?.setText(
                             java.lang.String.format(
-                                (target as HomeFragment).resourceString(R.string.txt_battery_vol_format),
+                                (target as HomeFragment).getResourceString(R.string.txt_battery_vol_format),
                                 java.lang.String.format(
                                     "%.1f",
                                     voltage
@@ -450,7 +450,7 @@ class SystemEventReceiver : BroadcastReceiver {
                         }
                         var capStr =
                             java.lang.String.format(
-                                (target as HomeFragment).resourceString(R.string.txt_battery_capacity_format),
+                                (target as HomeFragment).getResourceString(R.string.txt_battery_capacity_format),
                                 java.lang.String.format(
                                     "%.1f",
                                     cap
@@ -463,7 +463,7 @@ class SystemEventReceiver : BroadcastReceiver {
                         }
                         (target as HomeFragment).binding?.batteryCapacityText?.setText(capStr)
                     }
-                    val isCharging = ServiceController.getInstance()?.isCharging ?: false
+                    val isCharging = ServiceController.getInstance()?.charging ?: false
                     (target as HomeFragment).lifecycleScope.launch(Dispatchers.Main) {
                         EstimateTimeUpdater(
                             isCharging,

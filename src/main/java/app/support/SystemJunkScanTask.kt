@@ -13,13 +13,13 @@ suspend fun CleanCacheAppsFragment.scanSystemJunk() {
         if (cacheItem.packageName == packageName) {
             val cacheSize = cacheItem.cacheSize
             val cur = System.currentTimeMillis()
-            val saved = PrefsHolder.instance.getPrefs(null).getLong("KEY_LAST_JUNK_FILE_SUCCESS", 0L)
+            val saved = PrefsHolder.getPrefs(null).getLong("KEY_LAST_JUNK_FILE_SUCCESS", 0L)
             // Within one minute of the last success, a stored entry for this package counts as
             // success again and restarts the timer.
             if (cur - saved < 1 * 60 * 1000) {
-                if (PrefsHolder.instance.getPrefs(null).contains(packageName)) {
+                if (PrefsHolder.getPrefs(null).contains(packageName)) {
                     withContext(Dispatchers.Main) { recordJunkSuccess() }
-                    PrefsHolder.instance.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
+                    PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
                 } else {
                     withContext(Dispatchers.Main) { updateCacheSize(cacheSize, this@scanSystemJunk) }
                 }

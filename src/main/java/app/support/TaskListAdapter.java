@@ -15,6 +15,7 @@ import com.calvetec.saver.databinding.ItemCleanNotifyAppSelectBinding;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,7 +100,7 @@ public final class TaskListAdapter extends BindingAdapter {
                         // Icon loading failures are caught and discarded, so the text and click
                         // binding below still run.
                         try {
-                            ResultCompanion var5 = Result.Companion;
+                            Result.Companion var5 = Result.Companion;
                             Context var6 = var14.itemView.getContext();
                             if (var6 != null) {
                                 ImageRequestBuilder var7 = com.bumptech.glide.Glide.with(var6);
@@ -117,7 +118,7 @@ public final class TaskListAdapter extends BindingAdapter {
 
                             var5 = Result.Companion;
                         } catch (Throwable var11) {
-                            ResultCompanion var12 = Result.Companion;
+                            Result.Companion var12 = Result.Companion;
                             CommonUtils2.toFailure(var11);
                             var12 = Result.Companion;
                         }
@@ -147,7 +148,7 @@ public final class TaskListAdapter extends BindingAdapter {
                         ItemCleanNotifyAppSelectBinding var21 = (ItemCleanNotifyAppSelectBinding) ((BindingViewHolder) var17).binding;
 
                         try {
-                            ResultCompanion var5 = Result.Companion;
+                            Result.Companion var5 = Result.Companion;
                             Context var6 = var17.itemView.getContext();
                             if (var6 != null) {
                                 ImageRequestBuilder var7 = com.bumptech.glide.Glide.with(var6);
@@ -162,7 +163,7 @@ public final class TaskListAdapter extends BindingAdapter {
 
                             var5 = Result.Companion;
                         } catch (Throwable var13) {
-                            ResultCompanion var10 = Result.Companion;
+                            Result.Companion var10 = Result.Companion;
                             CommonUtils2.toFailure(var13);
                             var10 = Result.Companion;
                         }

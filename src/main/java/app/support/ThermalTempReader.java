@@ -2,6 +2,8 @@ package app.support;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend lambda that reads thermal zone 0 in millidegrees, passes degrees Celsius to
@@ -12,7 +14,7 @@ public final class ThermalTempReader extends LambdaImpl implements BinaryFunctio
 
 	@Override
 	public Object invoke(Object scope, Object continuation) {
-		return new ThermalTempReader(this.onTemperature, (Continuation2) continuation).invokeSuspend(UnitValue.INSTANCE);
+		return new ThermalTempReader(this.onTemperature, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -22,12 +24,12 @@ public final class ThermalTempReader extends LambdaImpl implements BinaryFunctio
 
 		try {
 			Process process = Runtime.getRuntime().exec("cat sys/class/thermal/thermal_zone0/temp");
-			NullChecks.checkValue(process, "getRuntime().exec(\"cat s…rmal/thermal_zone0/temp\")");
+			Intrinsics.checkNotNullExpressionValue(process, "getRuntime().exec(\"cat s…rmal/thermal_zone0/temp\")");
 			process.waitFor();
 
 			BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			String line = reader.readLine();
-			NullChecks.checkValue(line, "reader.readLine()");
+			Intrinsics.checkNotNullExpressionValue(line, "reader.readLine()");
 
 			// Konversi millidegree ke derajat Celsius
 			temp = Float.parseFloat(line) / 1000f;

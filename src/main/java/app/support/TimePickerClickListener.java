@@ -35,7 +35,7 @@ switch (action) {
                 DoNotDisturbFragment fragment = this.owner;
                 int index = DoNotDisturbFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PrefsManager prefsManager = PrefsHolder.instance;
+                AppHelper prefsManager = AppHelper.instance;
                 // If Do Not Disturb is on, the label shows off and false is stored. Otherwise the
                 // label shows on and true is stored.
                 if (prefsManager.getPrefs(null).isDndEnabled()) {
@@ -59,7 +59,7 @@ switch (action) {
                 final DoNotDisturbFragment fragment = this.owner;
                 int index = DoNotDisturbFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PrefsManager prefsManager = PrefsHolder.instance;
+                AppHelper prefsManager = AppHelper.instance;
                 // Times are stored as hhmm integers; for example, 2230 opens the 24-hour picker at
                 // 22:30.
                 int startTime = prefsManager.getPrefs(null).getStartTime();
@@ -74,7 +74,7 @@ switch (action) {
                 final DoNotDisturbFragment fragment = this.owner;
                 final int index = DoNotDisturbFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PrefsManager prefsManager2 = PrefsHolder.instance;
+                AppHelper prefsManager2 = AppHelper.instance;
                 int stopTime = prefsManager2.getPrefs(null).getStopTime();
                 // The listener gets 1 here and 0 for the start picker.
                 TimePickerDialog timePickerDialog2 = new TimePickerDialog(fragment.getActivity(), new DndTimeSetListener(fragment, 1), stopTime / 100, stopTime % 100, true);

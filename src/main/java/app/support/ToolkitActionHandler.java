@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import kotlin.Pair;
+import kotlin.Unit;
 
 public final class ToolkitActionHandler extends ReflectiveLambda implements UnaryFunction {
     public final BaseScreenFragment host;
@@ -27,40 +28,40 @@ public final class ToolkitActionHandler extends ReflectiveLambda implements Unar
             case 0:
                 ((Boolean) obj).booleanValue();
                 invokeAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Boolean) obj).booleanValue();
                 invokeAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((Boolean) obj).booleanValue();
                 invokeAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((Boolean) obj).booleanValue();
                 invokeAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue = (Boolean) obj;
                 // The start event is tracked before either path runs.
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(this.host.getContext(), TrackingEventName.DEEPCLEAN, new Pair("action_type", "start"), new Pair("from", "toolkit_screen"));
+                Analytics.tertiaryInstance.trackAllApp(this.host.getContext(), TrackingEventName.DEEPCLEAN, new Pair("action_type", "start"), new Pair("from", "toolkit_screen"));
                 // False goes through a full-screen ad with callback kind 9. True sets callback
                 // kind 10 and opens the duplicate screen directly.
                 if (!booleanValue) {
                     AdsManager.Companion adsHelper = AdsManager.Companion;
                     // The ad action is installed before the ad is requested. Without an attached
                     // activity it stays set, but no ad is shown.
-                    adsHelper.getInstance().adsAction = new CommonAdsAction(new ActionCallback3(this.host, 9));
+                    adsHelper.getInstance().pendingAction = new CommonAdsAction(new ActionCallback3(this.host, 9));
                     FragmentActivity activity = this.host.getActivity();
                     if (activity != null) {
-                        adsHelper.getInstance().showFullScreenAd(activity, "ac_main_dup");
+                        adsHelper.getInstance().showAd(activity, "ac_main_dup");
                     }
                 } else {
                     BaseScreenFragment baseScreenFragment = this.host;
                     AppShadowApplication.appInstance.getComponent().callback = new ActionCallback3(baseScreenFragment, 10);
-                    BaseScreenFragment.openScreen$default(baseScreenFragment, DuplicateMainFragment.sharedHelper.createFragment(), DuplicateMainFragment.class.getName(), 0, 4, null);
+                    baseScreenFragment.showScreen(DuplicateMainFragment.sharedHelper.createFragment(), DuplicateMainFragment.class.getName());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -69,10 +70,10 @@ public final class ToolkitActionHandler extends ReflectiveLambda implements Unar
         switch (this.kind) {
             case 0: {
                 AdsManager.Companion adsHelper = AdsManager.Companion;
-                adsHelper.getInstance().adsAction = new CommonAdsAction(new ActionCallback3(this.host, 4));
+                adsHelper.getInstance().pendingAction = new CommonAdsAction(new ActionCallback3(this.host, 4));
                 FragmentActivity activity = this.host.getActivity();
                 if (activity != null) {
-                    adsHelper.getInstance().showFullScreenAd(activity, "act_power_saving");
+                    adsHelper.getInstance().showAd(activity, "act_power_saving");
                 }
                 return;
             }
@@ -82,7 +83,7 @@ public final class ToolkitActionHandler extends ReflectiveLambda implements Unar
                 Bundle bundle = new Bundle();
                 Fragment fragment = new CleanUpMain1Fragment();
                 fragment.setArguments(bundle);
-                BaseScreenFragment.openScreen$default(baseScreenFragment, fragment, CleanUpMain1Fragment.class.getName(), 0, 4, null);
+                baseScreenFragment.showScreen(fragment, CleanUpMain1Fragment.class.getName());
                 return;
             }
             case 2: {
@@ -91,7 +92,7 @@ public final class ToolkitActionHandler extends ReflectiveLambda implements Unar
                 Bundle bundle = new Bundle();
                 Fragment fragment = new CleanUpFragment();
                 fragment.setArguments(bundle);
-                BaseScreenFragment.openScreen$default(baseScreenFragment, fragment, CleanUpFragment.class.getName(), 0, 4, null);
+                baseScreenFragment.showScreen(fragment, CleanUpFragment.class.getName());
                 return;
             }
             // Invoke reaches this only for kind 3. It defers to a new handler of kind 2, so

@@ -1,7 +1,9 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
- * Declares no members; it only adds a named type over BaseEventListener.
+ * Declares no members; it only adds a named type over kotlin.Function.
  */
-public interface TypeMarker extends BaseEventListener {
+public interface TypeMarker extends Function {
 }

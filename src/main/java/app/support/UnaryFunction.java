@@ -1,6 +1,8 @@
 package app.support;
 
-public interface UnaryFunction extends BaseEventListener {
+import kotlin.Function;
+
+public interface UnaryFunction extends Function {
     /**
      * Single-argument callback taking and returning untyped values.
      */

@@ -8,6 +8,7 @@ import com.tencent.shadow.core.runtime.UriConverter;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,9 +1,13 @@
 package app.support
 
+import android.content.pm.ApplicationInfo
 import android.view.View
+import androidx.fragment.app.Fragment
+import AppManagerDto
 import com.calvetec.saver.controller.model.AppManagerUninstall
 import com.calvetec.saver.databinding.ActivityAppGameBoosterOtherBinding
 import kotlinx.coroutines.Dispatchers
+import java.io.File
 import kotlinx.coroutines.withContext
 
 class UninstallListLoader(private val owner: OtherAppsFragment) {
@@ -24,7 +28,7 @@ class UninstallListLoader(private val owner: OtherAppsFragment) {
             (owner.binding as ActivityAppGameBoosterOtherBinding?)?.recyclerView?.visibility = View.VISIBLE
             (owner.binding as ActivityAppGameBoosterOtherBinding?)?.manageButton?.visibility = View.VISIBLE
 
-            val savedApps = PrefsHolder.shared.get(null).getSelectedApps()
+            val savedApps = PrefsHolder.getPrefs(null).getSelectedApps()
             // Items whose package is among the saved selection start checked.
             owner.selectedItems.forEach { appList ->
                 savedApps.forEach {
@@ -42,4 +46,24 @@ class UninstallListLoader(private val owner: OtherAppsFragment) {
             owner.adapter?.updateItems(owner.appItems)
         }
     }
+}
+
+/**
+ * The user apps (not system, not this app) from the PackageManager, each with its APK size, sorted
+ * by label; second is their total size in bytes. Null without a context.
+ */
+fun loadUninstallApps(fragment: Fragment): Pair<ArrayList<AppManagerDto>, Long>? {
+    val context = fragment.context ?: return null
+    val pm = context.packageManager
+    val apps = ArrayList<AppManagerDto>()
+    var total = 0L
+    for (info in pm.getInstalledApplications(0)) {
+        if (info.flags and ApplicationInfo.FLAG_SYSTEM != 0 || info.packageName == context.packageName) continue
+        val length = File(info.publicSourceDir ?: "").length()
+        total += length
+        apps.add(AppManagerDto(info.packageName, info.loadLabel(pm),
+            FileUtils.instance.formatSize(length), info.loadIcon(pm)))
+    }
+    apps.sortBy { it.title.toString().lowercase() }
+    return Pair(apps, total)
 }

@@ -9,10 +9,11 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.huawei.battery.saver.R;
+import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Centered dialog that asks for uninstall permission and shows a formatted app count. Its two
@@ -55,7 +56,7 @@ public final class UninstallPermissionDialog extends BaseBottomDialog {
                 // appCount is boxed as the only format argument, and the 1 passed with it is the
                 // argument count.
                 Object[] args = {appCount};
-                message = TextHelper.formatAndCheck(args, 1, tmpl, str);
+                message = StringBuilders.formatAndCheck(args, 1, tmpl, str);
             }
         }
         if (this.inputContent != null) {

@@ -64,7 +64,7 @@ public final class UninstallScanClickListener implements View.OnClickListener {
                 );
                 // In both launching paths, prepareLaunch runs before the intent is built and
                 // started.
-                MainActivity.sharedInstance.prepareLaunch();
+                MainActivity.coroutineScope.invoke();
 
                 Intent intent = new Intent(activity, MainActivity.class);
                 // CLEAR_TOP finishes any activities above an existing MainActivity in its task, so
@@ -94,7 +94,7 @@ public final class UninstallScanClickListener implements View.OnClickListener {
                                 new Pair("action_name", "setting")
                         }
                 );
-                MainActivity.sharedInstance.prepareLaunch();
+                MainActivity.coroutineScope.invoke();
 
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -7,11 +7,15 @@ import android.os.Build;
 import com.meltato.sdk.common.sdk_ads.model.dto.UpdateAppDto;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves to TRUE only when the installed version code is below the configured minimum.
  */
-public final class UpdateAppChecker extends BaseCoroutine implements CoroutineFunction {
+public final class UpdateAppChecker extends BaseCoroutine implements Function2 {
     public final AdsManager owner;
     public final SerializableValue directLinkState;
     public final BooleanHolder forceUpdateState;
@@ -19,13 +23,13 @@ public final class UpdateAppChecker extends BaseCoroutine implements CoroutineFu
     @Override
     public Object invoke(Object arg1, Object arg2) {
         // Each call builds a fresh instance with the given continuation and runs it at once.
-        return new UpdateAppChecker(owner, directLinkState, forceUpdateState, (Continuation2) arg2).invokeSuspend(v82.a);
+        return new UpdateAppChecker(owner, directLinkState, forceUpdateState, (Continuation2) arg2).invokeSuspend(Unit.INSTANCE);
 
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // An interrupt during this pause ends up in the outer catch and returns FALSE.
             Thread.sleep(1000L);
@@ -38,15 +42,15 @@ public final class UpdateAppChecker extends BaseCoroutine implements CoroutineFu
             }
             if (!PermissionUtils.isBlank(string)) {
                 String str = string;
-                Object e = new com.google.gson.a().e(str, UpdateAppDto.class);
-                UpdateAppDto updateAppDto = (UpdateAppDto) qo0.M(UpdateAppDto.class).cast(e);
+                Object e = new com.google.gson.Gson().fromJson(str, UpdateAppDto.class);
+                UpdateAppDto updateAppDto = UpdateAppDto.class.cast(e);
                 SerializableValue itemHolder = this.directLinkState;
                 // The direct link is stored before the package lookup, so it is kept even if that
                 // lookup fails.
                 itemHolder.value = updateAppDto.getDirectLink();
                 try {
                     PackageInfo packageInfo = UpdateAppChecker.getPackageInfo_shadow(AdjustActivityCallbacks.utils.getAppContext().getPackageManager(), AdjustActivityCallbacks.utils.getAppContext().getPackageName(), 0);
-                    qo0.f(packageInfo, "MyAdsApp.context().packa\u2026                        )");
+                    Intrinsics.checkNotNullExpressionValue(packageInfo, "MyAdsApp.context().packa\u2026                        )");
                     // The force-update flag is stored only once the package info was found.
                     this.forceUpdateState.value = updateAppDto.getForceUpdateApp();
                     // API 28 and later report the long version code; older releases use the int
@@ -68,7 +72,7 @@ public final class UpdateAppChecker extends BaseCoroutine implements CoroutineFu
         } catch (Exception e3) {
             // Any parse or other error yields FALSE instead of propagating.
             String message = StringBuilders.newBuilder("ConfigAds_ RemoteConfig checkUpdateApp, error:").append(e3.getMessage()).toString();
-            qo0.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             return Boolean.FALSE;
         }
     }

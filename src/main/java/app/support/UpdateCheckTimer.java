@@ -16,7 +16,7 @@ public final class UpdateCheckTimer extends CountDownTimer {
     public void onFinish() {
         // Written only if the full two minutes elapse. Cancelling the timer leaves the flag as it
         // is.
-        PrefsHolder.instance.getPreferences(null)
+        PrefsHolder.getPrefs(null)
                 .putBoolean("KEY_CHECK_UPDATE_NOTI_CPU_COOLER", false);
     }
 

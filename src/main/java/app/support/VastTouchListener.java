@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.mopub.mobileads.VastVideoViewController;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VastTouchListener implements View.OnTouchListener {
     public final VastVideoViewController controller;
@@ -16,7 +17,7 @@ public final class VastTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        NullChecks.checkNotNull(motionEvent, "event");
+        Intrinsics.checkNotNull(motionEvent, "event");
         // Every other action is consumed too. Returning true keeps the later events of the gesture
         // coming here.
         if (motionEvent.getAction() != 1) {

@@ -7,12 +7,14 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.support.qo0;
-import app.support.v82;
 
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -43,7 +45,7 @@ public final class VideoFolderScanner extends LambdaImpl implements BinaryFuncti
         Continuation2 continuation = (Continuation2) p2;
         // Each call builds a fresh instance bound to the given continuation and runs it
         // immediately.
-        return new VideoFolderScanner(context, folderName, results, continuation).invokeSuspend(v82.a);
+        return new VideoFolderScanner(context, folderName, results, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,10 +76,10 @@ public final class VideoFolderScanner extends LambdaImpl implements BinaryFuncti
                         // skipped.
                         long size = file.length();
                         if ((size > 0L)) {
-                            // A row is kept only when its path passes the StringUtils check and
+                            // A row is kept only when its path is not blank and
                             // its bucket name is accepted against folderName.
-                            if ((originalPath != null && !StringUtils.c0(originalPath)) && qo0.b(folderName, nameFolder)) {
-                                ActionHolder helper = FileUtils.instance;
+                            if ((originalPath != null && !StringsKt.isBlank(originalPath)) && Intrinsics.areEqual(folderName, nameFolder)) {
+                                FileUtils helper = FileUtils.instance;
                                 String remainDate = helper.formatDate(dateModified);
                                 long fileSize = helper.getFileSize(file);
                                 results.add(new MediaItem(originalPath, displayName,
@@ -88,27 +90,27 @@ public final class VideoFolderScanner extends LambdaImpl implements BinaryFuncti
                     }
                 } catch (Throwable t) {
                     // Close the cursor, then rethrow the original failure
-                    CollectionUtils2.j(cursor, t);
+                    CloseableKt.closeFinally(cursor, t);
                     throw t;
                 }
                 // After a normal loop the cursor is closed here. A failing loop closes it in the
                 // catch block before rethrowing.
-                CollectionUtils2.j(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
         } catch (Exception ignored) {
-            // Any exception, including one rethrown from the loop, ends the scan with v82.a. Items
+            // Any exception, including one rethrown from the loop, ends the scan with Unit.INSTANCE. Items
             // already added stay in the results list.
-            return v82.a;
+            return Unit.INSTANCE;
         }
         // Returns null when no cursor could be obtained
         try {
             if (cursor != null) {
                 cursor.close();
-                return v82.a;
+                return Unit.INSTANCE;
             }
             return null;
         } catch (Exception m) {
-            return v82.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -10,16 +10,19 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Appends every non-empty video from MediaStore to the caller's videoList, newest first. The list
  * is never cleared here, so repeated runs add the same items again.
  */
-public final class VideoLoader extends BaseCoroutine implements CoroutineFunction {
+public final class VideoLoader extends BaseCoroutine implements Function2 {
     public final Context context;
-    public final ArrayList<FileItem> videoList;
+    public final ArrayList<MediaItem> videoList;
 
     public VideoLoader(Context context, ArrayList arrayList, Continuation2 continuation) {
         super(2, continuation);
@@ -32,14 +35,14 @@ public final class VideoLoader extends BaseCoroutine implements CoroutineFunctio
         return new VideoLoader(this.context, this.videoList, continuation);
     }
 
-    @Override // app.support.CoroutineFunction
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         return ((VideoLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         // The cursor indexes used below follow this order: 1 is the path, 2 the name, 3 the size,
         // 4 the folder and 5 the date taken.
@@ -53,7 +56,7 @@ public final class VideoLoader extends BaseCoroutine implements CoroutineFunctio
             // Rows with a size of zero are left out, and the newest modified come first.
             Cursor cursor = contentResolver != null ? contentResolver.query(uri, projection, "_size>0", null, "date_modified DESC") : null;
             if (cursor != null) {
-                ArrayList<FileItem> videoList = this.videoList;
+                ArrayList<MediaItem> videoList = this.videoList;
                 try {
                     while (cursor.moveToNext()) {
                         String name = cursor.getString(2);
@@ -65,20 +68,20 @@ public final class VideoLoader extends BaseCoroutine implements CoroutineFunctio
                         // Rows are also skipped when the file on disk has zero length
                         // (File.length() is 0 for a missing file) or the path is blank.
                         if (file.length() > 0 && path != null && !PermissionUtils.isBlank(path)) {
-                            FragmentKey fragmentKey = FileUtils.instance;
+                            FileUtils fragmentKey = FileUtils.instance;
                             String date = fragmentKey.formatDate(dateTaken);
                             // The stored size is measured from the file, not read from the size
                             // column.
                             long fileSize = fragmentKey.getFileSize(file);
-                            videoList.add(new FileItem(path, name, "0", false, dateTaken, date, 1, fileSize, nameFolder));
+                            videoList.add(new MediaItem(path, name, "0", false, dateTaken, date, 1, fileSize, nameFolder));
                         }
                     }
                 } catch (Throwable th) {
                     // The cursor is closed before the error is rethrown to the outer handler.
-                    CollectionUtils2.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                CollectionUtils2.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             if (cursor != null) {
                 cursor.close();

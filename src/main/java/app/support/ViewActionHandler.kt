@@ -35,7 +35,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                         // Stored before showAd; if the fragment has no activity, no ad is shown
                         // and the action stays pending.
                         adsManager.pendingAction = CommonAdsAction(CallbackAction(payload as () -> Unit, 2))
-                        (owner as BaseScreenFragment).activity?.let { activity ->
+                        (owner as BaseScreenFragment<*>).activity?.let { activity ->
                             adsManager.showAd(activity, "ac_clean_notify_setting")
                         }
                     } else {
@@ -47,7 +47,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                     if (!adsManagerBool) {
                         val adsManager = AdsManager.instance
                         adsManager.pendingAction = CommonAdsAction(CallbackAction(payload as () -> Unit, 0))
-                        (owner as BaseScreenFragment).activity?.let { activity ->
+                        (owner as BaseScreenFragment<*>).activity?.let { activity ->
                             adsManager.showAd(activity, "ac_clean_notify_setting")
                         }
                     } else {
@@ -58,7 +58,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                     // callback kind 1.
                     val adsManager = AdsManager.instance
                     adsManager.pendingAction = CommonAdsAction(CallbackAction(payload as () -> Unit, 1))
-                    (owner as BaseScreenFragment).activity?.let { activity ->
+                    (owner as BaseScreenFragment<*>).activity?.let { activity ->
                         adsManager.showAd(activity, "ac_clean_notify")
                     }
                 } else {
@@ -103,8 +103,8 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                 val adsManager = AdsManager.instance
                 // The cache clean action is stored as pending before the act_clean_cache_data ad
                 // is requested.
-                adsManager.pendingAction = CommonAdsAction(ActionLambda(owner as BaseScreenFragment, payload as CleanFeature, 1))
-                (owner as BaseScreenFragment).activity?.let { activity ->
+                adsManager.pendingAction = CommonAdsAction(ActionLambda(owner as BaseScreenFragment<*>, payload as CleanFeature, 1))
+                (owner as BaseScreenFragment<*>).activity?.let { activity ->
                     adsManager.showAd(activity, "act_clean_cache_data")
                 }
                 return
@@ -123,7 +123,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                 } else {
                     // Auto smart saver is set false before the dialog, so it stays off even if the
                     // dialog is dismissed.
-                    PrefsHolder.instance.getPrefs(null).putBoolean("KEY_SMART_SAVER_MODE_AUTO", false)
+                    PrefsHolder.getPrefs(null).putBoolean("KEY_SMART_SAVER_MODE_AUTO", false)
                     val actionLambda = ActionLambda(fragment, payload as PowerMode, 8)
                     val confirmAction = CallbackAction(actionLambda, 11)
                     val dialogFragment = SmartSaveConfirmDialog()

@@ -53,7 +53,6 @@ public final class WallpaperDrawerListener implements DrawerLayout.DrawerListene
         }
 
         if (quickBoostSwitch != null) {
-            HomeFragment.Companion companion = HomeFragment.Companion;
             // getWallpaperInfo2 is called here and again below. A null result on this call yields
             // false without looking at package names.
             if (fragment.getWallpaperInfo2() != null) {

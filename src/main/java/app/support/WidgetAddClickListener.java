@@ -36,8 +36,8 @@ public final class WidgetAddClickListener implements View.OnClickListener {
                 CrashAndTokenHelper crashAndTokenHelper = WidgetFragment.analytics;
                 Intrinsics.checkNotNullParameter(widgetFragment, "this$0");
                 // Both events are logged before any pin attempt, whatever happens after.
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new Pair("action_name", "act_widget_click_add_large"));
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new Pair("function_name", "act_widget_click_add_large"), new Pair("action_name", "click_add"));
+                Analytics.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new Pair("action_name", "act_widget_click_add_large"));
+                Analytics.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new Pair("function_name", "act_widget_click_add_large"), new Pair("action_name", "click_add"));
                 // Pin requests need API 26. Older devices show the onboarding dialog instead.
                 if (Build.VERSION.SDK_INT >= 26) {
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(widgetFragment.getActivity());
@@ -78,8 +78,8 @@ public final class WidgetAddClickListener implements View.OnClickListener {
                 WidgetFragment widgetFragment = this.owner;
                 CrashAndTokenHelper crashAndTokenHelper = WidgetFragment.analytics;
                 Intrinsics.checkNotNullParameter(widgetFragment, "this$0");
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new Pair("action_name", "act_widget_click_add_medium"));
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new Pair("function_name", "act_widget_click_add_medium"), new Pair("action_name", "click_add"));
+                Analytics.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new Pair("action_name", "act_widget_click_add_medium"));
+                Analytics.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new Pair("function_name", "act_widget_click_add_medium"), new Pair("action_name", "click_add"));
                 if (Build.VERSION.SDK_INT >= 26) {
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(widgetFragment.getActivity());
                     FragmentActivity activity = widgetFragment.getActivity();
@@ -111,8 +111,8 @@ public final class WidgetAddClickListener implements View.OnClickListener {
                 WidgetFragment widgetFragment = this.owner;
                 CrashAndTokenHelper crashAndTokenHelper = WidgetFragment.analytics;
                 Intrinsics.checkNotNullParameter(widgetFragment, "this$0");
-                AdsTrackingHelper.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new Pair("action_name", "act_widget_add_small"));
-                AdsTrackingHelper.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new Pair("function_name", "act_widget_add_small"), new Pair("action_name", "click_add"));
+                Analytics.tertiaryInstance.trackFlowApp(widgetFragment.getContext(), new Pair("action_name", "act_widget_add_small"));
+                Analytics.tertiaryInstance.trackAllApp(widgetFragment.getContext(), TrackingEventName.WIDGET, new Pair("function_name", "act_widget_add_small"), new Pair("action_name", "click_add"));
                 if (Build.VERSION.SDK_INT >= 26) {
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(widgetFragment.getActivity());
                     FragmentActivity activity = widgetFragment.getActivity();

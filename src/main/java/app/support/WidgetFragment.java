@@ -61,7 +61,7 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
     public void setupData() {
         ViewGroup viewGroup;
         ViewGroup bannerGroup = null;
-        PrefsHolder.holder.getPrefs(null).putBoolean("KEY_HAS_ADD_WIDGET", true);
+        PrefsHolder.getPrefs(null).putBoolean("KEY_HAS_ADD_WIDGET", true);
         ActivityWidgetBinding activityWidgetBinding = (ActivityWidgetBinding) this.binding;
         View view = null;
         BaseHeaderView baseHeaderView = activityWidgetBinding == null ? null : activityWidgetBinding.headerView;
@@ -72,14 +72,14 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
         BaseHeaderView baseHeaderView2 = activityWidgetBinding2 == null ? null : activityWidgetBinding2.headerView;
         if (baseHeaderView2 != null) {
             CommonAction action = new CommonAction(null, new WidgetFragmentAction(this, 0), 1);
-            baseHeaderView2.setStartAction(action, null);
+            baseHeaderView2.setLeftAction(action, null);
         }
         ActivityWidgetBinding activityWidgetBinding3 = (ActivityWidgetBinding) this.binding;
         BaseHeaderView baseHeaderView3 = activityWidgetBinding3 == null ? null : activityWidgetBinding3.headerView;
         if (baseHeaderView3 != null) {
-            baseHeaderView3.setEndAction(new CommonAction(null, new WidgetFragmentAction(this, 1), 1), R.drawable.ic_widget_suggest);
+            baseHeaderView3.setRightAction(new CommonAction(null, new WidgetFragmentAction(this, 1), 1), R.drawable.ic_widget_suggest);
         }
-        if (!PrefsHolder.holder.getPrefs(null).getBoolean("KEY_HAS_ADD_WIDGET", false)) {
+        if (!PrefsHolder.getPrefs(null).getBoolean("KEY_HAS_ADD_WIDGET", false)) {
             ActivityWidgetBinding activityWidgetBinding4 = (ActivityWidgetBinding) this.binding;
             if (activityWidgetBinding4 != null) {
                 view = activityWidgetBinding4.dialogSuggestLayout;
@@ -135,7 +135,7 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
                 // the ad call gets a null container.
                 viewGroup = view2 instanceof ViewGroup ? (ViewGroup) view2 : null;
             }
-            settings.showNativeAd(activity, viewGroup, "ac_app_widget", "ac_app_widget", AdsLayoutType.CUSTOM_MINI_LAYOUT, new WidgetFragmentAction(this, 2), null);
+            settings.loadNative(activity, viewGroup, "ac_app_widget", "ac_app_widget", AdsLayoutType.CUSTOM_MINI_LAYOUT, new WidgetFragmentAction(this, 2), null);
             AdsManager settings2 = adsHolder.getInstance();
             ActivityWidgetBinding activityWidgetBinding7 = (ActivityWidgetBinding) this.binding;
             if (activityWidgetBinding7 != null) {
@@ -144,7 +144,7 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
                     bannerGroup = (ViewGroup) view3;
                 }
             }
-            settings2.showBanner(activity, bannerGroup, "ac_app_widget", "ac_app_widget", null, new WidgetFragmentAction(this, 3), null);
+            settings2.loadBanner(activity, bannerGroup, "ac_app_widget", "ac_app_widget", null, new WidgetFragmentAction(this, 3), null);
         }
         // Listeners are attached last, after the ad calls; setupUi does nothing.
         setupListeners();

@@ -8,12 +8,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calvetec.saver.databinding.ActivityWidgetBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four widget-screen callbacks chosen by actionId. Id 0 goes back, id 1 shows the onboarding
  * dialog, and ids 2 and default each hide a view.
  */
-public final class WidgetFragmentAction extends LambdaBase implements Function0 {
+public final class WidgetFragmentAction extends Lambda implements Function0 {
     public final int actionId;
     public final WidgetFragment fragment;
 

@@ -23,13 +23,13 @@ suspend fun updateWidgetLarge(
             withContext(Dispatchers.Default) {
                 ChargeTimeCalculator(result, provider, context, batteryLevel)
             }
-            AppUtils3.logDebug("devWidget Large ,${result.millis}")
+            AppUtils3.logDebug("devWidget Large ,${result.value}")
             // Milliseconds become hours and minutes, e.g. 5,400,000 ms gives 1 h and 30 min, shown
             // as "01:30".
-            val displayMinutes = result.millis / 60000 % 60
-            val displayHours = result.millis / 3600000
-            val remaining = WidgetProviderLarge.formatTwoDigits(provider, displayHours.toInt()) + ":" +
-                WidgetProviderLarge.formatTwoDigits(provider, displayMinutes.toInt())
+            val displayMinutes = result.value / 60000 % 60
+            val displayHours = result.value / 3600000
+            val remaining = provider.formatTwoDigits(displayHours.toInt()) + ":" +
+                provider.formatTwoDigits(displayMinutes.toInt())
             applyRemaining(true, remaining)
         }
     } else {
@@ -37,16 +37,16 @@ suspend fun updateWidgetLarge(
         withContext(Dispatchers.Default) {
             BatteryCapacityEstimator(context, batteryLevel, result)
         }
-        if (result.millis > 0) {
+        if (result.value > 0) {
             // the estimate is in seconds
-            val minutes = result.millis * 1000 / 60000 % 60
-            val hours = result.millis * 1000 / 3600000
+            val minutes = result.value * 1000 / 60000 % 60
+            val hours = result.value * 1000 / 3600000
             // Estimates over 24 hours, or under one minute, fall back to "10:00".
             if (hours > 24 || (hours == 0L && minutes == 0L)) {
                 applyRemaining(false, "10:00")
             } else {
-                val displayHours = WidgetProviderLarge.formatTwoDigits(provider, hours.toInt())
-                val displayMinutes = WidgetProviderLarge.formatTwoDigits(provider, minutes.toInt())
+                val displayHours = provider.formatTwoDigits(hours.toInt())
+                val displayMinutes = provider.formatTwoDigits(minutes.toInt())
                 val remaining = "$displayHours:$displayMinutes"
                 applyRemaining(false, remaining)
             }

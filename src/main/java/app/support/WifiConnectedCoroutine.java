@@ -11,7 +11,9 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs with no suspension point. It reports a successful connection to wifiName, then updates the
  * stored list, the entries and the views.
  */
-public final class WifiConnectedCoroutine extends BaseCoroutine implements CoroutineFunction {
+public final class WifiConnectedCoroutine extends BaseCoroutine implements Function2 {
     public final String wifiName;
     public final String password;
     public final WifiConnector connector;
@@ -38,7 +40,7 @@ public final class WifiConnectedCoroutine extends BaseCoroutine implements Corou
         return new WifiConnectedCoroutine(this.connector, this.wifiName, this.password, continuation);
     }
 
-    @Override // app.support.CoroutineFunction
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         return ((WifiConnectedCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -46,7 +48,7 @@ public final class WifiConnectedCoroutine extends BaseCoroutine implements Corou
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before any UI work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Nothing happens when getActivity() is null, so no toast is made without an activity.
         if (this.connector.getActivity() != null) {
             String str = this.wifiName;
@@ -88,7 +90,7 @@ public final class WifiConnectedCoroutine extends BaseCoroutine implements Corou
                 if (animationBinding != null) {
                     LottieAnimationView loadingAnimation = animationBinding.animLoadWifi;
                     if (loadingAnimation != null) {
-                        loadingAnimation.a();
+                        loadingAnimation.cancelAnimation();
                     }
                 }
                 WifiListAdapter wifiListAdapter = wifiConnector.wifiListAdapter;

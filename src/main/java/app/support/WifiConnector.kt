@@ -68,7 +68,7 @@ class WifiConnector : BaseBindingFragment<ActivityListNearWifiConnectBinding>() 
                 )
             )
         }
-        setBackgroundColorRes(com.mbridge.msdk.mbbid.R.color.white)
+        setBackgroundColorRes(com.huawei.jncell.jndcgj.R.color.white)
         // The WifiConfiguration work below only runs before Android 10 (Q); addNetwork and
         // configuredNetworks are deprecated from Q on.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {

@@ -46,7 +46,7 @@ class WifiSecurityFragment : BaseBindingFragment<ActivityWifiSecurityBinding>() 
         activity?.let {
             binding?.toolbarBinding?.rootLayout?.setBackgroundColor(
                 ContextCompat.getColor(
-                    it, com.mbridge.msdk.mbbid.R.color.white
+                    it, com.huawei.jncell.jndcgj.R.color.white
                 )
             )
         }

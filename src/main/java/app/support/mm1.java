@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class mm1
         extends PropertyReferenceBase
         implements ReflectiveProperty {
@@ -32,7 +34,7 @@ public abstract class mm1
                     getOwner().equals(that.getOwner()) &&
                             getName().equals(that.getName()) &&
                             getSignature().equals(that.getSignature()) &&
-                            qo0.b(getBoundReceiver(),
+                            Intrinsics.areEqual(getBoundReceiver(),
                                     that.getBoundReceiver()));
         } else if (other instanceof ReflectiveProperty) {
             return other.equals(compute());

@@ -1,5 +1,6 @@
 package app.support.internal;
 
+import app.support.*;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -63,6 +64,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -124,8 +126,8 @@ public final class DelayedAction implements Runnable {
             CleanJunkFileView junkView = (CleanJunkFileView) this.first;
             HomeAnimationListener mAnimationListenerHome = (HomeAnimationListener) this.second;
             int junkViewFlags = CleanJunkFileView.FLAGS;
-            RuntimeChecks.checkParameter(junkView, "this$0");
-            RuntimeChecks.checkParameter(mAnimationListenerHome, "$mAnimationListenerHome");
+            Intrinsics.checkNotNullParameter(junkView, "this$0");
+            Intrinsics.checkNotNullParameter(mAnimationListenerHome, "$mAnimationListenerHome");
             ObjectAnimator objectAnimator = junkView.fanAnimator;
             if (objectAnimator != null) {
                 objectAnimator.setDuration(1300L);
@@ -139,11 +141,11 @@ public final class DelayedAction implements Runnable {
             PinChargerView chargerView = (PinChargerView) this.first;
             HomeAnimationListener mAnimationListenerHome2 = (HomeAnimationListener) this.second;
             int chargerViewFlags = PinChargerView.FLAGS;
-            RuntimeChecks.checkParameter(chargerView, "this$0");
-            RuntimeChecks.checkParameter(mAnimationListenerHome2, "$mAnimationListenerHome");
+            Intrinsics.checkNotNullParameter(chargerView, "this$0");
+            Intrinsics.checkNotNullParameter(mAnimationListenerHome2, "$mAnimationListenerHome");
             LottieAnimationView lottieView = (LottieAnimationView) chargerView.findCachedView(R.id.ll_anmation_start_1);
             if (lottieView != null) {
-                lottieView.e();
+                lottieView.playAnimation();
             }
             // The listener is notified whether or not the animation view is found.
             mAnimationListenerHome2.onFinished();
@@ -151,22 +153,22 @@ public final class DelayedAction implements Runnable {
         } else if (i == 14) {
             AskPermissionDialog dialog = (AskPermissionDialog) this.first;
             ActBase activity = (ActBase) this.second;
-            RuntimeChecks.checkParameter(dialog, "$dialog");
-            RuntimeChecks.checkParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Any exception from showing the dialog is caught, so a failed show leaves the
             // activity running without the dialog.
             try {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                RuntimeChecks.checkExpression(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, AskPermissionDialog.class.getName());
             } catch (Exception e) {
-                RuntimeChecks.checkParameter("showDialog: " + e.getMessage(), "message");
+                Intrinsics.checkNotNullParameter("showDialog: " + e.getMessage(), "message");
             }
         } else if (i == 15) {
             CleanCacheAppsFragment fragment = (CleanCacheAppsFragment) this.first;
             String stringResult = (String) this.second;
-            RuntimeChecks.checkParameter(fragment, "this$0");
-            RuntimeChecks.checkParameter(stringResult, "$stringResult");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(stringResult, "$stringResult");
             // The adapter receives the fragment's selectedItems, not the result string. The text
             // view is updated only when both the binding and its data layout exist.
             AppOtherAdapter appOtherAdapter = fragment.appAdapter;
@@ -188,8 +190,8 @@ public final class DelayedAction implements Runnable {
             IntHolder level = (IntHolder) this.first;
             BatteryChargeFragment fragment = (BatteryChargeFragment) this.second;
             int defaultMode = ChargeModes.DEFAULT_MODE;
-            RuntimeChecks.checkParameter(level, "$level");
-            RuntimeChecks.checkParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(level, "$level");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Status text bands: up to 40 shows the low text, and 41 to 90 shows the full text.
             // Above 90, the over-full text appears only while the controller reports charging;
             // otherwise the full text appears.
@@ -228,32 +230,32 @@ public final class DelayedAction implements Runnable {
             // When not charging, all three stage waves are reset to 0, stopped and hidden.
             if (chargingFlag == 0) {
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding5 = (FragmentBatteryChargeBinding) fragment.binding;
-                WaveProgressBarSingle waveProgressBarSingle = fragmentBatteryChargeBinding5 == null ? null : fragmentBatteryChargeBinding5.stageOneWave;
+                WaveProgressBarSingle waveProgressBarSingle = fragmentBatteryChargeBinding5 == null ? null : fragmentBatteryChargeBinding5.fastChargeWave;
                 if (waveProgressBarSingle != null) {
                     waveProgressBarSingle.setProgress(0);
                 }
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding6 = (FragmentBatteryChargeBinding) fragment.binding;
-                WaveProgressBarSingle waveProgressBarSingle2 = fragmentBatteryChargeBinding6 == null ? null : fragmentBatteryChargeBinding6.stageTwoWave;
+                WaveProgressBarSingle waveProgressBarSingle2 = fragmentBatteryChargeBinding6 == null ? null : fragmentBatteryChargeBinding6.fullChargeWave;
                 if (waveProgressBarSingle2 != null) {
                     waveProgressBarSingle2.setProgress(0);
                 }
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding7 = (FragmentBatteryChargeBinding) fragment.binding;
-                WaveProgressBarSingle waveProgressBarSingle3 = fragmentBatteryChargeBinding7 == null ? null : fragmentBatteryChargeBinding7.stageThreeWave;
+                WaveProgressBarSingle waveProgressBarSingle3 = fragmentBatteryChargeBinding7 == null ? null : fragmentBatteryChargeBinding7.trickleChargeWave;
                 if (waveProgressBarSingle3 != null) {
                     waveProgressBarSingle3.setProgress(0);
                 }
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding8 = (FragmentBatteryChargeBinding) fragment.binding;
-                WaveProgressBarSingle waveProgressBarSingle4 = fragmentBatteryChargeBinding8 == null ? null : fragmentBatteryChargeBinding8.stageOneWave;
+                WaveProgressBarSingle waveProgressBarSingle4 = fragmentBatteryChargeBinding8 == null ? null : fragmentBatteryChargeBinding8.fastChargeWave;
                 if (waveProgressBarSingle4 != null) {
                     waveProgressBarSingle4.stop();
                 }
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding9 = (FragmentBatteryChargeBinding) fragment.binding;
-                WaveProgressBarSingle waveProgressBarSingle5 = fragmentBatteryChargeBinding9 == null ? null : fragmentBatteryChargeBinding9.stageTwoWave;
+                WaveProgressBarSingle waveProgressBarSingle5 = fragmentBatteryChargeBinding9 == null ? null : fragmentBatteryChargeBinding9.fullChargeWave;
                 if (waveProgressBarSingle5 != null) {
                     waveProgressBarSingle5.stop();
                 }
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding10 = (FragmentBatteryChargeBinding) fragment.binding;
-                WaveProgressBarSingle waveProgressBarSingle6 = fragmentBatteryChargeBinding10 == null ? null : fragmentBatteryChargeBinding10.stageThreeWave;
+                WaveProgressBarSingle waveProgressBarSingle6 = fragmentBatteryChargeBinding10 == null ? null : fragmentBatteryChargeBinding10.trickleChargeWave;
                 if (waveProgressBarSingle6 != null) {
                     waveProgressBarSingle6.stop();
                 }
@@ -299,94 +301,94 @@ public final class DelayedAction implements Runnable {
                 // driven.
                 if (currentLevel < 70) {
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding17 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle7 = fragmentBatteryChargeBinding17 == null ? null : fragmentBatteryChargeBinding17.stageOneWave;
+                    WaveProgressBarSingle waveProgressBarSingle7 = fragmentBatteryChargeBinding17 == null ? null : fragmentBatteryChargeBinding17.fastChargeWave;
                     if (waveProgressBarSingle7 != null) {
                         waveProgressBarSingle7.setProgress(currentLevel);
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding18 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle8 = fragmentBatteryChargeBinding18 == null ? null : fragmentBatteryChargeBinding18.stageTwoWave;
+                    WaveProgressBarSingle waveProgressBarSingle8 = fragmentBatteryChargeBinding18 == null ? null : fragmentBatteryChargeBinding18.fullChargeWave;
                     if (waveProgressBarSingle8 != null) {
                         waveProgressBarSingle8.setProgress(0);
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding19 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle9 = fragmentBatteryChargeBinding19 == null ? null : fragmentBatteryChargeBinding19.stageThreeWave;
+                    WaveProgressBarSingle waveProgressBarSingle9 = fragmentBatteryChargeBinding19 == null ? null : fragmentBatteryChargeBinding19.trickleChargeWave;
                     if (waveProgressBarSingle9 != null) {
                         waveProgressBarSingle9.setProgress(0);
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding20 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle10 = fragmentBatteryChargeBinding20 == null ? null : fragmentBatteryChargeBinding20.stageOneWave;
+                    WaveProgressBarSingle waveProgressBarSingle10 = fragmentBatteryChargeBinding20 == null ? null : fragmentBatteryChargeBinding20.fastChargeWave;
                     if (waveProgressBarSingle10 != null) {
                         waveProgressBarSingle10.start();
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding21 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle11 = fragmentBatteryChargeBinding21 == null ? null : fragmentBatteryChargeBinding21.stageTwoWave;
+                    WaveProgressBarSingle waveProgressBarSingle11 = fragmentBatteryChargeBinding21 == null ? null : fragmentBatteryChargeBinding21.fullChargeWave;
                     if (waveProgressBarSingle11 != null) {
                         waveProgressBarSingle11.stop();
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding22 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle12 = fragmentBatteryChargeBinding22 != null ? fragmentBatteryChargeBinding22.stageThreeWave : null;
+                    WaveProgressBarSingle waveProgressBarSingle12 = fragmentBatteryChargeBinding22 != null ? fragmentBatteryChargeBinding22.trickleChargeWave : null;
                     if (waveProgressBarSingle12 != null) {
                         waveProgressBarSingle12.stop();
                     }
                 } else if (currentLevel < 90) {
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding23 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle13 = fragmentBatteryChargeBinding23 == null ? null : fragmentBatteryChargeBinding23.stageOneWave;
+                    WaveProgressBarSingle waveProgressBarSingle13 = fragmentBatteryChargeBinding23 == null ? null : fragmentBatteryChargeBinding23.fastChargeWave;
                     if (waveProgressBarSingle13 != null) {
                         waveProgressBarSingle13.setProgress(100);
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding24 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle14 = fragmentBatteryChargeBinding24 == null ? null : fragmentBatteryChargeBinding24.stageTwoWave;
+                    WaveProgressBarSingle waveProgressBarSingle14 = fragmentBatteryChargeBinding24 == null ? null : fragmentBatteryChargeBinding24.fullChargeWave;
                     if (waveProgressBarSingle14 != null) {
                         waveProgressBarSingle14.setProgress(level.value);
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding25 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle15 = fragmentBatteryChargeBinding25 == null ? null : fragmentBatteryChargeBinding25.stageThreeWave;
+                    WaveProgressBarSingle waveProgressBarSingle15 = fragmentBatteryChargeBinding25 == null ? null : fragmentBatteryChargeBinding25.trickleChargeWave;
                     if (waveProgressBarSingle15 != null) {
                         waveProgressBarSingle15.setProgress(0);
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding26 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle16 = fragmentBatteryChargeBinding26 == null ? null : fragmentBatteryChargeBinding26.stageTwoWave;
+                    WaveProgressBarSingle waveProgressBarSingle16 = fragmentBatteryChargeBinding26 == null ? null : fragmentBatteryChargeBinding26.fullChargeWave;
                     if (waveProgressBarSingle16 != null) {
                         waveProgressBarSingle16.start();
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding27 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle17 = fragmentBatteryChargeBinding27 == null ? null : fragmentBatteryChargeBinding27.stageThreeWave;
+                    WaveProgressBarSingle waveProgressBarSingle17 = fragmentBatteryChargeBinding27 == null ? null : fragmentBatteryChargeBinding27.trickleChargeWave;
                     if (waveProgressBarSingle17 != null) {
                         waveProgressBarSingle17.stop();
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding28 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle18 = fragmentBatteryChargeBinding28 != null ? fragmentBatteryChargeBinding28.stageOneWave : null;
+                    WaveProgressBarSingle waveProgressBarSingle18 = fragmentBatteryChargeBinding28 != null ? fragmentBatteryChargeBinding28.fastChargeWave : null;
                     if (waveProgressBarSingle18 != null) {
                         waveProgressBarSingle18.stop();
                     }
                 } else {
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding29 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle19 = fragmentBatteryChargeBinding29 == null ? null : fragmentBatteryChargeBinding29.stageOneWave;
+                    WaveProgressBarSingle waveProgressBarSingle19 = fragmentBatteryChargeBinding29 == null ? null : fragmentBatteryChargeBinding29.fastChargeWave;
                     if (waveProgressBarSingle19 != null) {
                         waveProgressBarSingle19.setProgress(100);
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding30 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle20 = fragmentBatteryChargeBinding30 == null ? null : fragmentBatteryChargeBinding30.stageTwoWave;
+                    WaveProgressBarSingle waveProgressBarSingle20 = fragmentBatteryChargeBinding30 == null ? null : fragmentBatteryChargeBinding30.fullChargeWave;
                     if (waveProgressBarSingle20 != null) {
                         waveProgressBarSingle20.setProgress(100);
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding31 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle21 = fragmentBatteryChargeBinding31 == null ? null : fragmentBatteryChargeBinding31.stageThreeWave;
+                    WaveProgressBarSingle waveProgressBarSingle21 = fragmentBatteryChargeBinding31 == null ? null : fragmentBatteryChargeBinding31.trickleChargeWave;
                     if (waveProgressBarSingle21 != null) {
                         waveProgressBarSingle21.setProgress(level.value);
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding32 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle22 = fragmentBatteryChargeBinding32 == null ? null : fragmentBatteryChargeBinding32.stageThreeWave;
+                    WaveProgressBarSingle waveProgressBarSingle22 = fragmentBatteryChargeBinding32 == null ? null : fragmentBatteryChargeBinding32.trickleChargeWave;
                     if (waveProgressBarSingle22 != null) {
                         waveProgressBarSingle22.start();
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding33 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle23 = fragmentBatteryChargeBinding33 == null ? null : fragmentBatteryChargeBinding33.stageOneWave;
+                    WaveProgressBarSingle waveProgressBarSingle23 = fragmentBatteryChargeBinding33 == null ? null : fragmentBatteryChargeBinding33.fastChargeWave;
                     if (waveProgressBarSingle23 != null) {
                         waveProgressBarSingle23.stop();
                     }
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding34 = (FragmentBatteryChargeBinding) fragment.binding;
-                    WaveProgressBarSingle waveProgressBarSingle24 = fragmentBatteryChargeBinding34 != null ? fragmentBatteryChargeBinding34.stageTwoWave : null;
+                    WaveProgressBarSingle waveProgressBarSingle24 = fragmentBatteryChargeBinding34 != null ? fragmentBatteryChargeBinding34.fullChargeWave : null;
                     if (waveProgressBarSingle24 != null) {
                         waveProgressBarSingle24.stop();
                     }
@@ -395,8 +397,8 @@ public final class DelayedAction implements Runnable {
         } else if (i == 17) {
             SerializableValue adapter = (SerializableValue) this.first;
             ArrayList listLanguage = (ArrayList) this.second;
-            RuntimeChecks.checkParameter(adapter, "$adapter");
-            RuntimeChecks.checkParameter(listLanguage, "$listLanguage");
+            Intrinsics.checkNotNullParameter(adapter, "$adapter");
+            Intrinsics.checkNotNullParameter(listLanguage, "$listLanguage");
             // The holder may still be empty. In that case the language list is not applied.
             LanguageAdapter languageAdapter = (LanguageAdapter) adapter.value;
             if (languageAdapter != null) {
@@ -405,9 +407,8 @@ public final class DelayedAction implements Runnable {
         } else if (i == 18) {
             GameBoostFragment fragment = (GameBoostFragment) this.first;
             String pkgSelect = (String) this.second;
-            FragmentKey fragmentKey = GameBoostFragment.sharedHelper;
-            RuntimeChecks.checkParameter(fragment, "this$0");
-            RuntimeChecks.checkParameter(pkgSelect, "$pkgSelect");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(pkgSelect, "$pkgSelect");
             // Nothing is touched once the fragment is marked destroyed, neither views nor the ad
             // flow.
             if (!fragment.destroyed) {
@@ -442,8 +443,8 @@ public final class DelayedAction implements Runnable {
         } else if (i == 19) {
             String app = (String) this.first;
             CleanUpFragment fragment = (CleanUpFragment) this.second;
-            RuntimeChecks.checkParameter(app, "$app");
-            RuntimeChecks.checkParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(app, "$app");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // An empty name leaves the previous package text in place.
             if (!TextUtils.isEmpty(app)) {
                 FragmentCleanUpBinding fragmentCleanUpBinding = (FragmentCleanUpBinding) fragment.binding;
@@ -455,8 +456,8 @@ public final class DelayedAction implements Runnable {
         } else if (i == 20) {
             HomeFragment fragment = (HomeFragment) this.first;
             SerializableValue formatData = (SerializableValue) this.second;
-            RuntimeChecks.checkParameter(fragment, "this$0");
-            RuntimeChecks.checkParameter(formatData, "$formatData");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(formatData, "$formatData");
             HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) fragment.binding;
             TextView textView10 = homeFragmentBinding == null ? null : homeFragmentBinding.dataText;
             if (textView10 != null) {
@@ -465,8 +466,7 @@ public final class DelayedAction implements Runnable {
         } else if (i == 21) {
             Intent intent = (Intent) this.first;
             MainActivity activity = (MainActivity) this.second;
-            FragmentKey fragmentKey2 = MainActivity.sharedInstance;
-            RuntimeChecks.checkParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // The intent may be null. isFull becomes true only when the isFull query parameter
             // parses as true, and parseBoolean accepts only "true" in any letter case.
             Uri data = intent == null ? null : intent.getData();
@@ -481,71 +481,71 @@ public final class DelayedAction implements Runnable {
             final CleanFeature cleanCategory = CleanFeature.JUNK_FILES;
             // The host is compared with each category name spelled exactly as written. An unknown
             // host, or a null currentFragment, opens nothing.
-            if (RuntimeChecks.areEqual(host, "JUNK_FILES")) {
-                BaseBindingFragment current = activity.currentFragment;
+            if (Intrinsics.areEqual(host, "JUNK_FILES")) {
+                BaseBindingFragment current = activity.homeFragment;
                 if (current != null) {
                     current.openFunctionScreen(cleanCategory, isFull);
                 }
             } else {
                 final CleanFeature cleanCategory2 = CleanFeature.PHONE_BOOST;
-                if (RuntimeChecks.areEqual(host, "PHONE_BOOST")) {
-                    BaseBindingFragment current2 = activity.currentFragment;
+                if (Intrinsics.areEqual(host, "PHONE_BOOST")) {
+                    BaseBindingFragment current2 = activity.homeFragment;
                     if (current2 != null) {
                         current2.openFunctionScreen(cleanCategory2, isFull);
                     }
                 } else {
                     final CleanFeature cleanCategory3 = CleanFeature.POWER_SAVING;
-                    if (RuntimeChecks.areEqual(host, "POWER_SAVING")) {
-                        BaseBindingFragment current3 = activity.currentFragment;
+                    if (Intrinsics.areEqual(host, "POWER_SAVING")) {
+                        BaseBindingFragment current3 = activity.homeFragment;
                         if (current3 != null) {
                             current3.openFunctionScreen(cleanCategory3, isFull);
                         }
                     } else {
                         final CleanFeature cleanCategory4 = CleanFeature.CPU_COOLER;
-                        if (RuntimeChecks.areEqual(host, "CPU_COOLER")) {
-                            BaseBindingFragment current4 = activity.currentFragment;
+                        if (Intrinsics.areEqual(host, "CPU_COOLER")) {
+                            BaseBindingFragment current4 = activity.homeFragment;
                             if (current4 != null) {
                                 current4.openFunctionScreen(cleanCategory4, isFull);
                             }
                         } else {
                             final CleanFeature cleanCategory5 = CleanFeature.SETTING;
-                            if (RuntimeChecks.areEqual(host, "SETTING")) {
-                                BaseBindingFragment current5 = activity.currentFragment;
+                            if (Intrinsics.areEqual(host, "SETTING")) {
+                                BaseBindingFragment current5 = activity.homeFragment;
                                 if (current5 != null) {
                                     current5.openFunctionScreen(cleanCategory5, isFull);
                                 }
                             } else {
                                 final CleanFeature cleanCategory6 = CleanFeature.SECURITY;
-                                if (RuntimeChecks.areEqual(host, "SECURITY")) {
-                                    BaseBindingFragment current6 = activity.currentFragment;
+                                if (Intrinsics.areEqual(host, "SECURITY")) {
+                                    BaseBindingFragment current6 = activity.homeFragment;
                                     if (current6 != null) {
                                         current6.openFunctionScreen(cleanCategory6, isFull);
                                     }
                                 } else {
                                     final CleanFeature cleanCategory7 = CleanFeature.GAME_BOOSTER;
-                                    if (RuntimeChecks.areEqual(host, "GAME_BOOSTER")) {
-                                        BaseBindingFragment current7 = activity.currentFragment;
+                                    if (Intrinsics.areEqual(host, "GAME_BOOSTER")) {
+                                        BaseBindingFragment current7 = activity.homeFragment;
                                         if (current7 != null) {
                                             current7.openFunctionScreen(cleanCategory7, isFull);
                                         }
                                     } else {
                                         final CleanFeature cleanCategory8 = CleanFeature.NOTIFICATION_MANAGER;
-                                        if (RuntimeChecks.areEqual(host, "NOTIFICATION_MANAGER")) {
-                                            BaseBindingFragment current8 = activity.currentFragment;
+                                        if (Intrinsics.areEqual(host, "NOTIFICATION_MANAGER")) {
+                                            BaseBindingFragment current8 = activity.homeFragment;
                                             if (current8 != null) {
                                                 current8.openFunctionScreen(cleanCategory8, isFull);
                                             }
                                         } else {
                                             final CleanFeature cleanCategory9 = CleanFeature.SMART_CHARGERING;
-                                            if (RuntimeChecks.areEqual(host, "SMART_CHARGERING")) {
-                                                BaseBindingFragment current9 = activity.currentFragment;
+                                            if (Intrinsics.areEqual(host, "SMART_CHARGERING")) {
+                                                BaseBindingFragment current9 = activity.homeFragment;
                                                 if (current9 != null) {
                                                     current9.openFunctionScreen(cleanCategory9, isFull);
                                                 }
                                             } else {
                                                 final CleanFeature cleanCategory10 = CleanFeature.SMART_CHARGE;
-                                                if (RuntimeChecks.areEqual(host, "SMART_CHARGE")) {
-                                                    BaseBindingFragment current10 = activity.currentFragment;
+                                                if (Intrinsics.areEqual(host, "SMART_CHARGE")) {
+                                                    BaseBindingFragment current10 = activity.homeFragment;
                                                     if (current10 != null) {
                                                         current10.openFunctionScreen(cleanCategory10, isFull);
                                                     }
@@ -580,7 +580,7 @@ public final class DelayedAction implements Runnable {
                 if (recyclerView != null) {
                     recyclerView.setVisibility(0);
                 }
-                FileItemHolder fileItemHolder = fragment.albumAdapter;
+                ImageAlbumAdapter fileItemHolder = fragment.albumAdapter;
                 if (fileItemHolder != null) {
                     fileItemHolder.setItems(images);
                 }
@@ -592,7 +592,7 @@ public final class DelayedAction implements Runnable {
         } else if (i == 23) {
             SmartChargerBoostFragment fragment = (SmartChargerBoostFragment) this.first;
             String usage = (String) this.second;
-            RuntimeChecks.checkParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ActivitySmartChargerBoostBinding activitySmartChargerBoostBinding = (ActivitySmartChargerBoostBinding) fragment.binding;
             if (activitySmartChargerBoostBinding != null) {
                 PinChargerView pinChargerView = activitySmartChargerBoostBinding.pinChargerView;
@@ -618,16 +618,16 @@ public final class DelayedAction implements Runnable {
             LoginError loginError = (LoginError) this.first;
             LoginListener loginListener = (LoginListener) this.second;
             ViewHelper viewHelper = LoginError.tokenHelper;
-            RuntimeChecks.checkParameter(loginError, "this$0");
+            Intrinsics.checkNotNullParameter(loginError, "this$0");
             // The listener may be null; it is passed on as given.
             loginError.refresh(loginListener);
         } else if (i == 27) {
             Context context = (Context) this.first;
             String applicationId = (String) this.second;
             AdsRuntime adsRuntime = AdsRuntime.INSTANCE;
-            RuntimeChecks.checkParameter(applicationId, "$applicationId");
+            Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
             AdsRuntime adsRuntime2 = AdsRuntime.INSTANCE;
-            RuntimeChecks.checkExpression(context, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
             // The install event is skipped entirely while the ads runtime is flagged as crashing.
             if (!ExceptionGuard.isObjectCrashing(adsRuntime2)) {
                 try {
@@ -636,7 +636,7 @@ public final class DelayedAction implements Runnable {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                     // The key is made per application id, so each id sends until one ping
                     // succeeds. For an id "123" the key is "123ping".
-                    String pingKey = RuntimeChecks.plus(applicationId, "ping");
+                    String pingKey = Intrinsics.stringPlus(applicationId, "ping");
                     long lastPing = sharedPreferences.getLong(pingKey, 0L);
                     JSONObject payload;
                     try {
@@ -650,7 +650,7 @@ public final class DelayedAction implements Runnable {
                     }
                     // For an id "123" the request path is "123/activities".
                     String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                    RuntimeChecks.checkExpression(format, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                     // If no executor is set, the NullPointerException is swallowed by the same
                     // catch and nothing is sent.
                     Objects.requireNonNull(AdsRuntime.requestExecutor);
@@ -677,8 +677,8 @@ public final class DelayedAction implements Runnable {
             // batch.
             ArrayList callbacks = (ArrayList) this.first;
             RequestBatch requests = (RequestBatch) this.second;
-            RuntimeChecks.checkParameter(callbacks, "$callbacks");
-            RuntimeChecks.checkParameter(requests, "$requests");
+            Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
+            Intrinsics.checkNotNullParameter(requests, "$requests");
             // All per-request callbacks run before any batch callback, so batch continuations
             // start only after every onCompleted has returned.
             Iterator it2 = callbacks.iterator();
@@ -686,7 +686,7 @@ public final class DelayedAction implements Runnable {
                 Pair pair = (Pair) it2.next();
                 GraphRequestCallback graphRequestCallback = (GraphRequestCallback) pair.first;
                 Object response = pair.second;
-                RuntimeChecks.checkExpression(response, "pair.second");
+                Intrinsics.checkNotNullExpressionValue(response, "pair.second");
                 graphRequestCallback.onCompleted((ApiResponse) response);
             }
             // Each element is cast to LoginContinuation. An element of any other type throws
@@ -704,12 +704,12 @@ public final class DelayedAction implements Runnable {
                 Set declinedPermissions = continuation.declinedPermissions;
                 Set expiredPermissions = continuation.expiredPermissions;
                 LoginError loginError = continuation.owner;
-                RuntimeChecks.checkParameter(refreshResult, "$refreshResult");
-                RuntimeChecks.checkParameter(permissionsCallSucceeded, "$permissionsCallSucceeded");
-                RuntimeChecks.checkParameter(permissions, "$permissions");
-                RuntimeChecks.checkParameter(declinedPermissions, "$declinedPermissions");
-                RuntimeChecks.checkParameter(expiredPermissions, "$expiredPermissions");
-                RuntimeChecks.checkParameter(loginError, "this$0");
+                Intrinsics.checkNotNullParameter(refreshResult, "$refreshResult");
+                Intrinsics.checkNotNullParameter(permissionsCallSucceeded, "$permissionsCallSucceeded");
+                Intrinsics.checkNotNullParameter(permissions, "$permissions");
+                Intrinsics.checkNotNullParameter(declinedPermissions, "$declinedPermissions");
+                Intrinsics.checkNotNullParameter(expiredPermissions, "$expiredPermissions");
+                Intrinsics.checkNotNullParameter(loginError, "this$0");
                 String token = refreshResult.accessToken;
                 int expiresAt = refreshResult.expiresAt;
                 Long dataAccessExpirationTime = refreshResult.dataAccessExpirationTime;

@@ -1,6 +1,10 @@
 package ax.bx.cx;
 
 import android.content.SharedPreferences;
+import app.support.AppHelper;
+import app.support.BaseBindingFragment;
+import app.support.FragmentKey;
+import app.support.PrefsHolder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,6 +23,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * PIN pad screen for the album lock. It collects up to six digits, shows one filled dot per digit,
@@ -65,8 +70,8 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
     @Override
     public void setupData() {
         String isPrivate;
-        PrefsManager prefsManager = AppPrefsHolder.instance;
-        Prefs prefs = prefsManager.getPrefs(null);
+        AppHelper prefsManager = AppHelper.instance;
+        PrefsHolder prefs = prefsManager.getPrefs(null);
         SharedPreferences settings = prefs.getSettings();
         if (settings != null) {
             // The default "not_pass_private" is returned when the key is absent, so a missing key
@@ -77,9 +82,9 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
             isPrivate = null;
         }
         // No album PIN stored yet: switch to the set-PIN stage
-        boolean shouldStageThree = StringsJVMKt.contains(isPrivate, "not_pass_private", false, 2)
+        boolean shouldStageThree = StringsKt.contains(isPrivate, "not_pass_private", false)
             || isPrivate == null
-            || StringsJVMKt.isBlank(isPrivate);
+            || StringsKt.isBlank(isPrivate);
         // Otherwise stage keeps its current value, which is 2 on a new instance.
         if (shouldStageThree) stage = 3;
 
@@ -318,7 +323,7 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
         dialog.setArguments(args);
         // The dialog is added with its class name as the tag, which a later lookup by tag must
         // match.
-        addFragment(this, dialog, SecurityQuestionDialog.class.getName(), 0, 4, null);
+        showScreen(dialog, SecurityQuestionDialog.class.getName());
     }
 
     @Override

@@ -26,10 +26,10 @@ import app.support.DrmHelper
 import app.support.ForegroundServiceConnection
 import app.support.ImpressionRevenueListener
 import app.support.LocaleHelper
-import common.core.utils.LogUtils
+import app.support.MapUtils
 import app.support.PrefsHolder
-import common.core.utils.SharedPrefsManagerHolder
-import common.core.utils.logDebug
+import app.support.SharedPrefsManager
+import app.support.AppUtils3
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.applovin.sdk.AppLovinMediationProvider
@@ -99,7 +99,7 @@ class MyBatteryApp : BaseApp() {
     fun updateContextLocale() {
         val current = contextRef.get()
         val currentLanguage = PrefsHolder.getPrefs(current)
-            .getLocale("en")
+            .getLanguage("en")
         val context = if (currentLanguage != null) {
             current?.let { it1 -> LocaleHelper.wrapContext(it1, currentLanguage).applicationContext }
         } else {
@@ -125,7 +125,7 @@ class MyBatteryApp : BaseApp() {
         }.getOrNull() ?: ""
         val prefs = PrefsHolder.getPrefs(base)
         val currentLanguage = if (lang.isBlank()) "en" else lang
-        val localeCode: String? = prefs.getLocale(currentLanguage);
+        val localeCode: String? = prefs.getLanguage(currentLanguage);
         var context: Context? = base;
         if (localeCode != null && base != null) {
             val localizedContext = LocaleHelper.wrapContext(base, localeCode).applicationContext
@@ -278,7 +278,7 @@ class MyBatteryApp : BaseApp() {
 
     override fun onCreate() {
         super.onCreate()
-        logDebug("onCreate MyCleanApp")
+        AppUtils3.logDebug("onCreate MyCleanApp")
         try {
             // ACRA's sender runs in its own process and must not initialize there again.
             if (!ACRA.isACRASenderServiceProcess()) {
@@ -291,11 +291,11 @@ class MyBatteryApp : BaseApp() {
                             errorTitle = "Unknown",
                             errorMessage = "Could not initialize ACRA crash report",
                             errorDrawable = R.string.app_ui_crash
-                        ), throwables = Vector<Throwable>().apply { add(e) })
+                        ), errorList = Vector<Throwable>().apply { add(e) })
                 }
             }
         } catch (e: Exception) {
-            LogUtils.logError("onCreate MyCleanApp", e.stackTraceToString())
+            MapUtils.logErrorMessage("onCreate MyCleanApp", e.stackTraceToString())
         }
         // Must be set before any PrefsHolder.getPrefs(null) call further down.
         PrefsHolder.instance = PrefsHolder().apply {
@@ -350,14 +350,14 @@ class MyBatteryApp : BaseApp() {
         }.getOrDefault("")
         val currentLanguage = if (lang2.isBlank()) "en" else lang2
 
-        val localeCode = PrefsHolder.getPrefs(this).getLocale(currentLanguage)
+        val localeCode = PrefsHolder.getPrefs(this).getLanguage(currentLanguage)
         if (localeCode != null) {
             val context = applicationContext?.let {
                 LocaleHelper.wrapContext(it, localeCode)
             } ?: applicationContext
             contextRef = WeakReference(context)
             // Persists the resolved code so later lookups use it.
-            PrefsHolder.getPrefs(null).setLocale(localeCode)
+            PrefsHolder.getPrefs(null).setLanguage(localeCode)
         }
 
         instance = this
@@ -383,7 +383,7 @@ class MyBatteryApp : BaseApp() {
         val app = instance
         // mApplication has to be set before the callbacks are registered through it.
         callbacks.mApplication = app
-        SharedPrefsManagerHolder.instance = SharedPrefsManagerHolder().apply {
+        SharedPrefsManager.instance = SharedPrefsManager().apply {
             preferences = app.getSharedPreferences("common_sdk_ads_app_sf", MODE_PRIVATE)
         }
         callbacks.mApplication.registerActivityLifecycleCallbacks(callbacks)
@@ -430,12 +430,12 @@ class MyBatteryApp : BaseApp() {
                     }
                 }
             }
-            logDebug("MyCleanApp init service")
+            AppUtils3.logDebug("MyCleanApp init service")
 
         } catch (e: Exception) {
             // The returned string is discarded; only the message reaches the log below.
             e.stackTraceToString()
-            LogUtils.logErrorMessage(
+            MapUtils.logErrorMessage(
                 "MyCleanApp init service crash: ",
                 e.message
             )

@@ -15,11 +15,10 @@ import android.os.Build
 import android.widget.RemoteViews
 
 import app.support.Analytics
-import app.support.CoroutineFunction
 import app.support.SystemSettingsController
-import app.support.WidgetLargeUpdater
+import app.support.updateWidgetLarge
 import app.support.WidgetUpdateCallback
-import app.support.logErrorMessage
+import app.support.MapUtils
 
 import com.calvetec.saver.appwidget.ui.AppWidgetMediumActivity
 import com.calvetec.saver.appwidget.ui.AppWidgetMediumBoostActivity
@@ -66,7 +65,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
         isBatteryCharging: Boolean,
         currentBatteryLeve: Int,
         scale: Int,
-        callback: CoroutineFunction
+        callback: (Boolean, String) -> Unit
     ) {
         // Resolved once and reused on later calls. It stays null when context is null.
         if (batteryManager == null) {
@@ -74,16 +73,9 @@ class WidgetProviderLarge : AppWidgetProvider() {
                 context?.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
         }
         widgetScope.launch(Dispatchers.Main) {
-            // The updater is constructed for its side effects and the instance is not kept.
             // Results come back through the callback holding remoteViews.
-            WidgetLargeUpdater(
-                isBatteryCharging = isBatteryCharging,
-                currentBatteryLevel = currentBatteryLeve,
-                scale = scale,
-                onBatteryStatisticsLoaded = callback,
-                provider = this@WidgetProviderLarge,
-                context = context
-            )
+            updateWidgetLarge(isBatteryCharging, currentBatteryLeve, scale, callback,
+                this@WidgetProviderLarge, context ?: return@launch)
         }
     }
 
@@ -186,7 +178,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
 
         // These icons are re-read from current system state on every call, so they replace any
         // icon an onReceive branch set on the same remoteViews from the broadcast extras.
-        if (settingsReader?.getWifiState2() == WifiManager.WIFI_STATE_ENABLED) {
+        if (settingsReader?.wifiState == WifiManager.WIFI_STATE_ENABLED) {
             remoteViews.setImageViewResource(
                 R.id.widgetAppLarge_imgWifi,
                 R.drawable.ic_widget_wifi_enable
@@ -198,7 +190,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
             )
         }
 
-        if (settingsReader?.isBluetoothOn() == true) {
+        if (settingsReader?.isBluetoothOn == true) {
             remoteViews.setImageViewResource(
                 R.id.widgetAppLarge_imgBluetooth,
                 R.drawable.ic_widget_bluetooth_enable
@@ -212,7 +204,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
 
         // A missing reader maps to 0, which equals RINGER_MODE_SILENT. Silent, vibrate and unknown
         // modes all show the disabled icon, and only normal shows enabled.
-        when (settingsReader?.getRingerMode2() ?: 0) {
+        when (settingsReader?.ringerMode ?: 0) {
             AudioManager.RINGER_MODE_SILENT -> {
                 remoteViews.setImageViewResource(
                     R.id.widgetAppLarge_imgSound,
@@ -242,14 +234,14 @@ class WidgetProviderLarge : AppWidgetProvider() {
             }
         }
 
-        if (settingsReader?.isAutoBrightnessEnabled() == true) {
+        if (settingsReader?.autoBrightnessEnabled == true) {
             remoteViews.setImageViewResource(
                 R.id.widgetAppLarge_imgBrightness,
                 R.drawable.ic_widget_brightness_enable_auto
             )
         } else {
             // Brightness is on a 0..255 scale
-            val currentBrightness = 0f + (settingsReader?.getScreenBrightness() ?: 0)
+            val currentBrightness = 0f + (settingsReader?.screenBrightness ?: 0)
             // Thresholds on the 0..255 value: 0..25 gives min (25/255 ≈ 0.098), 26..89 gives
             // medium (89/255 ≈ 0.349) and 90 and above gives max. A missing reader counts as 0 and
             // shows min.
@@ -296,7 +288,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
      * Does nothing when context is null. Exceptions from the widget manager are printed and
      * dropped.
      */
-    private fun updateWidget(context: Context?, remoteViews: RemoteViews?) {
+    fun updateWidget(context: Context?, remoteViews: RemoteViews?) {
         try {
             if (context == null) return
             if (AppWidgetManager.getInstance(context) != null) {
@@ -317,7 +309,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
      * Pads to two digits: 7 gives "07", while 123 and -5 keep their own width. String.format uses
      * the default locale's digits. Any formatting error falls back to plain toString.
      */
-    private fun formatTwoDigits(value: Int): String {
+    fun formatTwoDigits(value: Int): String {
         return try {
             String.format("%02d", value)
         } catch (e: Exception) {
@@ -356,14 +348,14 @@ class WidgetProviderLarge : AppWidgetProvider() {
 
         // Removal is tracked under two events, WIDGET and FUNCTION_ON_SCREEN, both tagged
         // widget_large.
-        Analytics.trackAllApp(
+        Analytics.tertiaryInstance.trackAllApp(
             context,
             TrackingEventName.WIDGET,
             Pair("function_name", "widget_large"),
             Pair("action_name", "remove")
         )
 
-        Analytics.trackAllApp(
+        Analytics.tertiaryInstance.trackAllApp(
             context,
             TrackingEventName.FUNCTION_ON_SCREEN,
             Pair("action_name", "notify_${TrackingEventName.WIDGET.value}"),
@@ -424,14 +416,14 @@ class WidgetProviderLarge : AppWidgetProvider() {
             )
         }
 
-        Analytics.trackAllApp(
+        Analytics.tertiaryInstance.trackAllApp(
             context,
             TrackingEventName.WIDGET,
             Pair("function_name", "widget_large"),
             Pair("action_name", "add_success")
         )
 
-        Analytics.trackAllApp(
+        Analytics.tertiaryInstance.trackAllApp(
             context,
             TrackingEventName.FUNCTION_ON_SCREEN,
             Pair("action_name", "notify_${TrackingEventName.WIDGET.value}"),
@@ -450,7 +442,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
         // super.onReceive routes the standard APPWIDGET actions to onUpdate, onEnabled and
         // onDisabled before the custom actions below.
         super.onReceive(context, intent)
-        logErrorMessage("devWidget Large :", intent.action)
+        MapUtils.logErrorMessage("devWidget Large :", intent.action)
         // Returns only after super has handled standard actions, because RemoteViews needs the
         // package name.
         if (context == null) return
@@ -493,7 +485,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
 
                     val isCharging =
                         ServiceController.getServiceController()
-                            ?.isCharging ?: false
+                            ?.charging ?: false
                     // The last WidgetUpdateCallback argument is 0 on this path and 1 from
                     // onUpdate.
                     refreshBatteryInfo(
@@ -555,7 +547,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
                 if (settingsReader == null) {
                     settingsReader = SystemSettingsController(context)
                 }
-                when (settingsReader?.getRingerMode2() ?: 0) {
+                when (settingsReader?.ringerMode ?: 0) {
                     AudioManager.RINGER_MODE_SILENT -> {
                         remoteViews.setImageViewResource(
                             R.id.widgetAppLarge_imgSound,
@@ -610,13 +602,13 @@ class WidgetProviderLarge : AppWidgetProvider() {
                 if (settingsReader == null) {
                     settingsReader = SystemSettingsController(context)
                 }
-                if (settingsReader?.isAutoBrightnessEnabled() == true) {
+                if (settingsReader?.autoBrightnessEnabled == true) {
                     remoteViews.setImageViewResource(
                         R.id.widgetAppLarge_imgBrightness,
                         R.drawable.ic_widget_brightness_enable_auto
                     )
                 } else {
-                    val currentBrightness = 0f + (settingsReader?.getScreenBrightness() ?: 0)
+                    val currentBrightness = 0f + (settingsReader?.screenBrightness ?: 0)
                     val progress = currentBrightness / 255
                     if (progress <= 0.1f) {
                         remoteViews.setImageViewResource(
@@ -693,7 +685,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
 
                 val isCharging =
                     ServiceController.getServiceController()
-                        ?.isCharging ?: false
+                        ?.charging ?: false
                 refreshBatteryInfo(
                     context,
                     isBatteryCharging = isCharging,

@@ -22,9 +22,9 @@ public class BaseActivity extends ActBase {
     public void attachBaseContext(Context context) {
         // The stored locale tag is read under the key "en". If there is no tag or no context, the
         // base context is used unwrapped.
-        String string = PrefsHolder.instance.getPrefs(null).getString("en");
+        String string = PrefsHolder.instance.getPrefs(null).getLanguage("en");
         if (!(string == null || context == null)) {
-            context = LocaleHelper.instance.wrap(context, string);
+            context = LocaleHelper.wrapContext(context, string);
         }
         super.attachBaseContext(context);
     }

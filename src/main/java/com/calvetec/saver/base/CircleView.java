@@ -52,7 +52,7 @@ public final class CircleView extends View {
     public final void loadAttributes(Context context, AttributeSet attributeSet) {
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet,
-                    com.calvetec.saver.R.styleable.CommonCircleView);
+                    com.huawei.jncell.jndcgj.R.styleable.CommonCircleView);
             startColor = obtainStyledAttributes.getColor(2, startColor);
             // A missing end colour falls back to the resolved start colour, which gives a flat
             // fill.

@@ -21,7 +21,7 @@ public class ActivityErrorBindingImpl extends ActivityErrorBinding  {
         sViewsWithIds.put(R.id.crash_headerView, 1);
         // This id is read through a library's R class, not the app's own. Slot 2 fills only while
         // it names the same resource as the scrollView id in the layout.
-        sViewsWithIds.put(com.appsflyer.R.id.scrollView, 2);
+        sViewsWithIds.put(com.huawei.jncell.jndcgj.R.id.scrollView, 2);
         sViewsWithIds.put(R.id.errorSorryView, 3);
         sViewsWithIds.put(R.id.messageWhatHappenedView, 4);
         sViewsWithIds.put(R.id.errorMessageView, 5);

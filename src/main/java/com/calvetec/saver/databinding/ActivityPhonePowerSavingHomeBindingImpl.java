@@ -79,10 +79,10 @@ public class ActivityPhonePowerSavingHomeBindingImpl extends ActivityPhonePowerS
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         // Binding tags are only needed while views are being mapped, so they are cleared here.
-        this.phoneBoostContentLayout.setTag(null);
-        this.top.setTag(null);
+        this.layoutContentPhonePowerSaver.setTag(null);
+        this.layoutBottomPhonePowerSaver.setTag(null);
         // Makes this binding the header's container, so the header's changes reach onFieldChange.
-        setContainedBinding(this.headerLayout);
+        setContainedBinding(this.layoutHeaderPhonePowerSaver);
         setRootTag(root);
         // Schedules the first bind.
         invalidateAll();
@@ -95,7 +95,7 @@ public class ActivityPhonePowerSavingHomeBindingImpl extends ActivityPhonePowerS
             mDirtyFlags = 0x2L;
         }
         // The header is invalidated as well, so a full rebind also refreshes the included layout.
-        headerLayout.invalidateAll();
+        layoutHeaderPhonePowerSaver.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ActivityPhonePowerSavingHomeBindingImpl extends ActivityPhonePowerS
             }
         }
         // Still pending if the header has work, even when this binding's own flags are zero.
-        if (headerLayout.hasPendingBindings()) {
+        if (layoutHeaderPhonePowerSaver.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class ActivityPhonePowerSavingHomeBindingImpl extends ActivityPhonePowerS
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header observes the same lifecycle.
-        headerLayout.setLifecycleOwner(lifecycleOwner);
+        layoutHeaderPhonePowerSaver.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -157,6 +157,6 @@ public class ActivityPhonePowerSavingHomeBindingImpl extends ActivityPhonePowerS
             mDirtyFlags = 0;
         }
         // The only binding work is the included header's.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(headerLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(layoutHeaderPhonePowerSaver);
     }
 }

@@ -62,7 +62,7 @@ public class ActivityWifiSecurityBindingImpl extends ActivityWifiSecurityBinding
             , (android.widget.LinearLayout) bindings[7]
             );
         // Registers both includes as children, so a change inside one marks this binding dirty.
-        setContainedBinding(this.finishBinding);
+        setContainedBinding(this.firstLayout);
         setContainedBinding(this.toolbarBinding);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -80,7 +80,7 @@ public class ActivityWifiSecurityBindingImpl extends ActivityWifiSecurityBinding
         // The includes are invalidated before requestRebind, so one scheduled pass refreshes all
         // three bindings.
         toolbarBinding.invalidateAll();
-        finishBinding.invalidateAll();
+        firstLayout.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ActivityWifiSecurityBindingImpl extends ActivityWifiSecurityBinding
         if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (finishBinding.hasPendingBindings()) {
+        if (firstLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class ActivityWifiSecurityBindingImpl extends ActivityWifiSecurityBinding
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        finishBinding.setLifecycleOwner(lifecycleOwner);
+        firstLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ActivityWifiSecurityBindingImpl extends ActivityWifiSecurityBinding
         }
         // The toolbar is bound before the finish layout. Neither reads anything from this binding.
         executeBindingsOn(toolbarBinding);
-        executeBindingsOn(finishBinding);
+        executeBindingsOn(firstLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

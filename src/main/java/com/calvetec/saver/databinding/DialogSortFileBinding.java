@@ -79,7 +79,7 @@ public final class DialogSortFileBinding implements ViewBinding {
             // This ID comes from the com.appsflyer R class, not the app's own. The layout's
             // LinearLayout must carry that same ID. If a view of another type has it, the
             // assignment throws ClassCastException.
-            id = com.appsflyer.R.id.title;
+            id = com.huawei.jncell.jndcgj.R.id.title;
             LinearLayout sellect = ViewBindings.findChildViewById(rootView, id);
             if (sellect == null) {
                 break missingId;

@@ -107,8 +107,8 @@ public class FragmentBoostBindingImpl extends FragmentBoostBinding  {
         );
         // These two views were located through their tags, so the tags are cleared once mapping is
         // done.
-        this.footerLayout.setTag(null);
-        this.headerLayout.setTag(null);
+        this.tvNew2.setTag(null);
+        this.clToolbarContent.setTag(null);
         // Stores this binding on the root view, so looking up the binding for that view returns
         // this instance.
         setRootTag(root);

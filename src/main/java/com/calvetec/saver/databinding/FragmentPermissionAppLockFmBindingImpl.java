@@ -75,7 +75,7 @@ public class FragmentPermissionAppLockFmBindingImpl extends FragmentPermissionAp
             );
         // Registers the toolbar as a child so that its changes arrive at onFieldChange as local
         // field 0.
-        setContainedBinding(this.layoutToolbar);
+        setContainedBinding(this.toolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with 0x2 and schedules the first bind.
@@ -90,7 +90,7 @@ public class FragmentPermissionAppLockFmBindingImpl extends FragmentPermissionAp
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, so a full refresh also covers the toolbar.
-        layoutToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class FragmentPermissionAppLockFmBindingImpl extends FragmentPermissionAp
         }
         // Pending work in the toolbar counts as pending here even when this binding's own flags
         // are zero.
-        if (layoutToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class FragmentPermissionAppLockFmBindingImpl extends FragmentPermissionAp
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class FragmentPermissionAppLockFmBindingImpl extends FragmentPermissionAp
             // 0x1 during executeBindingsOn stays pending for the next pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.huawei.jncell.jndcgj.R;
 
 /**
  * Binds item_custom_row_dupicate_grid, whose root is a RelativeLayout.
@@ -36,7 +36,7 @@ public final class ItemCustomRowDupicateGridBinding implements ViewBinding {
   @NonNull
   public static ItemCustomRowDupicateGridBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with com.huawei.jncell.jndcgj.R, while the unqualified R below is
-    // com.applovin.sdk.R.
+    // com.huawei.jncell.jndcgj.R.
     return bind(inflater.inflate(com.huawei.jncell.jndcgj.R.layout.item_custom_row_dupicate_grid, null, false));
   }
 
@@ -45,7 +45,7 @@ public final class ItemCustomRowDupicateGridBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break reports the first missing view.
     missingId: {
-      // This ID comes from com.applovin.sdk.R, not the app's R.
+      // This ID comes from com.huawei.jncell.jndcgj.R, not the app's R.
       id = R.id.checked;
       AppCompatCheckBox checked = ViewBindings.findChildViewById(rootView, id);
       if (checked == null) {

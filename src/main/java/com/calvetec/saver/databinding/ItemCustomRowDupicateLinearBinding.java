@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.huawei.jncell.jndcgj.R;
 
 /**
  * Binds item_custom_row_dupicate_linear, whose root is a RelativeLayout. It needs eight child
@@ -48,7 +48,7 @@ public final class ItemCustomRowDupicateLinearBinding implements ViewBinding {
     // Each lookup first records its ID, so the exception names the first absent view in the order
     // checked, dateFile, imageLayout, imageLinear, name, path, play, size.
     missingId: {
-      // checked is resolved through com.applovin.sdk.R, unlike the other IDs.
+      // checked is resolved through com.huawei.jncell.jndcgj.R, unlike the other IDs.
       id = R.id.checked;
       AppCompatCheckBox checked = ViewBindings.findChildViewById(rootView, id);
       if (checked == null) {

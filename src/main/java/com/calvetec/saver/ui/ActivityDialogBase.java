@@ -37,8 +37,8 @@ public class ActivityDialogBase extends AppCompatActivity implements LifecycleOb
     public void attachBaseContext(Context newBase) {
         // A null stored language code leaves the incoming context unwrapped. A null incoming
         // context is passed on as null instead of being wrapped.
-        String languageCode = PrefsHolder.instance.get(null).getString("en");
-        super.attachBaseContext(languageCode == null ? newBase : newBase == null ? null : LocaleHelper.instance.wrapContext(newBase, languageCode));
+        String languageCode = PrefsHolder.getPrefs(null).getLanguage("en");
+        super.attachBaseContext(languageCode == null ? newBase : newBase == null ? null : LocaleHelper.wrapContext(newBase, languageCode));
     }
 
     @Override

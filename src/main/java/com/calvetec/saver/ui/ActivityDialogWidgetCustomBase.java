@@ -28,9 +28,9 @@ public class ActivityDialogWidgetCustomBase extends AppCompatActivity implements
 
     @Override
     public void attachBaseContext(Context newBase) {
-        String languageCode = PrefsHolder.instance.get(null).getString("en");
+        String languageCode = PrefsHolder.getPrefs(null).getLanguage("en");
         // A null language code keeps the context as given. A null context is passed on as null.
-        super.attachBaseContext(languageCode == null ? newBase : newBase != null ? LocaleHelper.instance.wrapContext(newBase, languageCode) : null);
+        super.attachBaseContext(languageCode == null ? newBase : newBase != null ? LocaleHelper.wrapContext(newBase, languageCode) : null);
     }
 
     @Override

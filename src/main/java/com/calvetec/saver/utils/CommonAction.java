@@ -3,20 +3,21 @@ package com.calvetec.saver.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.ActionCallback;
 import app.support.CommonActionCreator;
 import app.support.SupplierLambda;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Parcels only actionValue; actionData never crosses a parcel.
  */
 public final class CommonAction implements Parcelable {
     public String actionValue;
-    public ActionCallback actionData;
+    public Function0 actionData;
 
     public static final CommonActionCreator CREATOR = new CommonActionCreator(null);
 
-    public CommonAction(String value, ActionCallback data, int i) {
+    public CommonAction(String value, Function0 data, int i) {
         // The value argument is not stored; actionValue always starts out null.
         actionValue = null;
         // Bit 2 of i forces actionData to null whatever data is passed.

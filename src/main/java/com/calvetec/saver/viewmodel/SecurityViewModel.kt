@@ -11,10 +11,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.support.AdEventMarker
 import app.support.Analytics
-import app.support.AppPrefsHolder
+import app.support.PrefsHolder
 import app.support.CallbackDispatcher
 import app.support.SerializableValue
-import app.support.JsonUtils
 import app.support.LockRepository
 import app.support.MapUtils
 import app.support.PermissionType
@@ -47,10 +46,10 @@ class SecurityViewModel : ViewModel() {
             val string = mRemoteConfig?.getString("clean_package_name").orEmpty()
             if (!PermissionUtils.isBlank(string)) {
                 mCleanPackageName = string
-                AppPrefsHolder.instance.getPrefs(null).putString("KEY_CLEAN_PACKAGE_NAME",string)
+                PrefsHolder.getPrefs(null).putString("KEY_CLEAN_PACKAGE_NAME",string)
             } else {
                 mCleanPackageName =
-                    AppPrefsHolder.instance.getPrefs(null)
+                    PrefsHolder.getPrefs(null)
                         .getString("KEY_CLEAN_PACKAGE_NAME", mCleanPackageName)
             }
             val type = object : TypeToken<ArrayList<String>>() {}.type
@@ -60,7 +59,7 @@ class SecurityViewModel : ViewModel() {
             val arrList: ArrayList<String> = Gson().fromJson(mCleanPackageName, type) ?: ArrayList()
             um.invoke(arrList)
         } catch (e: Exception) {
-            Analytics.tertiaryInstance.logEvent(
+            Analytics.tertiaryInstance.trackFlowApp(
                 context,
                 Pair("action_name", "remote_config_exception_get_data")
             )
@@ -69,7 +68,7 @@ class SecurityViewModel : ViewModel() {
             um.invoke(ArrayList())
             MapUtils.logWithTag(
                 "ConfigAds_ getAllRemoteConfig:Exception: ",
-                JsonUtils.toLogString(e),
+                e.stackTraceToString(),
                 "message"
             )
         }

@@ -18,7 +18,7 @@ import app.support.MapUtils
 import app.support.RootClickAction
 import app.support.SystemSettingsController
 import app.support.WriteSettingsPermissionCallback
-import app.support.setClickAction
+import app.support.CommonUtils
 import com.calvetec.saver.databinding.ActivityTransparentBinding
 import com.calvetec.saver.ui.ActivityDialogBase
 
@@ -43,7 +43,7 @@ class AppWidgetSmallActivity : ActivityDialogBase() {
         super.onCreate(savedInstanceState)
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ActivityTransparentBinding.inflate(inflater)
-        binding?.root?.setClickAction(RootClickAction(this, 1))
+        binding?.root?.let { CommonUtils.setClickAction(it, RootClickAction(this, 1)) }
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             activityResultRegistry,
@@ -59,7 +59,7 @@ class AppWidgetSmallActivity : ActivityDialogBase() {
             // WiFi
             1 -> {
                 // On Android 10 and above the internet connectivity panel is opened
-                val wifiState = controller?.wifiState2 ?: 0
+                val wifiState = controller?.wifiState ?: 0
                 // From API 29 apps cannot switch WiFi themselves, so the connectivity panel is
                 // opened instead. The return skips the direct toggle below.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -229,7 +229,7 @@ class AppWidgetSmallActivity : ActivityDialogBase() {
      * left alone, but the task still finishes.
      */
     fun cycleRingerMode() {
-        val mode = controller?.ringerMode2
+        val mode = controller?.ringerMode
         when (mode) {
             AudioManager.RINGER_MODE_SILENT, AudioManager.RINGER_MODE_VIBRATE -> {
                 controller?.setNormalRingerMode()

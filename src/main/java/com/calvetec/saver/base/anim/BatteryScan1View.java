@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.mbridge.msdk.mbbid.R;
+import com.huawei.jncell.jndcgj.R;
 
 /**
  * A scan bar sweeps vertically over a square icon area. info1 shows above the bar and info2 below

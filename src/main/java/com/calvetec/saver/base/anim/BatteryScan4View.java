@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.mbridge.msdk.mbbid.R;
+import com.huawei.jncell.jndcgj.R;
 
 /**
  * Same scan effect as BatteryScan1View, but it moves 20 px per frame and keeps redrawing itself

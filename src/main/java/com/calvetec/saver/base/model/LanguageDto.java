@@ -3,7 +3,6 @@ package com.calvetec.saver.base.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.ColorUtils2;
 import app.support.LanguageDtoCreator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +12,7 @@ public final class LanguageDto implements Parcelable {
     public boolean selected;
 
     public LanguageDto(int data, boolean selected) {
-        ColorUtils2.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.selected = selected;
     }

@@ -81,7 +81,7 @@ public class AntivirusScanView extends LinearLayout {
           if(progress <= 100){
           virusDatabaseProgress.setProgress(progress);
               if(progress >= 100) {
-                  virusDatabaseAnimation.d();
+                  virusDatabaseAnimation.pauseAnimation();
                   updateDatabaseRotate.hide();
               }
           }		  }
@@ -90,7 +90,7 @@ public class AntivirusScanView extends LinearLayout {
           if(progress <= 100){
           threatsProgress.setProgress(progress);
           if(progress >= 100) {
-              threatsAnimation.d();
+              threatsAnimation.pauseAnimation();
               threatsRotate.hide();
           }
           }		  }
@@ -99,7 +99,7 @@ public class AntivirusScanView extends LinearLayout {
           if(progress <= 100){
           privacyProtectProgress.setProgress(progress);
           if(progress >= 100) {
-              privacyProtectAnimation.d();
+              privacyProtectAnimation.pauseAnimation();
               privacyProtectRotate.hide();
           }
           }		  }
@@ -107,9 +107,9 @@ public class AntivirusScanView extends LinearLayout {
           virusScanProgress.setProgress(stepprogress);
           // At exactly 100 the final row completes and the whole view hides itself.
           if(stepprogress == 100) {
-              virusScanAnimation.d();
+              virusScanAnimation.pauseAnimation();
               virusScanRotate.hide();
-               scanAnimation.d();
+               scanAnimation.pauseAnimation();
               setVisibility(GONE);
           }		  }
 		  

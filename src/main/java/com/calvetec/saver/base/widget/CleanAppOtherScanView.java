@@ -9,14 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.support.CommonUtils2;
-import app.support.Result;
-import app.support.common.ResultCompanion;
 
 import com.bumptech.glide.Glide;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Result;
 
 /**
  * Inflates the scan layout, hides the percentage text and loads the wave background with Glide.
@@ -70,14 +69,14 @@ public final class CleanAppOtherScanView extends RelativeLayout {
         // A failure from the ImageView cast or from the Glide load is caught and wrapped as a
         // failure result, so inflation still completes.
         try {
-            ResultCompanion companion;
+            Result.Companion companion;
             companion = Result.Companion;
 
             Glide.with(this.context).load(R.drawable.bg_wave_blue)
                 .into((ImageView) this.getViewById(R.id.phoneBoostKill_ll_topImg));
             companion = Result.Companion;
         } catch (Throwable ex) {
-            ResultCompanion companion = Result.Companion;
+            Result.Companion companion = Result.Companion;
             CommonUtils2.toFailure(ex);
             companion = Result.Companion;
         }

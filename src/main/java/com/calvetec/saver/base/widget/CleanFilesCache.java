@@ -49,13 +49,13 @@ public final class CleanFilesCache extends RelativeLayout {
         this.setVisibility(0);
         LottieAnimationView animationView = (LottieAnimationView) this.getViewById(R.id.junkClean_cleanFileOther);
         if (animationView != null) {
-            animationView.e();
+            animationView.playAnimation();
         }
         animationView = (LottieAnimationView) this.getViewById(R.id.junkClean_cleanFileOther);
         if (animationView != null) {
             AnimationEndListener endListener = new AnimationEndListener(this, listener, 0);
             // Register the listener on the animator of the view's drawable
-            animationView.a_9.a_15.b.add(endListener);
+            animationView.addAnimatorListener(endListener);
         }
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.ParameterChecks;
 import app.support.UnaryFunction;
 
 import com.huawei.jncell.jndcgj.R;
@@ -247,7 +246,7 @@ public final class CommonCircleHome extends View{
      */
     public CommonCircleHome(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        ParameterChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.strokeColor = ContextCompat.getColor(getContext(), R.color.white_15);
         this.backgroundCircleColor = ContextCompat.getColor(getContext(), R.color.color_bg_home_circle);
         this.strokeWidth = -1.0f;

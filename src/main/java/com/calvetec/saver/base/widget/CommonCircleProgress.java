@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.ParameterChecks;
 
 import com.huawei.jncell.jndcgj.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +37,7 @@ public final  class CommonCircleProgress extends View {
 
     public CommonCircleProgress(Context context , AttributeSet attrs , int defStyle) {
         super(context , attrs , defStyle);
-        ParameterChecks.checkParameterNotNull(context , "context");
+        Intrinsics.checkNotNullParameter(context , "context");
         this.strokeColor = ContextCompat.getColor(this.getContext() , R.color.white_80);
         this.backgroundColor = ContextCompat.getColor(this.getContext() , R.color.color_white_40);
         this.progressColor = ContextCompat.getColor(this.getContext() , R.color.color_white);

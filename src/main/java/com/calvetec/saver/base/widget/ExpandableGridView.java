@@ -8,10 +8,9 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import app.support.GridExpandableListAdapter;
-import app.support.ParameterChecks;
-import app.support.TextHelper;
 
-import com.calvetec.saver.R$styleable;
+import app.support.StringBuilders;
+import com.huawei.jncell.jndcgj.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,11 +30,11 @@ public final  class ExpandableGridView extends ExpandableListView {
 
     public ExpandableGridView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        ParameterChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // numColumns is recomputed on every measure. Stretch mode 2 widens the columns.
         this.numColumns = -1;
         this.stretchMode = 2;
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R$com.calvetec.saver.base.widget.ExpandableGridView, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ExpandableGridView, defStyle, 0);
         Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026ew, defStyle, 0\n        )");
         setHorizontalSpacing(typedArray.getDimensionPixelOffset(1, 0));
         setVerticalSpacing(typedArray.getDimensionPixelOffset(4, 0));
@@ -125,7 +124,7 @@ public final  class ExpandableGridView extends ExpandableListView {
         int columns = this.numColumns;
         // The width left over after the columns is passed with the spacing to
         // TextHelper.computeRemainder. Its result is spread according to the stretch mode.
-        int computeRemainder = TextHelper.computeRemainder(columns, -1, spacing, availableWidth - (columns * requestedWidth));
+        int computeRemainder = StringBuilders.computeRemainder(columns, -1, spacing, availableWidth - (columns * requestedWidth));
         if (stretch == 1) {
             this.columnWidth = requestedWidth;
             // Mode 1 adds the spread to the gaps between columns. A single column receives all of

@@ -11,9 +11,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.ParameterChecks;
 
-import com.calvetec.saver.R$styleable;
 import com.huawei.jncell.jndcgj.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,14 +30,14 @@ public final  class GradientBackgroundAnimate extends View {
      */
     public GradientBackgroundAnimate(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        ParameterChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.endColor = ContextCompat.getColor(this.getContext(), R.color.color_white);
         this.startColor = ContextCompat.getColor(this.getContext(), R.color.color_white);
         this.paint = new Paint();
         this.endColor = ContextCompat.getColor(context, R.color.color_white);
         this.startColor = ContextCompat.getColor(context, R.color.color_white);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$com.calvetec.saver.base.widget.GradientBackgroundAnimate);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientBackgroundAnimate);
             Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026radientBackgroundAnimate)");
             this.startColor = typedArray.getColor(1, this.startColor);
             this.endColor = typedArray.getColor(0, this.endColor);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.calvetec.saver.R
+import com.huawei.jncell.jndcgj.R
 import com.calvetec.saver.databinding.FragmentSmartSaveModeItemDetailBinding
 
 /**

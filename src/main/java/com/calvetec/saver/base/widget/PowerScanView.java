@@ -96,9 +96,9 @@ public class PowerScanView extends RelativeLayout {
 		this.setVisibility(VISIBLE);
 		this.batteryInfoAnimation.setVisibility(GONE);
 		this.scanAnimation.setVisibility(VISIBLE);
-		this.scanAnimation.e();
+		this.scanAnimation.playAnimation();
 		// Registers the listener directly on the animation's internal animator
-		this.scanAnimation.a_9.a_15.b.add(new PowerScanAnimListener(this, callback, 0));
+		this.scanAnimation.addAnimatorListener(new PowerScanAnimListener(this, callback, 0));
 		this.contentText.setVisibility(VISIBLE);
 		this.backButton.setOnClickListener(new DelegatingClickListener(this, onClick, 0));
 	}
@@ -108,7 +108,7 @@ public class PowerScanView extends RelativeLayout {
 		// fade-out ends. new Handler() binds to the calling thread's Looper, so this must run on a
 		// thread that has one, such as the UI thread.
 		YoYo.with(Techniques.FadeOut).duration(1000L).playOn(this);
-		this.scanAnimation.d();
+		this.scanAnimation.pauseAnimation();
 		(new Handler()).postDelayed(new ActionRunnable2(this, 9), 1000L);
 	}
 

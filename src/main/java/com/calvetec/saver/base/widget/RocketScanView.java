@@ -12,15 +12,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.support.CommonUtils2;
-import app.support.Result;
-import app.support.ResultCompanion;
 
 import com.calvetec.saver.utils.customview.TextViewCustomBold;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RocketScanView extends RelativeLayout {
@@ -91,13 +90,13 @@ public final class RocketScanView extends RelativeLayout {
 
 		// Image loading failures are wrapped and ignored
 		try {
-			ResultCompanion companion = Result.Companion;
-			a.e(context).m(R.drawable.bg_wave_blue).x((ImageView)this.findCachedView(R.id.phoneBoostKill_ll_topImg));
-			ResultCompanion companionAfter = Result.Companion;
+			Result.Companion companion = Result.Companion;
+			Glide.with(context).load(R.drawable.bg_wave_blue).into((ImageView)this.findCachedView(R.id.phoneBoostKill_ll_topImg));
+			Result.Companion companionAfter = Result.Companion;
 		} catch (Throwable error) {
-			ResultCompanion companion = Result.Companion;
+			Result.Companion companion = Result.Companion;
 			CommonUtils2.toFailure(error);
-			ResultCompanion companionAfter = Result.Companion;
+			Result.Companion companionAfter = Result.Companion;
 		}
 
 	}

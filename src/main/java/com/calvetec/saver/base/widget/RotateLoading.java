@@ -21,9 +21,6 @@ import app.support.CommonUtils2;
 import app.support.ImageOptions;
 import app.support.ImageRequest;
 import app.support.LayoutReadyListener;
-import app.support.ParameterChecks;
-import app.support.Result;
-import app.support.ResultCompanion;
 import app.support.ScaleStrategy;
 import app.support.SwitchAnimatorListener;
 import app.support.ThrowableUtils;
@@ -32,6 +29,7 @@ import com.bumptech.glide.a;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.Objects;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,7 +79,7 @@ public final class RotateLoading extends View {
 		if (attrs != null) {
 			// Styleable indices: 0 is color, 1 is speed, 2 is stroke width, 3 is padding. Padding
 			// is read as a plain int with default 2, not as a dimension.
-			TypedArray typedArray = context.obtainStyledAttributes(attrs, com.calvetec.saver.R.styleable.RotateLoading);
+			TypedArray typedArray = context.obtainStyledAttributes(attrs, com.huawei.jncell.jndcgj.R.styleable.RotateLoading);
 			Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.RotateLoading)");
 			loadingColor = typedArray.getColor(0, loadingColor);
 			strokeWidth = typedArray.getDimensionPixelSize(2, this.dpToPx(context, 1f));
@@ -137,16 +135,16 @@ public final class RotateLoading extends View {
 
 		// Image loading failures are wrapped and ignored
 		try {
-			ResultCompanion companion = Result.Companion;
+			Result.Companion companion = Result.Companion;
 			ImageOptions requestBuilder = a.e(context).i().A(R.drawable.ic_checkbox_home_checked);
 			Objects.requireNonNull(requestBuilder);
 			ImageRequest imageRequest = (ImageRequest)requestBuilder.setOption(ScaleStrategy.STANDARD, 500);
 			imageRequest.into(new BitmapLoadCallback(this), null, imageRequest, ThrowableUtils.executor);
-			ResultCompanion companionAfter = Result.Companion;
+			Result.Companion companionAfter = Result.Companion;
 		} catch (Throwable error) {
-			ResultCompanion companion = Result.Companion;
+			Result.Companion companion = Result.Companion;
 			CommonUtils2.toFailure(error);
-			ResultCompanion companionAfter = Result.Companion;
+			Result.Companion companionAfter = Result.Companion;
 		}
 
 	}
@@ -274,14 +272,14 @@ public final class RotateLoading extends View {
 
 	public RotateLoading(Context context, AttributeSet attrs,  int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		ParameterChecks.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// init runs after super so that getContext and getViewTreeObserver are available.
 		this.init(context, attrs);
 	}
 
 	public RotateLoading(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		ParameterChecks.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.init(context, attrs);
 	}
 }

@@ -47,7 +47,7 @@ public final class RotateLoadingV2 extends View {
         if (attrs != null) {
             // Attributes are read by index: 0 colour, 1 period, 2 stroke width, 3 offset. The
             // defaults repeat the values set above, so a missing attribute keeps them.
-            TypedArray a = context.obtainStyledAttributes(attrs, com.calvetec.saver.R.styleable.RotateLoading);
+            TypedArray a = context.obtainStyledAttributes(attrs, com.huawei.jncell.jndcgj.R.styleable.RotateLoading);
             loadingColor = a.getColor(0, loadingColor);
             strokeWidth = a.getDimensionPixelSize(2, dpToPx(context, 1.0F));
             strokeOffset = a.getInt(3, 2);

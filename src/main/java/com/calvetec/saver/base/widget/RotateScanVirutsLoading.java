@@ -74,7 +74,7 @@ public final class RotateScanVirutsLoading extends View {
 
         // Đọc các tham số từ thẻ XML (nếu có)
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, com.calvetec.saver.R.styleable.RotateLoading);
+            TypedArray a = context.obtainStyledAttributes(attrs, com.huawei.jncell.jndcgj.R.styleable.RotateLoading);
             loadingColor = a.getColor(0, loadingColor);
             strokeWidth = a.getDimensionPixelSize(2, dpToPx(context, 1.0F));
             strokeOffset = a.getInt(3, 2);

@@ -8,13 +8,13 @@ import android.os.PowerManager
 import androidx.core.content.ContextCompat
 import app.support.AdsManager
 import app.support.AlarmScheduler
-import app.support.AppPrefsHolder
+import app.support.PrefsHolder
 import app.support.ConfigManager
 import app.support.LocaleHelper
 import app.support.MapUtils
 import app.support.ReceiverTask
 import app.support.SerializableValue
-import app.support.logException
+import app.support.ThrowableUtils
 import com.calvetec.saver.controller.service.ServiceController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -30,9 +30,9 @@ class AlarmRvr : BroadcastReceiver() {
         // The wrapper lets the locale-adjusted context replace the original one, and the same
         // wrapper is handed to AlarmScheduler.
         val contextWrapper = SerializableValue<Context>().apply { value = context }
-        val language = AppPrefsHolder.prefsManager.getPrefs(null).getLanguage("en")
+        val language = PrefsHolder.getPrefs(null).getLanguage("en")
         language?.let {
-            contextWrapper.value = LocaleHelper.applyLocale(context, it)
+            contextWrapper.value = LocaleHelper.wrapContext(context, it)
         }
         if ("com.app.action.alarmmanager" == intent.action) {
             val powerManager = (contextWrapper.value as Context).getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -45,7 +45,7 @@ class AlarmRvr : BroadcastReceiver() {
                     // On API 26+ a service started from the background must go through
                     // startForegroundService, and that service then has to call startForeground
                     // promptly.
-                    if (ServiceController.serviceController == null) {
+                    if (ServiceController.instance == null) {
                         val alarmIntent = Intent(context, ServiceController::class.java)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             ContextCompat.startForegroundService(contextWrapper.value as Context, alarmIntent)
@@ -60,7 +60,7 @@ class AlarmRvr : BroadcastReceiver() {
                 } catch (e: Exception) {
                     // A failure to start the service is only logged, so the reminder below still
                     // runs.
-                    logException(e)
+                    ThrowableUtils.logException(e)
                 }
                 // The remote flag suppresses every reminder, but it is checked after the service
                 // start, which still happens.

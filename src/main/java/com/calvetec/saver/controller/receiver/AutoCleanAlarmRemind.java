@@ -15,8 +15,8 @@ public final class AutoCleanAlarmRemind extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Nothing is shown unless the controller service is running.
-        if (context != null && ServiceController.instance.getServiceController() != null) {
-            NotificationUtil.instance.getNotificationUtil().showAutoCleanNotification(context);
+        if (context != null && ServiceController.getServiceController() != null) {
+            NotificationUtil.getInstance().showAutoCleanNotification(context);
         }
     }
 }

@@ -12,19 +12,18 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.support.Analytics
 import app.support.AdsManager
-import app.support.AppPrefsHolder
-import app.support.BatteryManagerInit
+import app.support.PrefsHolder
+import app.support.batteryManagerInit
 import app.support.CoroutineKeys
 import app.support.MapUtils
 import app.support.NotificationUtil
 import app.support.isQuietHours
-import app.support.logDebug
-import app.support.logException
+import app.support.AppUtils3.logDebug
 import com.calvetec.saver.MyBatteryApp
 import com.calvetec.saver.controller.service.ServiceController
 import com.calvetec.saver.ui.smartCharger.ActScanSmartCharger
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
-import com.inmobi.ads.R
+import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.launch
 
 /**
@@ -55,8 +54,8 @@ class BatteryStatusRvr : BroadcastReceiver() {
 
         if (batteryManager != null) {
             // Gửi dữ liệu pin vào ServiceController
-            ServiceController.serviceController?.takeIf { it.binder != null }?.apply {
-                scope.launch(block = BatteryManagerInit(this, intent))
+            ServiceController.instance?.takeIf { it.binder != null }?.apply {
+                jobScope.launch { batteryManagerInit(this@apply, intent) }
                 handler.removeCallbacks(updateRunnable)
                 handler.postDelayed(updateRunnable, 3000)
                 CoroutineKeys.helper.startTimer(contextRef.get(), null, config.pollInterval)
@@ -64,7 +63,7 @@ class BatteryStatusRvr : BroadcastReceiver() {
         }
         // If the read fails, the previous value is kept, which starts at 100.
         runCatching {
-            batteryPercentNotify = AppPrefsHolder.prefsManager.getPrefs(null).
+            batteryPercentNotify = PrefsHolder.getPrefs(null).
                 getInt("KEY_BATTERY_PERCENT_NOTIFY", 100)
             if (batteryPercentNotify < 50) {
                 batteryPercentNotify = 100
@@ -77,7 +76,7 @@ class BatteryStatusRvr : BroadcastReceiver() {
             // Gửi dữ liệu pin vào ServiceController
             if (batteryLevel != level) {
                 batteryLevel = level
-                ServiceController.serviceController?.updateBatteryLevel(batteryLevel)
+                ServiceController.instance?.updateBatteryLevel(batteryLevel)
             }
         }
 
@@ -92,12 +91,12 @@ class BatteryStatusRvr : BroadcastReceiver() {
         )
         when (action) {
             Intent.ACTION_POWER_CONNECTED -> {
-                AppPrefsHolder.prefsManager.getPrefs(null).setPowerConnected(true)
-                if (ServiceController.serviceController != null) {
+                PrefsHolder.getPrefs(null).setPowerConnected(true)
+                if (ServiceController.instance != null) {
                     if (CoroutineKeys.helper.isWithin("24:00")) return
-                    ServiceController.serviceController?.apply {
+                    ServiceController.instance?.apply {
                         contextRef.get()?.let { ctx ->
-                            NotificationUtil.instance.getNotifier()
+                            NotificationUtil.getInstance()
                                 .showSmallNotification(ctx, 100011)
                         }
 
@@ -121,13 +120,13 @@ class BatteryStatusRvr : BroadcastReceiver() {
                                 }
                             }
                         } catch (e: Exception) {
-                            MapUtils.logWithTag("startSmartRecharger,", logException(e), "message")
+                            MapUtils.logWithTag("startSmartRecharger,", e.stackTraceToString(), "message")
                         }
                     }
                 }
             }
             Intent.ACTION_POWER_DISCONNECTED ->
-                AppPrefsHolder.prefsManager.getPrefs(null).setPowerConnected(false)
+                PrefsHolder.getPrefs(null).setPowerConnected(false)
             Intent.ACTION_BATTERY_CHANGED -> {
                 val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
                 val now = System.currentTimeMillis()
@@ -136,8 +135,8 @@ class BatteryStatusRvr : BroadcastReceiver() {
                 // and more than 5 minutes must have passed since this instance last matched.
                 val canNotifyFull =
                     level == batteryPercentNotify &&
-                            (ServiceController.serviceController?.isRunning == true &&
-                                    AppPrefsHolder.prefsManager.getPrefs(null).isMonitoringEnabled()) &&
+                            (ServiceController.instance?.isRunning == true &&
+                                    PrefsHolder.getPrefs(null).isChargingFinishEnabled()) &&
                             now - lastBatteryFullNotifyTime > MIN_NOTIFY_INTERVAL
 
                 if (canNotifyFull) {
@@ -146,16 +145,16 @@ class BatteryStatusRvr : BroadcastReceiver() {
                     lastBatteryFullNotifyTime = System.currentTimeMillis()
 
                     if (CoroutineKeys.helper.isWithin("24:00")) return
-                    val notify = NotificationUtil.instance.getNotifier()
+                    val notify = NotificationUtil.getInstance()
                     val currentTime = System.currentTimeMillis()
-                    val lastFullNotifyTime = AppPrefsHolder.prefsManager.getPrefs(null).getPreferences()
+                    val lastFullNotifyTime = PrefsHolder.getPrefs(null).getPreferences()
                         ?.getLong("notification battery full", 0L) ?: 0L
                     // A second, persisted 30 s throttle that also holds across receiver instances.
                     if (currentTime - lastFullNotifyTime > 30_000L) {
-                        AppPrefsHolder.prefsManager.getPrefs(null).getPreferences()?.edit()
+                        PrefsHolder.getPrefs(null).getPreferences()?.edit()
                             ?.putLong("notification battery full", System.currentTimeMillis())
                             ?.apply()
-                        Analytics.instance.trackAllApp(
+                        Analytics.tertiaryInstance.trackAllApp(
                             context,
                             TrackingEventName.REMINDER,
                                 Pair( "action_type","start"),
@@ -225,19 +224,16 @@ class BatteryStatusRvr : BroadcastReceiver() {
                 // last one was shown at time t, the next is allowed only after t + 30 min.
                 if (batteryLv <= 30 && isQuietHours()) {
                     if (CoroutineKeys.helper.isWithin("24:00")) return
-                    var lastTime = AppPrefsHolder.prefsManager
-                        .getPrefs(null).preferences?.getLong("KEY_LAST_BATTERY_LOW", 0L) ?: 0L
+                    var lastTime = PrefsHolder.getPrefs(null).preferences?.getLong("KEY_LAST_BATTERY_LOW", 0L) ?: 0L
                     if (now - lastTime > 30 * 60 * 1000) {
-                        AppPrefsHolder.prefsManager
-                            .getPrefs(null).getPreferences()?.edit()
+                        PrefsHolder.getPrefs(null).getPreferences()?.edit()
                             ?.putLong("KEY_LAST_BATTERY_LOW", System.currentTimeMillis())
                             ?.apply()
                         // Records the level that triggered this low-battery notification.
-                        AppPrefsHolder.prefsManager
-                            .getPrefs(null).getPreferences()?.edit()
+                        PrefsHolder.getPrefs(null).getPreferences()?.edit()
                             ?.putInt("turn on notifi battery level", batteryLv)
                             ?.apply()
-                        ServiceController.serviceController?.showNotification(
+                        ServiceController.instance?.handleAction(
                             context,
                             100010
                         )

@@ -7,17 +7,19 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.support.AdsManager;
-import app.support.Checks;
-import app.support.LogUtils;
+import app.support.MapUtils;
 import app.support.NotificationUtil;
-import app.support.PrefsManager;
+import app.support.PrefsHolder;
 import app.support.ThrowableUtils;
-import app.support.UnaryFunction;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.calvetec.saver.MyBatteryApp;
 import com.calvetec.saver.controller.service.ServiceController;
 import com.calvetec.saver.ui.traking.ActScanAppInstall;
 import com.calvetec.saver.ui.traking.ActScanAppUninstall;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to package install and removal broadcasts with a notification and a scan screen.
@@ -25,13 +27,13 @@ import com.calvetec.saver.ui.traking.ActScanAppUninstall;
 public final class PackageRvr extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // The whole receiver does nothing when the remote "disable_notify" flag is TRUE; a missing
         // or FALSE flag leaves it active.
-        if (!Checks.areEqual(AdsManager.getInstance().disabledFlags.get("disable_notify"), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(AdsManager.getInstance().configMap.get("disable_notify"), Boolean.TRUE)) {
             String action = intent.getAction();
-            if (Checks.areEqual(action, "android.intent.action.PACKAGE_ADDED")) {
+            if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_ADDED")) {
                 // The package name is the scheme-specific part of the data URI, for example
                 // "package:com.example.app" gives "com.example.app".
                 String packageName = null;
@@ -39,16 +41,16 @@ public final class PackageRvr extends BroadcastReceiver {
                 if (data != null) {
                     packageName = data.getSchemeSpecificPart();
                 }
-                if (PrefsManager.instance.getPrefs(null).isInstallNotifyEnabled()) {
+                if (PrefsHolder.getPrefs(null).isInstallReminderEnabled()) {
                     // The install path needs a known package name, and also needs the controller
                     // service to be running.
-                    if (ServiceController.instance.getServiceController() != null && packageName != null) {
-                        ServiceController serviceController = ServiceController.instance.getServiceController();
+                    if (ServiceController.getServiceController() != null && packageName != null) {
+                        ServiceController serviceController = ServiceController.getServiceController();
                         if (serviceController != null) {
                             try {
                                 // The notification is shown even while a scan runs; only the
                                 // screen launch is skipped.
-                                NotificationUtil.instance.getNotificationUtil().showInstallUninstallNotification(serviceController, packageName, 10008);
+                                NotificationUtil.getInstance().showInstallUninstallNotification(serviceController, packageName, 10008);
                                 if (!serviceController.isScanning()) {
                                     Intent installIntent = new Intent(serviceController, ActScanAppInstall.class);
                                     // 268468224 is 0x10008000, NEW_TASK together with CLEAR_TASK,
@@ -58,17 +60,17 @@ public final class PackageRvr extends BroadcastReceiver {
                                     installIntent.putExtra("package recerver data", packageName);
                                     // The package name is kept both as an intent extra and in
                                     // preferences under the same key.
-                                    PrefsManager.instance.getPrefs(null).putString("package recerver data", packageName);
+                                    PrefsHolder.getPrefs(null).putString("package recerver data", packageName);
                                     installIntent.putExtra("KEY_FROM_SCREEN", "service");
                                     MyBatteryApp.crashReporter.getApp().currentActivity().startActivity(installIntent);
                                 }
                             } catch (Exception e) {
-                                LogUtils.logWithTag("startUninststartInstallall,", ThrowableUtils.toStackTraceString(e), "message");
+                                MapUtils.logWithTag("startUninststartInstallall,", ExceptionsKt.stackTraceToString(e), "message");
                             }
                         }
                     }
                 }
-            } else if (Checks.areEqual(action, "android.intent.action.PACKAGE_REMOVED")) {
+            } else if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_REMOVED")) {
                 String packageName;
                 Uri data = intent.getData();
                 if (data != null) {
@@ -78,8 +80,8 @@ public final class PackageRvr extends BroadcastReceiver {
                 }
                 // Unlike the install path, removal continues even when the package name is
                 // unknown.
-                if (PrefsManager.instance.getPrefs(null).isUninstallNotifyEnabled()) {
-                    if (ServiceController.instance.getServiceController() != null) {
+                if (PrefsHolder.getPrefs(null).isUninstallReminderEnabled()) {
+                    if (ServiceController.getServiceController() != null) {
                         // The notification and screen are skipped while this app's own process is
                         // in the foreground.
                         boolean isForeground = false;
@@ -90,10 +92,10 @@ public final class PackageRvr extends BroadcastReceiver {
                             isForeground = true;
                         }
                         if (!isForeground) {
-                            ServiceController serviceController = ServiceController.instance.getServiceController();
+                            ServiceController serviceController = ServiceController.getServiceController();
                             if (serviceController != null) {
                                 try {
-                                    NotificationUtil.instance.getNotificationUtil().showInstallUninstallNotification(serviceController, packageName, 10009);
+                                    NotificationUtil.getInstance().showInstallUninstallNotification(serviceController, packageName, 10009);
                                     if (!serviceController.isScanning()) {
                                         Intent uninstallIntent = new Intent(serviceController, ActScanAppUninstall.class);
                                         uninstallIntent.addFlags(268468224);
@@ -101,21 +103,21 @@ public final class PackageRvr extends BroadcastReceiver {
                                         // A null name is passed as an extra but is never written
                                         // to preferences.
                                         if (packageName != null) {
-                                            PrefsManager.instance.getPrefs(null).putString("package recerver data", packageName);
+                                            PrefsHolder.getPrefs(null).putString("package recerver data", packageName);
                                         }
                                         uninstallIntent.putExtra("KEY_FROM_SCREEN", "service");
                                         MyBatteryApp.crashReporter.getApp().currentActivity().startActivity(uninstallIntent);
                                     }
                                 } catch (Exception e) {
-                                    LogUtils.logWithTag("startUninstall,", ThrowableUtils.toStackTraceString(e), "message");
+                                    MapUtils.logWithTag("startUninstall,", ExceptionsKt.stackTraceToString(e), "message");
                                 }
                             }
                         }
                         // The callback runs whether or not the app was in the foreground, and an
                         // unknown name reaches it as "".
-                        ServiceController currentController = ServiceController.instance.getServiceController();
+                        ServiceController currentController = ServiceController.getServiceController();
                         if (currentController != null) {
-                            UnaryFunction packageCallback = currentController.packageCallback;
+                            Function1<String, Unit> packageCallback = currentController.getListener();
                             if (packageCallback != null) {
                                 packageCallback.invoke(packageName == null ? "" : packageName);
                             }

@@ -7,12 +7,13 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.Checks;
 import app.support.ConfigManager;
-import app.support.LogUtils;
+import app.support.MapUtils;
 import app.support.ThrowableUtils;
 
 import com.calvetec.saver.controller.service.ServiceController;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the controller service and the configuration manager after a wake broadcast, unless the
@@ -21,12 +22,12 @@ import com.calvetec.saver.controller.service.ServiceController;
 public final class WakeUpReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Checks.checkNotNullParameter(context, "context");
-        LogUtils.logErrorMessage("BatteryAutoReboot WakeUpReceiver1, Boot service.... ", intent != null ? intent.getAction() : null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        MapUtils.logErrorMessage("BatteryAutoReboot WakeUpReceiver1, Boot service.... ", intent != null ? intent.getAction() : null);
         try {
             // An existing controller means the service is up, so repeated broadcasts do not start
             // it again.
-            if (ServiceController.instance.getServiceController() == null) {
+            if (ServiceController.getServiceController() == null) {
                 Intent serviceIntent = new Intent(context, ServiceController.class);
                 // From API 26 a background start must go through startForegroundService, and the
                 // service then has to call startForeground within a few seconds.
@@ -42,16 +43,16 @@ public final class WakeUpReceiver extends BroadcastReceiver {
                     configManager = new ConfigManager(null);
                     ConfigManager.instance = configManager;
                 } else if (configManager == null) {
-                    Checks.throwUninitializedPropertyAccessException("mInstance");
+                    Intrinsics.throwUninitializedPropertyAccessException("mInstance");
                     throw null;
                 }
                 // The manager keeps the receiver's context and is started only together with the
                 // service.
-                configManager.appContext = context;
+                configManager.context = context;
                 configManager.start();
             }
         } catch (Exception e) {
-            ThrowableUtils.toStackTraceString(e);
+            ExceptionsKt.stackTraceToString(e);
         }
     }
 
@@ -61,11 +62,11 @@ public final class WakeUpReceiver extends BroadcastReceiver {
     public static final class WakeUpAutoStartReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Checks.checkNotNullParameter(context, "context");
-            Checks.checkNotNullParameter(intent, "intent");
-            LogUtils.logErrorMessage("BatteryAutoReboot WakeUpReceiver2, Boot service.... ", intent.getAction());
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
+            MapUtils.logErrorMessage("BatteryAutoReboot WakeUpReceiver2, Boot service.... ", intent.getAction());
             try {
-                if (ServiceController.instance.getServiceController() == null) {
+                if (ServiceController.getServiceController() == null) {
                     Intent serviceIntent = new Intent(context, ServiceController.class);
                     if (Build.VERSION.SDK_INT >= 26) {
                         ContextCompat.startForegroundService(context, serviceIntent);
@@ -77,14 +78,14 @@ public final class WakeUpReceiver extends BroadcastReceiver {
                         configManager = new ConfigManager(null);
                         ConfigManager.instance = configManager;
                     } else if (configManager == null) {
-                        Checks.throwUninitializedPropertyAccessException("mInstance");
+                        Intrinsics.throwUninitializedPropertyAccessException("mInstance");
                         throw null;
                     }
-                    configManager.appContext = context;
+                    configManager.context = context;
                     configManager.start();
                 }
             } catch (Exception e) {
-                ThrowableUtils.toStackTraceString(e);
+                ExceptionsKt.stackTraceToString(e);
             }
         }
     }

@@ -14,7 +14,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 
 import app.support.FcmBitmapTarget
-import app.support.TextHelper
+import app.support.StringBuilders
 
 import com.adjust.sdk.Adjust
 import com.calvetec.saver.controller.model.FcmNotifyDto
@@ -188,7 +188,7 @@ class CleanFCMFirebaseMessagingService: FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        TextHelper.logDebug("From: ", remoteMessage.from, "CleanFcmService")
+        StringBuilders.logDebug("From: ", remoteMessage.from, "CleanFcmService")
     }
 
     override fun onNewToken(token: String) {

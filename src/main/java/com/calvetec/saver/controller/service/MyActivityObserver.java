@@ -3,27 +3,27 @@ package com.calvetec.saver.controller.service;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.support.Checks;
 import app.support.LifecycleObserverDefaults;
-import app.support.NullaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle observer that forwards only onStart to a callback; every other event gets the default
  * handling.
  */
 public final class MyActivityObserver implements DefaultLifecycleObserver {
-    public final NullaryFunction onStartCallback;
+    public final Function0 onStartCallback;
 
     /**
      * The callback must not be null, because onStart invokes it without a check.
      */
-    public MyActivityObserver(NullaryFunction onStartCallback) {
+    public MyActivityObserver(Function0 onStartCallback) {
         this.onStartCallback = onStartCallback;
     }
 
     @Override
     public void onStart(LifecycleOwner lifecycleOwner) {
-        Checks.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         LifecycleObserverDefaults.onStart(this, lifecycleOwner);
         // The callback runs after the default onStart handling, once on each start of the observed
         // owner.

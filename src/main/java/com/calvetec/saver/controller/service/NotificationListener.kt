@@ -9,15 +9,13 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 
 import app.support.ActiveNotificationLoader
-import app.support.ErrorUtils
 import app.support.HeaderList
 import app.support.NotificationTimerTask
 import app.support.NotificationUtil
 import app.support.NotificationsUpdateAction
 import app.support.PrefsHolder
-import app.support.ThrowableUtils
 import app.support.isQuietHours
-import app.support.logDebug
+import app.support.AppUtils3.logDebug
 
 import com.calvetec.saver.controller.model.NotifyModel
 import com.calvetec.saver.ui.listAppSelect.AppSelectDto
@@ -66,7 +64,7 @@ class NotificationListener : NotificationListenerService(){
                 // leaves the bar but is never listed.
                 cancelNotification(notification.key)
             }catch (ex:Exception){
-                ThrowableUtils.stackTraceToString(ex)
+                ex.stackTraceToString()
             }
             try {
                 appPackageManager?.getApplicationInfo(
@@ -117,8 +115,8 @@ class NotificationListener : NotificationListenerService(){
             // The summary uses the first incoming notification and the total stored count.
             val sbn = notifications[0]
             val numberOfNotifications = this.cleanNotifications.size
-            NotificationUtil.instance.cleanNotifier()
-                .updateCleanNotification(sbn, numberOfNotifications)
+            NotificationUtil.getInstance()
+                .showSpamNotification(sbn, numberOfNotifications)
         }
 
         HeaderList.instance?.let {
@@ -181,7 +179,7 @@ class NotificationListener : NotificationListenerService(){
 
         // This app's own notifications are ignored. The package comparison ignores case.
         if (!packageName.equals(sbn.packageName,true)) {
-            if (PrefsHolder.getInstance(null).isCleanNotifyEnabled()) {
+            if (PrefsHolder.getInstance(null).cleanNotificationEnabled) {
                 // When cleaning is enabled, every post triggers a full reload instead of adding
                 // sbn directly.
                 refreshNotifications()
@@ -197,8 +195,7 @@ class NotificationListener : NotificationListenerService(){
                     val selectPackages = PrefsHolder.getInstance(null).getSelectedApps()
                     if (selectPackages.any { selected->(selected as AppSelectDto)
                             .packageName == lastPackageName && postedPackage != lastPackageName }) {
-                        NotificationUtil.instance.cleanNotifier()
-                        ErrorUtils.fail()
+                        NotificationUtil.getInstance()
                         throw NullPointerException()
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.support.ActionLambda2
 import app.support.AdsManager
 import app.support.DangerousDetailLoader
-import app.support.DetailListAdapter
+import app.support.DangerousPermissionAdapter
 import com.calvetec.saver.ui.ActBase
 import com.calvetec.saver.utils.customview.TextViewCustomBold
 import com.huawei.jncell.jndcgj.R
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class DangerousPermissionsDetailActivity : ActBase() {
 
     val viewCache = mutableMapOf<Int, View>()
-    var detailHolder: DetailListAdapter? = null
+    var detailHolder: DangerousPermissionAdapter? = null
 
     override fun getTopToolbar(): View? = findViewByIdCached(R.id.dangerousPerDetail_header)
 
@@ -31,7 +31,7 @@ class DangerousPermissionsDetailActivity : ActBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate and setContentView, so no layout exists yet when it is
         // called.
-        AdsManager.instance.show(this, "ac_game_boost")
+        AdsManager.instance.loadAd(this, "ac_game_boost")
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_dangerous_permission_detail)

@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.AdsManager;
 import app.support.CombinedActionHandler;
-import app.support.ListUtils;
 import app.support.PermissionAdapter;
 import app.support.PermissionCatalog;
 import app.support.SortComparator2;
-import app.support.StringUtils;
 
 import com.calvetec.saver.ui.ActBase;
 import com.calvetec.saver.utils.customview.TextViewCustomBold;
@@ -27,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the permissions of one group, chosen by the KEY_PERMISSION_DETAIL_CODE extra, together
@@ -128,7 +128,7 @@ public final class DangerousPermissionsFirstDetail extends ActBase {
             }
             // Sorting is skipped for zero or one item.
             if (list.size() > 1) {
-                ListUtils.sortWith(list, new SortComparator2(10));
+                CollectionsKt.sortWith(list, new SortComparator2(10));
             }
             PermissionAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
@@ -153,7 +153,7 @@ public final class DangerousPermissionsFirstDetail extends ActBase {
 
             // A null or blank description hides the text view. Otherwise the view is made visible
             // and filled.
-            if (description == null || StringUtils.isBlank(description)) {
+            if (description == null || StringsKt.isBlank(description)) {
                 TextView descriptionView = (TextView) findCachedView(R.id.dangerousPerFirstDetail_tv_des);
                 if (descriptionView == null) {
                     return;

@@ -135,7 +135,7 @@ open class ActivityLockScreen1 : AppCompatActivity() {
     /**
      * Returns an empty string instead of throwing if the resources or the id lookup fail.
      */
-    fun getStringSafe(resId: Int): String {
+    fun getResourceString(resId: Int): String {
         return try {
             val res: Resources? = this.resources
             res?.getString(resId) ?: ""
@@ -150,7 +150,7 @@ open class ActivityLockScreen1 : AppCompatActivity() {
      */
     fun launchAction(i: Int) {
         if (i == 0) {
-            MainActivity.prepareLaunch()
+            MainActivity.coroutineScope()
             val launch = Intent(this, MainActivity::class.java)
             launch.addFlags(335544320)
             startActivity(launch)

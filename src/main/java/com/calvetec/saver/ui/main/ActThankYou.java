@@ -38,7 +38,7 @@ public final class ActThankYou extends ActBase {
         // The 2000 ms delay counts from onCreate, before the layout is even set.
         new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable2(this, 21), 2000);
         setContentView((int) R.layout.activity_thank_you);
-        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), com.mbridge.msdk.mbbid.R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), com.huawei.jncell.jndcgj.R.color.white));
         View findViewById = findViewById(R.id.thankYou_imgSplash);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.thankYou_imgSplash)");
         Glide.with(this).load(Integer.valueOf((int) R.drawable.img_thank_you)).into((ImageView) findViewById);

@@ -10,8 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 
+import androidx.fragment.app.Fragment
 import app.support.ActionRunnable2
-import app.support.AppPrefsHolder
+import app.support.AdsManager
+import app.support.OpenResultAction
+import app.support.ResultDeepCleanFragment
+import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
+import app.support.PrefsHolder
 import app.support.AppUtils3
 import app.support.Analytics
 import app.support.BackStackFocusListener
@@ -27,7 +32,7 @@ import app.support.ReceiverTask
 import app.support.ShortcutHandler
 import app.support.SuggestConfig
 import app.support.UpdateDialogShower
-import app.support.isConnected
+import app.support.ActivityGate
 
 import com.calvetec.saver.MyBatteryApp
 import com.calvetec.saver.base.BaseActivity
@@ -52,18 +57,21 @@ class MainActivity : BaseActivity() {
     var screenHelper: MainScreenHelper? = null
     @JvmField
     var idleRunnable: Runnable? = null
+    /** The PIN screen the idle timer puts over home. */
+    @JvmField
+    var sessionTracker: Fragment? = null
+
     companion object {
+        /**
+         * The action left for the main screen: whoever leaves one runs the previous one first.
+         * It starts as a no-op.
+         */
         @JvmField
-        var coroutineScope = BoostConfig.DEFAULT
+        var coroutineScope: () -> Any? = BoostConfig.CONFIG_2
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityMainNewBinding>(this, R.layout.activity_main_new)
-
-        val application = MyBatteryApp.crashReporter
-        // The tracker is started here and stopped near the end of onCreate. It brackets the
-        // content, fragment and preference setup.
-        application.tracker().start()
 
         val prefs = PrefsManager.getInstance()
         prefs.initialize()
@@ -91,8 +99,8 @@ class MainActivity : BaseActivity() {
         }
 
         mainHandler = Handler()
-        val logger = AppPrefsHolder.getInstance(null)
-        val preferences = logger.getIntValue()
+        val logger = PrefsHolder.getPrefs(null)
+        val preferences = logger.getLockMode()
 
         // The idle runnable exists only when the stored value is 3. Otherwise it stays null, and
         // scheduling and cancelling do nothing.
@@ -101,7 +109,6 @@ class MainActivity : BaseActivity() {
         }
 
         scheduleIdleCallback()
-        application.tracker().stop()
         // This listener is removed in onDestroy. Keep the field set so that removal finds the same
         // instance.
         backStackListener =
@@ -134,7 +141,7 @@ class MainActivity : BaseActivity() {
             Log.d("sdk_ads_tag", "logEventScreen: $functionName")
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             val bundle = Bundle()
-            val isInternetAvailable = isConnected(this)
+            val isInternetAvailable = ActivityGate.isNetworkAvailable(this)
             bundle.putBoolean("status_internet", isInternetAvailable)
             bundle.putString("function_name", functionName)
             bundle.putString("from", "notify")
@@ -315,47 +322,32 @@ class MainActivity : BaseActivity() {
             // branches follow the declaration order of CleanFeature
             when (cleanAlarmCategory.ordinal) {
                 0 -> {
-                    NotificationUtil.getInstance().cancel(10007)
+                    NotificationUtil.getInstance().cancelNotification(10007)
                 }
                 1 -> {
-                    NotificationUtil.getInstance().cancel(10005)
+                    NotificationUtil.getInstance().cancelNotification(10005)
                     val runnable4 = ShortcutHandler(
                         this,
                         1
                     )
                     // ReceiverTask is constructed on the main thread. GlobalScope does not cancel
                     // it when this activity is destroyed.
-                    GlobalScope.launch(Dispatchers.Main) {
-                        ReceiverTask(
-                            runnable4,
-                            this@MainActivity
-                        )
-                    }
+                    GlobalScope.launch(Dispatchers.Main, block = ReceiverTask(runnable4, this@MainActivity))
                 }
                 2 -> {
-                    NotificationUtil.getInstance().cancel(10004)
+                    NotificationUtil.getInstance().cancelNotification(10004)
                     val runnable = ShortcutHandler(
                         this,
                         0
                     )
-                    GlobalScope.launch(Dispatchers.Main) {
-                        ReceiverTask(
-                            runnable,
-                            this@MainActivity
-                        )
-                    }
+                    GlobalScope.launch(Dispatchers.Main, block = ReceiverTask(runnable, this@MainActivity))
                 }
                 4, 16 -> {
                     val runnable2 = ShortcutHandler(
                         this,
                         2
                     )
-                    GlobalScope.launch(Dispatchers.Main) {
-                        ReceiverTask(
-                            runnable2,
-                            this@MainActivity
-                        )
-                    }
+                    GlobalScope.launch(Dispatchers.Main, block = ReceiverTask(runnable2, this@MainActivity))
                 }
             }
             return
@@ -415,8 +407,24 @@ class MainActivity : BaseActivity() {
         // the home fragment opens with no category.
         Handler(Looper.getMainLooper()).postDelayed({
             popBackStackQuietly()
-            homeFragment?.openFunctionScreen(cleanType = null, false)
+            homeFragment?.openFunctionScreen(null, false)
         }, 200L)
+    }
+
+    /**
+     * Opens the result screen of a feature ("data open result screen") on top of home, after the
+     * result-screen ad.
+     */
+    fun showAds(category: CleanFeature) {
+        val home = homeFragment ?: return
+        AdsManager.instance.pendingAction = CommonAdsAction {
+            if (category == CleanFeature.DEEP_CLEAN) {
+                home.showScreen(ResultDeepCleanFragment(), ResultDeepCleanFragment::class.java.name)
+            } else {
+                OpenResultAction(home, category, null, null, false, false, false, true, false).execute()
+            }
+        }
+        AdsManager.instance.showAd(this, "result_screen")
     }
 
     override fun onPause() {

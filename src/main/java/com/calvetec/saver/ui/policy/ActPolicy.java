@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.ContextCompat;
 
 import app.support.AdsManager;
-import app.support.AdsTrackingHelper;
+import app.support.Analytics;
 import app.support.ArraysKt;
 import app.support.ClickDispatcher;
 import app.support.common.LaunchAnimation1;
@@ -45,8 +45,8 @@ public final class ActPolicy extends ActBase {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_policy);
         // Starts loading the "main_screen" ads while the user reads the policy.
-        AdsManager.getInstance().preload(this, "main_screen");
-        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), com.mbridge.msdk.mbbid.R.color.white));
+        AdsManager.getInstance().loadAd(this, "main_screen");
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), com.huawei.jncell.jndcgj.R.color.white));
         String format = getResourceString(R.string.text_policy_format);
         String policy = getResourceString(R.string.text_policy);
         String terms = getResourceString(R.string.text_policy_terms);
@@ -109,10 +109,10 @@ public final class ActPolicy extends ActBase {
             // failure. Only 0 (PERMISSION_GRANTED) counts as granted.
             Integer num = ArraysKt.getOrNull(grantResults, 0);
             if (num == null || num.intValue() != 0) {
-                AdsTrackingHelper.Companion.trackFlowApp(this, new Pair("action_name", "start_policy_permission_fail"));
+                Analytics.tertiaryInstance.trackFlowApp(this, new Pair("action_name", "start_policy_permission_fail"));
                 return;
             }
-            AdsTrackingHelper.Companion.trackFlowApp(this, new Pair("action_name", "start_policy_permission_granted"));
+            Analytics.tertiaryInstance.trackFlowApp(this, new Pair("action_name", "start_policy_permission_granted"));
         }
     }
 

@@ -20,14 +20,13 @@ import androidx.databinding.DataBindingUtil
 
 import app.support.AdsManager
 import app.support.ActivityGate
-import app.support.AppPrefsHolder
+import app.support.PrefsHolder
 import app.support.BillingController
 import app.support.BillingHelper
 import app.support.BillingListener
 import app.support.BoostConfig
 import app.support.ClickListenerWrapper
 import app.support.FragmentKey
-import app.support.IntParser
 import app.support.LegalLinkSpan
 import app.support.PremiumPurchaseListener
 import app.support.PurchaseCallback
@@ -76,7 +75,7 @@ class PremiumActivity : BaseActivity() {
                     }
                     // The connectivity state is recorded at click time and is sent as
                     // "status_internet" in the event.
-                    val online = ActivityGate.isOnline(ctx)
+                    val online = ActivityGate.isNetworkAvailable(ctx)
                     val bundle = Bundle().apply {
                         putBoolean("status_internet", online)
                         putString("function_name", "PremiumActivity@Trial")
@@ -119,7 +118,7 @@ class PremiumActivity : BaseActivity() {
                         if (ctx != null) {
                             firebaseAnalytics = FirebaseAnalytics.getInstance(ctx)
                         }
-                        val online = ActivityGate.isOnline(ctx)
+                        val online = ActivityGate.isNetworkAvailable(ctx)
                         val bundle = Bundle().apply {
                             putBoolean("status_internet", online)
                             putString("function_name", "PremiumActivity@OneMonth")
@@ -150,7 +149,7 @@ class PremiumActivity : BaseActivity() {
                         if (ctx != null) {
                             firebaseAnalytics = FirebaseAnalytics.getInstance(ctx)
                         }
-                        val online = ActivityGate.isOnline(ctx)
+                        val online = ActivityGate.isNetworkAvailable(ctx)
                         val bundle = Bundle().apply {
                             putBoolean("status_internet", online)
                             putString("function_name", "PremiumActivity@OneTime")
@@ -226,10 +225,10 @@ class PremiumActivity : BaseActivity() {
 
         // Відсоток знижки
         var discountPercent = 0
-        val discountValue = AdsManager.instance.config.settings.get("sale_percent")
+        val discountValue = AdsManager.instance.configMap.settings.get("sale_percent")
         if (discountValue != null) {
             val discountString = discountValue.toString()
-            val parsedDiscount = IntParser.parseInt(discountString)
+            val parsedDiscount = discountString.toIntOrNull()
             if (parsedDiscount != null) {
                 discountPercent = parsedDiscount.toInt()
             }
@@ -276,14 +275,14 @@ class PremiumActivity : BaseActivity() {
         observeBillingState()
 
         // Якщо немає інтернету - показати помилку
-        if (!ActivityGate.isOnline(this)) {
+        if (!ActivityGate.isNetworkAvailable(this)) {
             // Being offline only shows a notice. Billing setup and the rest of the screen still
             // proceed.
             Toast.makeText(this, R.string.txt_check_internet, Toast.LENGTH_SHORT).show()
         }
 
         // Зберігаємо час показу PremiumActivity
-        AppPrefsHolder.instance.getPrefs(null).setLastShown(
+        PrefsHolder.getPrefs(null).setLastShown(
             "PremiumActivity",
             System.currentTimeMillis()
         )

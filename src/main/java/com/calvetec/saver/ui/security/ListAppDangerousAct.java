@@ -112,7 +112,7 @@ public final class ListAppDangerousAct extends BaseActivity {
         }
         View findCachedView3 = findCachedView(R.id.actListAppvirutDanger_header);
         if (!(findCachedView3 == null || (textViewCustomBold8 = (TextViewCustomBold) findCachedView3.findViewById(R.id.tv_toolbar)) == null)) {
-            textViewCustomBold8.setTextColor(ContextCompat.getColor(this, com.mbridge.msdk.mbbid.R.color.white));
+            textViewCustomBold8.setTextColor(ContextCompat.getColor(this, com.huawei.jncell.jndcgj.R.color.white));
         }
         View findCachedView4 = findCachedView(R.id.actListAppvirutDanger_header);
         if (!(findCachedView4 == null || (imageView3 = (ImageView) findCachedView4.findViewById(R.id.im_back_toolbar)) == null)) {

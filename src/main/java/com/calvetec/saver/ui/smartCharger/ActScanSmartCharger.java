@@ -13,7 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.support.NotificationUtil;
-import app.support.ResultUtils;
 import app.support.ShortcutClickListener;
 import app.support.SmartChargerCloseListener;
 import app.support.ActionRunnable2;
@@ -24,6 +23,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.ResultKt;
 
 /**
  * Dialog activity that animates a scan progress bar and wires three buttons. It closes itself
@@ -76,7 +76,7 @@ public final class ActScanSmartCharger extends ActivityDialogBase {
             // of keeping it in recents.
             finishAndRemoveTask();
         } catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
     }
     public final void startProgressAnimation() throws PackageManager.NameNotFoundException {

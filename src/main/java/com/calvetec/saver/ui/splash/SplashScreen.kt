@@ -25,15 +25,13 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import app.support.AdTimeoutTimer
 import app.support.AdsManager
-import app.support.AdsTrackingHelper
-import app.support.AppHelpers
+import app.support.Analytics
 import app.support.BooleanHolder
 import app.support.FetchConfigJob
 import app.support.LocaleHelper
@@ -43,9 +41,8 @@ import app.support.PolicyLinkSpan
 import app.support.PrefsHolder
 import app.support.SharedPrefsManager
 import app.support.SpiralCountdownTimer
+import app.support.SplashNavigator
 import app.support.SplashScreenAction
-import app.support.StringUtils
-import app.support.setClickAction
 
 import com.calvetec.saver.MyBatteryApp
 import com.calvetec.saver.databinding.ActivitySplash1Binding
@@ -54,6 +51,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.FirstAdsType
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.huawei.jncell.jndcgj.R
 import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect
+import com.tencent.shadow.core.runtime.ShadowActivity
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -61,11 +59,11 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SplashScreen : AppCompatActivity() {
+class SplashScreen : ShadowActivity() {
 
     var binding: ActivitySplash1Binding? = null
 
-    var adCountDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     val mainHandler = Handler(Looper.getMainLooper())
 
 
@@ -77,7 +75,7 @@ class SplashScreen : AppCompatActivity() {
         var context = newBase
         PrefsHolder.getInstance(null).getLanguage("en")?.let { languageCode ->
             context = newBase?.let {
-                LocaleHelper.changeContextLanguageCode(it, languageCode)
+                LocaleHelper.wrapContext(it, languageCode)
             }
         }
         super.attachBaseContext(context)
@@ -105,7 +103,7 @@ class SplashScreen : AppCompatActivity() {
         }
     }
 
-    var pendingAction:  (() -> Unit)? = null
+    var pendingAction:  (() -> Any?)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,7 +127,7 @@ class SplashScreen : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_1)
         MyBatteryApp.instance.initSdks()
 
-        AdsTrackingHelper.tertiaryInstance.trackFlowApp(
+        Analytics.tertiaryInstance.trackFlowApp(
             this, Pair(
                 "action_name",
                 "start_splash"
@@ -139,9 +137,9 @@ class SplashScreen : AppCompatActivity() {
         // this same onCreate.
         pendingAction = SplashScreenAction(this, 4)
         // khởi tạo sdk
-        AdsManager.instance.nextScreenAction = CommonAdsAction(SplashScreenAction(this, 5))
+        AdsManager.instance.thirdAction = CommonAdsAction(SplashScreenAction(this, 5))
         AdsManager.instance.run {
-            val valueFirstAdsType = SharedPrefsManager.getPrefs()
+            val valueFirstAdsType = SharedPrefsManager.getInstance()
                 .getString(
                     "FIRST_ADS_TYPE",
                     FirstAdsType.OPEN_AD.value
@@ -150,7 +148,7 @@ class SplashScreen : AppCompatActivity() {
 
             // A stored empty or blank value would leave no first ad type, so OPEN_AD is used
             // instead.
-            if (StringUtils.isBlank(firstAdsType)) {
+            if (firstAdsType.isBlank()) {
                 firstAdsType = FirstAdsType.OPEN_AD.value
             }
 
@@ -175,7 +173,7 @@ class SplashScreen : AppCompatActivity() {
             // When the gate is unavailable and no first ad can be shown, nothing else will fire
             // these callbacks, so both run here. Each is nulled afterwards so it runs at most
             // once.
-            if (!ActivityGate.isAvailable(this@SplashScreen) && !tryShowFirstAds()) {
+            if (!ActivityGate.isNetworkAvailable(this@SplashScreen) && !tryShowFirstAds()) {
                 // Nothing will be shown, so run the pending actions right away
                 firstAdsAction?.action?.invoke()
                 firstAdsAction = null
@@ -192,15 +190,10 @@ class SplashScreen : AppCompatActivity() {
                 // the fetch never completes.
                 countDownTimer?.start()
 
-                adsScope.launch(
-                    Dispatchers.Main,
-                    block = FetchConfigJob(
-                        this,
-                        this@SplashScreen,
-                        isFetchedConfig,
-                        this@SplashScreen
-                    )
-                )
+                val adsManager = this
+                scope.launch(Dispatchers.Main) {
+                    FetchConfigJob(adsManager, this@SplashScreen, isFetchedConfig, this@SplashScreen)()
+                }
             } catch (e: Exception) {
                 // If loader setup or the config fetch launch throws, onFinish is called by hand so
                 // the timeout path still moves the flow on, and then the timer is cancelled.
@@ -214,7 +207,7 @@ class SplashScreen : AppCompatActivity() {
         // The checks run in order. Remove-ads, purchase, a disabled first ad or an unavailable
         // gate each skip the spiral countdown and go straight to the terms view. Only the else
         // branch tries to show the first ad.
-        SharedPrefsManager.getPrefs().run {
+        SharedPrefsManager.getInstance().run {
             when {
                 getBoolean("KEY_APP_REMOVE_ADS", false) -> setupTermsView()
                 getBoolean("KEY_APP_PURCHASE", false) -> setupTermsView()
@@ -222,12 +215,13 @@ class SplashScreen : AppCompatActivity() {
                     "ADS_KEY_DISABLE_SHOW_FIRST_ADS",
                     false
                 ) -> setupTermsView()
-                !ActivityGate.isAvailable(this@SplashScreen) -> setupTermsView()
+                !ActivityGate.isNetworkAvailable(this@SplashScreen) -> setupTermsView()
                 else -> {
-                    adCountDownTimer = SpiralCountdownTimer(this@SplashScreen, startAdsShown)
+                    countDownTimer = SpiralCountdownTimer(this@SplashScreen, startAdsShown)
+                    countDownTimer?.start()
                     AdsManager.instance.tryShowFirstAds(
                         isNeedCheckStartAds = true,
-                        listenerStartAds = SplashScreenAction(this@SplashScreen, 3),
+                        listenerStartAds = { SplashScreenAction(this@SplashScreen, 3).invoke() },
                         listenerOtherAds = PolicyClickListener(this@SplashScreen, 0)
                     )
                 }
@@ -273,6 +267,11 @@ class SplashScreen : AppCompatActivity() {
         }
     }
 
+    /** Moves on from the splash: the terms view, or the main screen once they are agreed. */
+    fun startMainScreen() {
+        runOnUiThread(SplashNavigator(this, 1))
+    }
+
     fun setupTermsView() {
 
         val isAgreedTerm = PrefsHolder.getInstance(null)
@@ -285,18 +284,9 @@ class SplashScreen : AppCompatActivity() {
             binding?.policyCheckBox?.visibility = View.VISIBLE
             binding?.startButton?.visibility = View.VISIBLE
             binding?.adsDescriptionText?.visibility = View.GONE
-            val strPolicy = AppHelpers.getStringResource(
-                this,
-                R.string.txt_policy_splash
-            )
-            val strTerm = AppHelpers.getStringResource(
-                this,
-                R.string.text_policy
-            )
-            val strPolicy2 = AppHelpers.getStringResource(
-                this,
-                R.string.text_policy_terms
-            )
+            val strPolicy = getString(R.string.txt_policy_splash)
+            val strTerm = getString(R.string.text_policy)
+            val strPolicy2 = getString(R.string.text_policy_terms)
             // The label is built as policy text (HTML), a space, the first link span, " & ", then
             // the second link span. Each link covers its whole string.
             val textSpanned = SpannableStringBuilder("")
@@ -342,7 +332,7 @@ class SplashScreen : AppCompatActivity() {
             // Remove text highlight when clicked
             binding?.policyCheckBox?.highlightColor = Color.TRANSPARENT
 
-            binding?.startButton?.setClickAction(PolicyClickListener(this, 1))
+            binding?.startButton?.setOnClickListener { PolicyClickListener(this, 1)() }
         } else {
             binding?.policyCheckBox?.visibility = View.GONE
             binding?.startButton?.visibility = View.GONE

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.support.Analytics;
 import app.support.InstallReminderClickListener;
 import app.support.NotificationUtil;
-import app.support.JsonUtils;
+import app.support.ThrowableUtils;
 
 import com.calvetec.saver.ui.ActivityDialogBase;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
@@ -100,7 +100,7 @@ public final class ActScanAppInstall extends ActivityDialogBase {
         } catch (Exception e) {
             // Lookup and formatting errors all end here. The text view then keeps its layout text,
             // and the exception never reaches onCreate.
-            JsonUtils.logError(e);
+            ThrowableUtils.log(e);
         }
     }
 

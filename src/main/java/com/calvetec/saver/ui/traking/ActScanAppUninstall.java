@@ -47,7 +47,7 @@ public final class ActScanAppUninstall extends ActivityDialogBase {
                 new Pair("action_name", "show"));
         // Built as markup. The package name is inserted as is, so any markup characters in it are
         // read by fromHtml.
-        String text = this.getResString(R.string.remove_app_unistall_first) + " <b>" + this.packageName + "</b> " + this.getResString(R.string.remove_app_unistall_second) + "<br>" + "(" + this.getResString(com.inmobi.ads.R.string.app_name) + " " + this.getResString(R.string.remove_app_unistall);
+        String text = this.getResString(R.string.remove_app_unistall_first) + " <b>" + this.packageName + "</b> " + this.getResString(R.string.remove_app_unistall_second) + "<br>" + "(" + this.getResString(com.huawei.jncell.jndcgj.R.string.app_name) + " " + this.getResString(R.string.remove_app_unistall);
         // FROM_HTML_MODE_COMPACT exists only from API 24. Older versions use the one-argument
         // fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

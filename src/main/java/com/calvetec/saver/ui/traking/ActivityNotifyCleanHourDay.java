@@ -15,7 +15,7 @@ import app.support.Analytics;
 import app.support.StringBuilders;
 import app.support.NotificationUtil;
 import app.support.NotifyCleanClickListener;
-import app.support.AppPrefsHolder;
+import app.support.PrefsHolder;
 
 import com.calvetec.saver.ui.ActivityDialogBase;
 import com.calvetec.saver.ui.splash.SplashScreen;
@@ -69,8 +69,8 @@ public final class ActivityNotifyCleanHourDay extends ActivityDialogBase {
 
     }
     public final void showDaysSinceClean() throws PackageManager.NameNotFoundException {
-        NotificationUtil.Companion.createReportBuilder().logEvent(21000);
-        NotificationUtil.Companion.createReportBuilder().logEvent(22000);
+        NotificationUtil.getInstance().cancelNotification(21000);
+        NotificationUtil.getInstance().cancelNotification(22000);
         splashIntent = new Intent(this, SplashScreen.class);
         splashIntent.addFlags(268468224);
         // A missing extra defaults to 21000, which selects the hour timestamp.
@@ -89,10 +89,10 @@ public final class ActivityNotifyCleanHourDay extends ActivityDialogBase {
         // Only 21000 reads the hour key. Every other id reads the day key. Both give 0 when
         // nothing was stored.
         if (key == 21000) {
-            l = AppPrefsHolder.INSTANCE.getPrefs(null)
+            l = PrefsHolder.getPrefs(null)
                     .getLong("KEY_LAST_TIME_CLEAN_APP_SHOW_TIME_FOR_HOUR", 0L);
         } else {
-            l =  AppPrefsHolder.INSTANCE.getPrefs(null)
+            l =  PrefsHolder.getPrefs(null)
                     .getLong("KEY_LAST_TIME_CLEAN_APP_FOR_DAY", 0L);
         }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.support.Analytics;
-import app.support.AppPrefsHolder;
+import app.support.PrefsHolder;
 import app.support.CleanFeature;
 import app.support.NotificationUtil;
 import app.support.ReminderClickListener2;
@@ -99,7 +99,7 @@ public final class ActivityNotifyNative extends ActivityDialogBase {
         // The default of -1, and also 0, mean no notification is cancelled. Only positive ids are
         // passed to cancelNotification.
         if (cancelId > 0) {
-            NotificationUtil.instance.helper().cancelNotification(cancelId);
+            NotificationUtil.getInstance().cancelNotification(cancelId);
         }
         launchIntent = new Intent(this, SplashScreen.class);
         // CLEAR_TASK together with NEW_TASK discards any existing task, so SplashScreen starts as
@@ -238,7 +238,7 @@ public final class ActivityNotifyNative extends ActivityDialogBase {
                 ((TextView) findCachedView(R.id.notificationDialogNative_des2)).setVisibility(View.VISIBLE);
 
                 // If the preferences are null, or the key is absent, the threshold shown is 10.
-                SharedPreferences prefs = AppPrefsHolder.holder.get(null).preferences();
+                SharedPreferences prefs = PrefsHolder.getPrefs(null).preferences;
                 int batteryLevel = prefs != null ? prefs.getInt("turn on notifi battery level", 10) : 10;
 
                 TextView des2LowBattery = (TextView) findCachedView(R.id.notificationDialogNative_des2);

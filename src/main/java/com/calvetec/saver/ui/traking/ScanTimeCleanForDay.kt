@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.support.AdsTrackingHelper
+import app.support.Analytics
 import app.support.core.DayReminderClickListener
 import app.support.PrefsHolder
 import app.support.ScanTimeCleanUpdater
@@ -45,11 +45,11 @@ class ScanTimeCleanForDay : ActivityDialogBase() {
         setContentView(R.layout.activity_scan_time_clean)
         // Records when this dialog was shown, under a key separate from the one the hourly dialog
         // writes.
-        PrefsHolder.instance.prefs(null).putLong(
+        PrefsHolder.getPrefs(null).putLong(
             "KEY_LAST_TIME_CLEAN_APP_SHOW_TIME_FOR_DAY",
             System.currentTimeMillis()
         )
-        AdsTrackingHelper.tertiaryInstance.trackAllApp(
+        Analytics.tertiaryInstance.trackAllApp(
             this, TrackingEventName.REMINDER,
             Pair("remind_type", "dialog"),
             Pair("remind_position", TrackingEventName.REMINDER.value),
@@ -98,8 +98,7 @@ class ScanTimeCleanForDay : ActivityDialogBase() {
         try {
             intent.getStringExtra("KEY_FROM_SCREEN")
             intent.getStringExtra("KEY_ACTION")
-            val lastCleanTime = PrefsHolder.instance
-                .prefs(null).getLong("KEY_LAST_TIME_CLEAN_APP_FOR_DAY", 0L)
+            val lastCleanTime = PrefsHolder.getPrefs(null).getLong("KEY_LAST_TIME_CLEAN_APP_FOR_DAY", 0L)
             // Whole days since the last clean, shown as at least 1
             var numberDay = (System.currentTimeMillis() - lastCleanTime) / (24 * 3600 * 1000)
             // For example, a clean 10 hours ago gives 0 and shows 1. A stored 0L means no clean

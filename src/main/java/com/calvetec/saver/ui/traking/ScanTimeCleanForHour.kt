@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.lifecycle.lifecycleScope
-import app.support.AdsTrackingHelper
+import app.support.Analytics
 import app.support.PrefsHolder
 import app.support.ReminderClickListener
 import app.support.ScanTimeCleanLoader
@@ -50,11 +50,11 @@ class ScanTimeCleanForHour : ActivityDialogBase() {
         }
 
         // Show time goes under the hourly key, kept apart from the daily dialog's key.
-        PrefsHolder.instance.prefs(null).putLong(
+        PrefsHolder.getPrefs(null).putLong(
             "KEY_LAST_TIME_CLEAN_APP_SHOW_TIME_FOR_HOUR",
             System.currentTimeMillis()
         )
-        AdsTrackingHelper.tertiaryInstance.trackAllApp(
+        Analytics.tertiaryInstance.trackAllApp(
             this, TrackingEventName.REMINDER,
             Pair("remind_type", "dialog"),
             Pair("remind_position", TrackingEventName.REMINDER.value),
@@ -104,12 +104,12 @@ class ScanTimeCleanForHour : ActivityDialogBase() {
         if (findCachedView(R.id.scanTimeCleanHour_dontRemindMe3day).let {
                 (it as AppCompatCheckBox?)
             }?.isChecked == true) {
-            PrefsHolder.instance.prefs(null).putLong(
+            PrefsHolder.getPrefs(null).putLong(
                 "KEY_LAST_TIME_CLEAN_APP_REMIND_3D_FOR_HOUR",
                 System.currentTimeMillis()
             )
         } else {
-            PrefsHolder.instance.prefs(null)
+            PrefsHolder.getPrefs(null)
                 .putLong("KEY_LAST_TIME_CLEAN_APP_REMIND_3D_FOR_HOUR", 0L)
         }
     }

@@ -65,7 +65,7 @@ public final class PercentageView extends View {
 
         styledAttributes = context.getTheme().obtainStyledAttributes(
                 attrs,
-                com.calvetec.saver.R.styleable.i,
+                com.huawei.jncell.jndcgj.R.styleable.i,
                 0, 0);
 
         if (styledAttributes != null) {

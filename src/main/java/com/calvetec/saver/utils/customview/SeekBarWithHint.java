@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.calvetec.saver.R;
+import com.huawei.jncell.jndcgj.R;
 
 public class SeekBarWithHint extends SeekBar {
 

@@ -1,6 +1,7 @@
 package com.calvetec.saver.controller.deepclean.model;
 
-import app.support.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class DataModel {
     private String titleGroup = "";
@@ -13,7 +14,7 @@ public final class DataModel {
      * Null is rejected, so with the empty default the getter never returns null.
      */
     public final void setTitleGroup(String titleGroup) {
-        ParamChecks.checkParameterNotNull(titleGroup, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleGroup, "<set-?>");
         this.titleGroup = titleGroup;
     }
 }

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.support.ClassifierContext;
-import app.support.ParamChecks;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group header over a list of DuplicateOb items, with check, expand and total-size state.
@@ -50,7 +50,7 @@ public final class GroupItemFile implements Parcelable {
     public static final class Creator implements Parcelable.Creator<GroupItemFile> {
         @Override
         public final GroupItemFile createFromParcel(Parcel parcel) {
-            ParamChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new GroupItemFile();
         }
@@ -98,12 +98,12 @@ public final class GroupItemFile implements Parcelable {
     }
 
     public final void setItems(ArrayList<DuplicateOb> items) {
-        ParamChecks.checkParameterNotNull(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.items = items;
     }
 
     public final void setLastModifi(String lastModifi) {
-        ParamChecks.checkParameterNotNull(lastModifi, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastModifi, "<set-?>");
         this.lastModifi = lastModifi;
     }
 
@@ -126,7 +126,7 @@ public final class GroupItemFile implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParamChecks.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only this one int is written. createFromParcel reads it back and returns a default
         // instance, so no field set on this object is carried across. The two methods must stay in
         // step.

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import app.support.AppLockPrefs;
 import app.support.AppUtils2;
-import app.support.CommonUtils3;
+import app.support.MapUtils;
 import app.support.ConfigManager;
 import app.support.ThrowableUtils;
 
@@ -18,12 +18,12 @@ import com.calvetec.saver.controller.service.ServiceController;
 public final class BatteryAutoBootReceiver extends BroadcastReceiver {
    @Override
    public void onReceive(Context context, Intent intent) {
-      CommonUtils3.logErrorMessage(
+      MapUtils.logErrorMessage(
          "BatteryAutoReboot 2, Boot service.... ",
          intent != null ? intent.getAction() : null
       );
       boolean isEnabled;
-      AppUtils2 sharedHelper = AppLockPrefs.companion;
+      AppUtils2 sharedHelper = AppUtils2.DEFAULT;
       if (sharedHelper.getLocaleManager() != null) {
          AppLockPrefs prefs = sharedHelper.getLocaleManager();
          boolean lockEnabled;
@@ -71,7 +71,7 @@ public final class BatteryAutoBootReceiver extends BroadcastReceiver {
       // ServiceController starts whatever the lock state, unless it is already running. On API
       // 26+, startForegroundService is needed to start it from the background.
       try {
-         if (ServiceController.companion.getService() == null) {
+         if (ServiceController.getServiceController() == null) {
             if (Build.VERSION.SDK_INT >= 26) {
                if (context != null) {
                   context.startForegroundService(new Intent(context, ServiceController.class));

@@ -21,8 +21,7 @@ import app.support.CollectionUtils2
 import app.support.ContextHolder2
 import app.support.LockDatabase
 import app.support.SystemEventReceiver
-import app.support.logWithTag
-import app.support.stackTraceString
+import app.support.MapUtils
 
 import com.calvetec.saver.controller.lock.receiver.LockRestarterReceiver
 
@@ -87,7 +86,7 @@ class ServiceLock : JobIntentService() {
             try {
                 (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(145)
             } catch (e: Exception) {
-                e.stackTraceString()
+                e.stackTraceToString()
             }
         }
         locked = AppLockPrefs.getInstance()?.getBoolean("app_lock_state", false) == true
@@ -99,7 +98,7 @@ class ServiceLock : JobIntentService() {
         try {
             unregisterReceiver(screenReceiver)
         } catch (e: Exception) {
-            "unregisterReceiver Receiver: ".logWithTag(e.message.toString())
+            MapUtils.logWithTag("unregisterReceiver Receiver: ", e.message.toString(), "message")
         }
     }
 
@@ -197,7 +196,7 @@ class ServiceLock : JobIntentService() {
                             throw NullPointerException()
                         }
                     } catch (e: Exception) {
-                        "isLockedPackageName, ".logWithTag(e.stackTraceString())
+                        MapUtils.logWithTag("isLockedPackageName, ", e.stackTraceToString(), "message")
                     }
                 }
             }
@@ -216,7 +215,7 @@ class ServiceLock : JobIntentService() {
             try {
                 (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(145)
             } catch (e: Exception) {
-                e.stackTraceString()
+                e.stackTraceToString()
             }
         }
         locked = AppLockPrefs.getInstance()?.getBoolean("app_lock_state", false) == true

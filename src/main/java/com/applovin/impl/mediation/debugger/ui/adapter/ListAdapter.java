@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.sdk.AppLovinSdkUtils;
-import com.applovin.sdk.R;
+import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.applovin.impl.mediation.debugger.ui.adapter;
 
 import android.text.SpannedString;
+import app.support.StringBuilders;
 
-import app.support.TextHelper;
 
 public class SectionItem
         extends ListItem {
@@ -14,7 +14,7 @@ public class SectionItem
 
     @Override
     public String toString() {
-        return TextHelper.newBuilder("SectionListItemViewModel{text=")
+        return StringBuilders.newBuilder("SectionListItemViewModel{text=")
                 .append((Object) text)
                 .append("}")
                 .toString();

@@ -14,7 +14,6 @@ import app.support.CommonUtils2;
 import app.support.FutureResultHolder;
 import app.support.LockCallback;
 import app.support.MultiCallback;
-import app.support.ParamChecks;
 import app.support.PatternHelper;
 import app.support.PatternListener;
 
@@ -27,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActGestureCreateLock extends LockActivityBase implements View.OnClickListener, LockCallback {
     public static final int NO_FLAG = 0;
@@ -46,10 +46,10 @@ public final class ActGestureCreateLock extends LockActivityBase implements View
     public void onPreCreate() {
         // Preload and schedule use the same placement key as the banner shown in setupViews and
         // resumed in onResume.
-        AdsManager.preloadAd(AdsManager.getInstance(), this, "ac_create_pass_lock", null, null, false, 28);
+        AdsManager.getInstance().loadAd(this, "ac_create_pass_lock");
         AdsManager.Companion companion = AdsManager.Companion;
         AdsManager settings = companion.getInstance();
-        settings.scheduleAd(this, "ac_create_pass_lock", "ac_create_pass_lock");
+        settings.showAd(this, "ac_create_pass_lock", "ac_create_pass_lock");
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ActGestureCreateLock extends LockActivityBase implements View
         AdsManager settings = AdsManager.getInstance();
         View viewC = findCachedView(R.id.createLock_nativeBanner);
         ViewGroup viewGroup = viewC instanceof ViewGroup ? (ViewGroup) viewC : null;
-        settings.showNativeBanner(this, viewGroup, "ac_create_pass_lock", null, null, new ActionLambda2(this, 1), null);
+        settings.loadNativeBanner(this, viewGroup, "ac_create_pass_lock", null, null, new ActionLambda2(this, 1), null);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ActGestureCreateLock extends LockActivityBase implements View
 
     @Override
     public void showMessage(String text, boolean asToast) {
-        ParamChecks.checkParameterNotNull(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // asToast sends the text to a toast instead of the tip line.
         if (asToast) {
             CommonUtils2.showToast(text);
@@ -216,7 +216,7 @@ public final class ActGestureCreateLock extends LockActivityBase implements View
     @Override
     public void onClick(View view) {
         // The click is only checked for null; no action follows.
-        ParamChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class ActGestureCreateLock extends LockActivityBase implements View
         AdsManager settings = AdsManager.getInstance();
         View viewC = findCachedView(R.id.createLock_nativeBanner);
         ViewGroup viewGroup = viewC instanceof ViewGroup ? (ViewGroup) viewC : null;
-        settings.resumeNativeBanner(this, viewGroup, "ac_create_pass_lock");
+        settings.loadNativeBanner(this, viewGroup, "ac_create_pass_lock");
     }
 
     @Override

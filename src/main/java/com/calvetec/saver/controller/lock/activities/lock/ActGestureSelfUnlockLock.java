@@ -40,7 +40,7 @@ public final class ActGestureSelfUnlockLock extends LockActivityBase {
 
     @Override
     public void onPreCreate() {
-        AdsManager.preloadAd(AdsManager.getInstance(), this, "ac_un_lock", null, null, false, 28);
+        AdsManager.getInstance().loadAd(this, "ac_un_lock");
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ActGestureSelfUnlockLock extends LockActivityBase {
         // Uses the same placement key as the preload in onPreCreate and the resume in onResume.
         View viewFindCachedView = findCachedView(R.id.guestLock_nativeBanner);
         ViewGroup viewGroup = viewFindCachedView instanceof ViewGroup ? (ViewGroup) viewFindCachedView : null;
-        settings.showNativeBanner(this, viewGroup, "ac_un_lock", null, null, new UnlockAdCallback(this, 0), null);
+        settings.loadNativeBanner(this, viewGroup, "ac_un_lock", null, null, new UnlockAdCallback(this, 0), null);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ActGestureSelfUnlockLock extends LockActivityBase {
         View viewFindCachedView = findCachedView(R.id.guestLock_nativeBanner);
         ViewGroup viewGroup = viewFindCachedView instanceof ViewGroup ? (ViewGroup) viewFindCachedView : null;
         // A new UnlockAdCallback is created on every resume.
-        settings.resumeNativeBanner(this, viewGroup, "ac_un_lock", null, new UnlockAdCallback(this, 1));
+        settings.loadNativeBanner(this, viewGroup, "ac_un_lock", null, null, new UnlockAdCallback(this, 1));
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.support.ActionRunnable2;
 import app.support.AdsManager;
 import app.support.LockBackgroundCapture;
 import app.base.common.LockPatternListener;
-import app.base.common.LogUtils;
+import app.support.MapUtils;
 import app.support.MultiCallback;
 import app.support.ShadowPopupWindow;
 import app.support.SystemEventReceiver;
@@ -125,7 +125,7 @@ public final class ActGestureUnlockLock extends LockActivityBase implements View
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.act_lockForget) {
             // The ad action is assigned on the shared AdsManager before showAd is called.
-            AdsManager.getInstance().adsAction = new CommonAdsAction(new ActionLambda2(this, 2));
+            AdsManager.getInstance().pendingAction = new CommonAdsAction(new ActionLambda2(this, 2));
             AdsManager.getInstance().showAd(this, "act_gesture_unlock",
                     "act_gesture_unlock", 0L);
         }
@@ -139,7 +139,7 @@ public final class ActGestureUnlockLock extends LockActivityBase implements View
         try {
             unregisterReceiver(unlockReceiver);
         } catch (Exception exception) {
-            LogUtils.logMessage("unregisterReceiver Receiver: ", exception.getMessage(), "message");
+            MapUtils.logWithTag("unregisterReceiver Receiver: ", exception.getMessage(), "message");
         }
     }
 

@@ -18,7 +18,7 @@ import app.support.LockAppListFragment2
 import app.support.LockPagerAdapter
 import app.support.SearchBehavior
 import app.support.SearchDialogFragment
-import app.support.TextProvider
+import app.support.DependencyProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.calvetec.saver.controller.lock.base.LockActivityBase
 import com.calvetec.saver.controller.lock.model.LockInfoComm
@@ -31,7 +31,7 @@ class ActMainLock : LockActivityBase(), SearchBehavior, View.OnClickListener {
     var viewPager: ViewPager? = null
 
     var filterSheet: SearchDialogFragment? = null
-    var presenter: TextProvider? = null
+    var presenter: DependencyProvider? = null
     var progressLayout: RelativeLayout? = null
     var progressAnimation: LottieAnimationView? = null
 
@@ -57,7 +57,7 @@ class ActMainLock : LockActivityBase(), SearchBehavior, View.OnClickListener {
 
         // Loading starts as soon as the views are bound. The search listener in bindListeners
         // calls start again to reload.
-        presenter=TextProvider(this,this).also {
+        presenter=DependencyProvider(this,this).also {
             it.start(this)
         }
 
@@ -78,12 +78,9 @@ class ActMainLock : LockActivityBase(), SearchBehavior, View.OnClickListener {
         }
 
         // The lambda hides the banner container; when AdsManager invokes it is decided there.
-        AdsManager.instance.showBanner(
-            this, findCachedView(R.id.lockMain_nativeBanner) as? ViewGroup, "ac_main_lock", objectName = {
+        AdsManager.instance.loadBanner(this, findCachedView(R.id.lockMain_nativeBanner) as? ViewGroup, "ac_main_lock", onFailed = {
                 findCachedView(R.id.lockMain_nativeBanner)?.visibility = View.GONE
-            }
-            , objectReFresh = null
-        )
+            })
     }
 
     override fun populateTabs(list: List<LockInfoComm>) {
@@ -139,9 +136,9 @@ class ActMainLock : LockActivityBase(), SearchBehavior, View.OnClickListener {
     override fun showProgress(flag: Boolean) {
         progressLayout?.let {
             if (flag) {
-                progressAnimation?.e()
+                progressAnimation?.playAnimation()
             } else {
-                progressAnimation?.a()
+                progressAnimation?.cancelAnimation()
             }
             it.visibility = if (flag) View.VISIBLE else View.GONE
         }
@@ -162,9 +159,7 @@ class ActMainLock : LockActivityBase(), SearchBehavior, View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        AdsManager.instance.showBannerOnResume(
-            this, findCachedView(R.id.lockMain_nativeBanner) as? ViewGroup, "ac_main_lock",
-            objectReFresh = {
+        AdsManager.instance.loadBanner(this, findCachedView(R.id.lockMain_nativeBanner) as? ViewGroup, "ac_main_lock", onFailed = {
                 findCachedView(R.id.lockMain_nativeBanner)?.visibility = View.GONE
             })
     }

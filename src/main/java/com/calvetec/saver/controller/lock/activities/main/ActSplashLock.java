@@ -11,10 +11,10 @@ import app.support.AppLockPrefs;
 import app.support.AppUtils;
 import app.support.AskPermissionDialog;
 import app.support.CombinedActionHandler;
+import app.support.CommonUtils2;
 import app.support.ConfigManager;
 import app.support.LockNavigator;
-import app.support.LogUtils;
-import app.support.ToastUtils;
+import app.support.MapUtils;
 
 import com.calvetec.saver.controller.lock.base.LockActivityBase;
 import com.calvetec.saver.controller.lock.services.ServiceLoadAppList;
@@ -47,7 +47,7 @@ public final class ActSplashLock extends LockActivityBase {
       AdsManager.Companion provider = AdsManager.Companion;
       provider.getInstance().action = new CommonAdsAction(new LockNavigator(this, 0));
       overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-      provider.getInstance().showInterstitialAd(this, "ac_create_pass_lock", "ac_create_pass_lock");
+      provider.getInstance().showAd(this, "ac_create_pass_lock", "ac_create_pass_lock");
    }
 
    @Override
@@ -59,7 +59,7 @@ public final class ActSplashLock extends LockActivityBase {
          if (AppUtils.hasUsageAccess(this)) {
             this.showCreatePwdLockAd();
          } else {
-            ToastUtils.showToast("Permission denied");
+            CommonUtils2.showToast("Permission denied");
             this.finish();
          }
       }
@@ -112,7 +112,7 @@ public final class ActSplashLock extends LockActivityBase {
             ConfigManager.instance = lockManager;
          }
          lockManager.activity = this;
-         lockManager.startServiceForResult(ServiceLock.class, 10089);
+         lockManager.startWithId(ServiceLock.class, 10089);
       }
 
       if (AppLockPrefs.instance == null) {
@@ -139,13 +139,13 @@ public final class ActSplashLock extends LockActivityBase {
          } catch (Exception e) {
             // Failures while checking or showing the dialog are only logged, and nothing navigates
             // afterwards.
-            LogUtils.logWithTag("showDialog: ", e.getMessage(), "message");
+            MapUtils.logWithTag("showDialog: ", e.getMessage(), "message");
          }
       } else {
          // With "is_lock" false, the unlock interstitial runs with navigator mode 1 instead of 0.
          AdsManager.Companion provider = AdsManager.Companion;
          provider.getInstance().action = new CommonAdsAction(new LockNavigator(this, 1));
-         provider.getInstance().showInterstitialAd(this, "ac_un_lock", "ac_un_lock");
+         provider.getInstance().showAd(this, "ac_un_lock", "ac_un_lock");
       }
 
    }

@@ -141,7 +141,7 @@ public final class ActCreatePwdLock extends LockActivityBase implements View.OnC
       AdsManager adsManager = AdsManager.getInstance();
       View banner = findCachedViewById(R.id.createLock_nativeBanner);
       // Anything that is not a ViewGroup is passed as null.
-      adsManager.showNativeAd(this, banner instanceof ViewGroup ? (ViewGroup) banner : null, "ac_create_pass_lock", null, null, new AdCallback(this, 3), null);
+      adsManager.loadNative(this, banner instanceof ViewGroup ? (ViewGroup) banner : null, "ac_create_pass_lock", null, null, new AdCallback(this, 3), null);
    }
 
    @Override
@@ -343,7 +343,7 @@ public final class ActCreatePwdLock extends LockActivityBase implements View.OnC
 
       View backgroundToolbar = findCachedViewById(R.id.act_lockGesture);
       if (backgroundToolbar != null) {
-         backgroundToolbar.setBackgroundColor(getResources().getColor(com.mbridge.msdk.mbbid.R.color.white));
+         backgroundToolbar.setBackgroundColor(getResources().getColor(com.huawei.jncell.jndcgj.R.color.white));
       }
 
       View listenerToolbar = findCachedViewById(R.id.act_lockGesture);

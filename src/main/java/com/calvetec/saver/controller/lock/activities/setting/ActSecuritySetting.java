@@ -103,7 +103,7 @@ public final class ActSecuritySetting extends LockActivityBase {
 
 		toolbar = this.findCachedView(R.id.act_lockSecurityAsk);
 		if (toolbar != null) {
-			toolbar.setBackgroundColor(this.getResources().getColor(com.mbridge.msdk.mbbid.R.color.white));
+			toolbar.setBackgroundColor(this.getResources().getColor(com.huawei.jncell.jndcgj.R.color.white));
 		}
 
 		toolbar = this.findCachedView(R.id.act_lockSecurityAsk);
@@ -118,7 +118,7 @@ public final class ActSecuritySetting extends LockActivityBase {
 
 		// The base class sets the status bar color again after setupViews returns, so this color
 		// is replaced.
-		this.getWindow().setStatusBarColor(ContextCompat.getColor(this.getApplicationContext(), com.mbridge.msdk.mbbid.R.color.white));
+		this.getWindow().setStatusBarColor(ContextCompat.getColor(this.getApplicationContext(), com.huawei.jncell.jndcgj.R.color.white));
 
 		this.questionText = (TextView) this.findViewById(R.id.tv_question);
 		this.answerInput = (EditText) this.findViewById(R.id.edt_answer);

@@ -1,10 +1,8 @@
 package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.Analytics;
-import app.support.Function0;
 import app.support.AdBannerListener;
 import app.support.PermissionUtils;
-import app.support.LambdaBase;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
@@ -14,12 +12,14 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdView;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the banner started by loadAds reports a successful load. It records the result, caches
  * the view and then tells the listener.
  */
-final class BannerAdmob$loadAds$1$onAdsLoaded$1 extends LambdaBase implements Function0 {
+final class BannerAdmob$loadAds$1$onAdsLoaded$1 extends Lambda implements Function0 {
     public final ShadowActivity $weakContext;
     public final AdView $adView;
     public final BannerAdmob $bannerAdmob;

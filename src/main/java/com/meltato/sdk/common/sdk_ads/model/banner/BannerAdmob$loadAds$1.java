@@ -4,7 +4,6 @@ import app.support.Analytics;
 import app.support.AdBannerListener;
 import app.support.SerializableValue;
 import app.support.LockRepository;
-import app.support.LambdaBase;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -12,7 +11,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName;
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsType;
 import com.meltato.sdk.common.sdk_ads.model.dto.BannerAdsDto;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
@@ -26,12 +25,13 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the banner configuration. If it holds a usable banner entry, this builds an AdMob
  * AdView for it and starts the load. Otherwise it reports the configuration as not valid.
  */
-final class BannerAdmob$loadAds$1 extends LambdaBase implements LockRepository {
+final class BannerAdmob$loadAds$1 extends Lambda implements LockRepository {
     public final ShadowActivity $context;
     public final BannerAdmob $bannerAdmob;
     public final AdBannerListener $adsListener;
@@ -80,7 +80,7 @@ final class BannerAdmob$loadAds$1 extends LambdaBase implements LockRepository {
         }
         AdsDetail itemAds2 = adsDetail;
         if (itemAds2 != null) {
-            Analytics.trackAdsResultWithDefaults$default(Analytics.tertiaryInstance, this.$weakContext, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, this.$trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name", 0L, 64);
+            Analytics.tertiaryInstance.trackAllAds(this.$weakContext, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, this.$trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name");
             // The loading flag is raised before the request is made. On the no-entry path below it
             // is explicitly cleared instead.
             this.$bannerAdmob.setMOnAdsLoading(true);
@@ -99,7 +99,7 @@ final class BannerAdmob$loadAds$1 extends LambdaBase implements LockRepository {
                     // units. For example, 2,500 micros becomes 0.0025.
                     adRevenue.setRevenue(((double) it.getValueMicros()) / 1000000.0d, it.getCurrencyCode());
                     Analytics analytics = Analytics.tertiaryInstance;
-                    AdsPlatformName platformName = AdsPlatformName.AD_MOB;
+                    AdsName platformName = AdsName.AD_MOB;
                     double value = ((double) it.getValueMicros()) / 1000000.0d;
                     String currencyCode = it.getCurrencyCode();
                     String idAds = itemAds2.getIdAds();
@@ -117,7 +117,7 @@ final class BannerAdmob$loadAds$1 extends LambdaBase implements LockRepository {
                     long valueMicros = it.getValueMicros();
                     String currencyCode2 = it.getCurrencyCode();
                     Intrinsics.checkNotNullExpressionValue(currencyCode2, "it.currencyCode");
-                    Analytics.trackAdjustRevenueMicros$default(analytics, valueMicros, currencyCode2, null, 4);
+                    analytics.trackAdjustRevenueMicros(valueMicros, currencyCode2);
                 }
             });
             // The load and fail callbacks sit in mutable holders so the ad listener can read them,
@@ -132,6 +132,6 @@ final class BannerAdmob$loadAds$1 extends LambdaBase implements LockRepository {
         // With no enabled banner entry, no AdView is created. The loading flag is cleared and the
         // result is tracked as ADS_NOT_VALID.
         this.$bannerAdmob.setMOnAdsLoading(false);
-        Analytics.trackAdsResultWithDefaults$default(Analytics.tertiaryInstance, this.$weakContext, ActionAdsName.BANNER, StatusAdsResult.ADS_NOT_VALID, this.$trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name", 0L, 64);
+        Analytics.tertiaryInstance.trackAllAds(this.$weakContext, ActionAdsName.BANNER, StatusAdsResult.ADS_NOT_VALID, this.$trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name");
     }
 }

@@ -2,7 +2,6 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.Analytics;
 import app.support.AdBannerListener;
-import app.support.Function0;
 import app.support.SerializableValue;
 import app.support.StringBuilders;
 
@@ -13,6 +12,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

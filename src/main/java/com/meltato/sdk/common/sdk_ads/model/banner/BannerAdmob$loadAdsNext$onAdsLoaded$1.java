@@ -2,10 +2,8 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.Analytics;
 import app.support.StringBuilders;
-import app.support.Function0;
-import app.support.LoadAdsCallback;
+import app.support.AdsLoadCallback;
 import app.support.PermissionUtils;
-import app.support.LambdaBase;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
@@ -18,20 +16,22 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success action for loadAdsNext. It decides whether the new view joins the cached list, and it
  * notifies the callback in either case.
  */
-final class BannerAdmob$loadAdsNext$onAdsLoaded$1 extends LambdaBase implements Function0 {
+final class BannerAdmob$loadAdsNext$onAdsLoaded$1 extends Lambda implements Function0 {
     public final ShadowActivity $activity;
     public final AdView $adView;
     public final BannerAdmob $bannerAdmob;
-    public final LoadAdsCallback $callbackLoadAds;
+    public final AdsLoadCallback $callbackLoadAds;
     public final AdsDetail $itemAds;
 
-    public BannerAdmob$loadAdsNext$onAdsLoaded$1(ShadowActivity $activity, BannerAdmob $bannerAdmob, AdsDetail $itemAds, AdView $adView, LoadAdsCallback $callbackLoadAds) {
+    public BannerAdmob$loadAdsNext$onAdsLoaded$1(ShadowActivity $activity, BannerAdmob $bannerAdmob, AdsDetail $itemAds, AdView $adView, AdsLoadCallback $callbackLoadAds) {
         super(0);
         this.$activity = $activity;
         this.$bannerAdmob = $bannerAdmob;
@@ -75,7 +75,7 @@ final class BannerAdmob$loadAdsNext$onAdsLoaded$1 extends LambdaBase implements 
         Intrinsics.checkNotNullParameter(message, "message");
         // The callback hears onAdsLoaded whether or not the ad was kept, so it cannot tell the two
         // cases apart from this call.
-        LoadAdsCallback loadAdsCallback = this.$callbackLoadAds;
+        AdsLoadCallback loadAdsCallback = this.$callbackLoadAds;
         if (loadAdsCallback != null) {
             loadAdsCallback.onAdsLoaded();
         }

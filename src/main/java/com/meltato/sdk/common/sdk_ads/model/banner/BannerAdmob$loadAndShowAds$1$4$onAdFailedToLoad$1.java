@@ -1,17 +1,17 @@
 package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.AdBannerListener;
-import app.support.Function0;
-import app.support.LambdaBase;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success action handed to showAds after a failed load in loadAndShowAds. It only reports a loaded
  * banner to the listener, under the AdMob name, and tracks nothing.
  */
-final class BannerAdmob$loadAndShowAds$1$4$onAdFailedToLoad$1 extends LambdaBase implements Function0 {
+final class BannerAdmob$loadAndShowAds$1$4$onAdFailedToLoad$1 extends Lambda implements Function0 {
     public final AdBannerListener $adsListener;
     public final String $screen;
     public final String $trackingScreen;

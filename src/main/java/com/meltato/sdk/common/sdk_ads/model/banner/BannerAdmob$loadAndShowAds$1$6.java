@@ -1,17 +1,17 @@
 package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.AdBannerListener;
-import app.support.NullaryFunction;
 import app.support.ReflectiveLambda;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action run when the fallback showAds call reports failure. It forwards a failed event for this
  * screen, tagged with the AdMob name.
  */
-final class BannerAdmob$loadAndShowAds$1$6 extends ReflectiveLambda implements NullaryFunction {
+final class BannerAdmob$loadAndShowAds$1$6 extends ReflectiveLambda implements Function0 {
     public final String screen;
     public final AdBannerListener adsListener;
     public final String trackingScreen;

@@ -3,12 +3,11 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import app.support.AdsTrackingHelper;
+import app.support.Analytics;
 import app.support.CommonUtils2;
-import app.support.RuntimeChecks;
 import app.support.ReflectiveLambda;
 import app.support.Outcome;
-import app.support.TextHelper;
+import app.support.StringBuilders;
 import app.support.UnaryFunction;
 import app.support.AdBannerListener;
 
@@ -19,7 +18,6 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName;
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsType;
 import com.meltato.sdk.common.sdk_ads.model.dto.BannerAdsDto;
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
@@ -33,6 +31,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the banner config delivered to loadAndShowAds. If it finds a usable banner entry it
@@ -71,8 +70,8 @@ final class BannerAdmob$loadAndShowAds$1 extends ReflectiveLambda implements Una
             AdView adView,
             AdValue adValue
     ) {
-        RuntimeChecks.requireNonNullParam(adView, "$adView");
-        RuntimeChecks.requireNonNullParam(adValue, "it");
+        Intrinsics.checkNotNullParameter(adView, "$adView");
+        Intrinsics.checkNotNullParameter(adValue, "it");
 
         AdjustAdRevenue adjRevenue = new AdjustAdRevenue("admob_sdk");
         adjRevenue.setRevenue(adValue.getValueMicros() / 1e6, adValue.getCurrencyCode());
@@ -80,9 +79,9 @@ final class BannerAdmob$loadAndShowAds$1 extends ReflectiveLambda implements Una
         ResponseInfo responseInfo = adView.getResponseInfo();
         // The mediation adapter class name is reported as the ad network. It becomes "unknown"
         // when the view has no response info yet or the adapter name is null.
-        AdsTrackingHelper.tertiaryInstance.trackPaidAdImpression(
+        Analytics.tertiaryInstance.trackPaidAdImpression(
                 activity,
-                AdsPlatformName.AD_MOB,
+                AdsName.AD_MOB,
                 (adValue.getValueMicros() / 1e6),
                 adValue.getCurrencyCode(),
                 adsNetwork.getIdAds(),
@@ -94,14 +93,7 @@ final class BannerAdmob$loadAndShowAds$1 extends ReflectiveLambda implements Una
                 AdsPlatformFormatName.BANNER
         );
         Adjust.trackAdRevenue(adjRevenue);
-        // trailing null and 4 select the default for the omitted argument
-        AdsTrackingHelper.trackAdjustRevenueMicros(
-                AdsTrackingHelper.tertiaryInstance,
-                adValue.getValueMicros(),
-                adValue.getCurrencyCode(),
-                null,
-                4
-        );
+        Analytics.tertiaryInstance.trackAdjustRevenueMicros(adValue.getValueMicros(), adValue.getCurrencyCode());
     }
 
     /**
@@ -143,7 +135,7 @@ final class BannerAdmob$loadAndShowAds$1 extends ReflectiveLambda implements Una
                     AdsDetail adsId = (AdsDetail) element;
                     // Only the first entry that is both of BANNER_AD type and enabled is used.
                     // Later entries are never checked once one matches.
-                    if (RuntimeChecks.areEqualValues(adsId.getAdsType(),
+                    if (Intrinsics.areEqual(adsId.getAdsType(),
                             AdsType.BANNER_AD.getValue()) && adsId.getEnableAds()) {
                         result = true;
                     } else {
@@ -159,15 +151,7 @@ final class BannerAdmob$loadAndShowAds$1 extends ReflectiveLambda implements Una
         }
         if (admobNetwork != null) {
             // START_LOAD is tracked before the loading flag is raised and the request is sent.
-            AdsTrackingHelper.trackAdsResultWithDefaults(
-                    AdsTrackingHelper.tertiaryInstance,
-                    this.weakContext,
-                    ActionAdsName.BANNER,
-                    StatusAdsResult.START_LOAD,
-                    this.trackingScreen,
-                    ActionWithAds.LOAD_ADS,
-                    "before_load_ads_name",
-                0L, 64);
+            Analytics.tertiaryInstance.trackAllAds(this.weakContext, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, this.trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name");
             // The loading flag is raised here and cleared only in the fallback branch below.
             this.bannerAdmob.setMOnAdsLoading(true);
             AdView adView = new AdView(hostActivity);
@@ -202,10 +186,10 @@ final class BannerAdmob$loadAndShowAds$1 extends ReflectiveLambda implements Una
             }
 
             if (Outcome.exceptionOf(addResult) != null) {
-                StringBuilder thrown = TextHelper.newBuilder("banner ");
+                StringBuilder thrown = StringBuilders.newBuilder("banner ");
                 thrown.append(AdsName.AD_MOB.getValue());
                 thrown.append(" cant add ads");
-                RuntimeChecks.requireNonNullParam(thrown.toString(), "message");
+                Intrinsics.checkNotNullParameter(thrown.toString(), "message");
             }
 
             // From here on, ad events for this view go to the collapsible listener, which also
@@ -228,16 +212,7 @@ final class BannerAdmob$loadAndShowAds$1 extends ReflectiveLambda implements Una
                     new CommonAdsAction(new BannerAdmob$loadAndShowAds$1$6(
                             this.adsListener, this.screen, this.trackingScreen))
             );
-            AdsTrackingHelper.trackAdsResultWithDefaults(
-                    AdsTrackingHelper.tertiaryInstance,
-                    this.weakContext,
-                    ActionAdsName.BANNER,
-                    StatusAdsResult.ADS_NOT_VALID,
-                    this.trackingScreen,
-                    ActionWithAds.LOAD_ADS,
-                    "before_load_ads_name",
-                    0,
-                    64);
+            Analytics.tertiaryInstance.trackAllAds(this.weakContext, ActionAdsName.BANNER, StatusAdsResult.ADS_NOT_VALID, this.trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name");
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.AdBannerListener;
-import app.support.NullaryFunction;
 import app.support.ReflectiveLambda;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Success action for the fallback started by onAdFailedToLoad. It forwards a loaded event tagged
  * with the AdMob name to the original listener.
  */
-final class BannerAdmob$loadAndShowCollapsibleAds$4$onAdFailedToLoad$1 extends ReflectiveLambda implements NullaryFunction {
+final class BannerAdmob$loadAndShowCollapsibleAds$4$onAdFailedToLoad$1 extends ReflectiveLambda implements Function0 {
 
     public final AdBannerListener f$adsListener;
     public final String f$screen;

@@ -2,11 +2,10 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import android.view.ViewGroup;
 
-import app.support.AdsTrackingHelper;
-import app.support.RuntimeChecks;
+import app.support.Analytics;
 import app.support.AdBannerListener;
-import app.support.TextHelper;
 
+import app.support.StringBuilders;
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
@@ -15,6 +14,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdMob listener for one banner view. Each event is tracked under BANNER with the AdMob name and
@@ -47,7 +47,7 @@ public final class BannerAdmob$loadAndShowCollapsibleAds$4 extends AdListener {
 
     @Override
     public void onAdClicked() {
-        AdsTrackingHelper.tertiaryInstance.trackAdsResult(this.weakContext,
+        Analytics.tertiaryInstance.trackAdsResult(this.weakContext,
                 ActionAdsName.BANNER,
                 StatusAdsResult.CLICKED,
                 AdsName.AD_MOB.getValue(),
@@ -60,7 +60,7 @@ public final class BannerAdmob$loadAndShowCollapsibleAds$4 extends AdListener {
         // Unlike the other events, close passes the ad type from adsNetwork instead of the AdMob
         // name. The listener is notified before the event is tracked.
         this.adsListener.onAdBannerClose(this.screen, adsNetwork.getAdsType(), this.trackingScreen);
-        AdsTrackingHelper.tertiaryInstance.trackAdsResult(this.weakContext,
+        Analytics.tertiaryInstance.trackAdsResult(this.weakContext,
                 ActionAdsName.BANNER,
                 StatusAdsResult.CLOSE,
                 AdsName.AD_MOB.getValue(),
@@ -71,13 +71,13 @@ public final class BannerAdmob$loadAndShowCollapsibleAds$4 extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // LOAD_FAIL is tracked first. Loading is then handed to showAds, whose success and failure
         // actions report back to the same listener.
-        RuntimeChecks.requireNonNullParam(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         StatusAdsResult statusAdsResult = StatusAdsResult.LOAD_FAIL;
         String msg = new StringBuilder()
                 .append("BaseBannerAds BannerAdsMob : ")
                 .append(statusAdsResult).toString();
-        RuntimeChecks.requireNonNullParam(msg, "message");
-        AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+        Intrinsics.checkNotNullParameter(msg, "message");
+        Analytics.tertiaryInstance.trackAdsResult(
                 this.weakContext,
                 ActionAdsName.BANNER,
                 statusAdsResult,
@@ -95,7 +95,7 @@ public final class BannerAdmob$loadAndShowCollapsibleAds$4 extends AdListener {
 
     @Override
     public void onAdImpression() {
-        AdsTrackingHelper.tertiaryInstance.trackAdsResult(this.weakContext,
+        Analytics.tertiaryInstance.trackAdsResult(this.weakContext,
                 ActionAdsName.BANNER,
                 StatusAdsResult.IMPRESSION,
                 AdsName.AD_MOB.getValue(),
@@ -106,12 +106,12 @@ public final class BannerAdmob$loadAndShowCollapsibleAds$4 extends AdListener {
     @Override
     public void onAdLoaded() {
         StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
-        String msg = TextHelper.newBuilder("BaseBannerAds BannerAdsMob : ")
+        String msg = StringBuilders.newBuilder("BaseBannerAds BannerAdsMob : ")
                 .append(statusAdsResult).toString();
-        RuntimeChecks.requireNonNullParam(msg, "message");
+        Intrinsics.checkNotNullParameter(msg, "message");
         // LOADED is tracked before the listener hears of it, so tracking still happens if the
         // listener throws.
-        AdsTrackingHelper.tertiaryInstance.trackAdsResult(this.weakContext,
+        Analytics.tertiaryInstance.trackAdsResult(this.weakContext,
                 ActionAdsName.BANNER,
                 statusAdsResult,
                 AdsName.AD_MOB.getValue(),
@@ -125,7 +125,7 @@ public final class BannerAdmob$loadAndShowCollapsibleAds$4 extends AdListener {
      */
     @Override
     public void onAdOpened() {
-        AdsTrackingHelper.tertiaryInstance.trackAdsResult(this.weakContext,
+        Analytics.tertiaryInstance.trackAdsResult(this.weakContext,
                 ActionAdsName.BANNER,
                 StatusAdsResult.SHOWED,
                 AdsName.AD_MOB.getValue(),

@@ -1,10 +1,10 @@
 package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.AdBannerListener;
-import app.support.NullaryFunction;
-import app.support.TextHelper;
 
+import app.support.StringBuilders;
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps an AdBannerListener. Every event is forwarded after its three arguments are checked.
@@ -23,26 +23,26 @@ public final class BannerAdmob$loadCustomInAppModeAds$callback$1 implements AdBa
 
     @Override
     public void onAdBannerClicked(String param, String typeAds, String trackingScreen) {
-        TextHelper.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
+        StringBuilders.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
         this.adsListener.onAdBannerClicked(param, typeAds, trackingScreen);
     }
 
     @Override
     public void onAdBannerClose(String param, String typeAds, String trackingScreen) {
-        TextHelper.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
+        StringBuilders.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
         this.adsListener.onAdBannerClose(param, typeAds, trackingScreen);
     }
 
     @Override
     public void onAdBannerFailed(String param, String typeAds, String trackingScreen) {
-        TextHelper.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
+        StringBuilders.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
         // The wrapped listener is notified before the fail action runs. Nothing extra runs when
         // the holder or its action is null.
         this.adsListener.onAdBannerFailed(param, typeAds, trackingScreen);
 
         CommonAdsAction onAdsLoadCancel = this.onAdsLoadFail;
         if (onAdsLoadCancel != null) {
-            NullaryFunction function = onAdsLoadCancel.getAction();
+            Function0 function = onAdsLoadCancel.getAction();
             if (function != null) {
                 function.invoke();
             }
@@ -52,14 +52,14 @@ public final class BannerAdmob$loadCustomInAppModeAds$callback$1 implements AdBa
 
     @Override
     public void onAdBannerLoaded(String param, String typeAds, String trackingScreen) {
-        TextHelper.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
+        StringBuilders.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
         // The wrapped listener is notified before the done action runs. A null holder or null
         // action skips it.
         this.adsListener.onAdBannerLoaded(param, typeAds, trackingScreen);
 
         CommonAdsAction onAdsLoadDone = this.onAdsLoadDone;
         if (onAdsLoadDone != null) {
-            NullaryFunction function = onAdsLoadDone.getAction();
+            Function0 function = onAdsLoadDone.getAction();
             if (function != null) {
                 function.invoke();
             }
@@ -68,19 +68,19 @@ public final class BannerAdmob$loadCustomInAppModeAds$callback$1 implements AdBa
 
     @Override
     public void onAdBannerOpened(String param, String typeAds, String trackingScreen) {
-        TextHelper.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
+        StringBuilders.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
         this.adsListener.onAdBannerOpened(param, typeAds, trackingScreen);
     }
 
     @Override
     public void onAdImpression(String param, String typeAds, String trackingScreen) {
-        TextHelper.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
+        StringBuilders.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
         this.adsListener.onAdImpression(param, typeAds, trackingScreen);
     }
 
     @Override
     public void onAdStartLoad(String param, String typeAds, String trackingScreen) {
-        TextHelper.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
+        StringBuilders.checkThreePairs(param, "param", typeAds, "typeAds", trackingScreen, "trackingScreen");
         this.adsListener.onAdStartLoad(param, typeAds, trackingScreen);
     }
 }

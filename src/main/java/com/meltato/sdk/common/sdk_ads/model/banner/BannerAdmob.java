@@ -9,21 +9,14 @@ import app.support.AdsCallback;
 import app.support.AdsManager;
 import app.support.ActivityGate;
 import app.support.Analytics;
-import app.support.CollectionsKt;
-import app.support.ConstructorMarker;
-import app.support.FailureFactory;
-import app.support.Function0;
 import app.support.IntHolder;
-import app.support.ListUtils;
 import app.support.Outcome;
-import app.support.OutcomeCompanion;
 import app.support.PaidEventHandler;
 import app.support.ReflectiveLambda;
 import app.support.SerializableValue;
 import app.support.SharedPrefsManager;
+import app.support.StringBuilders;
 import app.support.StringFormatter;
-import app.support.StringUtils;
-import app.support.TextHelper;
 import app.support.UnaryFunction;
 
 import com.adjust.sdk.Adjust;
@@ -33,7 +26,6 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName;
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName;
 import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto;
 import com.meltato.sdk.common.sdk_ads.model.dto.BannerAdsDto;
 import com.meltato.sdk.common.sdk_ads.model.dto.BaseLoadedAdsDto;
@@ -51,8 +43,14 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * AdMob banner source built on BaseBannerAds. Loaded AdViews wait in getMListAdsObject() with
@@ -118,17 +116,17 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         // A failing comparator is caught and ignored. The pool keeps its previous order and the
         // pick below still runs.
         try {
-            OutcomeCompanion companion = Outcome.companion;
+            Result.Companion companion = Result.Companion;
             List mListAdsObject = getMListAdsObject();
             // Order the loaded ads by priority
             if (mListAdsObject.size() > 1) {
                 CollectionsKt.sortWith(mListAdsObject, new BannerAdmob$1<>());
             }
-            OutcomeCompanion companion2 = Outcome.companion;
+            Result.Companion companion2 = Result.Companion;
         } catch (Throwable th) {
-            OutcomeCompanion companion = Outcome.companion;
-            FailureFactory.createFailure(th);
-            OutcomeCompanion companion2 = Outcome.companion;
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(th);
+            Result.Companion companion2 = Result.Companion;
         }
         Iterator<BaseLoadedAdsDto<AdView>> it1 = getMListAdsObject().iterator();
         while (true) {
@@ -154,7 +152,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
             loadDefaultAds(activity, "custom_banner_screen");
             return;
         }
-        Intrinsics.checkNotNullParameter(TextHelper.newBuilder("BaseBannerAds BannerAdsMob showAds,p=").append(shownAds.getPriority()).toString(), "message");
+        Intrinsics.checkNotNullParameter(StringBuilders.newBuilder("BaseBannerAds BannerAdsMob showAds,p=").append(shownAds.getPriority()).toString(), "message");
         viewContain.removeAllViews();
         viewContain.addView((View) shownAds.getLoadedAd());
         // The shown ad leaves the pool so it cannot be handed to a second container.
@@ -242,18 +240,18 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         Analytics analytics = Analytics.tertiaryInstance;
         ActionAdsName adsName = ActionAdsName.BANNER;
         ActionWithAds value = ActionWithAds.LOAD_ADS;
-        Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.BEFORE_LOAD, trackingScreen, value, "before_load_ads_name", 0L, 64);
+        analytics.trackAllAds(mContext, adsName, StatusAdsResult.BEFORE_LOAD, trackingScreen, value, "before_load_ads_name");
         if (mContext == null) {
             setMOnAdsLoading(false);
             StatusAdsResult status = StatusAdsResult.ACTIVITY_DESTROY;
             AdsName name = AdsName.AD_MOB;
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, status, trackingScreen, value, name.getValue(), 0L, 64);
+            analytics.trackAllAds(mContext, adsName, status, trackingScreen, value, name.getValue());
             mAdsListener.onAdBannerFailed(screen, name.getValue(), trackingScreen);
-        } else if (ActivityGate.hasInternet(mContext) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
+        } else if (ActivityGate.isNetworkAvailable(mContext) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
             AdsManager companion = AdsManager.getInstance();
             companion.loadAdsForScreen(screen, new BannerAdmob$loadAndShowAds$1(mContext, trackingScreen, this, activity, viewContain, screen, mAdsListener));
         } else {
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, value, "before_load_ads_name", 0L, 64);
+            analytics.trackAllAds(mContext, adsName, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, value, "before_load_ads_name");
             mAdsListener.onAdBannerFailed(screen, AdsName.AD_MOB.getValue(), trackingScreen);
         }
     }
@@ -269,16 +267,16 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         ActionAdsName ads = ActionAdsName.BANNER;
         ActionWithAds action = ActionWithAds.LOAD_ADS;
         AdsName adsName = AdsName.AD_MOB;
-        Analytics.trackAdsResultWithDefaults$default(analytics, mContext, ads, StatusAdsResult.BEFORE_LOAD, trackingScreen, action, adsName.getValue(), 0L, 64);
+        analytics.trackAllAds(mContext, ads, StatusAdsResult.BEFORE_LOAD, trackingScreen, action, adsName.getValue());
         if (mContext == null) {
             setMOnAdsLoading(false);
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, ads, StatusAdsResult.ACTIVITY_DESTROY, trackingScreen, action, adsName.getValue(), 0L, 64);
+            analytics.trackAllAds(mContext, ads, StatusAdsResult.ACTIVITY_DESTROY, trackingScreen, action, adsName.getValue());
             if (listCallback != null) {
                 listCallback.onAdBannerFailed(screenKey, adsName.getValue(), trackingScreen);
             }
-        } else if (ActivityGate.hasInternet(mContext) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
+        } else if (ActivityGate.isNetworkAvailable(mContext) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
             try {
-                Analytics.trackAdsResultWithDefaults$default(analytics, mContext, ads, StatusAdsResult.START_LOAD, trackingScreen, action, adsName.getValue(), 0L, 64);
+                analytics.trackAllAds(mContext, ads, StatusAdsResult.START_LOAD, trackingScreen, action, adsName.getValue());
                 final IntHolder count = new IntHolder();
                 setMOnAdsLoading(true);
                 Intrinsics.checkNotNullParameter("BaseBannerAds BannerAdsMob fetAdsParallel: start load ads " + screenKey, "message");
@@ -286,7 +284,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
                     listCallback.onAdStartLoad(trackingScreen, adsName.getValue(), trackingScreen);
                 }
                 final int size = list.size();
-                for (final AdsDetail itemAds : (List<AdsDetail>) ListUtils.sortedWith(list, new BannerAdmob$fetAdsParallel$$inlined$sortedByDescending$1<>())) {
+                for (final AdsDetail itemAds : (List<AdsDetail>) CollectionsKt.sortedWith(list, new BannerAdmob$fetAdsParallel$$inlined$sortedByDescending$1<>())) {
                     final AdView adView = new AdView(activity);
                     adView.setAdSize(getAdmobAdSize(activity));
                     adView.setAdUnitId(itemAds.getIdAds());
@@ -304,15 +302,15 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
             } catch (Exception e) {
                 setMOnAdsLoading(false);
                 StatusAdsResult status2 = StatusAdsResult.EXCEPTION;
-                Analytics.trackAdsResultWithDefaults$default(analytics, mContext, ads, status2, trackingScreen, action, adsName.getValue(), 0L, 64);
+                analytics.trackAllAds(mContext, ads, status2, trackingScreen, action, adsName.getValue());
                 if (listCallback != null) {
                     listCallback.onAdBannerFailed(screenKey, adsName.getValue(), trackingScreen);
                 }
-                analytics.trackAdsResult(mContext, ads, status2, adsName.getValue(), StringFormatter.appendValue(e, TextHelper.newBuilderWithTwo(screenKey, ": ")));
+                analytics.trackAdsResult(mContext, ads, status2, adsName.getValue(), StringFormatter.appendValue(e, StringBuilders.newBuilderWithTwo(screenKey, ": ")));
                 e.printStackTrace();
             }
         } else {
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, ads, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, action, "before_load_ads_name", 0L, 64);
+            analytics.trackAllAds(mContext, ads, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, action, "before_load_ads_name");
             if (listCallback != null) {
                 listCallback.onAdBannerFailed(screenKey, adsName.getValue(), trackingScreen);
             }
@@ -332,7 +330,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         // Dividing by an integer would truncate every value under 1,000,000 micros to 0.
         adRevenue.setRevenue(adValue.getValueMicros() / 1000000.0d, adValue.getCurrencyCode());
         Analytics analytics = Analytics.tertiaryInstance;
-        AdsPlatformName adsPlatformName = AdsPlatformName.AD_MOB;
+        AdsName adsPlatformName = AdsName.AD_MOB;
         double revenue = adValue.getValueMicros() / 1000000.0d;
         String currencyCode = adValue.getCurrencyCode();
         String idAds = itemAds.getIdAds();
@@ -347,7 +345,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         long valueMicros = adValue.getValueMicros();
         String currencyCode2 = adValue.getCurrencyCode();
         Intrinsics.checkNotNullExpressionValue(currencyCode2, "it.currencyCode");
-        Analytics.trackAdjustRevenueMicros$default(analytics, valueMicros, currencyCode2, null, 4);
+        analytics.trackAdjustRevenueMicros(valueMicros, currencyCode2);
     }
 
     /**
@@ -362,34 +360,34 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         ActionAdsName ads = ActionAdsName.BANNER;
         ActionWithAds action = ActionWithAds.LOAD_ADS;
         AdsName adsName = AdsName.AD_MOB;
-        Analytics.trackAdsResultWithDefaults$default(analytics, mContext, ads, StatusAdsResult.BEFORE_LOAD, trackingScreen, action, adsName.getValue(), 0L, 64);
+        analytics.trackAllAds(mContext, ads, StatusAdsResult.BEFORE_LOAD, trackingScreen, action, adsName.getValue());
         if (mContext == null) {
             setMOnAdsLoading(false);
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, ads, StatusAdsResult.ACTIVITY_DESTROY, trackingScreen, action, adsName.getValue(), 0L, 64);
+            analytics.trackAllAds(mContext, ads, StatusAdsResult.ACTIVITY_DESTROY, trackingScreen, action, adsName.getValue());
             if (listCallback != null) {
                 listCallback.onAdBannerFailed(screenKey, adsName.getValue(), trackingScreen);
             }
-        } else if (ActivityGate.hasInternet(mContext) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
+        } else if (ActivityGate.isNetworkAvailable(mContext) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
             try {
-                Analytics.trackAdsResultWithDefaults$default(analytics, mContext, ads, StatusAdsResult.START_LOAD, trackingScreen, action, adsName.getValue(), 0L, 64);
+                analytics.trackAllAds(mContext, ads, StatusAdsResult.START_LOAD, trackingScreen, action, adsName.getValue());
                 setMOnAdsLoading(true);
                 Intrinsics.checkNotNullParameter("BaseBannerAds BannerAdsMob fetAdsParallel: start load ads " + screenKey, "message");
                 if (listCallback != null) {
                     listCallback.onAdStartLoad(trackingScreen, adsName.getValue(), trackingScreen);
                 }
                 // Load the ad units one after another, highest priority first
-                preLoadAdsNext(ListUtils.sortedWith(list, new BannerAdmob$fetAdsSequent$$inlined$sortedByDescending$1<>()).iterator(),
+                preLoadAdsNext(CollectionsKt.sortedWith(list, new BannerAdmob$fetAdsSequent$$inlined$sortedByDescending$1<>()).iterator(),
                         mContext, screenKey, trackingScreen, firstCallback, new BannerAdmob$fetAdsSequent$1(firstCallback, screenKey, trackingScreen));
             } catch (Exception e) {
                 setMOnAdsLoading(false);
                 StatusAdsResult status2 = StatusAdsResult.EXCEPTION;
-                Analytics.trackAdsResultWithDefaults$default(analytics, mContext, ads, status2, trackingScreen, action, adsName.getValue(), 0L, 64);
+                analytics.trackAllAds(mContext, ads, status2, trackingScreen, action, adsName.getValue());
                 firstCallback.onAdBannerFailed(screenKey, adsName.getValue(), trackingScreen);
-                analytics.trackAdsResult(mContext, ads, status2, adsName.getValue(), StringFormatter.appendValue(e, TextHelper.newBuilderWithTwo(screenKey, ": ")));
+                analytics.trackAdsResult(mContext, ads, status2, adsName.getValue(), StringFormatter.appendValue(e, StringBuilders.newBuilderWithTwo(screenKey, ": ")));
                 e.printStackTrace();
             }
         } else {
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, ads, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, action, "before_load_ads_name", 0L, 64);
+            analytics.trackAllAds(mContext, ads, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, action, "before_load_ads_name");
             firstCallback.onAdBannerFailed(screenKey, adsName.getValue(), trackingScreen);
         }
     }
@@ -424,7 +422,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
         adRevenue.setRevenue(adValue.getValueMicros() / 1000000.0d, adValue.getCurrencyCode());
         Analytics analytics = Analytics.tertiaryInstance;
-        AdsPlatformName adsPlatformName = AdsPlatformName.AD_MOB;
+        AdsName adsPlatformName = AdsName.AD_MOB;
         double revenue = adValue.getValueMicros() / 1000000.0d;
         String currencyCode = adValue.getCurrencyCode();
         String idAds = itemAds.getIdAds();
@@ -438,7 +436,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         long valueMicros2 = adValue.getValueMicros();
         String currencyCode2 = adValue.getCurrencyCode();
         Intrinsics.checkNotNullExpressionValue(currencyCode2, "it.currencyCode");
-        Analytics.trackAdjustRevenueMicros$default(analytics, valueMicros2, currencyCode2, null, 4);
+        analytics.trackAdjustRevenueMicros(valueMicros2, currencyCode2);
     }
 
     /**
@@ -453,17 +451,17 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         Analytics analytics = Analytics.tertiaryInstance;
         ActionAdsName adsName = ActionAdsName.BANNER;
         ActionWithAds value = ActionWithAds.LOAD_ADS;
-        Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.BEFORE_LOAD, trackingScreen, value, "backup_before_load_ads_name", 0L, 64);
+        analytics.trackAllAds(mContext, adsName, StatusAdsResult.BEFORE_LOAD, trackingScreen, value, "backup_before_load_ads_name");
         if (mContext == null) {
             setMOnAdsLoading(false);
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.ACTIVITY_DESTROY, trackingScreen, value, AdsName.AD_MOB.getValue(), 0L, 64);
-        } else if (ActivityGate.hasInternet(mContext) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
+            analytics.trackAllAds(mContext, adsName, StatusAdsResult.ACTIVITY_DESTROY, trackingScreen, value, AdsName.AD_MOB.getValue());
+        } else if (ActivityGate.isNetworkAvailable(mContext) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
             AdsManager companion = AdsManager.getInstance();
-            final BackUpAdsDto adsDto = companion.getBackUpAds();
+            final BackUpAdsDto adsDto = companion.backUpAds;
             // A blank backup id is tracked as ADS_NOT_VALID and clears the loading flag without
             // creating a view.
-            if (!StringUtils.isBlank(adsDto.getIdAds())) {
-                Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.START_LOAD, trackingScreen, value, "backup_before_load_ads_name", 0L, 64);
+            if (!StringsKt.isBlank(adsDto.getIdAds())) {
+                analytics.trackAllAds(mContext, adsName, StatusAdsResult.START_LOAD, trackingScreen, value, "backup_before_load_ads_name");
                 setMOnAdsLoading(true);
                 AdView adView = new AdView(context);
                 adView.setAdSize(getAdmobAdSize(context));
@@ -480,9 +478,9 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
                 return;
             }
             setMOnAdsLoading(false);
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.ADS_NOT_VALID, trackingScreen, value, "backup_before_load_ads_name", 0L, 64);
+            analytics.trackAllAds(mContext, adsName, StatusAdsResult.ADS_NOT_VALID, trackingScreen, value, "backup_before_load_ads_name");
         } else {
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, value, "backup_before_load_ads_name", 0L, 64);
+            analytics.trackAllAds(mContext, adsName, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, value, "backup_before_load_ads_name");
         }
     }
 
@@ -497,7 +495,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
         adRevenue.setRevenue(adValue.getValueMicros() / 1000000.0d, adValue.getCurrencyCode());
         Analytics analytics = Analytics.tertiaryInstance;
-        AdsPlatformName adsPlatformName = AdsPlatformName.AD_MOB;
+        AdsName adsPlatformName = AdsName.AD_MOB;
         double revenue = adValue.getValueMicros() / 1000000.0d;
         String currencyCode = adValue.getCurrencyCode();
         String idAds = adsDto.getIdAds();
@@ -511,7 +509,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         long valueMicros2 = adValue.getValueMicros();
         String currencyCode2 = adValue.getCurrencyCode();
         Intrinsics.checkNotNullExpressionValue(currencyCode2, "it.currencyCode");
-        Analytics.trackAdjustRevenueMicros$default(analytics, valueMicros2, currencyCode2, null, 4);
+        analytics.trackAdjustRevenueMicros(valueMicros2, currencyCode2);
     }
 
     /**
@@ -570,18 +568,18 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         Analytics analytics = Analytics.tertiaryInstance;
         ActionAdsName adsName = ActionAdsName.BANNER;
         ActionWithAds value = ActionWithAds.LOAD_ADS;
-        Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.BEFORE_LOAD, trackingScreen, value, "before_load_ads_name", 0L, 64);
+        analytics.trackAllAds(mContext, adsName, StatusAdsResult.BEFORE_LOAD, trackingScreen, value, "before_load_ads_name");
         if (mContext == null) {
             setMOnAdsLoading(false);
             StatusAdsResult status = StatusAdsResult.ACTIVITY_DESTROY;
             AdsName name = AdsName.AD_MOB;
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, status, trackingScreen, value, name.getValue(), 0L, 64);
+            analytics.trackAllAds(mContext, adsName, status, trackingScreen, value, name.getValue());
             adsListener.onAdBannerFailed(screen, name.getValue(), trackingScreen);
-        } else if (ActivityGate.hasInternet(mContext) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
+        } else if (ActivityGate.isNetworkAvailable(mContext) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
             AdsManager companion = AdsManager.getInstance();
             companion.loadAdsForScreen(screen, new BannerAdmob$loadAds$1(mContext, trackingScreen, this, context, adsListener, screen));
         } else {
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, value, "before_load_ads_name", 0L, 64);
+            analytics.trackAllAds(mContext, adsName, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, value, "before_load_ads_name");
             adsListener.onAdBannerFailed(screen, AdsName.AD_MOB.getValue(), trackingScreen);
         }
     }
@@ -643,7 +641,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
                     arrayList = new ArrayList<>();
                 }
                 List<AdsDetail> list = arrayList;
-                Intrinsics.checkNotNullParameter(TextHelper.newBuilder("BaseBannerAds BannerAdsMob loadCustomModeAds mode=").append(bannerAdsDto != null ? bannerAdsDto.getLoadCustomMode() : null).append(",size=").append(list.size()).toString(), "message");
+                Intrinsics.checkNotNullParameter(StringBuilders.newBuilder("BaseBannerAds BannerAdsMob loadCustomModeAds mode=").append(bannerAdsDto != null ? bannerAdsDto.getLoadCustomMode() : null).append(",size=").append(list.size()).toString(), "message");
                 // NORMAL mode, or nothing left after the filter, falls back to loadAds for the
                 // whole screen. A null config yields an empty list and so also ends up here.
                 if (Intrinsics.areEqual(bannerAdsDto != null ? bannerAdsDto.getLoadCustomMode() : null, OpenAdsType.NORMAL.getValue()) || list.isEmpty()) {
@@ -687,15 +685,15 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
             setMOnAdsLoading(false);
             StatusAdsResult status = StatusAdsResult.ACTIVITY_DESTROY;
             AdsName name = AdsName.AD_MOB;
-            Analytics.trackAdsResultWithDefaults$default(Analytics.tertiaryInstance, context, ActionAdsName.BANNER, status, trackingScreen, ActionWithAds.LOAD_ADS, name.getValue(), 0L, 64);
+            Analytics.tertiaryInstance.trackAllAds(context, ActionAdsName.BANNER, status, trackingScreen, ActionWithAds.LOAD_ADS, name.getValue());
             callback.onAdBannerFailed(screen, name.getValue(), trackingScreen);
             return;
         }
-        if (ActivityGate.hasInternet(context) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
+        if (ActivityGate.isNetworkAvailable(context) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
             // Only one in-app load runs at a time. A call made while the loading flag is set is
             // tracked as ADS_LOAD_FAST and returns without calling any listener or action.
             if (getMOnAdsLoading()) {
-                Analytics.trackAdsResultWithDefaults$default(Analytics.tertiaryInstance, context, ActionAdsName.BANNER, StatusAdsResult.ADS_LOAD_FAST, trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name", 0L, 64);
+                Analytics.tertiaryInstance.trackAllAds(context, ActionAdsName.BANNER, StatusAdsResult.ADS_LOAD_FAST, trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name");
                 return;
             }
             // Same as the continuation in loadCustomModeAds, but it dispatches on
@@ -742,7 +740,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
                         arrayList = new ArrayList<>();
                     }
                     List<AdsDetail> list = arrayList;
-                    Intrinsics.checkNotNullParameter(TextHelper.newBuilder("BaseBannerAds BannerAdsMob loadCustomModeAds mode=").append(bannerAdsDto != null ? bannerAdsDto.getLoadCustomInAppMode() : null).append(",size=").append(list.size()).toString(), "message");
+                    Intrinsics.checkNotNullParameter(StringBuilders.newBuilder("BaseBannerAds BannerAdsMob loadCustomModeAds mode=").append(bannerAdsDto != null ? bannerAdsDto.getLoadCustomInAppMode() : null).append(",size=").append(list.size()).toString(), "message");
                     // NORMAL mode, an empty filtered list, or a null config all go to loadAds.
                     if (Intrinsics.areEqual(bannerAdsDto != null ? bannerAdsDto.getLoadCustomInAppMode() : null, OpenAdsType.NORMAL.getValue()) || list.isEmpty()) {
                         BannerAdmob.this.loadAds($context, $screen, $callback, $trackingScreen);
@@ -770,7 +768,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
             AdsManager.getInstance().loadBannerAdsConfig(new CustomInAppModeLoader(context, screen, callback, trackingScreen, mAdsListener));
             return;
         }
-        Analytics.trackAdsResultWithDefaults$default(Analytics.tertiaryInstance, context, ActionAdsName.BANNER, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name", 0L, 64);
+        Analytics.tertiaryInstance.trackAllAds(context, ActionAdsName.BANNER, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name");
         callback.onAdBannerFailed(screen, AdsName.AD_MOB.getValue(), trackingScreen);
     }
 
@@ -789,14 +787,14 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         Analytics analytics = Analytics.tertiaryInstance;
         ActionAdsName adsName = ActionAdsName.BANNER;
         ActionWithAds value = ActionWithAds.LOAD_ADS;
-        Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.BEFORE_LOAD, trackingScreen, value, "before_load_ads_name", 0L, 64);
+        analytics.trackAllAds(mContext, adsName, StatusAdsResult.BEFORE_LOAD, trackingScreen, value, "before_load_ads_name");
         if (mContext == null) {
             StatusAdsResult status = StatusAdsResult.ACTIVITY_DESTROY;
             AdsName name = AdsName.AD_MOB;
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, status, trackingScreen, value, name.getValue(), 0L, 64);
+            analytics.trackAllAds(mContext, adsName, status, trackingScreen, value, name.getValue());
             mAdsListener.onAdBannerFailed(screen, name.getValue(), trackingScreen);
-        } else if (ActivityGate.hasInternet(mContext) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.companion.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.START_LOAD, trackingScreen, value, "before_load_ads_name", 0L, 64);
+        } else if (ActivityGate.isNetworkAvailable(mContext) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) && !SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)) {
+            analytics.trackAllAds(mContext, adsName, StatusAdsResult.START_LOAD, trackingScreen, value, "before_load_ads_name");
             AdView adView = new AdView(activity);
             adView.setAdSize(getAdmobAdSize(activity));
             adView.setAdUnitId(adsDetail.getIdAds());
@@ -812,20 +810,20 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
             // A failure to add the view is not propagated. The ad listener is still attached
             // afterwards, so load results still reach mAdsListener.
             try {
-                OutcomeCompanion companion = Outcome.companion;
+                Result.Companion companion = Result.Companion;
                 viewContain.removeAllViews();
                 viewContain.addView(adView);
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
-                OutcomeCompanion companion = Outcome.companion;
-                result = FailureFactory.createFailure(th);
+                Result.Companion companion = Result.Companion;
+                result = ResultKt.createFailure(th);
             }
             if (Outcome.exceptionOrNull(result) != null) {
-                Intrinsics.checkNotNullParameter(TextHelper.newBuilder("banner ").append(AdsName.AD_MOB.getValue()).append(" cant add ads").toString(), "message");
+                Intrinsics.checkNotNullParameter(StringBuilders.newBuilder("banner ").append(AdsName.AD_MOB.getValue()).append(" cant add ads").toString(), "message");
             }
             adView.setAdListener(new BannerAdmob$loadAndShowCollapsibleAds$4(mAdsListener, screen, adsDetail, trackingScreen, mContext, this, activity, viewContain));
         } else {
-            Analytics.trackAdsResultWithDefaults$default(analytics, mContext, adsName, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, value, "before_load_ads_name", 0L, 64);
+            analytics.trackAllAds(mContext, adsName, StatusAdsResult.NO_INTERNET_OR_PURCHASED, trackingScreen, value, "before_load_ads_name");
             mAdsListener.onAdBannerFailed(screen, AdsName.AD_MOB.getValue(), trackingScreen);
         }
     }
@@ -840,7 +838,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
         adRevenue.setRevenue(adValue.getValueMicros() / 1000000.0d, adValue.getCurrencyCode());
         Analytics analytics = Analytics.tertiaryInstance;
-        AdsPlatformName platformName = AdsPlatformName.AD_MOB;
+        AdsName platformName = AdsName.AD_MOB;
         double revenue = adValue.getValueMicros() / 1000000.0d;
         String currencyCode = adValue.getCurrencyCode();
         String idAds = adsDetail.getIdAds();
@@ -854,7 +852,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         long valueMicros2 = adValue.getValueMicros();
         String currencyCode2 = adValue.getCurrencyCode();
         Intrinsics.checkNotNullExpressionValue(currencyCode2, "it.currencyCode");
-        Analytics.trackAdjustRevenueMicros$default(analytics, valueMicros2, currencyCode2, null, 4);
+        analytics.trackAdjustRevenueMicros(valueMicros2, currencyCode2);
     }
 
     /**
@@ -880,7 +878,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,9 +11,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.support.AdBannerListener
 import app.support.AdsManager
-import app.support.AdsTrackingHelper
+import app.support.Analytics
 import app.support.BannerAdListener2
-import app.support.errorMessage
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAd
@@ -26,7 +25,6 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.facebook.ads.Ad
@@ -142,7 +140,7 @@ class BannerAdsController {
                     AdsName.AD_MOB.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.CLICKED,
@@ -157,7 +155,7 @@ class BannerAdsController {
                     AdsName.AD_MOB.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.CLOSE,
@@ -171,7 +169,7 @@ class BannerAdsController {
             override fun onAdFailedToLoad(error: LoadAdError) {
                 callbackFail.invoke()
                 "Banner: ${StatusAdsResult.LOAD_FAIL}"
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.LOAD_FAIL,
@@ -188,7 +186,7 @@ class BannerAdsController {
                     AdsName.AD_MOB.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.IMPRESSION,
@@ -199,7 +197,7 @@ class BannerAdsController {
 
             override fun onAdLoaded() {
                 "Banner: ${StatusAdsResult.LOADED}"
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.LOADED,
@@ -215,7 +213,7 @@ class BannerAdsController {
                     AdsName.AD_MOB.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.SHOWED,
@@ -261,7 +259,7 @@ class BannerAdsController {
                     AdsName.AD_FAN.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.CLICKED,
@@ -276,7 +274,7 @@ class BannerAdsController {
                     AdsName.AD_FAN.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.CLOSE,
@@ -288,7 +286,7 @@ class BannerAdsController {
             override fun onAdFailedToLoad(error: LoadAdError) {
                 callbackFail.invoke()
                 "Banner: ${StatusAdsResult.LOAD_FAIL}"
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.LOAD_FAIL,
@@ -305,7 +303,7 @@ class BannerAdsController {
                     AdsName.AD_FAN.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.IMPRESSION,
@@ -316,7 +314,7 @@ class BannerAdsController {
 
             override fun onAdLoaded() {
                 "Banner: ${StatusAdsResult.LOADED}"
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.LOADED,
@@ -332,7 +330,7 @@ class BannerAdsController {
                     AdsName.AD_FAN.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     ActionAdsName.BANNER,
                     StatusAdsResult.SHOWED,
@@ -369,7 +367,7 @@ class BannerAdsController {
                     override fun onError(ad: Ad, adError: AdError) {
                         callbackFail.invoke()
                         "Banner: onError ${adError.errorMessage}"
-                        AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             context,
                             ActionAdsName.BANNER,
                             StatusAdsResult.LOAD_FAIL,
@@ -385,7 +383,7 @@ class BannerAdsController {
                             AdsName.AD_FAN.value,
                             trackingScreen
                         )
-                        AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             context,
                             ActionAdsName.BANNER,
                             StatusAdsResult.CLICKED,
@@ -400,7 +398,7 @@ class BannerAdsController {
                             AdsName.AD_FAN.value,
                             trackingScreen
                         )
-                        AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             context,
                             ActionAdsName.BANNER,
                             StatusAdsResult.IMPRESSION,
@@ -420,7 +418,7 @@ class BannerAdsController {
                     override fun onAdLoaded(ad: Ad) {
                         viewContain.removeAllViews()
                         viewContain.addView(adView)
-                        AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             context,
                             ActionAdsName.BANNER,
                             StatusAdsResult.SHOWED,
@@ -464,7 +462,7 @@ class BannerAdsController {
                 AdsManager.instance.ironBannerLayout
             )
         } catch (e: Exception) {
-            "loadBannerIron,cancel banner:${e.errorMessage()}"
+            "loadBannerIron,cancel banner:${e.message}"
         }
 
         val bannerSize = ISBannerSize.BANNER
@@ -479,7 +477,7 @@ class BannerAdsController {
         }
         banner.bannerListener = object : BannerListener {
             override fun onBannerAdLoaded() {
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.LOADED,
@@ -502,7 +500,7 @@ class BannerAdsController {
                     bannerEventListener
                 )
                 "Banner: onError ${p0?.errorMessage}"
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.LOAD_FAIL,
@@ -512,7 +510,7 @@ class BannerAdsController {
             }
 
             override fun onBannerAdClicked() {
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.CLICKED,
@@ -530,7 +528,7 @@ class BannerAdsController {
             }
 
             override fun onBannerAdScreenDismissed() {
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.CLOSE,
@@ -605,7 +603,7 @@ class BannerAdsController {
             }
 
             override fun onAdLoaded(ad: MaxAd?) {
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.LOADED,
@@ -626,7 +624,7 @@ class BannerAdsController {
                     AdsName.AD_MAX.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.IMPRESSION,
@@ -637,7 +635,7 @@ class BannerAdsController {
             }
 
             override fun onAdHidden(p0: MaxAd?) {
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.CLOSE,
@@ -662,7 +660,7 @@ class BannerAdsController {
                     AdsName.AD_MAX.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.CLICKED,
@@ -681,7 +679,7 @@ class BannerAdsController {
                     bannerEventListener
                 )
                 "banner ${AdsName.AD_MAX.value} onAdLoadFailed,${p1?.message}".logE()
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.BANNER,
                     StatusAdsResult.LOAD_FAIL,
@@ -721,7 +719,7 @@ class BannerAdsController {
         trackingScreen: String,
         bannerEventListener: AdBannerListener
     ) {
-        val backUpAds = AdsManager.instance.backUpAds()
+        val backUpAds = AdsManager.instance.backUpAds
         if (backUpAds.adsName == AdsName.AD_MANAGER.value) {
             val adManager = backUpAds.idAds
             loadBackUpBannerAdManager(
@@ -918,7 +916,7 @@ class BannerAdsController {
                 }
                 adView.adListener = object : AdListener() {
                     override fun onAdClicked() {
-                        AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.BANNER,
                             StatusAdsResult.CLICKED,
@@ -938,7 +936,7 @@ class BannerAdsController {
                             adsDetail.adsType,
                             trackingScreen
                         )
-                        AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.BANNER,
                             StatusAdsResult.CLOSE,
@@ -960,7 +958,7 @@ class BannerAdsController {
                             bannerEventListener
                         )
                         "Banner: ${StatusAdsResult.LOAD_FAIL}"
-                        AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.BANNER,
                             StatusAdsResult.LOAD_FAIL,
@@ -971,7 +969,7 @@ class BannerAdsController {
                     }
 
                     override fun onAdImpression() {
-                        AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.BANNER,
                             StatusAdsResult.IMPRESSION,
@@ -987,7 +985,7 @@ class BannerAdsController {
 
                     override fun onAdLoaded() {
                         "Banner: ${StatusAdsResult.LOADED}"
-                        AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.BANNER,
                             StatusAdsResult.LOADED,
@@ -1002,7 +1000,7 @@ class BannerAdsController {
                     }
 
                     override fun onAdOpened() {
-                        AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.BANNER,
                             StatusAdsResult.SHOWED,
@@ -1040,7 +1038,7 @@ class BannerAdsController {
                                     bannerEventListener
                                 )
                                 "Banner: onError ${adError.errorMessage}"
-                                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity,
                                     ActionAdsName.BANNER,
                                     StatusAdsResult.LOAD_FAIL,
@@ -1051,7 +1049,7 @@ class BannerAdsController {
                             }
 
                             override fun onAdClicked(ad: Ad) {
-                                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity,
                                     ActionAdsName.BANNER,
                                     StatusAdsResult.CLICKED,
@@ -1066,7 +1064,7 @@ class BannerAdsController {
                             }
 
                             override fun onLoggingImpression(ad: Ad) {
-                                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity,
                                     ActionAdsName.BANNER,
                                     StatusAdsResult.IMPRESSION,
@@ -1086,7 +1084,7 @@ class BannerAdsController {
                             override fun onAdLoaded(ad: Ad) {
                                 viewContain.removeAllViews()
                                 viewContain.addView(adView)
-                                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity,
                                     ActionAdsName.BANNER,
                                     StatusAdsResult.SHOWED,
@@ -1152,8 +1150,8 @@ class BannerAdsController {
             // trackPaidAdImpression get this scaled value, while trackAdjustRevenueMicros gets the
             // raw micros.
             adRevenue.setRevenue(value.valueMicros.toDouble() / 1E6, value.currencyCode)
-            AdsTrackingHelper.tertiaryInstance.trackPaidAdImpression(
-                activity, AdsPlatformName.AD_MANAGER,
+            Analytics.tertiaryInstance.trackPaidAdImpression(
+                activity, AdsName.AD_MANAGER,
                 value.valueMicros.toDouble() / 1E6,
                 value.currencyCode,
                 adsDetail.idAds,
@@ -1161,7 +1159,7 @@ class BannerAdsController {
                 AdsPlatformFormatName.BANNER
             )
             Adjust.trackAdRevenue(adRevenue)
-            AdsTrackingHelper.tertiaryInstance.trackAdjustRevenueMicros(
+            Analytics.tertiaryInstance.trackAdjustRevenueMicros(
                 value.valueMicros,
                 value.currencyCode
             )
@@ -1179,8 +1177,8 @@ class BannerAdsController {
         ) {
             val adRevenue = AdjustAdRevenue("admob_sdk")
             adRevenue.setRevenue(value.valueMicros.toDouble() / 1E6, value.currencyCode)
-            AdsTrackingHelper.tertiaryInstance.trackPaidAdImpression(
-                context, AdsPlatformName.AD_MOB,
+            Analytics.tertiaryInstance.trackPaidAdImpression(
+                context, AdsName.AD_MOB,
                 value.valueMicros.toDouble() / 1E6,
                 value.currencyCode,
                 adsId,
@@ -1188,7 +1186,7 @@ class BannerAdsController {
                 AdsPlatformFormatName.BANNER
             )
             Adjust.trackAdRevenue(adRevenue)
-            AdsTrackingHelper.tertiaryInstance.trackAdjustRevenueMicros(
+            Analytics.tertiaryInstance.trackAdjustRevenueMicros(
                 value.valueMicros,
                 value.currencyCode
             )
@@ -1213,11 +1211,11 @@ class BannerAdsController {
             adRevenue.adRevenueUnit = ad.adUnitId
             adRevenue.adRevenuePlacement = ad.placement
             Adjust.trackAdRevenue(adRevenue)
-            AdsTrackingHelper.tertiaryInstance.trackAdjustRevenue(
+            Analytics.tertiaryInstance.trackAdjustRevenue(
                 ad.revenue,
                 "USD"
             )
-            AdsTrackingHelper.tertiaryInstance.logAdImpression(
+            Analytics.tertiaryInstance.logAdImpression(
                 activity,
                 "appLovin",
                 ad.adUnitId,
@@ -1225,8 +1223,8 @@ class BannerAdsController {
                 ad.networkName,
                 ad.revenue
             )
-            AdsTrackingHelper.tertiaryInstance.trackPaidAdImpression(
-                activity, AdsPlatformName.AD_MAX,
+            Analytics.tertiaryInstance.trackPaidAdImpression(
+                activity, AdsName.AD_MAX,
                 ad.revenue, "USD", adsDetail.idAds, ad.networkName ?: "unknown",
                 AdsPlatformFormatName.BANNER
             )
@@ -1244,8 +1242,8 @@ class BannerAdsController {
         ) {
             val adRevenue = AdjustAdRevenue("admob_sdk")
             adRevenue.setRevenue(value.valueMicros.toDouble() / 1E6, value.currencyCode)
-            AdsTrackingHelper.tertiaryInstance.trackPaidAdImpression(
-                context, AdsPlatformName.AD_MANAGER,
+            Analytics.tertiaryInstance.trackPaidAdImpression(
+                context, AdsName.AD_MANAGER,
                 value.valueMicros.toDouble() / 1E6,
                 value.currencyCode,
                 adsId,
@@ -1253,7 +1251,7 @@ class BannerAdsController {
                 AdsPlatformFormatName.BANNER
             )
             Adjust.trackAdRevenue(adRevenue)
-            AdsTrackingHelper.tertiaryInstance.trackAdjustRevenueMicros(
+            Analytics.tertiaryInstance.trackAdjustRevenueMicros(
                 value.valueMicros,
                 value.currencyCode
             )

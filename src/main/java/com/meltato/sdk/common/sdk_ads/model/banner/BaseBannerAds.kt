@@ -10,13 +10,12 @@ import android.view.Display
 import android.view.ViewGroup
 import app.support.AdBannerListener
 import app.support.AdsManager
-import app.support.AdsTrackingHelper
+import app.support.Analytics
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.BaseLoadedAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
@@ -51,8 +50,8 @@ abstract class BaseBannerAds<T> {
             // valueMicros is in millionths of the currency unit, so 1_500_000 micros becomes 1.5.
             // The same value goes to both Adjust and the internal tracker.
             adRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
-            AdsTrackingHelper.trackPaidAdImpression(
-                activity, AdsPlatformName.AD_MANAGER, adValue.valueMicros / 1000000.0,
+            Analytics.tertiaryInstance.trackPaidAdImpression(
+                activity, AdsName.AD_MANAGER, adValue.valueMicros / 1000000.0,
                 adValue.currencyCode,
                 adId,
                 adView.responseInfo?.mediationAdapterClassName ?: "unknown",
@@ -69,8 +68,8 @@ abstract class BaseBannerAds<T> {
         private fun reportAdmobRevenue(activity: ShadowActivity, adId: String, adView: AdView, adValue: AdValue) {
             val adRevenue = AdjustAdRevenue("admob_sdk")
             adRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
-            AdsTrackingHelper.trackPaidAdImpression(
-                activity, AdsPlatformName.AD_MOB, adValue.valueMicros / 1000000.0,
+            Analytics.tertiaryInstance.trackPaidAdImpression(
+                activity, AdsName.AD_MOB, adValue.valueMicros / 1000000.0,
                 adValue.currencyCode,
                 adId,
                 adView.responseInfo?.mediationAdapterClassName ?: "unknown",
@@ -197,7 +196,7 @@ abstract class BaseBannerAds<T> {
      * callback at all.
      */
     fun loadBackUpAds(activity: ShadowActivity, viewContain: ViewGroup, screen: String, mAdsListener: AdBannerListener) {
-        val backUpAdsDto = AdsManager.instance.backUpAds()
+        val backUpAdsDto = AdsManager.instance.backUpAds
         val adsSource = backUpAdsDto.adsName
         if (adsSource == AdsName.AD_MANAGER.value) {
             // Passed down so a load failure is reported under the backup network's own name.
@@ -240,22 +239,22 @@ abstract class BaseBannerAds<T> {
         adView.adListener = object : AdListener() {
             override fun onAdClicked() {
                 listener?.onAdBannerClicked(screen, AdsName.AD_MOB.value, screen)
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.CLICKED,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
             }
 
             override fun onAdClosed() {
                 listener?.onAdBannerClose(screen, AdsName.AD_MOB.value, screen)
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.CLOSE,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
             }
@@ -265,22 +264,22 @@ abstract class BaseBannerAds<T> {
                 // about it first.
                 callErrorAds.invoke()
                 Log.e("sdk_ads_tag", "Banner: ${StatusAdsResult.LOAD_FAIL}")
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.LOAD_FAIL,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
             }
 
             override fun onAdImpression() {
                 listener?.onAdImpression(screen, AdsName.AD_MOB.value, screen)
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.IMPRESSION,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
             }
@@ -292,11 +291,11 @@ abstract class BaseBannerAds<T> {
                 viewContain.removeAllViews()
                 viewContain.addView(adView)
                 Log.e("sdk_ads_tag", "Banner: ${StatusAdsResult.LOADED}")
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.LOADED,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
                 listener?.onAdBannerLoaded("", AdsName.AD_MOB.value, screen)
@@ -304,11 +303,11 @@ abstract class BaseBannerAds<T> {
 
             override fun onAdOpened() {
                 listener?.onAdBannerOpened(screen, AdsName.AD_MOB.value, screen)
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.SHOWED,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
             }
@@ -337,22 +336,22 @@ abstract class BaseBannerAds<T> {
         adView.adListener = object : AdListener() {
             override fun onAdClicked() {
                 listener?.onAdBannerClicked(screen, AdsName.AD_FAN.value, screen)
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.CLICKED,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
             }
 
             override fun onAdClosed() {
                 listener?.onAdBannerClose(screen, AdsName.AD_FAN.value, screen)
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.CLOSE,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
             }
@@ -360,22 +359,22 @@ abstract class BaseBannerAds<T> {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 callErrorAds.invoke()
                 Log.e("sdk_ads_tag", "Banner: ${StatusAdsResult.LOAD_FAIL}")
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.LOAD_FAIL,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
             }
 
             override fun onAdImpression() {
                 listener?.onAdImpression(screen, AdsName.AD_FAN.value, screen)
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.IMPRESSION,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
             }
@@ -386,11 +385,11 @@ abstract class BaseBannerAds<T> {
                 viewContain.removeAllViews()
                 viewContain.addView(adView)
                 Log.e("sdk_ads_tag", "Banner: ${StatusAdsResult.LOADED}")
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.LOADED,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
                 listener?.onAdBannerLoaded("", AdsName.AD_MOB.value, screen)
@@ -398,11 +397,11 @@ abstract class BaseBannerAds<T> {
 
             override fun onAdOpened() {
                 listener?.onAdBannerOpened(screen, AdsName.AD_FAN.value, screen)
-                AdsTrackingHelper.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
-                    action = ActionAdsName.BANNER,
+                    actionsAds = ActionAdsName.BANNER,
                     status = StatusAdsResult.SHOWED,
-                    networkResponse = AdsName.AD_MOB.value,
+                    adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
             }

@@ -2,21 +2,21 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.Analytics;
 import app.support.AdBannerListener;
-import app.support.jm0;
-import app.support.v82;
-import app.support.y11;
+import app.support.ReflectiveLambda;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Failure action for a single, non-parallel request. It logs the failure, then tells adsListener,
  * which must be non-null.
  */
-final class LoadAdsFailAction extends y11 implements jm0 {
+final class LoadAdsFailAction extends ReflectiveLambda implements Function0 {
    public final AdBannerListener adsListener;
    public final String screen;
    public final AdsDetail itemAds;
@@ -41,6 +41,6 @@ final class LoadAdsFailAction extends y11 implements jm0 {
    @Override
    public Object invoke() {
       this.onLoadFail();
-      return v82.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,9 +3,7 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.Analytics;
 import app.support.AdBannerListener;
 import app.support.StringBuilders;
-import app.support.jm0;
 import app.support.mo1;
-import app.support.qo0;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
@@ -14,6 +12,8 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdMob listener for one request loaded on its own. Unlike the parallel listener, it clears the
@@ -59,9 +59,9 @@ public final class LoadAdsListener extends AdListener {
       // finished.
       this.bannerAdmob.setMOnAdsLoading(false);
       String message = "BaseBannerAds BannerAdsMob : " + StatusAdsResult.LOAD_FAIL;
-      qo0.g(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       // The pending action runs only once.
-      jm0 loadFailAction = (jm0)this.onAdsLoadFail.a;
+      Function0 loadFailAction = (Function0)this.onAdsLoadFail.a;
       if (loadFailAction != null) {
          loadFailAction.invoke();
       }
@@ -79,10 +79,10 @@ public final class LoadAdsListener extends AdListener {
    public void onAdLoaded() {
       StringBuilder builder = StringBuilders.newBuilder("BaseBannerAds BannerAdsMob : ");
       String message = builder.append(StatusAdsResult.LOADED).toString();
-      qo0.g(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.bannerAdmob.setMOnAdsLoading(false);
       // Read, run, then clear: a repeated onAdLoaded callback does nothing more.
-      jm0 loadedAction = (jm0)this.onAdsLoaded.a;
+      Function0 loadedAction = (Function0)this.onAdsLoaded.a;
       if (loadedAction != null) {
          loadedAction.invoke();
       }

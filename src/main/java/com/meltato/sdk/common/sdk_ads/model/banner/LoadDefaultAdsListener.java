@@ -1,16 +1,16 @@
 package com.meltato.sdk.common.sdk_ads.model.banner;
 
-import app.support.AdsTrackingHelper;
-import app.support.Function0;
+import app.support.Analytics;
 import app.support.SerializableValue;
-import app.support.TextHelper;
 
+import app.support.StringBuilders;
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,12 +40,12 @@ public final class LoadDefaultAdsListener extends AdListener {
 
     @Override
     public void onAdClicked() {
-        AdsTrackingHelper.INSTANCE.trackAdsResult(weakContext, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "backup_ads_banner");
+        Analytics.tertiaryInstance.trackAdsResult(weakContext, ActionAdsName.BANNER, StatusAdsResult.CLICKED, AdsName.AD_MOB.getValue(), "backup_ads_banner");
     }
 
     @Override
     public void onAdClosed() {
-        AdsTrackingHelper.INSTANCE.trackAdsResult(weakContext, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "backup_ads_banner");
+        Analytics.tertiaryInstance.trackAdsResult(weakContext, ActionAdsName.BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.getValue(), "backup_ads_banner");
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class LoadDefaultAdsListener extends AdListener {
 
     @Override
     public void onAdImpression() {
-        AdsTrackingHelper.INSTANCE.trackAdsResult(weakContext, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), "backup_ads_banner");
+        Analytics.tertiaryInstance.trackAdsResult(weakContext, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.getValue(), "backup_ads_banner");
     }
 
     @Override
     public void onAdLoaded() {
         Intrinsics.checkNotNullParameter(
-                TextHelper.newStringBuilder("BaseBannerAds BannerAdsMob : ").append(StatusAdsResult.LOADED).toString(),
+                StringBuilders.newBuilder("BaseBannerAds BannerAdsMob : ").append(StatusAdsResult.LOADED).toString(),
                 "message"
         );
 
@@ -93,6 +93,6 @@ public final class LoadDefaultAdsListener extends AdListener {
 
     @Override
     public void onAdOpened() {
-        AdsTrackingHelper.INSTANCE.trackAdsResult(weakContext, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "backup_ads_banner");
+        Analytics.tertiaryInstance.trackAdsResult(weakContext, ActionAdsName.BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.getValue(), "backup_ads_banner");
     }
 }

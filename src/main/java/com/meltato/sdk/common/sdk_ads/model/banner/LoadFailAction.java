@@ -1,14 +1,14 @@
 package com.meltato.sdk.common.sdk_ads.model.banner;
 
-import app.support.AdsTrackingHelper;
+import app.support.Analytics;
 import app.support.ReflectiveLambda;
-import app.support.Function0;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that records a banner LOAD_FAIL under "backup_ads_banner" for
@@ -29,7 +29,7 @@ final class LoadFailAction extends ReflectiveLambda implements Function0 {
     }
 
     public final void invokeAction() {
-        AdsTrackingHelper.INSTANCE.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
                 this.weakContext, ActionAdsName.BANNER,
                 StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.getValue(), "backup_ads_banner"
         );

@@ -1,9 +1,7 @@
 package com.meltato.sdk.common.sdk_ads.model.banner;
 
-import app.support.AdsTrackingHelper;
-import app.support.Function0;
+import app.support.Analytics;
 import app.support.ReflectiveLambda;
-import app.support.StringUtils;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
@@ -13,6 +11,8 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdView;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Zero-argument callback for a successful backup banner load. It records LOADED under
@@ -41,13 +41,13 @@ final class LoadedAction extends ReflectiveLambda implements Function0 {
     public final void invokeAction() {
         // Tracking runs before the item is stored, so the LOADED event is recorded even if
         // building or adding the item throws.
-        AdsTrackingHelper.INSTANCE.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
                 this.weakContext, ActionAdsName.BANNER,
                 StatusAdsResult.LOADED, AdsName.AD_MOB.getValue(), "backup_ads_banner"
         );
 
         // The stored id is the trimmed ad id, so " abc " is kept as "abc".
-        String adsId = StringUtils.trim(this.adsDto.getIdAds()).toString();
+        String adsId = StringsKt.trim(this.adsDto.getIdAds()).toString();
         this.bannerAdmob.addItemAds(
                 new BaseLoadedAdsDto<>(
                         adsId,

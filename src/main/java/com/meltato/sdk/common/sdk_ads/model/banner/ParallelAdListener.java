@@ -3,9 +3,7 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.Analytics;
 import app.support.AdBannerListener;
 import app.support.StringBuilders;
-import app.support.jm0;
 import app.support.mo1;
-import app.support.qo0;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
@@ -14,6 +12,8 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdMob listener for one banner request in a parallel batch. It forwards clicks, closes and
@@ -65,9 +65,9 @@ public final class ParallelAdListener extends AdListener {
    @Override
    public void onAdFailedToLoad(LoadAdError loadAdError) {
       String message = "BaseBannerAds BannerAdsMob : " + StatusAdsResult.LOAD_FAIL;
-      qo0.g(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       // The pending action runs only once.
-      jm0 loadFailAction = (jm0)this.onAdsLoadFail.a;
+      Function0 loadFailAction = (Function0)this.onAdsLoadFail.a;
       if (loadFailAction != null) {
          loadFailAction.invoke();
       }
@@ -89,10 +89,10 @@ public final class ParallelAdListener extends AdListener {
    public void onAdLoaded() {
       StringBuilder builder = StringBuilders.newBuilder("BaseBannerAds BannerAdsMob : ");
       String message = builder.append(StatusAdsResult.LOADED).toString();
-      qo0.g(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       // Same one-shot rule as the failure path: the action is read, run, then cleared, so a
       // repeated onAdLoaded does nothing more.
-      jm0 loadedAction = (jm0)this.onAdsLoaded.a;
+      Function0 loadedAction = (Function0)this.onAdsLoaded.a;
       if (loadedAction != null) {
          loadedAction.invoke();
       }

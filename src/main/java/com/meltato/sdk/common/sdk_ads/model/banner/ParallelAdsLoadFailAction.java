@@ -2,12 +2,9 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.Analytics;
 import app.support.AdBannerListener;
-import app.support.jm0;
+import app.support.ReflectiveLambda;
 import app.support.ko1;
 import app.support.lu;
-import app.support.qo0;
-import app.support.v82;
-import app.support.y11;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
@@ -20,12 +17,15 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when one banner of a parallel batch fails to load. It counts this answer and decides
  * whether the whole batch can be reported now.
  */
-final class ParallelAdsLoadFailAction extends y11 implements jm0 {
+final class ParallelAdsLoadFailAction extends ReflectiveLambda implements Function0 {
    public final AdsDetail itemAds;
    public final BannerAdmob bannerAdmob;
    public final AdBannerListener callback;
@@ -54,7 +54,7 @@ final class ParallelAdsLoadFailAction extends y11 implements jm0 {
       StatusAdsResult status = StatusAdsResult.LOAD_FAIL;
       AdsName adsName = AdsName.AD_MOB;
       analytics.trackAdsResult(activity, actionName, status, adsName.getValue(), "ads_banner");
-      Analytics.trackAdsResultWithDefaults(analytics, activity, actionName, status, this.trackingScreen, ActionWithAds.LOAD_ADS, adsName.getValue(), 0L, 64);
+      analytics.trackAllAds(activity, actionName, status, this.trackingScreen, ActionWithAds.LOAD_ADS, adsName.getValue());
       ko1 counter = this.countCallback;
       // The counter is bumped first, so the last of itemAdSize answers, loaded or failed, sees
       // count == itemAdSize. With itemAdSize 3, the third answer takes the final branch. Equality
@@ -106,7 +106,7 @@ final class ParallelAdsLoadFailAction extends y11 implements jm0 {
                break;
             }
 
-            if (qo0.b(((BaseLoadedAdsDto)iterator.next()).getAdId(), currentAds.getIdAds())) {
+            if (Intrinsics.areEqual(((BaseLoadedAdsDto)iterator.next()).getAdId(), currentAds.getIdAds())) {
                break;
             }
 
@@ -139,6 +139,6 @@ final class ParallelAdsLoadFailAction extends y11 implements jm0 {
    @Override
    public Object invoke() {
       this.onLoadFail();
-      return v82.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,13 +2,10 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.Analytics;
 import app.support.AdBannerListener;
-import app.support.jm0;
+import app.support.ReflectiveLambda;
 import app.support.ko1;
 import app.support.lu;
-import app.support.qo0;
 import app.support.t32;
-import app.support.v82;
-import app.support.y11;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
@@ -20,12 +17,15 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when one banner of a parallel batch loads. It keeps the view only if it ranks high enough,
  * counts the answer and may finish the batch.
  */
-final class ParallelAdsLoadedAction extends y11 implements jm0 {
+final class ParallelAdsLoadedAction extends ReflectiveLambda implements Function0 {
    public final AdView adView;
    public final BannerAdmob bannerAdmob;
    public final AdBannerListener callback;
@@ -79,12 +79,12 @@ final class ParallelAdsLoadedAction extends y11 implements jm0 {
       // only the 5 and is kept.
       if (higherLoadedCount < 2) {
          this.bannerAdmob.addItemAds(new BaseLoadedAdsDto(t32.q0(this.itemAds.getIdAds()).toString(), true, this.adView, this.itemAds.getPriority()));
-         qo0.g("BaseBannerAds BannerAdsMob fetAdsParallel onAdLoaded add ads priority=" + this.itemAds.getPriority(), "message");
+         Intrinsics.checkNotNullParameter("BaseBannerAds BannerAdsMob fetAdsParallel onAdLoaded add ads priority=" + this.itemAds.getPriority(), "message");
       } else {
-         qo0.g("BaseBannerAds BannerAdsMob fetAdsParallel onAdLoaded not add ads priority=" + this.itemAds.getPriority(), "message");
+         Intrinsics.checkNotNullParameter("BaseBannerAds BannerAdsMob fetAdsParallel onAdLoaded not add ads priority=" + this.itemAds.getPriority(), "message");
       }
 
-      qo0.g("BaseBannerAds BannerAdsMob fetAdsParallel onAdLoaded priority=" + this.itemAds.getPriority(), "message");
+      Intrinsics.checkNotNullParameter("BaseBannerAds BannerAdsMob fetAdsParallel onAdLoaded priority=" + this.itemAds.getPriority(), "message");
       ko1 counter = this.countCallback;
       int count = counter.a + 1;
       counter.a = count;
@@ -111,7 +111,7 @@ final class ParallelAdsLoadedAction extends y11 implements jm0 {
                break;
             }
 
-            if (qo0.b(((BaseLoadedAdsDto)iterator.next()).getAdId(), currentAds.getIdAds())) {
+            if (Intrinsics.areEqual(((BaseLoadedAdsDto)iterator.next()).getAdId(), currentAds.getIdAds())) {
                break;
             }
 
@@ -142,6 +142,6 @@ final class ParallelAdsLoadedAction extends y11 implements jm0 {
    @Override
    public Object invoke() {
       this.onLoaded();
-      return v82.a;
+      return Unit.INSTANCE;
    }
 }

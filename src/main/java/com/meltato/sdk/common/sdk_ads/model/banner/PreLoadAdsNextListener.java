@@ -1,7 +1,7 @@
 package com.meltato.sdk.common.sdk_ads.model.banner;
 
 import app.support.AdBannerListener;
-import app.support.AdsLoadListener;
+import app.support.AdsLoadCallback;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 import com.tencent.shadow.core.runtime.ShadowActivity;
@@ -12,8 +12,8 @@ import java.util.Iterator;
  * Walks the shared listDto iterator one entry at a time. Each failure asks bannerAdmob to load the
  * next entry with the same arguments, and a success is passed on to callbackLoadAds.
  */
-public final class PreLoadAdsNextListener implements AdsLoadListener {
-    public final AdsLoadListener callbackLoadAds;
+public final class PreLoadAdsNextListener implements AdsLoadCallback {
+    public final AdsLoadCallback callbackLoadAds;
 
     public final BannerAdmob bannerAdmob;
 
@@ -27,7 +27,7 @@ public final class PreLoadAdsNextListener implements AdsLoadListener {
     public final AdBannerListener adsListener;
 
 
-    public PreLoadAdsNextListener(final AdsLoadListener callbackLoadAds, final BannerAdmob bannerAdmob, final Iterator<AdsDetail> listDto, final ShadowActivity activity, final String screen, final String trackingScreen, final AdBannerListener adsListener) {
+    public PreLoadAdsNextListener(final AdsLoadCallback callbackLoadAds, final BannerAdmob bannerAdmob, final Iterator<AdsDetail> listDto, final ShadowActivity activity, final String screen, final String trackingScreen, final AdBannerListener adsListener) {
         this.callbackLoadAds = callbackLoadAds;
         this.bannerAdmob = bannerAdmob;
         this.listDto = listDto;
@@ -49,7 +49,7 @@ public final class PreLoadAdsNextListener implements AdsLoadListener {
 
     @Override
     public void onAdsLoaded() {
-        final AdsLoadListener adsLoadListener = callbackLoadAds;
+        final AdsLoadCallback adsLoadListener = callbackLoadAds;
 
 
         // callbackLoadAds may be null, and then a success is dropped.

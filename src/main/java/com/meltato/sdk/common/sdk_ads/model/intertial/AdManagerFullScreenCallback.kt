@@ -23,7 +23,7 @@ class AdManagerFullScreenCallback(
 
     override fun onAdClicked() {
         super.onAdClicked()
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.CLICKED,
@@ -36,7 +36,7 @@ class AdManagerFullScreenCallback(
     override fun onAdDismissedFullScreenContent() {
         // Reset before the listener runs, so onAdDismiss sees that no ad is showing.
         ads.adsShowing = false
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.CLOSE,
@@ -49,7 +49,7 @@ class AdManagerFullScreenCallback(
             AdsName.AD_MANAGER.value,
             trackingScreen
         )
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.CLOSE,
@@ -66,7 +66,7 @@ class AdManagerFullScreenCallback(
             AdsName.AD_MANAGER.value,
             trackingScreen
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.SHOW_FAIL,
@@ -74,7 +74,7 @@ class AdManagerFullScreenCallback(
             ActionWithAds.SHOW_ADS,
             AdsName.AD_MANAGER.value
         )
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.SHOW_FAIL,
@@ -87,14 +87,14 @@ class AdManagerFullScreenCallback(
      * Impression and showed are separate SDK events, and each one is tracked on its own.
      */
     override fun onAdImpression() {
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.IMPRESSION,
             AdsName.AD_MANAGER.value,
             screen
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.IMPRESSION,
@@ -105,14 +105,14 @@ class AdManagerFullScreenCallback(
     }
 
     override fun onAdShowedFullScreenContent() {
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.SHOWED,
             AdsName.AD_MANAGER.value,
             screen
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.SHOWED,

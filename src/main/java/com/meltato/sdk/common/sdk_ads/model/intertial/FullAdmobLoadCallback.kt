@@ -7,7 +7,6 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError
@@ -29,14 +28,14 @@ class FullAdmobLoadCallback(
     private val trackingScreen: String
 ) : InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.LOAD_FAIL,
             AdsName.AD_MOB.value,
             screen
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.LOAD_FAIL,
@@ -65,14 +64,14 @@ class FullAdmobLoadCallback(
                 activity, interstitialAd, adValue
             )
         }
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.LOADED,
             AdsName.AD_MOB.value,
             screen
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.LOADED,
@@ -103,9 +102,9 @@ class FullAdmobLoadCallback(
             passing the amount as a double and currency as a String. */
             adRevenue.setRevenue(adValue.valueMicros / 1_000_000.toDouble(), adValue.currencyCode)
 
-            Analytics.trackPaidAdImpression(
+            Analytics.tertiaryInstance.trackPaidAdImpression(
                 context,
-                AdsPlatformName.AD_MOB,
+                AdsName.AD_MOB,
                 adValue.valueMicros / 1_000_000.toDouble(),
                 adValue.currencyCode,
                 interstitialAd.adUnitId,
@@ -115,7 +114,7 @@ class FullAdmobLoadCallback(
             )
 
             Adjust.trackAdRevenue(adRevenue)
-            Analytics.trackAdjustRevenueMicros(
+            Analytics.tertiaryInstance.trackAdjustRevenueMicros(
                 adValue.valueMicros,
                 adValue.currencyCode
             )

@@ -8,7 +8,6 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError
@@ -30,14 +29,14 @@ class FullAdsManagerLoadCallback(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // The stored ad is cleared first, so no earlier ad stays in place after a failed load.
         ads.mAdManagerInterstitialAd = null
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.LOAD_FAIL,
             AdsName.AD_MANAGER.value,
             screen
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.LOAD_FAIL,
@@ -56,14 +55,14 @@ class FullAdsManagerLoadCallback(
 
     override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
         ads.mAdManagerInterstitialAd = interstitialAd
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.LOADED,
             AdsName.AD_MANAGER.value,
             screen
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             context,
             ActionAdsName.FULL,
             StatusAdsResult.LOADED,
@@ -107,9 +106,9 @@ class FullAdsManagerLoadCallback(
             passing the amount as a double and currency as a String. */
             adRevenue.setRevenue(adValue.valueMicros / 1_000_000.toDouble(), adValue.currencyCode)
 
-            Analytics.trackPaidAdImpression(
+            Analytics.tertiaryInstance.trackPaidAdImpression(
                 context,
-                AdsPlatformName.AD_MANAGER,
+                AdsName.AD_MANAGER,
                 adValue.valueMicros / 1_000_000.toDouble(),
                 adValue.currencyCode,
                 interstitialAd.adUnitId,
@@ -119,7 +118,7 @@ class FullAdsManagerLoadCallback(
             )
 
             Adjust.trackAdRevenue(adRevenue)
-            Analytics.trackAdjustRevenueMicros(
+            Analytics.tertiaryInstance.trackAdjustRevenueMicros(
                 adValue.valueMicros,
                 adValue.currencyCode
             )

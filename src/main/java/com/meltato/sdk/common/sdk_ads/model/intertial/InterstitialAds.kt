@@ -7,7 +7,7 @@ import android.util.Log
 import app.support.ActivityGate
 import app.support.AdEventListener
 import app.support.AdsManager
-import app.support.AdsTrackingHelper
+import app.support.Analytics
 import app.support.SharedPrefsManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -19,7 +19,6 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
@@ -99,7 +98,7 @@ class InterstitialAds(iListener: AdEventListener) {
      * and the first hit invokes onSuccess and returns true. Otherwise onFail runs and it returns
      * false.
      */
-    private fun hasFullAdsExist(
+    internal fun hasFullAdsExist(
         onSuccess: (() -> Unit)?,
         onFail: (() -> Unit)?
     ): Boolean { // check inter trong ram
@@ -166,12 +165,12 @@ class InterstitialAds(iListener: AdEventListener) {
      */
     private fun loadFullAdsManager(context: Context, screen: String, idAds: String?, screen2: String) {
         try {
-            var analytics = AdsTrackingHelper.tertiaryInstance
+            var analytics = Analytics.tertiaryInstance
             var actionAdsName = ActionAdsName.FULL
             var statusAdsResult = StatusAdsResult.BEFORE_LOAD
             var actionWithAds = ActionWithAds.LOAD_ADS
             var adsName = AdsName.AD_MANAGER
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 context,
                 adsType = actionAdsName,
                 status = statusAdsResult,
@@ -191,7 +190,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     adsName = adsName.value,
                     screen = screen
                 )
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     context,
                     adsType = actionAdsName,
                     status = StatusAdsResult.ADS_SHOWING,
@@ -208,7 +207,7 @@ class InterstitialAds(iListener: AdEventListener) {
             // A stored Ad Manager ad is reused. It is reported as loaded with EXIST and no request
             // is made.
             if (mAdManagerInterstitialAd == null) {
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     context,
                     adsType = actionAdsName,
                     status = StatusAdsResult.START_LOAD,
@@ -238,7 +237,7 @@ class InterstitialAds(iListener: AdEventListener) {
                                 adsName = adsName.value,
                                 screen = screen
                             )
-                            analytics.trackAdsResultWithDefaults(
+                            analytics.trackAllAds(
                                 context,
                                 adsType = actionAdsName,
                                 status = StatusAdsResult.LOAD_FAIL,
@@ -269,7 +268,7 @@ class InterstitialAds(iListener: AdEventListener) {
                                 adsName = adsName.value,
                                 screen = screen
                             )
-                            analytics.trackAdsResultWithDefaults(
+                            analytics.trackAllAds(
                                 context,
                                 adsType = actionAdsName,
                                 status = StatusAdsResult.LOADED,
@@ -288,7 +287,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 adsName.value,
                 screen2
             )
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 context,
                 adsType = actionAdsName,
                 status = StatusAdsResult.EXIST,
@@ -298,12 +297,12 @@ class InterstitialAds(iListener: AdEventListener) {
             )
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            var analytics = AdsTrackingHelper.tertiaryInstance
+            var analytics = Analytics.tertiaryInstance
             var actionAdsName = ActionAdsName.FULL
             var statusAdsResult = StatusAdsResult.EXCEPTION
             var actionWithAds = ActionWithAds.LOAD_ADS
             var adsName = AdsName.AD_MANAGER
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 context,
                 adsType = actionAdsName,
                 status = statusAdsResult,
@@ -339,12 +338,12 @@ class InterstitialAds(iListener: AdEventListener) {
     ) {
         val activityRef = WeakReference(_act)
         val activity = activityRef.get()
-        var analytics = AdsTrackingHelper.tertiaryInstance
+        var analytics = Analytics.tertiaryInstance
         var actionAdsName = ActionAdsName.FULL
         var statusAdsResult = StatusAdsResult.BEFORE_LOAD
         var actionWithAds = ActionWithAds.LOAD_ADS
         var adsName = AdsName.AD_MOB
-        analytics.trackAdsResultWithDefaults(
+        analytics.trackAllAds(
             _act,
             adsType = actionAdsName,
             status = statusAdsResult,
@@ -354,7 +353,7 @@ class InterstitialAds(iListener: AdEventListener) {
         )
         if (activity == null) {
             mIsFullADsLoading = false
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 _act,
                 adsType = actionAdsName,
                 status = StatusAdsResult.ACTIVITY_DESTROY,
@@ -374,7 +373,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     adsName = adsName.value,
                     screen = screen
                 )
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     _act,
                     adsType = actionAdsName,
                     status = StatusAdsResult.ADS_SHOWING,
@@ -389,7 +388,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 return
             }
             if (objectLoadAdmob == null) {
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     _act,
                     adsType = actionAdsName,
                     status = StatusAdsResult.START_LOAD,
@@ -416,7 +415,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 return
             }
             mIsFullADsLoading = false
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 _act,
                 adsType = actionAdsName,
                 status = StatusAdsResult.EXIST,
@@ -426,12 +425,12 @@ class InterstitialAds(iListener: AdEventListener) {
             )
             iListener.onAdLoaded(screen, adsName.value, screen2)
         } catch (e: java.lang.Exception) {
-            var analytics = AdsTrackingHelper.tertiaryInstance
+            var analytics = Analytics.tertiaryInstance
             var actionAdsName = ActionAdsName.FULL
             var statusAdsResult = StatusAdsResult.EXCEPTION
             var actionWithAds = ActionWithAds.LOAD_ADS
             var adsName = AdsName.AD_MOB
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 _act,
                 adsType = actionAdsName,
                 status = statusAdsResult,
@@ -462,12 +461,12 @@ class InterstitialAds(iListener: AdEventListener) {
     private fun loadFullIron(act: ShadowActivity, screen: String, idAds: String?, screen2: String) {
         val activityRef = WeakReference(act)
         val activity = activityRef.get()
-        var analytics = AdsTrackingHelper.tertiaryInstance
+        var analytics = Analytics.tertiaryInstance
         var actionAdsName = ActionAdsName.FULL
         var statusAdsResult = StatusAdsResult.BEFORE_LOAD
         var actionWithAds = ActionWithAds.LOAD_ADS
         var adsName = AdsName.AD_IRON
-        analytics.trackAdsResultWithDefaults(
+        analytics.trackAllAds(
             act,
             adsType = actionAdsName,
             status = statusAdsResult,
@@ -477,7 +476,7 @@ class InterstitialAds(iListener: AdEventListener) {
         )
 
         if (activity == null) {
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 act,
                 adsType = actionAdsName,
                 status = StatusAdsResult.ACTIVITY_DESTROY,
@@ -502,7 +501,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     adsName = adsName.value,
                     screen = screen
                 )
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     act,
                     adsType = actionAdsName,
                     status = StatusAdsResult.ADS_SHOWING,
@@ -520,7 +519,7 @@ class InterstitialAds(iListener: AdEventListener) {
             // loaded through either singleton counts here.
             if (IronSource.isInterstitialReady()) {
                 mIsFullADsLoading = false
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     act,
                     adsType = actionAdsName,
                     status = StatusAdsResult.EXIST,
@@ -531,7 +530,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 iListener.onAdLoaded(screen, adsName.value, screen2)
                 return
             }
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 act,
                 adsType = actionAdsName,
                 status = StatusAdsResult.START_LOAD,
@@ -563,7 +562,7 @@ class InterstitialAds(iListener: AdEventListener) {
                         adsName = adsName.value,
                         screen = screen
                     )
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         act,
                         adsType = actionAdsName,
                         status = StatusAdsResult.LOADED,
@@ -583,7 +582,7 @@ class InterstitialAds(iListener: AdEventListener) {
                         adsName = adsName.value,
                         screen = screen
                     )
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         act,
                         adsType = actionAdsName,
                         status = StatusAdsResult.LOAD_FAIL,
@@ -612,7 +611,7 @@ class InterstitialAds(iListener: AdEventListener) {
                         adsName = adsName.value,
                         screen = mCurrentShowScreen.first
                     )
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         act,
                         adsType = actionAdsName,
                         status = StatusAdsResult.CLOSE,
@@ -643,7 +642,7 @@ class InterstitialAds(iListener: AdEventListener) {
                         adsName = adsName.value,
                         screen = mCurrentShowScreen.first
                     )
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         act,
                         adsType = actionAdsName,
                         status = StatusAdsResult.SHOWED,
@@ -664,7 +663,7 @@ class InterstitialAds(iListener: AdEventListener) {
                         adsName = adsName.value,
                         screen = mCurrentShowScreen.first
                     )
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         act,
                         adsType = actionAdsName,
                         status = StatusAdsResult.SHOW_FAIL,
@@ -692,7 +691,7 @@ class InterstitialAds(iListener: AdEventListener) {
                         adsName = adsName.value,
                         screen = mCurrentShowScreen.first
                     )
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         act,
                         adsType = actionAdsName,
                         status = StatusAdsResult.CLICKED,
@@ -706,12 +705,12 @@ class InterstitialAds(iListener: AdEventListener) {
             // callback clears mIsFullADsLoading.
             IronSource.loadInterstitial()
         } catch (e: java.lang.Exception) {
-            var analytics = AdsTrackingHelper.tertiaryInstance
+            var analytics = Analytics.tertiaryInstance
             var actionAdsName = ActionAdsName.FULL
             var statusAdsResult = StatusAdsResult.EXCEPTION
             var actionWithAds = ActionWithAds.LOAD_ADS
             var adsName = AdsName.AD_IRON
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 act,
                 adsType = actionAdsName,
                 status = statusAdsResult,
@@ -743,12 +742,12 @@ class InterstitialAds(iListener: AdEventListener) {
     ) {
         val activityRef = WeakReference(act)
         val activity = activityRef.get()
-        var analytics = AdsTrackingHelper.tertiaryInstance
+        var analytics = Analytics.tertiaryInstance
         var actionAdsName = ActionAdsName.FULL
         var statusAdsResult = StatusAdsResult.BEFORE_LOAD
         var actionWithAds = ActionWithAds.LOAD_ADS
         var adsName = AdsName.AD_MAX
-        analytics.trackAdsResultWithDefaults(
+        analytics.trackAllAds(
             act,
             adsType = actionAdsName,
             status = statusAdsResult,
@@ -758,7 +757,7 @@ class InterstitialAds(iListener: AdEventListener) {
         )
         if (activity == null) {
             mIsFullADsLoading = false
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 act,
                 adsType = actionAdsName,
                 status = StatusAdsResult.ACTIVITY_DESTROY,
@@ -778,7 +777,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     adsName = adsName.value,
                     screen = screen
                 )
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     act,
                     adsType = actionAdsName,
                     status = StatusAdsResult.ADS_SHOWING,
@@ -793,7 +792,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 return
             }
             if (maxInterstitialAd == null) {
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     act,
                     adsType = actionAdsName,
                     status = StatusAdsResult.START_LOAD,
@@ -823,7 +822,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     mIsFullADsLoading = false
                     // ads is ready to use
                     iListener.onAdLoaded(screen, adsName.value, screen2)
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         act,
                         adsType = actionAdsName,
                         status = StatusAdsResult.EXIST,
@@ -832,7 +831,7 @@ class InterstitialAds(iListener: AdEventListener) {
                         fullAdsName = adsName.value
                     )
                 } else {
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         act,
                         adsType = actionAdsName,
                         status = StatusAdsResult.ADS_NOT_VALID,
@@ -845,12 +844,12 @@ class InterstitialAds(iListener: AdEventListener) {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            var analytics = AdsTrackingHelper.tertiaryInstance
+            var analytics = Analytics.tertiaryInstance
             var actionAdsName = ActionAdsName.FULL
             var statusAdsResult = StatusAdsResult.EXCEPTION
             var actionWithAds = ActionWithAds.LOAD_ADS
             var adsName = AdsName.AD_MAX
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 act,
                 adsType = actionAdsName,
                 status = statusAdsResult,
@@ -1041,11 +1040,11 @@ class InterstitialAds(iListener: AdEventListener) {
         onlyLoad: Boolean,
         trackingScreen: String
     ) {
-        var analytics = AdsTrackingHelper.tertiaryInstance
+        var analytics = Analytics.tertiaryInstance
         var actionAdsName = ActionAdsName.FULL
         var statusAdsResult = StatusAdsResult.BEFORE_LOAD
         var actionWithAds = ActionWithAds.LOAD_ADS
-        analytics.trackAdsResultWithDefaults(
+        analytics.trackAllAds(
             activity,
             adsType = actionAdsName,
             status = statusAdsResult,
@@ -1055,7 +1054,7 @@ class InterstitialAds(iListener: AdEventListener) {
         )
 
         if (isAdsShowing) {
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.ADS_SHOWING,
@@ -1074,7 +1073,7 @@ class InterstitialAds(iListener: AdEventListener) {
             val time = System.currentTimeMillis() - mLastTimeLoadFullAds
             if (time <= 60000L) {
                 Log.d(LOG_TAG, "InterstitialAds loadFullAds, Load block, time=$time")
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.ADS_LOAD_FAST,
@@ -1094,7 +1093,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     LOG_TAG,
                     "InterstitialAds loadFullAds but hasExistFullAds,screen:" + screenAds
                 )
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.EXIST,
@@ -1104,7 +1103,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 )
                 return
             }
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.OBJECT_ADS_EMPTY,
@@ -1115,7 +1114,7 @@ class InterstitialAds(iListener: AdEventListener) {
             Log.d(
                 LOG_TAG,
                 "InterstitialAds loadFullAds, load pre ads,id=" + AdsManager.instance
-                    .currentAds().idAds
+                    .adsConfig.idAds
             )
             // No load is started here, but the flag and timestamp are still set. This makes every
             // loader entry point reject further calls for the next 60 seconds, the same as after a
@@ -1129,7 +1128,7 @@ class InterstitialAds(iListener: AdEventListener) {
             LOG_TAG,
             "InterstitialAds tracking load loadFullAds,fullAddLoadCount=" + this.fullAddLoadCount + ",fullAddshowCount=" + this.fullAddShowCount
         )
-        analytics.trackAdsResultWithDefaults(
+        analytics.trackAllAds(
             activity,
             adsType = actionAdsName,
             status = StatusAdsResult.START_LOAD,
@@ -1155,7 +1154,7 @@ class InterstitialAds(iListener: AdEventListener) {
             // False when offline, or when either the remove-ads or the purchase preference is set.
             // Either case ends the call without loading and lowers the flag.
             if (!isEnable) {
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.NO_INTERNET_OR_PURCHASED,
@@ -1175,7 +1174,7 @@ class InterstitialAds(iListener: AdEventListener) {
             val itemConfigScreen =
                 dto.fullAdsDetails.firstOrNull { it.screenName == screenAds }
             if (itemConfigScreen == null) {
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.OBJECT_ADS_EMPTY,
@@ -1194,7 +1193,7 @@ class InterstitialAds(iListener: AdEventListener) {
             // the call with EXIST.
             if (hasFullAdsExist(null, null)) {
                 mIsFullADsLoading = false
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.EXIST,
@@ -1209,7 +1208,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 return
             }
             if (!itemConfigScreen.enableAds) {
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.OBJECT_ADS_DISABLE,
@@ -1305,7 +1304,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 }
             }
         } catch (e: java.lang.Exception) {
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.EXCEPTION,
@@ -1333,11 +1332,11 @@ class InterstitialAds(iListener: AdEventListener) {
         screenType: ScreenAds = ScreenAds.IN_APP_CUSTOM,
         trackingScreen: String
     ) {
-        var analytics = AdsTrackingHelper.tertiaryInstance
+        var analytics = Analytics.tertiaryInstance
         var actionAdsName = ActionAdsName.FULL
         var statusAdsResult = StatusAdsResult.BEFORE_LOAD
         var actionWithAds = ActionWithAds.LOAD_ADS
-        analytics.trackAdsResultWithDefaults(
+        analytics.trackAllAds(
             activity,
             adsType = actionAdsName,
             status = statusAdsResult,
@@ -1346,7 +1345,7 @@ class InterstitialAds(iListener: AdEventListener) {
             fullAdsName = "before_load_custom_ads_name"
         )
         if (isAdsShowing) {
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.ADS_SHOWING,
@@ -1361,7 +1360,7 @@ class InterstitialAds(iListener: AdEventListener) {
             val time = System.currentTimeMillis() - mLastTimeLoadFullAds
             if (time <= 60000L) {
                 Log.d(LOG_TAG, "InterstitialAds loadFullAdsCustom, Load block, time=$time")
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.ADS_LOAD_FAST,
@@ -1377,7 +1376,7 @@ class InterstitialAds(iListener: AdEventListener) {
         if (dto == null) {
             if (hasFullAdsExist(null, null)) {
                 mIsFullADsLoading = false
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.EXIST,
@@ -1391,7 +1390,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 )
                 return
             }
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.OBJECT_ADS_EMPTY,
@@ -1402,7 +1401,7 @@ class InterstitialAds(iListener: AdEventListener) {
             Log.d(
                 LOG_TAG,
                 "InterstitialAds loadFullAdsCustom, load pre ads,id=" + AdsManager.instance
-                    .currentAds().idAds
+                    .adsConfig.idAds
             )
             mIsFullADsLoading = true
             mLastTimeLoadFullAds = System.currentTimeMillis()
@@ -1426,7 +1425,7 @@ class InterstitialAds(iListener: AdEventListener) {
 
             if (!isEnable) {
 
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.NO_INTERNET_OR_PURCHASED,
@@ -1455,7 +1454,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     LOG_TAG,
                     "InterstitialAds loadFullAdsCustom but hasExistFullAds,screen:" + screenAds
                 )
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.EXIST,
@@ -1533,7 +1532,7 @@ class InterstitialAds(iListener: AdEventListener) {
             )
         } catch (e: java.lang.Exception) {
 
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.EXCEPTION,
@@ -1561,11 +1560,11 @@ class InterstitialAds(iListener: AdEventListener) {
         inAppAdsName: AdsName,
         trackingScreen: String
     ) {
-        var analytics = AdsTrackingHelper.tertiaryInstance
+        var analytics = Analytics.tertiaryInstance
         var actionAdsName = ActionAdsName.FULL
         var statusAdsResult = StatusAdsResult.BEFORE_LOAD
         var actionWithAds = ActionWithAds.LOAD_ADS
-        analytics.trackAdsResultWithDefaults(
+        analytics.trackAllAds(
             activity,
             adsType = actionAdsName,
             status = statusAdsResult,
@@ -1574,7 +1573,7 @@ class InterstitialAds(iListener: AdEventListener) {
             fullAdsName = "before_load_with_id_ads_name"
         )
         if (isAdsShowing) {
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.ADS_SHOWING,
@@ -1589,7 +1588,7 @@ class InterstitialAds(iListener: AdEventListener) {
             val time = System.currentTimeMillis() - mLastTimeLoadFullAds
             if (time <= 60000L) {
                 Log.d(LOG_TAG, "InterstitialAds loadFullAds, Load block, time=$time")
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.ADS_LOAD_FAST,
@@ -1611,7 +1610,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     LOG_TAG,
                     "InterstitialAds loadFullAdsWithId but hasExistFullAds,screen:" + screenAds
                 )
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.EXIST,
@@ -1624,9 +1623,9 @@ class InterstitialAds(iListener: AdEventListener) {
             Log.d(
                 LOG_TAG,
                 "InterstitialAds loadFullAdsWithId, load pre ads,id=" + AdsManager.instance
-                    .currentAds().idAds
+                    .adsConfig.idAds
             )
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.OBJECT_ADS_EMPTY,
@@ -1644,7 +1643,7 @@ class InterstitialAds(iListener: AdEventListener) {
             "InterstitialAds tracking load loadFullAdsWithId,fullAddLoadCount=" + this.fullAddLoadCount + ",fullAddshowCount=" + this.fullAddShowCount
         )
 
-        analytics.trackAdsResultWithDefaults(
+        analytics.trackAllAds(
             activity,
             adsType = actionAdsName,
             status = StatusAdsResult.START_LOAD,
@@ -1665,7 +1664,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 .getBoolean("KEY_APP_PURCHASE", false))
 
             if (!isEnable) {
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.OBJECT_ADS_DISABLE,
@@ -1687,7 +1686,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     LOG_TAG,
                     "InterstitialAds loadFullAdsWithId but hasExistFullAds,screen:" + screenAds
                 )
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.EXIST,
@@ -1734,7 +1733,7 @@ class InterstitialAds(iListener: AdEventListener) {
             }
             // Names other than MAX, FAN, IRON and AD_MANAGER are logged as OBJECT_ADS_EMPTY and
             // then loaded through AdMob.
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.OBJECT_ADS_EMPTY,
@@ -1749,7 +1748,7 @@ class InterstitialAds(iListener: AdEventListener) {
             )
             return
         } catch (e: java.lang.Exception) {
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.EXCEPTION,
@@ -1774,12 +1773,12 @@ class InterstitialAds(iListener: AdEventListener) {
     fun loadFullFan(activity: ShadowActivity, screen: String, idAds: String?, trackingScreen: String) {
         val activityRef = WeakReference(activity)
         val context = activityRef.get()
-        var analytics = AdsTrackingHelper.tertiaryInstance
+        var analytics = Analytics.tertiaryInstance
         var actionAdsName = ActionAdsName.FULL
         var statusAdsResult = StatusAdsResult.BEFORE_LOAD
         var actionWithAds = ActionWithAds.LOAD_ADS
         var adsName = AdsName.AD_FAN
-        analytics.trackAdsResultWithDefaults(
+        analytics.trackAllAds(
             activity,
             adsType = actionAdsName,
             status = statusAdsResult,
@@ -1788,7 +1787,7 @@ class InterstitialAds(iListener: AdEventListener) {
             fullAdsName = adsName.value
         )
         if (context == null) {
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.ACTIVITY_DESTROY,
@@ -1809,7 +1808,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     adsName = adsName.value,
                     screen = screen
                 )
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.ADS_SHOWING,
@@ -1827,7 +1826,7 @@ class InterstitialAds(iListener: AdEventListener) {
             if (objectLoadFb != null) {
                 if (objectLoadFb?.isAdLoaded == true) {
                     mIsFullADsLoading = false
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         activity,
                         adsType = actionAdsName,
                         status = StatusAdsResult.EXIST,
@@ -1838,7 +1837,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     iListener.onAdLoaded(screen, adsName.value, trackingScreen)
                     return
                 }
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.ADS_NOT_VALID,
@@ -1848,7 +1847,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 )
                 return
             }
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.START_LOAD,
@@ -1874,7 +1873,7 @@ class InterstitialAds(iListener: AdEventListener) {
                         adsName = adsName.value,
                         screen = screen
                     )
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         activity,
                         adsType = actionAdsName,
                         status = StatusAdsResult.IMPRESSION,
@@ -1897,7 +1896,7 @@ class InterstitialAds(iListener: AdEventListener) {
                         adsName = adsName.value,
                         screen = screen
                     )
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         activity,
                         adsType = actionAdsName,
                         status = StatusAdsResult.LOAD_FAIL,
@@ -1914,7 +1913,7 @@ class InterstitialAds(iListener: AdEventListener) {
 
                 override fun onAdLoaded(ad: Ad) {
                     mIsFullADsLoading = false
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         activity,
                         adsType = actionAdsName,
                         status = StatusAdsResult.LOADED,
@@ -1940,7 +1939,7 @@ class InterstitialAds(iListener: AdEventListener) {
                         adsName = adsName.value,
                         screen = screen
                     )
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         activity,
                         adsType = actionAdsName,
                         status = StatusAdsResult.CLICKED,
@@ -1961,7 +1960,7 @@ class InterstitialAds(iListener: AdEventListener) {
                         adsName = adsName.value,
                         screen = screen
                     )
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         activity,
                         adsType = actionAdsName,
                         status = StatusAdsResult.SHOWED,
@@ -1973,7 +1972,7 @@ class InterstitialAds(iListener: AdEventListener) {
 
                 override fun onInterstitialDismissed(ad: Ad) {
                     setAdsShowing(false)
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         activity,
                         adsType = actionAdsName,
                         status = StatusAdsResult.CLOSE,
@@ -1996,7 +1995,7 @@ class InterstitialAds(iListener: AdEventListener) {
         } catch (e: java.lang.Exception) {
             iListener.onAdFailed(screen, adsName.value, trackingScreen)
 
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.EXCEPTION,
@@ -2024,11 +2023,11 @@ class InterstitialAds(iListener: AdEventListener) {
         onNoAds: (() -> Unit)?,
         trackingScreen: String
     ) {
-        var analytics = AdsTrackingHelper.tertiaryInstance
+        var analytics = Analytics.tertiaryInstance
         var actionAdsName = ActionAdsName.FULL
         var statusAdsResult = StatusAdsResult.BEFORE_LOAD
         var actionWithAds = ActionWithAds.LOAD_ADS
-        analytics.trackAdsResultWithDefaults(
+        analytics.trackAllAds(
             activity,
             adsType = actionAdsName,
             status = statusAdsResult,
@@ -2037,7 +2036,7 @@ class InterstitialAds(iListener: AdEventListener) {
             fullAdsName = "before_load_first_ads_name"
         )
         if (isAdsShowing) {
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.ADS_SHOWING,
@@ -2056,7 +2055,7 @@ class InterstitialAds(iListener: AdEventListener) {
             if (time <= 60000L) {
                 Log.d(LOG_TAG, "InterstitialAds loadFullFirstAds, Load block, time=$time")
                 onNoAds?.invoke()
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.ADS_LOAD_FAST,
@@ -2071,7 +2070,7 @@ class InterstitialAds(iListener: AdEventListener) {
         }
         if (dto == null) {
             if (hasFullAdsExist(null, null)) {
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.EXIST,
@@ -2087,7 +2086,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 onHasAds?.invoke()
                 return
             }
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.OBJECT_ADS_EMPTY,
@@ -2098,7 +2097,7 @@ class InterstitialAds(iListener: AdEventListener) {
             Log.d(
                 LOG_TAG,
                 "InterstitialAds loadFullFirstAds, load pre ads,id=" + AdsManager.instance
-                    .currentAds().idAds
+                    .adsConfig.idAds
             )
             mIsFullADsLoading = true
             mLastTimeLoadFullAds = System.currentTimeMillis()
@@ -2124,7 +2123,7 @@ class InterstitialAds(iListener: AdEventListener) {
 
             if (!isEnable) {
 
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.NO_INTERNET_OR_PURCHASED,
@@ -2145,7 +2144,7 @@ class InterstitialAds(iListener: AdEventListener) {
             if (itemConfigScreen != null) {
                 // check inter trong ram
                 if (hasFullAdsExist(null, null)) {
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         activity,
                         adsType = actionAdsName,
                         status = StatusAdsResult.EXIST,
@@ -2161,7 +2160,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     onHasAds?.invoke()
                     return
                 }
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.START_LOAD,
@@ -2230,7 +2229,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     }
 
                     fullAddLoadCount++
-                    analytics.trackAdsResultWithDefaults(
+                    analytics.trackAllAds(
                         activity,
                         adsType = actionAdsName,
                         status = StatusAdsResult.OBJECT_ADS_EMPTY,
@@ -2250,7 +2249,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     )
                     return
                 }
-                analytics.trackAdsResultWithDefaults(
+                analytics.trackAllAds(
                     activity,
                     adsType = actionAdsName,
                     status = StatusAdsResult.OBJECT_ADS_DISABLE,
@@ -2266,7 +2265,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 )
                 return
             }
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.OBJECT_ADS_EMPTY,
@@ -2286,7 +2285,7 @@ class InterstitialAds(iListener: AdEventListener) {
             // Any exception still calls onNoAds, so callers waiting on the callback pair always
             // get an answer.
             onNoAds?.invoke()
-            analytics.trackAdsResultWithDefaults(
+            analytics.trackAllAds(
                 activity,
                 adsType = actionAdsName,
                 status = StatusAdsResult.EXCEPTION,
@@ -2322,7 +2321,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     LOG_TAG, "InterstitialAds onAdFailedToShowFullScreenContent " +
                             AdsName.AD_MANAGER.value + " error:" + adError + " "
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+                Analytics.tertiaryInstance.trackAllAds(
                     context,
                     adsType = ActionAdsName.FULL,
                     status = StatusAdsResult.SHOW_FAIL,
@@ -2330,7 +2329,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     trackingScreen = trackingScreen,
                     fullAdsName = AdsName.AD_MANAGER.value
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     actionsAds = ActionAdsName.FULL,
                     status = StatusAdsResult.SHOW_FAIL,
@@ -2340,14 +2339,14 @@ class InterstitialAds(iListener: AdEventListener) {
             }
 
             override fun onAdShowedFullScreenContent() {
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     actionsAds = ActionAdsName.FULL,
                     status = StatusAdsResult.SHOWED,
                     adsName = AdsName.AD_MANAGER.value,
                     screen = screen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+                Analytics.tertiaryInstance.trackAllAds(
                     context,
                     adsType = ActionAdsName.FULL,
                     status = StatusAdsResult.SHOWED,
@@ -2359,7 +2358,7 @@ class InterstitialAds(iListener: AdEventListener) {
 
             override fun onAdDismissedFullScreenContent() {
                 setAdsShowing(false)
-                AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+                Analytics.tertiaryInstance.trackAllAds(
                     context,
                     adsType = ActionAdsName.FULL,
                     status = StatusAdsResult.CLOSE,
@@ -2372,7 +2371,7 @@ class InterstitialAds(iListener: AdEventListener) {
                     AdsName.AD_MANAGER.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     actionsAds = ActionAdsName.FULL,
                     status = StatusAdsResult.CLOSE,
@@ -2383,7 +2382,7 @@ class InterstitialAds(iListener: AdEventListener) {
 
             override fun onAdClicked() {
                 super.onAdClicked()
-                AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+                Analytics.tertiaryInstance.trackAllAds(
                     context,
                     adsType = ActionAdsName.FULL,
                     status = StatusAdsResult.CLICKED,
@@ -2394,14 +2393,14 @@ class InterstitialAds(iListener: AdEventListener) {
             }
 
             override fun onAdImpression() {
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     actionsAds = ActionAdsName.FULL,
                     status = StatusAdsResult.IMPRESSION,
                     adsName = AdsName.AD_MANAGER.value,
                     screen = screen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+                Analytics.tertiaryInstance.trackAllAds(
                     context,
                     adsType = ActionAdsName.FULL,
                     status = StatusAdsResult.IMPRESSION,
@@ -2431,14 +2430,14 @@ class InterstitialAds(iListener: AdEventListener) {
                     AdsName.AD_MOB.value,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     actionsAds = ActionAdsName.FULL,
                     status = StatusAdsResult.SHOW_FAIL,
                     adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+                Analytics.tertiaryInstance.trackAllAds(
                     activity,
                     adsType = ActionAdsName.FULL,
                     status = StatusAdsResult.SHOW_FAIL,
@@ -2456,14 +2455,14 @@ class InterstitialAds(iListener: AdEventListener) {
                 // Calling it again on actual display restarts the 60-second fallback from the
                 // moment the ad is visible.
                 setAdsShowing(true)
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     actionsAds = ActionAdsName.FULL,
                     status = StatusAdsResult.SHOWED,
                     adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+                Analytics.tertiaryInstance.trackAllAds(
                     activity,
                     adsType = ActionAdsName.FULL,
                     status = StatusAdsResult.SHOWED,
@@ -2475,7 +2474,7 @@ class InterstitialAds(iListener: AdEventListener) {
 
             override fun onAdDismissedFullScreenContent() {
                 setAdsShowing(false)
-                AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+                Analytics.tertiaryInstance.trackAllAds(
                     activity,
                     adsType = ActionAdsName.FULL,
                     status = StatusAdsResult.CLOSE,
@@ -2485,7 +2484,7 @@ class InterstitialAds(iListener: AdEventListener) {
                 )
 
                 iListener.onAdDismiss(screen, AdsName.AD_MOB.value, trackingScreen)
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     actionsAds = ActionAdsName.FULL,
                     status = StatusAdsResult.CLOSE,
@@ -2496,7 +2495,7 @@ class InterstitialAds(iListener: AdEventListener) {
 
             override fun onAdClicked() {
                 super.onAdClicked()
-                AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+                Analytics.tertiaryInstance.trackAllAds(
                     activity,
                     adsType = ActionAdsName.FULL,
                     status = StatusAdsResult.CLICKED,
@@ -2507,14 +2506,14 @@ class InterstitialAds(iListener: AdEventListener) {
             }
 
             override fun onAdImpression() {
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     context,
                     actionsAds = ActionAdsName.FULL,
                     status = StatusAdsResult.IMPRESSION,
                     adsName = AdsName.AD_MOB.value,
                     screen = screen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+                Analytics.tertiaryInstance.trackAllAds(
                     activity,
                     adsType = ActionAdsName.FULL,
                     status = StatusAdsResult.IMPRESSION,
@@ -2591,14 +2590,14 @@ class InterstitialAds(iListener: AdEventListener) {
                 AdsName.AD_MOB.value,
                 screen2
             )
-            AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+            Analytics.tertiaryInstance.trackAdsResult(
                 activity,
                 actionsAds = ActionAdsName.FULL,
                 status = StatusAdsResult.LOAD_FAIL,
                 adsName = AdsName.AD_MOB.value,
                 screen = screen
             )
-            AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+            Analytics.tertiaryInstance.trackAllAds(
                 _activity,
                 adsType = ActionAdsName.FULL,
                 status = StatusAdsResult.LOAD_FAIL,
@@ -2617,14 +2616,14 @@ class InterstitialAds(iListener: AdEventListener) {
             ads.objectLoadAdmob = interstitialAd
             ads.iListener.onAdLoaded(screen, AdsName.AD_MOB.value, screen2)
 
-            AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+            Analytics.tertiaryInstance.trackAdsResult(
                 _activity,
                 actionsAds = ActionAdsName.FULL,
                 status = StatusAdsResult.LOADED,
                 adsName = AdsName.AD_MOB.value,
                 screen = screen
             )
-            AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+            Analytics.tertiaryInstance.trackAllAds(
                 _activity,
                 adsType = ActionAdsName.FULL,
                 status = StatusAdsResult.LOADED,
@@ -2648,14 +2647,14 @@ class InterstitialAds(iListener: AdEventListener) {
         override fun onAdLoaded(ad: MaxAd) {
             ads.mIsFullADsLoading = false
             ads.iListener.onAdLoaded(screen, AdsName.AD_MAX.value, screen2)
-            AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+            Analytics.tertiaryInstance.trackAdsResult(
                 activity,
                 actionsAds = ActionAdsName.FULL,
                 status = StatusAdsResult.LOADED,
                 adsName = AdsName.AD_MAX.value,
                 screen = screen
             )
-            AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity,
                 adsType = ActionAdsName.FULL,
                 status = StatusAdsResult.LOADED,
@@ -2671,14 +2670,14 @@ class InterstitialAds(iListener: AdEventListener) {
             // instead of reporting a not-ready failure.
             ads.maxInterstitialAd = null
             ads.iListener.onAdFailed(screen, AdsName.AD_MAX.value, screen2)
-            AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+            Analytics.tertiaryInstance.trackAdsResult(
                 activity,
                 actionsAds = ActionAdsName.FULL,
                 status = StatusAdsResult.LOAD_FAIL,
                 adsName = AdsName.AD_MAX.value,
                 screen = screen
             )
-            AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity,
                 adsType = ActionAdsName.FULL,
                 status = StatusAdsResult.LOAD_FAIL,
@@ -2693,14 +2692,14 @@ class InterstitialAds(iListener: AdEventListener) {
          */
         override fun onAdDisplayed(ad: MaxAd) {
             ads.setAdsShowing(true)
-            AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+            Analytics.tertiaryInstance.trackAdsResult(
                 activity,
                 actionsAds = ActionAdsName.FULL,
                 status = StatusAdsResult.SHOWED,
                 adsName = AdsName.AD_MAX.value,
                 screen = ads.mCurrentShowScreen.first
             )
-            AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity,
                 adsType = ActionAdsName.FULL,
                 status = StatusAdsResult.SHOWED,
@@ -2714,14 +2713,14 @@ class InterstitialAds(iListener: AdEventListener) {
             // Closing lowers the showing state before onAdDismiss, so a load started from the
             // dismiss callback is not rejected as ADS_SHOWING.
             ads.setAdsShowing(false)
-            AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+            Analytics.tertiaryInstance.trackAdsResult(
                 activity,
                 actionsAds = ActionAdsName.FULL,
                 status = StatusAdsResult.CLOSE,
                 adsName = AdsName.AD_MAX.value,
                 screen = ads.mCurrentShowScreen.first
             )
-            AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity,
                 adsType = ActionAdsName.FULL,
                 status = StatusAdsResult.CLOSE,
@@ -2737,7 +2736,7 @@ class InterstitialAds(iListener: AdEventListener) {
         }
 
         override fun onAdClicked(ad: MaxAd) {
-            AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity,
                 adsType = ActionAdsName.FULL,
                 status = StatusAdsResult.CLICKED,
@@ -2749,7 +2748,7 @@ class InterstitialAds(iListener: AdEventListener) {
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
             ads.setAdsShowing(false)
-            AdsTrackingHelper.tertiaryInstance.trackAdsResultWithDefaults(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity,
                 adsType = ActionAdsName.FULL,
                 status = StatusAdsResult.SHOW_FAIL,
@@ -2809,7 +2808,7 @@ class InterstitialAds(iListener: AdEventListener) {
             impressionParameters.setAdRevenueUnit(ad.getAdUnitId())
             impressionParameters.setAdRevenuePlacement(ad.getPlacement())
             Adjust.trackAdRevenue(impressionParameters)
-            val analytics = AdsTrackingHelper.tertiaryInstance
+            val analytics = Analytics.tertiaryInstance
             analytics.trackAdjustRevenue(ad.getRevenue(), "USD")
             analytics.logAdImpression(
                 _activity,
@@ -2823,12 +2822,12 @@ class InterstitialAds(iListener: AdEventListener) {
             // revenue listener of a MAX interstitial.
             analytics.trackPaidAdImpression(
                 _activity,
-                platform = AdsPlatformName.AD_MAX,
-                value = ad.getRevenue(),
-                currencyAd = "USD",
-                screen = screen,
-                network = if (ad.getNetworkName() == null) "unknown" else ad.getNetworkName(),
-                formatAds = AdsPlatformFormatName.INTERSTITIAL
+                AdsName.AD_MAX,
+                ad.getRevenue(),
+                "USD",
+                screen,
+                if (ad.getNetworkName() == null) "unknown" else ad.getNetworkName(),
+                AdsPlatformFormatName.INTERSTITIAL
             )
         }
     }

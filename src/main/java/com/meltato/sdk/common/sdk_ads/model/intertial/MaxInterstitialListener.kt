@@ -22,14 +22,14 @@ class MaxInterstitialListener(
     private val trackingScreen: String
 ) : MaxAdListener {
     override fun onAdClicked(ad: MaxAd) {
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.CLICKED,
             AdsName.AD_MAX.value,
             (ads.mCurrentShowScreen.first as String)
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.CLICKED,
@@ -40,14 +40,14 @@ class MaxInterstitialListener(
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.SHOW_FAIL,
             AdsName.AD_MAX.value,
             (ads.mCurrentShowScreen.first as String)
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.SHOW_FAIL,
@@ -63,7 +63,7 @@ class MaxInterstitialListener(
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.SHOWED,
@@ -73,7 +73,7 @@ class MaxInterstitialListener(
         // Set between the two tracking calls, so the flag is only true once the SHOWED result is
         // recorded.
         ads.adsShowing = true
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.SHOWED,
@@ -84,14 +84,14 @@ class MaxInterstitialListener(
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.CLOSE,
             AdsName.AD_MAX.value,
             (ads.mCurrentShowScreen.first as String)
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.CLOSE,
@@ -108,14 +108,14 @@ class MaxInterstitialListener(
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.LOAD_FAIL,
             AdsName.AD_MAX.value,
             param
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.LOAD_FAIL,
@@ -138,7 +138,7 @@ class MaxInterstitialListener(
     }
 
     override fun onAdLoaded(ad: MaxAd) {
-        Analytics.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.LOADED,
@@ -153,7 +153,7 @@ class MaxInterstitialListener(
             AdsName.AD_MAX.value,
             trackingScreen
         )
-        Analytics.trackAdsAction(
+        Analytics.tertiaryInstance.trackAllAds(
             activity,
             ActionAdsName.FULL,
             StatusAdsResult.LOADED,

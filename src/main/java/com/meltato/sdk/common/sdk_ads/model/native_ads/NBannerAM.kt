@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.support.common.Analytics
-import app.support.common.NativeBannerCallback
+import app.support.Analytics
+import app.support.AdsCallback
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -15,7 +15,6 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -40,7 +39,7 @@ class NBannerAM {
         relativeLayout: ViewGroup,
         idAds: String,
         screen: String,
-        callback: NativeBannerCallback? = null,
+        callback: AdsCallback? = null,
         layoutType: AdsLayoutType = AdsLayoutType.NORMAL_LAYOUT
     ) {
         var mNativeAd: NativeAd? = null
@@ -84,43 +83,43 @@ class NBannerAM {
             .withAdListener(
                 object : AdListener() {
                     override fun onAdClicked() {
-                        Analytics.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.NATIVE_BANNER,
                             StatusAdsResult.CLICKED,
                             AdsName.AD_MOB.value,
                             screen
                         )
-                        callback?.onClick(screen, AdsName.AD_MOB.value)
+                        callback?.onClicked(screen, AdsName.AD_MOB.value)
                     }
 
                     override fun onAdClosed() {
-                        Analytics.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.NATIVE_BANNER,
                             StatusAdsResult.CLOSE,
                             AdsName.AD_MOB.value,
                             screen
                         )
-                        callback?.onClose(screen, AdsName.AD_MOB.value)
+                        callback?.onClosed(screen, AdsName.AD_MOB.value)
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        Analytics.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.NATIVE_BANNER,
                             StatusAdsResult.LOAD_FAIL,
                             AdsName.AD_MOB.value,
                             screen
                         )
-                        callback?.onLoadFail(screen, AdsName.AD_MOB.value, relativeLayout, loadAdError)
+                        callback?.onFailed(screen, AdsName.AD_MOB.value, relativeLayout, loadAdError)
                         // After a failure, any ad this loader delivered earlier is released. The
                         // callback gets the container first, so it can reuse it.
                         mNativeAd?.destroy()
                     }
 
                     override fun onAdImpression() {
-                        Analytics.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.NATIVE_BANNER,
                             StatusAdsResult.IMPRESSION,
@@ -132,7 +131,7 @@ class NBannerAM {
 
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        Analytics.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.NATIVE_BANNER,
                             StatusAdsResult.LOADED,
@@ -143,14 +142,14 @@ class NBannerAM {
                     }
 
                     override fun onAdOpened() {
-                        Analytics.trackAdsResult(
+                        Analytics.tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.NATIVE_BANNER,
                             StatusAdsResult.SHOWED,
                             AdsName.AD_MOB.value,
                             screen
                         )
-                        callback?.onShowed(screen, AdsName.AD_MOB.value)
+                        callback?.onOpened(screen, AdsName.AD_MOB.value)
                     }
                 }
             ).build()
@@ -173,9 +172,9 @@ class NBannerAM {
             }
             // The same converted amount goes to three sinks; the adapter name falls back to
             // "unknown" when the response carries no mediation info.
-            Analytics.trackPaidAdImpression(
+            Analytics.tertiaryInstance.trackPaidAdImpression(
                 adView.context,
-                AdsPlatformName.AD_MOB,
+                AdsName.AD_MOB,
                 it.valueMicros.div(1000000.0),
                 it.currencyCode,
                 adUnitId,
@@ -183,7 +182,7 @@ class NBannerAM {
                 AdsPlatformFormatName.NATIVE
             )
             Adjust.trackAdRevenue(adjustAdRevenue)
-            Analytics.trackAdjustRevenueMicros(it.valueMicros, it.currencyCode)
+            Analytics.tertiaryInstance.trackAdjustRevenueMicros(it.valueMicros, it.currencyCode)
         }
         adView.headlineView = adView.findViewById(R.id.admobNativeBanner_headline)
         adView.bodyView = adView.findViewById(R.id.admobNativeBanner_body)

@@ -11,7 +11,6 @@ import com.adjust.sdk.AdjustAdRevenue
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -121,7 +120,7 @@ class NBannerAdsManager {
                     activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED,
                     AdsName.AD_MOB.value, screen
                 )
-                callback?.onAdClicked(
+                callback?.onClicked(
                     screen, AdsName.AD_MANAGER.value
                 )
             }
@@ -131,7 +130,7 @@ class NBannerAdsManager {
                 analytic.trackAdsResult(
                     activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLOSE, AdsName.AD_MOB.value, screen
                 )
-                callback?.onAdClosed(
+                callback?.onClosed(
                     screen, AdsName.AD_MANAGER.value
                 )
             }
@@ -141,7 +140,7 @@ class NBannerAdsManager {
                 analytic.trackAdsResult(
                     activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.value, screen
                 )
-                callback?.onAdLoadFailed(
+                callback?.onFailed(
                     screen, AdsName.AD_MANAGER.value, relativeLayout, loadAdError
                 )
                 // nativeAd is still null if nothing has loaded yet, so this is then a no-op.
@@ -153,7 +152,7 @@ class NBannerAdsManager {
                 analytic.trackAdsResult(
                     activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_MOB.value, screen
                 )
-                callback?.onAdImpression(
+                callback?.onImpression(
                     screen, AdsName.AD_MANAGER.value
                 )
             }
@@ -164,7 +163,7 @@ class NBannerAdsManager {
                 analytic.trackAdsResult(
                     activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_MOB.value, screen
                 )
-                callback?.onAdLoaded(
+                callback?.onLoaded(
                     screen, AdsName.AD_MANAGER.value, relativeLayout
                 )
             }
@@ -174,7 +173,7 @@ class NBannerAdsManager {
                 analytic.trackAdsResult(
                     activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, AdsName.AD_MOB.value, screen
                 )
-                callback?.onAdShowed(
+                callback?.onOpened(
                     screen, AdsName.AD_MANAGER.value
                 )
             }
@@ -210,7 +209,7 @@ class NBannerAdsManager {
             val analytics = Analytics.tertiaryInstance
             analytics.trackPaidAdImpression(
                 adView.context,
-                AdsPlatformName.AD_MANAGER,
+                AdsName.AD_MANAGER,
                 adValue.valueMicros / 1e6,
                 adValue.currencyCode,
                 adUnitId,

@@ -97,7 +97,7 @@ class NBannerFan {
                 analytic.trackAdsResult(
                     activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOAD_FAIL, AdsName.AD_FAN.value, screen
                 )
-                callback?.onAdLoadFailed(
+                callback?.onFailed(
                     screen, AdsName.AD_FAN.value, relativeLayout, null
                 )
                 // Destroys whatever instance the field holds when the error arrives.
@@ -115,7 +115,7 @@ class NBannerFan {
                 analytic.trackAdsResult(
                     activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.LOADED, AdsName.AD_FAN.value, screen
                 )
-                callback?.onAdLoaded(
+                callback?.onLoaded(
                     screen, AdsName.AD_FAN.value, relativeLayout
                 )
             }
@@ -125,7 +125,7 @@ class NBannerFan {
                 analytic.trackAdsResult(
                     activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.CLICKED, AdsName.AD_FAN.value, screen
                 )
-                callback?.onAdClicked(
+                callback?.onClicked(
                     screen, AdsName.AD_FAN.value
                 )
             }
@@ -135,7 +135,7 @@ class NBannerFan {
                 analytic.trackAdsResult(
                     activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_FAN.value, screen
                 )
-                callback?.onAdImpression(
+                callback?.onImpression(
                     screen, AdsName.AD_FAN.value
                 )
             }

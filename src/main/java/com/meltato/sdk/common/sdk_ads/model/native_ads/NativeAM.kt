@@ -9,16 +9,14 @@ import android.widget.TextView
 import app.support.ActivityGate
 import app.support.AdsCallback
 import app.support.AdsManager
-import app.support.AdsTrackingHelper
+import app.support.Analytics
 import app.support.SharedPrefsManager
-import app.support.StringUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -49,11 +47,11 @@ class NativeAM {
         nativeAd.setOnPaidEventListener { adValue ->
             val mValueRevAdjusted = adValue.valueMicros / 1000000.0
 
-            val tracking = AdsTrackingHelper.tertiaryInstance
+            val tracking = Analytics.tertiaryInstance
 
             tracking.trackPaidAdImpression(
                 adView.context,
-                AdsPlatformName.AD_MOB,
+                AdsName.AD_MOB,
                 adValue.valueMicros / 1000000.0,
                 adValue.currencyCode,
                 adUnitId,
@@ -139,16 +137,16 @@ class NativeAM {
     ) {
         // These early returns give no callback when the activity is unavailable or ads are turned
         // off. Only a blank ID reports onFailed.
-        if (!ActivityGate.isAvailable(activity)) return
-        if (SharedPrefsManager.prefsManager()
+        if (!ActivityGate.isNetworkAvailable(activity)) return
+        if (SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_REMOVE_ADS", false)
-            || SharedPrefsManager.prefsManager()
+            || SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_PURCHASE", false)
         ) {
             return
         }
 
-        if (StringUtils.isBlank(adsID)) {
+        if (adsID.isBlank()) {
             // Null view and null error mark a blank ID, as opposed to a load error.
             callback?.onFailed("exit", AdsName.AD_MOB.value, null, null)
             return
@@ -184,7 +182,7 @@ class NativeAM {
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Code to be executed when an ad request fails.
-                    AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity,
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOAD_FAIL,
@@ -214,7 +212,7 @@ class NativeAM {
                 override fun onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
                     super.onAdLoaded()
-                    AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity,
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOADED,
@@ -268,10 +266,10 @@ class NativeAM {
         onFailed: (() -> Unit)? = null,
         onLoaded: (() -> Unit)? = null,
     ) {
-        if (!ActivityGate.isAvailable(activity)
-            || SharedPrefsManager.prefsManager()
+        if (!ActivityGate.isNetworkAvailable(activity)
+            || SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_REMOVE_ADS", false)
-            || SharedPrefsManager.prefsManager()
+            || SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_PURCHASE", false)
             || !fullScreenAdmobNativeReady()
         ) {
@@ -305,16 +303,16 @@ class NativeAM {
         layoutType: AdsLayoutType = AdsLayoutType.NORMAL_LAYOUT,
         callback: AdsCallback? = null
     ) {
-        if (!ActivityGate.isAvailable(activity)) return
-        if (SharedPrefsManager.prefsManager()
+        if (!ActivityGate.isNetworkAvailable(activity)) return
+        if (SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_REMOVE_ADS", false)
-            || SharedPrefsManager.prefsManager()
+            || SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_PURCHASE", false)
         ) {
             return
         }
 
-        if (StringUtils.isBlank(adsID)) {
+        if (adsID.isBlank()) {
             callback?.onFailed("exit", AdsName.AD_MOB.value, parentView, null)
             return
         }
@@ -381,7 +379,7 @@ class NativeAM {
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity,
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOAD_FAIL,
@@ -408,7 +406,7 @@ class NativeAM {
                     // Hides the whole placeholder once loaded, whichever shimmer variant was
                     // chosen.
                     parentView.findViewById<View>(R.id.nativeAdShimmer_container)?.visibility = View.GONE
-                    AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity,
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOADED,
@@ -459,16 +457,16 @@ class NativeAM {
         AdsManager.instance.exitAdLoaded = false
         // A null preferences object counts as ads not disabled.
         val enable: Boolean =
-            if (!ActivityGate.isAvailable(activity)) false else !(SharedPrefsManager.prefsManager().getPreferences()
+            if (!ActivityGate.isNetworkAvailable(activity)) false else !(SharedPrefsManager.getInstance().getPreferences()
                 ?.getBoolean("KEY_APP_REMOVE_ADS", false) == true
-                    || SharedPrefsManager.prefsManager().getPreferences()
+                    || SharedPrefsManager.getInstance().getPreferences()
                 ?.getBoolean("KEY_APP_PURCHASE", false) == true)
 
         if (!enable) {
             return
         }
 
-        if (StringUtils.isBlank(adsID)) {
+        if (adsID.isBlank()) {
             callback?.onFailed("exit", AdsName.AD_MOB.value, null, null)
             return
         }
@@ -511,7 +509,7 @@ class NativeAM {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     "Native Ads mod onAdFailedToLoad,${adError.message} \n$adError"
                     callback?.onFailed("exit", AdsName.AD_MOB.value, null, adError)
-                    AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity,
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOAD_FAIL,
@@ -535,7 +533,7 @@ class NativeAM {
                     super.onAdLoaded()
                     // Set only here. Showing needs both this flag and a stored view.
                     AdsManager.instance.exitAdLoaded = true
-                    AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity,
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOADED,

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.AdsTrackingHelper;
+import app.support.Analytics;
 import app.support.CommonUtils2;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName;
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName;
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.ResponseInfo;
@@ -430,9 +430,9 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
         adjustAdRevenue.setRevenue(adValue.getValueMicros() / 1.0E6d, adValue.getCurrencyCode());
 
-        AdsTrackingHelper adsTrackingHelper = AdsTrackingHelper.tertiaryInstance;
+        Analytics adsTrackingHelper = Analytics.tertiaryInstance;
         Context context = nativeAdmobFullScreenView.getContext();
-        AdsPlatformName adsPlatformName = AdsPlatformName.AD_MOB;
+        AdsName adsPlatformName = AdsName.AD_MOB;
         double valueMicros = adValue.getValueMicros() / 1.0E6d;
         String currencyCode = adValue.getCurrencyCode();
         ResponseInfo responseInfo = nativeAd.getResponseInfo();
@@ -452,7 +452,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
         long valueMicros2 = adValue.getValueMicros();
         String currencyCode2 = adValue.getCurrencyCode();
         // Passes the undivided micro amount, unlike the two calls above.
-        AdsTrackingHelper.trackAdjustRevenueMicros(adsTrackingHelper, valueMicros2, currencyCode2, null, 4);
+        adsTrackingHelper.trackAdjustRevenueMicros(valueMicros2, currencyCode2);
     }
 
     /**

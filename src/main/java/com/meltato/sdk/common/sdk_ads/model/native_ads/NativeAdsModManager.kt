@@ -6,13 +6,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import sdk.shared.core.Action
-import sdk.shared.core.Analytics
-import sdk.shared.core.AdsCallback
+import app.support.Analytics
+import app.support.AdsCallback
 import app.support.ActivityGate
-import sdk.shared.core.NativeAdLoadedListener
 import app.support.PaidEventDispatcher
-import sdk.shared.core.PermissionUtils
 import app.support.SerializableValue
 import app.support.SharedPrefsManager
 import com.adjust.sdk.Adjust
@@ -21,7 +18,6 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -101,18 +97,18 @@ class NativeAdsModManager {
     ) {
         // Either the remove-ads flag or the purchase flag suppresses loading. Failure is reported
         // with a null error, which tells it apart from a real load error.
-        if (!ActivityGate.canLoadAds(activity) ||
-            SharedPrefsManager.getPrefs()
+        if (!ActivityGate.isNetworkAvailable(activity) ||
+            SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_REMOVE_ADS", false) ||
-            SharedPrefsManager.getPrefs()
+            SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_PURCHASE", false)
         ) {
-            callback?.onAdFailedToLoad(screen, AdsName.AD_MANAGER.value, parentView, null)
+            callback?.onFailed(screen, AdsName.AD_MANAGER.value, parentView, null)
             return
         }
         // A blank ad unit id fails the same way, before any loader is built.
-        if (PermissionUtils.isBlank(adsID)) {
-            callback?.onAdFailedToLoad(screen, AdsName.AD_MANAGER.value, parentView, null)
+        if (adsID.isBlank()) {
+            callback?.onFailed(screen, AdsName.AD_MANAGER.value, parentView, null)
             return
         }
         // These holders are new on each call. handleNativeAdLoaded therefore only destroys ads
@@ -154,20 +150,20 @@ class NativeAdsModManager {
             adLoaderBuilder.withAdListener(object : AdListener() {
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    callback?.onAdClicked(screen, AdsName.AD_MANAGER.value)
+                    callback?.onClicked(screen, AdsName.AD_MANAGER.value)
                 }
 
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    callback?.onAdClosed(screen, AdsName.AD_MANAGER.value)
+                    callback?.onClosed(screen, AdsName.AD_MANAGER.value)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    Analytics.instance.trackAdsResult(activity,
+                    Analytics.tertiaryInstance.trackAdsResult(activity,
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOAD_FAIL,
                         AdsName.AD_MANAGER.value, screen)
-                    callback?.onAdFailedToLoad(screen, AdsName.AD_MANAGER.value, parentView, loadAdError)
+                    callback?.onFailed(screen, AdsName.AD_MANAGER.value, parentView, loadAdError)
                     // Releases a view left from an earlier delivery on this loader, if there is
                     // one.
                     adView.value?.destroy()
@@ -175,7 +171,7 @@ class NativeAdsModManager {
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    callback?.onAdImpression(screen, AdsName.AD_MANAGER.value)
+                    callback?.onImpression(screen, AdsName.AD_MANAGER.value)
                 }
 
                 override fun onAdLoaded() {
@@ -183,16 +179,16 @@ class NativeAdsModManager {
                     // Only the placeholder is hidden here. The ad view itself is inserted by
                     // handleNativeAdLoaded.
                     parentView.findViewById<View>(R.id.nativeAdShimmer_container)?.visibility = View.GONE
-                    Analytics.instance.trackAdsResult(activity,
+                    Analytics.tertiaryInstance.trackAdsResult(activity,
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOADED,
                         AdsName.AD_MANAGER.value, screen)
-                    callback?.onAdLoaded(screen, AdsName.AD_MANAGER.value, parentView)
+                    callback?.onLoaded(screen, AdsName.AD_MANAGER.value, parentView)
                 }
 
                 override fun onAdOpened() {
                     super.onAdOpened()
-                    callback?.onAdOpened(screen, AdsName.AD_MANAGER.value)
+                    callback?.onOpened(screen, AdsName.AD_MANAGER.value)
                 }
             }).build()
         val adManagerRequest = AdManagerAdRequest.Builder().build()
@@ -203,7 +199,7 @@ class NativeAdsModManager {
         activity: ShadowActivity,
         parentView: ViewGroup,
         nativeAds: NativeAd? = null,
-        fallback: Action<Unit>? = null
+        fallback: (() -> Unit)? = null
     ) {
         // The exit screen can only show a preloaded ad. The fallback runs when there is none, or
         // when ads are disabled.
@@ -211,10 +207,10 @@ class NativeAdsModManager {
             fallback?.invoke()
             return
         }
-        if (!ActivityGate.canLoadAds(activity) ||
-            SharedPrefsManager.getPrefs()
+        if (!ActivityGate.isNetworkAvailable(activity) ||
+            SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_REMOVE_ADS", false) ||
-            SharedPrefsManager.getPrefs()
+            SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_PURCHASE", false)
         ) {
             fallback?.invoke()
@@ -287,10 +283,10 @@ class NativeAdsModManager {
             // Converts micros to currency units, e.g. 1,500,000 micros becomes 1.5.
             revenueAd.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
             // Blank ids, such as the "" passed for exit ads, skip the paid impression event.
-            if (!PermissionUtils.isBlank(adUnitID)) {
-                Analytics.instance.trackPaidAdImpression(
+            if (!adUnitID.isBlank()) {
+                Analytics.tertiaryInstance.trackPaidAdImpression(
                     nativeAdView.context,
-                    AdsPlatformName.AD_MANAGER,
+                    AdsName.AD_MANAGER,
                     adValue.valueMicros / 1e6,
                     adValue.currencyCode,
                     adUnitID,
@@ -300,7 +296,7 @@ class NativeAdsModManager {
             }
             Adjust.trackAdRevenue(revenueAd)
             // Raw micros are sent here, unconverted.
-            Analytics.instance.trackAdjustRevenueMicros(adValue.valueMicros, adValue.currencyCode)
+            Analytics.tertiaryInstance.trackAdjustRevenueMicros(adValue.valueMicros, adValue.currencyCode)
         }
     }
 }

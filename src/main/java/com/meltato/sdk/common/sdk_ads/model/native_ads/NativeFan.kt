@@ -6,10 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import app.sdk.support.AdCallback
+import app.support.AdsCallback
 import app.support.AdsManager
-import app.support.AdsTrackingHelper
-import app.sdk.support.Function0
+import app.support.Analytics
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
@@ -196,7 +195,7 @@ class NativeFan {
 
     }
 
-    fun initNativeFanForExit(activity: ShadowActivity, idAds: String, callback: AdCallback? = null) {
+    fun initNativeFanForExit(activity: ShadowActivity, idAds: String, callback: AdsCallback? = null) {
         // This resets the shared exit ad before replacing it, so a later showNativeAdExit sees
         // "not loaded" until onAdLoaded sets the flag again.
         AdsManager.instance.isNativeFanLoaded = false
@@ -214,7 +213,7 @@ class NativeFan {
                 builder.append("Native ad Fan failed to load: ")
                 builder.append(adError.errorMessage)
                 builder.toString()
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.LOAD_FAIL,
@@ -225,7 +224,7 @@ class NativeFan {
 
             override fun onAdLoaded(ad: Ad) {
                 AdsManager.instance.isNativeFanLoaded = true
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.LOADED,
@@ -235,7 +234,7 @@ class NativeFan {
             }
 
             override fun onAdClicked(ad: Ad) {
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.CLICKED,
@@ -245,7 +244,7 @@ class NativeFan {
             }
 
             override fun onLoggingImpression(ad: Ad) {
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.IMPRESSION,
@@ -265,7 +264,7 @@ class NativeFan {
     }
 
 
-    fun loadNativeFan(activity: ShadowActivity,  dialog: Dialog?, idAds: String, callback: AdCallback? = null){
+    fun loadNativeFan(activity: ShadowActivity,  dialog: Dialog?, idAds: String, callback: AdsCallback? = null){
         // This ad is local to the call and never stored in the shared settings, so
         // showNativeAdExit cannot reuse it.
         val nativeAd = NativeAd(activity, idAds)
@@ -275,9 +274,9 @@ class NativeFan {
                 // The failure callback gets the activity's native_ads frame, which is null if the
                 // activity has none.
                 val viewGroup = activity.findViewById<FrameLayout>(R.id.native_ads)
-                callback?.onLoadFailed(screen, AdsName.AD_MANAGER.value, viewGroup, null)
+                callback?.onFailed(screen, AdsName.AD_MANAGER.value, viewGroup, null)
 
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.LOAD_FAIL,
@@ -301,7 +300,7 @@ class NativeFan {
                     return
                 }
                 inflateAd(nativeAd, activity, dialog)
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.LOADED,
@@ -311,7 +310,7 @@ class NativeFan {
             }
 
             override fun onAdClicked(ad: Ad) {
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.CLICKED,
@@ -319,11 +318,11 @@ class NativeFan {
                     screen
                 )
 
-                callback?.onClick(screen, AdsName.AD_FAN.value)
+                callback?.onClicked(screen, AdsName.AD_FAN.value)
             }
 
             override fun onLoggingImpression(ad: Ad) {
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.IMPRESSION,
@@ -334,7 +333,7 @@ class NativeFan {
             }
 
             override fun onMediaDownloaded(ad: Ad) {
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.CLICKED,
@@ -353,7 +352,7 @@ class NativeFan {
 
 
 
-    fun loadNativeFanFragment(view: View,  activity: ShadowActivity, idAds: String, callback: AdCallback? = null, layoutType : AdsLayoutType){
+    fun loadNativeFanFragment(view: View,  activity: ShadowActivity, idAds: String, callback: AdsCallback? = null, layoutType : AdsLayoutType){
         // The flag is cleared and the previous shared ad destroyed before the new load starts.
         // Until onAdLoaded replaces it, the shared reference still points at the destroyed ad, and
         // only the false flag keeps showNativeAdExit from binding it.
@@ -362,7 +361,7 @@ class NativeFan {
         val nativeAd = NativeAd(activity, idAds)
         val nativeAdListener: NativeAdListener = object : NativeAdListener {
             override fun onError(ad: Ad, adError: AdError) {
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.LOAD_FAIL,
@@ -375,7 +374,7 @@ class NativeFan {
                 builder.append(adError.errorMessage)
                 builder.toString()
                 val viewGroup = activity.findViewById<FrameLayout>(R.id.native_ads)
-                callback?.onLoadFailed(screen, AdsName.AD_MANAGER.value, viewGroup, null)
+                callback?.onFailed(screen, AdsName.AD_MANAGER.value, viewGroup, null)
                 // The failed ad is destroyed. The shared reference was already released at the
                 // start of the call, so nothing else points to this instance.
                 nativeAd.destroy()
@@ -384,7 +383,7 @@ class NativeFan {
             override fun onAdLoaded(ad: Ad) {
                 callback?.onLoaded(screen, AdsName.AD_FAN.value, null)
 
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.LOADED,
@@ -411,7 +410,7 @@ class NativeFan {
             }
 
             override fun onAdClicked(ad: Ad) {
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.CLICKED,
@@ -419,12 +418,12 @@ class NativeFan {
                     screen
                 )
 
-                callback?.onClick(screen, AdsName.AD_FAN.value)
+                callback?.onClicked(screen, AdsName.AD_FAN.value)
 
             }
 
             override fun onLoggingImpression(ad: Ad) {
-                AdsTrackingHelper.instance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.IMPRESSION,
@@ -447,7 +446,7 @@ class NativeFan {
     }
 
 
-    fun showNativeAdExit(nativeAdContainer: View?, activity: ShadowActivity, fallback: Function0?){
+    fun showNativeAdExit(nativeAdContainer: View?, activity: ShadowActivity, fallback: (() -> Unit)?){
         // Both checks are needed. A failed exit load nulls the reference, and a pending load
         // leaves the flag false; either way the fallback runs. A non-null ad with a null container
         // does nothing, and no fallback runs.

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 
 import app.support.ActivityGate
-import app.support.core.AdCallback
+import app.support.AdsCallback
 import app.support.AdsManager
-import app.support.core.Analytics
-import app.support.core.CommonUtils
+import app.support.Analytics
+import app.support.CommonUtils
 import app.support.SharedPrefsManager
 
 import com.adjust.sdk.Adjust
@@ -25,7 +25,6 @@ import com.applovin.sdk.AppLovinSdkUtils
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.huawei.jncell.jndcgj.R
 import com.tencent.shadow.core.runtime.ShadowActivity
@@ -40,9 +39,9 @@ class NativeMAX {
         activity: ShadowActivity,
         parentView: ViewGroup,
         adsID: String,
-        callback: AdCallback? = null
+        callback: AdsCallback? = null
     ) {
-        if (!ActivityGate.isAllowed(activity)) return
+        if (!ActivityGate.isNetworkAvailable(activity)) return
         // When the gate refuses or ads were removed or bought, this returns without calling the
         // callback, so the caller gets no result at all.
         if (SharedPrefsManager.instance.getBoolean("KEY_APP_REMOVE_ADS", false) ||
@@ -84,7 +83,7 @@ class NativeMAX {
                     parentView.findViewById<View>(R.id.nativeAdShimmer_container)?.visibility = View.GONE
                     CommonUtils.d("Native ".plus("${AdsName.AD_MAX.value} onAdLoaded"))
                     Analytics
-                        .trackAdsResult(
+                        .tertiaryInstance.trackAdsResult(
                             activity,
                             ActionAdsName.NATIVE,
                             StatusAdsResult.LOADED,
@@ -96,7 +95,7 @@ class NativeMAX {
 
                 override fun onAdDisplayed(ad: MaxAd) {
                     CommonUtils.d("Native ".plus("${AdsName.AD_MAX.value} onAdDisplayed"))
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity,
                         ActionAdsName.NATIVE,
                         StatusAdsResult.SHOWED,
@@ -106,7 +105,7 @@ class NativeMAX {
                 }
 
                 override fun onAdHidden(ad: MaxAd) {
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity, ActionAdsName.NATIVE, StatusAdsResult.CLOSE,
                         AdsName.AD_MAX.value, screen
                     )
@@ -119,7 +118,7 @@ class NativeMAX {
                 }
 
                 override fun onAdClicked(ad: MaxAd) {
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity,
                         ActionAdsName.NATIVE,
                         StatusAdsResult.CLICKED,
@@ -130,20 +129,20 @@ class NativeMAX {
                 }
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError?) {
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity,
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOAD_FAIL,
                         AdsName.AD_MAX.value, screen
                     )
                     CommonUtils.d("Native ".plus("${AdsName.AD_MAX.value} onAdLoadFailed,${error?.message} \\n$error\""))
-                    callback?.onLoadFailed(
+                    callback?.onFailed(
                         nameScreen = screen,
                         adPlatform = AdsName.AD_MAX.value,
                         parentView = parentView,
                         errorMessage = null
                     )
-                    // Destroyed only after onLoadFailed returns, so the callback can still place a
+                    // Destroyed only after onFailed returns, so the callback can still place a
                     // fallback in parentView.
                     mrecAd.destroy()
                 }
@@ -156,7 +155,7 @@ class NativeMAX {
 
         } else {
             CommonUtils.d("Native ".plus("${AdsName.AD_MAX.value} id " + "native null"))
-            callback?.onLoadFailed(
+            callback?.onFailed(
                 nameScreen = screen,
                 adPlatform = AdsName.AD_MAX.value,
                 parentView = parentView,
@@ -191,9 +190,9 @@ class NativeMAX {
             adjustAdRevenue.setAdRevenuePlacement(ad.placement)
 
             Adjust.trackAdRevenue(adjustAdRevenue)
-            Analytics.trackAdjustRevenue(ad.revenue, "USD")
+            Analytics.tertiaryInstance.trackAdjustRevenue(ad.revenue, "USD")
             Analytics
-                .logAdImpression(
+                .tertiaryInstance.logAdImpression(
                     activity,
                     "appLovin",
                     ad.adUnitId,
@@ -201,9 +200,9 @@ class NativeMAX {
                     ad.networkName,
                     ad.revenue
                 )
-            Analytics.trackPaidAdImpression(
+            Analytics.tertiaryInstance.trackPaidAdImpression(
                 activity,
-                AdsPlatformName.AD_MAX,
+                AdsName.AD_MAX,
                 ad.revenue, "USD",
                 adsID,
                 ad.networkName ?: "unknown",

@@ -1,5 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
+import app.support.Marker7
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +11,6 @@ import app.support.Analytics
 import app.support.BooleanHolder
 import app.support.IntHolder
 import app.support.SharedPrefsManager
-import app.support.ShowAdsCallback
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
  * The context is held weakly. Every load reads it first and stops with a failure once it has been
  * cleared.
  */
-class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<OpenAdsLoadedItem<AppOpenAd>>(
+class AppOpenAdmob(internal val mContext: WeakReference<Context>) : BaseOpenAds<OpenAdsLoadedItem<AppOpenAd>>(
     mContext
 ) {
 
@@ -205,7 +205,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
                 commonAdsItemDetails.idAds,
                 request,
                 1,
-                fetAdsParallelCallback(
+                AppOpenAdmobFetAdsParallelCallback(
                     countAdsLoadFail,
                     listLoaded,
                     priorityItemSize,
@@ -331,7 +331,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
             itemAds.idAds,
             request,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-            loadAdsNextCallback(
+            LoadAdsNextCallback(
                 this,
                 loadCallback,
                 itemAds,
@@ -361,7 +361,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
             } else {
                 val itemAds = priorityListIterator.next()
                 loadAdsNext(itemAds, request,
-                    preLoadAdNextCallback(
+                    PreLoadAdNextCallback(
                         loadCallback,
                         callbackAds,
                         this,
@@ -480,7 +480,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
         )
 
         val loadCallback: AppOpenAd.AppOpenAdLoadCallback =
-            fetchAdCallback(
+            AppOpenAdmobFetchAdCallback(
                 this,
                 adNetwork,
                 trackingScreen,
@@ -602,7 +602,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
         )
 
         val adLoadCallback: AppOpenAd.AppOpenAdLoadCallback =
-            fetchAdNormalCallback(
+            FetchAdNormalCallback(
                 this,
                 loadCallback,
                 callbackAds,
@@ -630,7 +630,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
         millisecondsInFuture: Long,
         trackingScreen: String = "in_app",
         loadCallback: AdsLoadCallback? = null,
-        showAdsCallback: ShowAdsCallback? = null
+        showAdsCallback: Marker7? = null
     ) {
         mAdsId = adsId
         val adsName = if (adsId.startsWith("ca-app-pub")) {
@@ -721,18 +721,18 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
             if (openAdsDetails?.firstAdsMode != OpenAdsType.NORMAL.value && bidList.size >= 2) {
                 if (openAdsDetails?.firstAdsMode == OpenAdsType.PARALLEL.value) {
                     mHasBidFirstAds = true
-                    fetAdsParallel(adsId, trackingScreen, ignoreWhenExistAds, bidList, mLoadCallback, loadFirstAdsParallelCallback(this, startLoadTime))
+                    fetAdsParallel(adsId, trackingScreen, ignoreWhenExistAds, bidList, mLoadCallback, FirstAdsCustom1Tracker(this, startLoadTime))
                 } else if (openAdsDetails?.firstAdsMode == OpenAdsType.SEQUENTIALLY.value) {
                     mHasBidFirstAds = true
-                    fetAdsSequent(adsId, trackingScreen, ignoreWhenExistAds, bidList, mLoadCallback, loadFirstAdsSequentCallback(this, startLoadTime))
+                    fetAdsSequent(adsId, trackingScreen, ignoreWhenExistAds, bidList, mLoadCallback, FirstAdsCustom2Tracker(this, startLoadTime))
                 } else {
-                    fetchAdNormal(adsId, ignoreWhenExistAds, trackingScreen, mLoadCallback, loadFirstAdsNormalCallback(this, startLoadTime))
+                    fetchAdNormal(adsId, ignoreWhenExistAds, trackingScreen, mLoadCallback, FirstAdsNormalBidTracker(this, startLoadTime))
                 }
             } else {
                 // Clearing this flag makes isAdAvailable(true) count entries of every priority
                 // again.
                 mHasBidFirstAds = false
-                fetchAdNormal(adsId, ignoreWhenExistAds, trackingScreen, mLoadCallback, loadFirstAdsDefaultCallback(this, startLoadTime))
+                fetchAdNormal(adsId, ignoreWhenExistAds, trackingScreen, mLoadCallback, FirstAdsNormalTracker(this, startLoadTime))
             }
         }
     }
@@ -752,14 +752,14 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
             // Bidding needs at least two ad units and a mode other than normal
             if (openAdsDetails?.inAppAdsMode != OpenAdsType.NORMAL.value && bidList.size >= 2) {
                 if (openAdsDetails?.inAppAdsMode == OpenAdsType.PARALLEL.value) {
-                    fetAdsParallel(adsId, trackingScreen, ignoreWhenExistAds, bidList, mLoadCallback, loadInAppParallelCallback(this, startLoadTime))
+                    fetAdsParallel(adsId, trackingScreen, ignoreWhenExistAds, bidList, mLoadCallback, InAppAdsCustom1Tracker(this, startLoadTime))
                 } else if (openAdsDetails?.inAppAdsMode == OpenAdsType.SEQUENTIALLY.value) {
-                    fetAdsSequent(adsId, trackingScreen, ignoreWhenExistAds, bidList, mLoadCallback, loadInAppSequentCallback(this, startLoadTime))
+                    fetAdsSequent(adsId, trackingScreen, ignoreWhenExistAds, bidList, mLoadCallback, InAppAdsCustom2Tracker(this, startLoadTime))
                 } else {
-                    fetchAdNormal(adsId, ignoreWhenExistAds, trackingScreen, mLoadCallback, loadInAppNormalCallback(this, startLoadTime))
+                    fetchAdNormal(adsId, ignoreWhenExistAds, trackingScreen, mLoadCallback, InAppAdsNormalTracker(this, startLoadTime))
                 }
             } else {
-                fetchAdNormal(adsId, ignoreWhenExistAds, trackingScreen, mLoadCallback, loadInAppDefaultCallback(this, startLoadTime))
+                fetchAdNormal(adsId, ignoreWhenExistAds, trackingScreen, mLoadCallback, LoadInAppTimeTracker(this, startLoadTime))
             }
         }
     }
@@ -768,7 +768,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
         activity: ShadowActivity,
         millisecondsInFuture: Long = 1000L,
         trackingScreen: String = "in_app",
-        callbackAds: ShowAdsCallback? = null,
+        callbackAds: Marker7? = null,
         callbackShow: (() -> Unit)?
     ) {
 
@@ -862,7 +862,7 @@ class AppOpenAdmob(private val mContext: WeakReference<Context>) : BaseOpenAds<O
         )
 
         val fullScreenCallback: FullScreenContentCallback =
-            showAdIfAvailableFullScreenCallback(
+            AppOpenFullScreenCallback(
                 hasShowAds,
                 activity,
                 trackingScreen,

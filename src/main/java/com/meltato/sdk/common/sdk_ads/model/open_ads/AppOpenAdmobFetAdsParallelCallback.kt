@@ -1,18 +1,17 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import android.content.Context
-import sdk.shared.util.AdsLoadCallback
-import app.support.AdsTrackingHelper
+import app.support.AdsLoadCallback
+import app.support.Analytics
 import app.support.AppHelper
 import app.support.BooleanHolder
 import app.support.IntHolder
-import app.support.UnaryFunction
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsCheckLoadedItem
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
@@ -30,7 +29,7 @@ class AppOpenAdmobFetAdsParallelCallback(private val countCallback: IntHolder,
                                          private val itemAdSize: Int,
                                          private val appOpenAdmob: AppOpenAdmob,
                                          private val callbackIsCall: BooleanHolder,
-                                         private val callbackAds: UnaryFunction<String>,
+                                         private val callbackAds: (String) -> Unit,
                                          private val callbackLoadAds: AdsLoadCallback?,
                                          private val trackingScreen: String,
                                          private val adsName: String,
@@ -53,12 +52,12 @@ class AppOpenAdmobFetAdsParallelCallback(private val countCallback: IntHolder,
             // Converts micros to currency units, for example 2500000 micros gives 2.5.
             revenue.setRevenue(it.valueMicros / 1000000.0, it.currencyCode)
             Adjust.trackAdRevenue(revenue)
-            AdsTrackingHelper.trackAdjustRevenueMicros(
+            Analytics.tertiaryInstance.trackAdjustRevenueMicros(
                 it.valueMicros, it.currencyCode
             )
-            AdsTrackingHelper.trackPaidAdImpression(
+            Analytics.tertiaryInstance.trackPaidAdImpression(
                 context,
-                AdsPlatformName.AD_MANAGER,
+                AdsName.AD_MANAGER,
                 it.valueMicros / 1000000.0,
                 it.currencyCode,
                 adUnitId = p0.adUnitId,
@@ -117,7 +116,7 @@ class AppOpenAdmobFetAdsParallelCallback(private val countCallback: IntHolder,
                 }
             }
         }
-        AdsTrackingHelper.trackNumberAdsResult(
+        Analytics.tertiaryInstance.trackAllAds(
             AppHelper.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
@@ -126,7 +125,7 @@ class AppOpenAdmobFetAdsParallelCallback(private val countCallback: IntHolder,
             adsName,
             adsCustomId
         )
-        AdsTrackingHelper.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             AppHelper.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
@@ -185,7 +184,7 @@ class AppOpenAdmobFetAdsParallelCallback(private val countCallback: IntHolder,
                 }
             }
         }
-        AdsTrackingHelper.trackNumberAdsResult(
+        Analytics.tertiaryInstance.trackAllAds(
             AppHelper.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,
@@ -194,7 +193,7 @@ class AppOpenAdmobFetAdsParallelCallback(private val countCallback: IntHolder,
             adsName,
             adsCustomId
         )
-        AdsTrackingHelper.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             AppHelper.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,

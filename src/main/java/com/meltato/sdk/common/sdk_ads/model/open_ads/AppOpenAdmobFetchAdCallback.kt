@@ -1,13 +1,13 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
-import app.support.AdsTrackingHelper
+import app.support.Analytics
 import app.support.AppHelper
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.google.android.gms.ads.AdValue
@@ -37,12 +37,12 @@ class AppOpenAdmobFetchAdCallback(private val appOpenAdmob: AppOpenAdmob,
             // Converts micros to currency units, for example 2500000 micros gives 2.5.
             revenue.setRevenue(it.valueMicros / 1000000.0, it.currencyCode)
             Adjust.trackAdRevenue(revenue)
-            AdsTrackingHelper.trackAdjustRevenueMicros(
+            Analytics.tertiaryInstance.trackAdjustRevenueMicros(
                 it.valueMicros, it.currencyCode
             )
-            AdsTrackingHelper.trackPaidAdImpression(
+            Analytics.tertiaryInstance.trackPaidAdImpression(
                 appOpenAdmob.mContext.get(),
-                AdsPlatformName.AD_MANAGER,
+                AdsName.AD_MANAGER,
                 it.valueMicros / 1000000.0,
                 it.currencyCode,
                 adUnitId = p0.adUnitId,
@@ -58,14 +58,14 @@ class AppOpenAdmobFetchAdCallback(private val appOpenAdmob: AppOpenAdmob,
         // sees the load as finished.
         appOpenAdmob.mIsLoadingAds = false
         appOpenAdmob.mLoadCallback?.onAdsLoadFail(false)
-        AdsTrackingHelper.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             AppHelper.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
             adsName,
             trackingScreen
         )
-        AdsTrackingHelper.trackNumberAdsResult(
+        Analytics.tertiaryInstance.trackAllAds(
             AppHelper.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
@@ -93,14 +93,14 @@ class AppOpenAdmobFetchAdCallback(private val appOpenAdmob: AppOpenAdmob,
         }
         // Reported only after the ad is added and sorted, so the callback can use it at once.
         appOpenAdmob.mLoadCallback?.onAdsLoaded()
-        AdsTrackingHelper.trackAdsResult(
+        Analytics.tertiaryInstance.trackAdsResult(
             AppHelper.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,
             adsName,
             trackingScreen,
         )
-        AdsTrackingHelper.trackNumberAdsResult(
+        Analytics.tertiaryInstance.trackAllAds(
             AppHelper.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,

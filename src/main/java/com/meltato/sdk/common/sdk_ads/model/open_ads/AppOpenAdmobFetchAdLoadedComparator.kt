@@ -5,8 +5,8 @@ import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
 /**
  * Orders by descending priority, so the highest priority comes first.
  */
-class AppOpenAdmobFetchAdLoadedComparator : Comparator<OpenAdsLoadedItem> {
-    override fun compare(o1: OpenAdsLoadedItem, o2: OpenAdsLoadedItem): Int {
+class AppOpenAdmobFetchAdLoadedComparator : Comparator<OpenAdsLoadedItem<*>> {
+    override fun compare(o1: OpenAdsLoadedItem<*>, o2: OpenAdsLoadedItem<*>): Int {
         return o2.priority.compareTo(o1.priority);
     }
 }

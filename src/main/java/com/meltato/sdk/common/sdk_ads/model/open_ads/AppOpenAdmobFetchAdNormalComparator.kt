@@ -2,11 +2,11 @@ package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
 
-class AppOpenAdmobFetchAdNormalComparator : Comparator<OpenAdsLoadedItem> {
+class AppOpenAdmobFetchAdNormalComparator : Comparator<OpenAdsLoadedItem<*>> {
     /**
      * Orders by descending priority, so the highest priority comes first.
      */
-    override fun compare(o1: OpenAdsLoadedItem, o2: OpenAdsLoadedItem): Int {
+    override fun compare(o1: OpenAdsLoadedItem<*>, o2: OpenAdsLoadedItem<*>): Int {
         return o2.priority.compareTo(o1.priority);
     }
 }

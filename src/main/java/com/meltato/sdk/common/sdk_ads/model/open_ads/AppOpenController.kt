@@ -2,8 +2,7 @@ package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import android.content.Context
 import app.support.AdsManager
-import app.support.AdsAction
-import app.support.LoadCallback
+import app.support.AdsLoadCallback
 import app.support.Marker7
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails
@@ -19,7 +18,7 @@ class AppOpenController(private val mContext: WeakReference<Context>) {
     private var mMaxAds: AppOpenMax? = null
     private var mAdmobAds: AppOpenAdmob? = null
     var mLastTimeShowOpenAds: Long = 0
-    private var mLoadCallback: LoadCallback? = null
+    private var mLoadCallback: AdsLoadCallback? = null
     private var mShowAdsCallback: Marker7? = null
     private var mCurrentAdsName = AdsName.AD_MOB.value
 
@@ -77,7 +76,7 @@ class AppOpenController(private val mContext: WeakReference<Context>) {
         timeDelay: Long,
         trackingScreen: String = "in_app",
         isSplash: Boolean,
-        callback: LoadCallback? = null,
+        callback: AdsLoadCallback? = null,
         showCallback: Marker7? = null
     ) {
         // callback is not passed on, and forceAds is null, so only showCallback reaches the show
@@ -124,7 +123,7 @@ class AppOpenController(private val mContext: WeakReference<Context>) {
         mCurrentAdsName = "default_ads"
     }
 
-    fun setLoadCallback(callback: LoadCallback?) {
+    fun setLoadCallback(callback: AdsLoadCallback?) {
         mLoadCallback = callback
         mMaxAds?.mLoadCallback = callback
         mAdmobAds?.mLoadCallback = callback
@@ -143,7 +142,7 @@ class AppOpenController(private val mContext: WeakReference<Context>) {
         itemAds: OpenAdsItemDetails? = null,
         showCallback: Marker7? = null,
         isSplash: Boolean,
-        forceAds: AdsAction<Unit>?
+        forceAds: (() -> Unit)?
     ) {
         if (activity.isDestroyed || activity.isFinishing) {
             showCallback?.clearAdActions()

@@ -1,12 +1,12 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
+import app.support.Marker7
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.support.AdsLoadCallback
 import app.support.AdsManager
-import app.support.AdsShowCallback
-import app.support.AdsTrackingHelper
+import app.support.Analytics
 import app.support.CombinedActionHandler
 import app.support.SharedPrefsManager
 import com.adjust.sdk.Adjust
@@ -19,7 +19,6 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.tencent.shadow.core.runtime.ShadowActivity
@@ -34,7 +33,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
     BaseOpenAds<OpenAdsLoadedItem<MaxAppOpenAd>>(
         mContext
     ) {
-    var mCurrentShowAdsListener: AdsShowCallback? = null
+    var mCurrentShowAdsListener: Marker7? = null
 
     // Shows the ad only when nothing is showing, an ad is ready and ads were not removed or purchased;
     // otherwise reloads a missing ad and runs the skip action.
@@ -72,7 +71,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
             mAdsId = (adsId)
         }
         val startTime = (System.currentTimeMillis())
-        AdsTrackingHelper.tertiaryInstance.trackAllAds(
+        Analytics.tertiaryInstance.trackAllAds(
             mContext.get(), ActionAdsName.OPEN, StatusAdsResult.BEFORE_LOAD, trackingScreen,
             ActionWithAds.LOAD_ADS, adsNetwork, startTime)
         // Removed-ads or purchase flags win over a cached ad: the caller gets a fail with false
@@ -80,7 +79,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
         if (SharedPrefsManager.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false)
             || SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)
         ) {
-            AdsTrackingHelper.tertiaryInstance.trackAllAds(
+            Analytics.tertiaryInstance.trackAllAds(
                 mContext.get(), ActionAdsName.OPEN, StatusAdsResult.PURCHASED,
                 trackingScreen, ActionWithAds.LOAD_ADS, adsNetwork, startTime
             )
@@ -93,7 +92,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
         // all. Only the unforced path reports onAdsLoadFail(true) to signal an existing ad.
         if (isAdAvailable()) {
             if (!isForced) {
-                AdsTrackingHelper.tertiaryInstance.trackAllAds(
+                Analytics.tertiaryInstance.trackAllAds(
                     mContext.get(), ActionAdsName.OPEN, StatusAdsResult.EXIST,
                     trackingScreen, ActionWithAds.LOAD_ADS, adsNetwork, startTime
                 )
@@ -104,7 +103,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
             return
         }
         if (adsId.isBlank()) {
-            AdsTrackingHelper.tertiaryInstance.trackAllAds(
+            Analytics.tertiaryInstance.trackAllAds(
                 mContext.get(), ActionAdsName.OPEN,
                 StatusAdsResult.ID_ADS_BLANK, trackingScreen, ActionWithAds.LOAD_ADS,
                 adsNetwork, startTime
@@ -117,7 +116,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
         // Set only after every early return; the load and fail listeners clear it.
         mIsLoadingAds = (true)
         val valueStartLoad = StatusAdsResult.START_LOAD
-        AdsTrackingHelper.tertiaryInstance.trackAllAds(
+        Analytics.tertiaryInstance.trackAllAds(
             mContext.get(), ActionAdsName.OPEN, valueStartLoad, trackingScreen,
             ActionWithAds.LOAD_ADS, adsNetwork, startTime
         )
@@ -144,11 +143,11 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                     mLoadCallback?.onAdsLoaded()
                 }
                 val valueAdsLoaded = StatusAdsResult.LOADED
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     mContext.get(), ActionAdsName.OPEN, valueAdsLoaded, adsNetwork,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAllAds(
+                Analytics.tertiaryInstance.trackAllAds(
                     mContext.get(), ActionAdsName.OPEN, valueAdsLoaded, trackingScreen,
                     ActionWithAds.LOAD_ADS, adsNetwork, startTime
                 )
@@ -160,11 +159,11 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                     mLoadCallback?.onAdsLoadFail(false)
                 }
                 val valueLoadFail = StatusAdsResult.LOAD_FAIL
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     mContext.get(), ActionAdsName.OPEN, valueLoadFail, adsNetwork,
                     trackingScreen
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAllAds(
+                Analytics.tertiaryInstance.trackAllAds(
                     mContext.get(), ActionAdsName.OPEN, valueLoadFail, trackingScreen,
                     ActionWithAds.LOAD_ADS, adsNetwork, startTime
                 )
@@ -181,11 +180,11 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                     (mCurrentShowAdsListener as CombinedActionHandler).clearState()
                 }
                 val valueShowed = StatusAdsResult.SHOWED
-                AdsTrackingHelper.tertiaryInstance.trackAllAds(
+                Analytics.tertiaryInstance.trackAllAds(
                     mContext.get(), ActionAdsName.OPEN, valueShowed, trackingScreen,
                     ActionWithAds.SHOW_ADS, adsNetwork, 0L
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     mContext.get(),
                     ActionAdsName.OPEN,
                     valueShowed,
@@ -198,11 +197,11 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
             // of mListOpenAd before showAd.
             override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError) {
                 val valueShowFail = StatusAdsResult.SHOW_FAIL
-                AdsTrackingHelper.tertiaryInstance.trackAllAds(
+                Analytics.tertiaryInstance.trackAllAds(
                     mContext.get(), ActionAdsName.OPEN, valueShowFail, trackingScreen,
                     ActionWithAds.SHOW_ADS, adsNetwork, 0L
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     mContext.get(), ActionAdsName.OPEN, valueShowFail, adsNetwork, trackingScreen
                 )
                 "AppOpenMax onAdFailedToShowFullScreenContent $error"
@@ -216,11 +215,11 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
 
             override fun onAdHidden(maxAd: MaxAd) {
                 val valueClose = StatusAdsResult.CLOSE
-                AdsTrackingHelper.tertiaryInstance.trackAllAds(
+                Analytics.tertiaryInstance.trackAllAds(
                     mContext.get(), ActionAdsName.OPEN, valueClose, trackingScreen,
                     ActionWithAds.SHOW_ADS, adsNetwork, 0L
                 )
-                AdsTrackingHelper.tertiaryInstance.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     mContext.get(), ActionAdsName.OPEN, valueClose, adsNetwork, trackingScreen
                 )
                 isShowingAd = (false)
@@ -246,14 +245,14 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
             adjustAdRevenue.setAdRevenueUnit(it.adUnitId)
             adjustAdRevenue.setAdRevenuePlacement(it.placement)
             Adjust.trackAdRevenue(adjustAdRevenue)
-            val tracker = AdsTrackingHelper.tertiaryInstance
+            val tracker = Analytics.tertiaryInstance
             tracker.logRevenue(it.revenue, "USD")
             tracker.logAdImpression(
                 mContext.get(), "appLovin", it.adUnitId, it.format.label, it.networkName,
                 it.revenue
             )
             tracker.logPaidEvent(
-                mContext.get(), AdsPlatformName.AD_MAX, it.revenue, "USD", adsId,
+                mContext.get(), AdsName.AD_MAX, it.revenue, "USD", adsId,
                 it.networkName ?: "unknown", AdsPlatformFormatName.NATIVE
             )
         }
@@ -288,7 +287,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
         delayTime: Long,
         trackingScreen: String = "in_app",
         loadCallback: AdsLoadCallback? = null,
-        showAdsCallback: AdsShowCallback? = null
+        showAdsCallback: Marker7? = null
     ) {
         mAdsId = (adsId)
         val adsNetwork =
@@ -302,7 +301,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                 // Throttle example: last show at 10_000 ms, now 10_500 ms, delayTime 1_000. 500 <
                 // 1_000, so this is tracked as ADS_LOAD_FAST and fails.
                 if (System.currentTimeMillis() - AdsManager.instance.lastShowAdsTime < delayTime) {
-                    AdsTrackingHelper.tertiaryInstance.trackAllAds(
+                    Analytics.tertiaryInstance.trackAllAds(
                         activity,
                         ActionAdsName.OPEN,
                         StatusAdsResult.ADS_LOAD_FAST,
@@ -329,7 +328,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                                 jm = null
                             )
                         }, onSkip = {
-                            AdsTrackingHelper.tertiaryInstance.trackAllAds(
+                            Analytics.tertiaryInstance.trackAllAds(
                                 activity,
                                 ActionAdsName.OPEN,
                                 StatusAdsResult.ADS_NOT_VALID,
@@ -346,7 +345,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                 }, 200)
                 return
             }
-            AdsTrackingHelper.tertiaryInstance.trackAllAds(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity,
                 ActionAdsName.OPEN,
                 StatusAdsResult.ACTIVITY_DESTROY,
@@ -357,7 +356,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
             loadCallback?.onAdsLoadFail(false)
             return
         } else {
-            AdsTrackingHelper.tertiaryInstance.trackAllAds(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity,
                 ActionAdsName.OPEN,
                 StatusAdsResult.ADS_NOT_EXIST,
@@ -377,7 +376,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
         activity: ShadowActivity,
         delayTime: Long = 1000L,
         trackingScreen: String = "in_app",
-        showAdsCallback: AdsShowCallback? = null,
+        showAdsCallback: Marker7? = null,
         jm: Function0<Unit>?
     ) {
         // Kept so the listener callbacks, which were set at load time, can clear this caller's
@@ -388,12 +387,12 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
         } else {
             AdsName.AD_MANAGER.value
         }
-        AdsTrackingHelper.tertiaryInstance.trackAllAds(
+        Analytics.tertiaryInstance.trackAllAds(
             activity, ActionAdsName.OPEN, StatusAdsResult.BEFORE_SHOW, trackingScreen,
             ActionWithAds.SHOW_ADS, adsNetwork
         )
         if (activity.isDestroyed || activity.isFinishing) {
-            AdsTrackingHelper.tertiaryInstance.trackAllAds(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity, ActionAdsName.OPEN, StatusAdsResult.ACTIVITY_DESTROY, trackingScreen,
                 ActionWithAds.SHOW_ADS, adsNetwork
             )
@@ -405,7 +404,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
         // Uses the same throttle as loadAndShowAds against the shared last-show time in
         // AdsManager.
         if (System.currentTimeMillis() - AdsManager.instance.lastShowAdsTime < delayTime) {
-            AdsTrackingHelper.tertiaryInstance.trackAllAds(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity, ActionAdsName.OPEN, StatusAdsResult.ADS_SHOW_FAST, trackingScreen,
                 ActionWithAds.SHOW_ADS, adsNetwork
             )
@@ -415,7 +414,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
             return
         }
         if (isAdAvailable().not()) {
-            AdsTrackingHelper.tertiaryInstance.trackAllAds(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity, ActionAdsName.OPEN, StatusAdsResult.ADS_NOT_EXIST, trackingScreen,
                 ActionWithAds.SHOW_ADS, adsNetwork
             )
@@ -429,7 +428,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
         val firstOrNull = mListOpenAd.firstOrNull()
         val ad = firstOrNull?.loadedAd
         if (firstOrNull == null || ad == null) {
-            AdsTrackingHelper.tertiaryInstance.trackAllAds(
+            Analytics.tertiaryInstance.trackAllAds(
                 activity,
                 ActionAdsName.OPEN,
                 StatusAdsResult.ADS_NOT_EXIST,
@@ -444,7 +443,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
         }
         // jm runs only once an ad has been picked and is about to be shown.
         jm?.invoke()
-        AdsTrackingHelper.tertiaryInstance.trackAllAds(
+        Analytics.tertiaryInstance.trackAllAds(
             activity, ActionAdsName.OPEN, StatusAdsResult.START_SHOW,
             trackingScreen, ActionWithAds.SHOW_ADS, adsNetwork, firstOrNull.adsId
         )

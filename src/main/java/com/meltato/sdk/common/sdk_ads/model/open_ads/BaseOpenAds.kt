@@ -1,10 +1,10 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
+import app.support.Marker7
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.support.LoadAdsCallback
-import app.support.ShowAdsCallback
+import app.support.AdsLoadCallback
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Date
@@ -22,7 +22,7 @@ abstract class BaseOpenAds<T>(val context: WeakReference<Context>) {
             Handler(Looper.getMainLooper())
         }
 
-    private var isShowingAd: Boolean = false
+    internal var isShowingAd: Boolean = false
 
     private var mAdsLoadingRunner: Runnable = object : Runnable {
         override fun run() {
@@ -34,9 +34,9 @@ abstract class BaseOpenAds<T>(val context: WeakReference<Context>) {
         return mAdsLoadingHandler.value
     }
 
-    var mShowAdsCallback: ShowAdsCallback? = null
+    var mShowAdsCallback: Marker7? = null
 
-    var mLoadCallback: LoadAdsCallback? = null
+    var mLoadCallback: AdsLoadCallback? = null
 
     var mHasBidFirstAds = false
 

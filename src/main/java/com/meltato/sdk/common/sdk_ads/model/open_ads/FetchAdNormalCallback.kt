@@ -1,17 +1,16 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import android.content.Context
-import app.support.AdsTrackingHelper
-import app.support.AppContextHolder
-import app.support.LoadAdsListener
-import app.support.UnaryFunction
+import app.support.Analytics
+import app.support.AppHelper
+import app.support.AdsLoadCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustConfig
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.google.android.gms.ads.LoadAdError
@@ -23,8 +22,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  */
 internal class FetchAdNormalCallback(
     private val appOpenAdmob: AppOpenAdmob,
-    private val callbackLoadAds:LoadAdsListener?,
-    private val callbackAds: UnaryFunction,
+    private val callbackLoadAds:AdsLoadCallback?,
+    private val callbackAds: (String) -> Unit,
     private val trackingScreen:String,
     private val adsName:String,
     private val adsCustomId:Long
@@ -36,12 +35,12 @@ internal class FetchAdNormalCallback(
         appOpenAdmob.mIsLoadingAds = false
         callbackLoadAds?.onAdsLoadFail(false)
         callbackAds.invoke("load_fail")
-        AdsTrackingHelper
-            .trackAllAds(AppContextHolder.provider.getAppContext(), ActionAdsName.OPEN,
+        Analytics
+            .tertiaryInstance.trackAllAds(AppHelper.instance.getAppContext(), ActionAdsName.OPEN,
                 StatusAdsResult.LOAD_FAIL,
                 trackingScreen, ActionWithAds.LOAD_ADS, adsName, adsCustomId)
-        AdsTrackingHelper.trackAdsResult(
-            AppContextHolder.provider.getAppContext(),
+        Analytics.tertiaryInstance.trackAdsResult(
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
             adsName,
@@ -59,10 +58,10 @@ internal class FetchAdNormalCallback(
             // Revenue arrives in micros, so 1_500_000 micros becomes 1.5 in adValue.currencyCode.
             adjustRevenue.setRevenue(adValue.valueMicros/1_000_000.0, adValue.currencyCode)
             Adjust.trackAdRevenue(adjustRevenue)
-            AdsTrackingHelper.trackAdjustRevenueMicros(adValue.valueMicros, adValue.currencyCode)
-            AdsTrackingHelper.trackPaidAdImpression(
+            Analytics.tertiaryInstance.trackAdjustRevenueMicros(adValue.valueMicros, adValue.currencyCode)
+            Analytics.tertiaryInstance.trackPaidAdImpression(
                 appOpenAdmob.mContext.get() as Context,
-                AdsPlatformName.AD_MANAGER,
+                AdsName.AD_MANAGER,
                 adValue.valueMicros / 1_000_000.0, adValue.currencyCode, ad.adUnitId,
                 ad.responseInfo.mediationAdapterClassName ?: "unknown",
                 AdsPlatformFormatName.OPEN_AD
@@ -81,12 +80,12 @@ internal class FetchAdNormalCallback(
         }
         // The listener is told only after the ad is in mListOpenAd and sorted.
         callbackLoadAds?.onAdsLoaded()
-        AdsTrackingHelper
-            .trackAllAds(AppContextHolder.provider.getAppContext(), ActionAdsName.OPEN,
+        Analytics
+            .tertiaryInstance.trackAllAds(AppHelper.instance.getAppContext(), ActionAdsName.OPEN,
                 StatusAdsResult.LOADED,
                 trackingScreen, ActionWithAds.LOAD_ADS, adsName, adsCustomId)
-        AdsTrackingHelper.trackAdsResult(
-            AppContextHolder.provider.getAppContext(),
+        Analytics.tertiaryInstance.trackAdsResult(
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,
             adsName,

@@ -1,15 +1,14 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import android.content.Context
-import app.support.AdsTrackingHelper
-import app.support.UnaryFunction
+import app.support.Analytics
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
 
 internal class FirstAdsNormalBidTracker(
     private val appOpenAdmob: AppOpenAdmob,
     private val startLoadTime:Long
 ):
-    UnaryFunction {
+    (String) -> Unit {
     /**
      * Runs for each load outcome and clears mHasBidFirstAds whatever the action is. time is
      * elapsed milliseconds: a start of 1000 and a finish at 3500 gives "2500". startLoadTime also
@@ -17,8 +16,8 @@ internal class FirstAdsNormalBidTracker(
      */
     override fun invoke(it: String) {
         appOpenAdmob.mHasBidFirstAds = false
-        AdsTrackingHelper
-            .trackAllApp(
+        Analytics
+            .tertiaryInstance.trackAllApp(
                 appOpenAdmob.mContext.get() as Context,
                 TrackingEventName.LOAD_OPEN_TIME, Pair("time", (System.currentTimeMillis() - startLoadTime).toString()),
                 Pair("load_id", startLoadTime.toString()),

@@ -1,22 +1,21 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import android.content.Context
-import app.support.AdsTrackingHelper
-import app.support.UnaryFunction
+import app.support.Analytics
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
 
 internal class InAppAdsCustom1Tracker(
     private val appOpenAdmob: AppOpenAdmob,
     private val startLoadTime: Long
 ):
-    UnaryFunction {
+    (String) -> Unit {
     /**
      * Logs the load time for an in_app custom_1 ad. time is now minus startLoadTime in
      * milliseconds, and that start time also becomes load_id.
      */
     override fun invoke(it: String) {
-        AdsTrackingHelper
-            .trackAllApp(
+        Analytics
+            .tertiaryInstance.trackAllApp(
                 appOpenAdmob.mContext.get() as Context,
                 TrackingEventName.LOAD_OPEN_TIME, Pair("time", (System.currentTimeMillis() - startLoadTime).toString()),
                 Pair("load_id", startLoadTime.toString()),

@@ -1,16 +1,16 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import android.content.Context
-import app.support.AdsTrackingHelper
-import app.support.AppContextHolder
-import app.support.LoadAdsListener
+import app.support.Analytics
+import app.support.AppHelper
+import app.support.AdsLoadCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustConfig
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  */
 internal class LoadAdsNextCallback(
     private val appOpenAdmob: AppOpenAdmob,
-    private val listener: LoadAdsListener?,
+    private val listener: AdsLoadCallback?,
     private val openItemAd: OpenAdsItemDetails,
     private val trackingScreen:String,
     private val adsName:String,
@@ -38,12 +38,12 @@ internal class LoadAdsNextCallback(
         // Failure clears the loading flag before notifying the listener.
         appOpenAdmob.mIsLoadingAds = false
         listener?.onAdsLoadFail(false)
-        AdsTrackingHelper
-            .trackAllAds(AppContextHolder.provider.getAppContext(), ActionAdsName.OPEN,
+        Analytics
+            .tertiaryInstance.trackAllAds(AppHelper.instance.getAppContext(), ActionAdsName.OPEN,
                 StatusAdsResult.LOAD_FAIL,
                 trackingScreen, ActionWithAds.LOAD_ADS, adsName, adsCustomId)
-        AdsTrackingHelper.trackAdsResult(
-            AppContextHolder.provider.getAppContext(),
+        Analytics.tertiaryInstance.trackAdsResult(
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
             adsName,
@@ -60,10 +60,10 @@ internal class LoadAdsNextCallback(
             // trackAdjustRevenueMicros unchanged.
             adjustRevenue.setRevenue(adValue.valueMicros/1_000_000.0, adValue.currencyCode)
             Adjust.trackAdRevenue(adjustRevenue)
-            AdsTrackingHelper.trackAdjustRevenueMicros(adValue.valueMicros, adValue.currencyCode)
-            AdsTrackingHelper.trackPaidAdImpression(
+            Analytics.tertiaryInstance.trackAdjustRevenueMicros(adValue.valueMicros, adValue.currencyCode)
+            Analytics.tertiaryInstance.trackPaidAdImpression(
                 context,
-                AdsPlatformName.AD_MANAGER,
+                AdsName.AD_MANAGER,
                 adValue.valueMicros / 1_000_000.0,
                 adValue.currencyCode,
                 ad.adUnitId,
@@ -77,19 +77,19 @@ internal class LoadAdsNextCallback(
             // A single entry is already in order. runCatching swallows any exception from the
             // comparator's casts, so a failed sort does not stop the listener and tracking below.
             if (mListOpenAd.size > 1) {
-                mListOpenAd.sortWith(PriorityComparator<OpenAdsLoadedItem>())
+                mListOpenAd.sortWith(PriorityComparator<OpenAdsLoadedItem<AppOpenAd>>())
             }
         }
         // Here the flag is cleared only after the ad is stored and sorted, so on this thread a
         // false flag means the new entry is already in the list.
         appOpenAdmob.mIsLoadingAds = false
         listener?.onAdsLoaded()
-        AdsTrackingHelper
-            .trackAllAds(AppContextHolder.provider.getAppContext(), ActionAdsName.OPEN,
+        Analytics
+            .tertiaryInstance.trackAllAds(AppHelper.instance.getAppContext(), ActionAdsName.OPEN,
                 StatusAdsResult.LOADED,
                 trackingScreen, ActionWithAds.LOAD_ADS, adsName, adsCustomId)
-        AdsTrackingHelper.trackAdsResult(
-            AppContextHolder.provider.getAppContext(),
+        Analytics.tertiaryInstance.trackAdsResult(
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,
             adsName,

@@ -1,13 +1,12 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import app.support.Analytics
-import app.support.LockRepository
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
 
 internal class LoadInAppTimeTracker(
     private val admob: AppOpenAdmob,
     private val startLoadTime: Long
-) : LockRepository<String> {
+) : (String) -> Unit {
 
     /**
      * time is the elapsed milliseconds since startLoadTime. startLoadTime is also sent as load_id,

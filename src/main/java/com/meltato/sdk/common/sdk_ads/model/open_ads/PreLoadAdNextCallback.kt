@@ -1,20 +1,19 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
-import app.support.LoadCallback
-import app.support.LockRepository
+import app.support.AdsLoadCallback
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails
 import com.google.android.gms.ads.AdRequest
 
 class PreLoadAdNextCallback(
-    private val callbackLoadAds: LoadCallback?,
-    private val callbackAds: LockRepository<String>,
+    private val callbackLoadAds: AdsLoadCallback?,
+    private val callbackAds: (String) -> Unit,
     private val admob: AppOpenAdmob,
     private val listDto: Iterator<OpenAdsItemDetails>,
     private val request: AdRequest,
     private val trackingScreen: String,
     private val adsName: String,
     private val adsCustomId: Long
-) : LoadCallback {
+) : AdsLoadCallback {
     /**
      * The caller is notified before the tracker records "loaded". A failure never reaches
      * callbackAds from here.

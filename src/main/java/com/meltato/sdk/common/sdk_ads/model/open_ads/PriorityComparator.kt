@@ -9,6 +9,6 @@ internal class PriorityComparator<T> : Comparator<Any> {
      * Every element must be an OpenAdsLoadedItem, or the cast throws.
      */
     override fun compare(a: Any, b: Any): Int {
-        return compareValues((b as OpenAdsLoadedItem).priority, (a as OpenAdsLoadedItem).priority)
+        return compareValues((b as OpenAdsLoadedItem<*>).priority, (a as OpenAdsLoadedItem<*>).priority)
     }
 }

@@ -1,7 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
-import app.support.NoArgCallback
-import app.support.ShowAdsCallback
+import app.support.Marker7
 import com.tencent.shadow.core.runtime.ShadowActivity
 
 /**
@@ -13,9 +12,9 @@ internal class ShowAdsAction(
     private val activity: ShadowActivity,
     private val delayTime:Long,
     private val trackingScreen:String,
-    private val showAdsCallback: ShowAdsCallback,
+    private val showAdsCallback: Marker7,
 ):
-    NoArgCallback {
+    () -> Unit {
     override fun invoke() {
         appOpenAdmob.showAdIfAvailable(
             activity,

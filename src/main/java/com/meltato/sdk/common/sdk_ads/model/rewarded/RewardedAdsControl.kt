@@ -7,7 +7,6 @@ import app.support.AdEventListener
 import app.support.ActivityGate
 import app.support.Analytics
 import app.support.SharedPrefsManager
-import app.support.StringUtils
 import app.support.UnaryFunction
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -19,7 +18,6 @@ import com.applovin.mediation.ads.MaxRewardedAd
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsType
 import com.meltato.sdk.common.sdk_ads.model.dto.RewardedAdsDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
@@ -143,13 +141,13 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                         // starts another backup.
                         loadBackupRewardAds(activity, param)
                     }
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity, ActionAdsName.REWARDED, StatusAdsResult.LOAD_FAIL, AdsName.AD_MANAGER.value, param
                     )
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity,
                         ActionAdsName.REWARDED,
                         StatusAdsResult.LOADED,
@@ -177,14 +175,14 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                 adValue.currencyCode
                             )
                             Adjust.trackAdRevenue(adjustAdRevenue)
-                            Analytics.trackAdjustRevenueMicros(
+                            Analytics.tertiaryInstance.trackAdjustRevenueMicros(
                                 adValue.valueMicros, adValue.currencyCode
                             )
                             // mediationAdapterClassName can be null; "unknown" keeps the field
                             // filled.
-                            Analytics.trackPaidAdImpression(
+                            Analytics.tertiaryInstance.trackPaidAdImpression(
                                 activity,
-                                AdsPlatformName.AD_MOB,
+                                AdsName.AD_MOB,
                                 adValue.valueMicros / 1000000.0,
                                 adValue.currencyCode,
                                 rewardedAd.adUnitId,
@@ -205,13 +203,13 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                     AdsName.AD_MANAGER.value,
                                     trackingScreen
                                 )
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED, StatusAdsResult.CLOSE, AdsName.AD_MANAGER.value, param
                                 )
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED, StatusAdsResult.SHOW_FAIL, AdsName.AD_MANAGER.value, param
                                 )
                                 adsLoadListener.onAdShowFailed(
@@ -222,7 +220,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                             }
 
                             override fun onAdShowedFullScreenContent() {
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED, StatusAdsResult.SHOWED, AdsName.AD_MANAGER.value, param
                                 )
                             }
@@ -274,14 +272,14 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                         loadBackupRewardAds(activity, param)
                     }
 
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity, ActionAdsName.REWARDED, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.value, param
                     )
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
                     Log.e(LOG_TAG, "onAdLoaded:")
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity, ActionAdsName.REWARDED, StatusAdsResult.LOADED, AdsName.AD_MOB.value, param
                     )
                     if (isBackUp) {
@@ -299,12 +297,12 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                 adValue.currencyCode
                             )
                             Adjust.trackAdRevenue(adjustAdRevenue)
-                            Analytics.trackAdjustRevenueMicros(
+                            Analytics.tertiaryInstance.trackAdjustRevenueMicros(
                                 adValue.valueMicros, adValue.currencyCode
                             )
-                            Analytics.trackPaidAdImpression(
+                            Analytics.tertiaryInstance.trackPaidAdImpression(
                                 activity,
-                                AdsPlatformName.AD_MOB,
+                                AdsName.AD_MOB,
                                 adValue.valueMicros / 1000000.0,
                                 adValue.currencyCode,
                                 rewardedAd.adUnitId,
@@ -324,13 +322,13 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                     AdsName.AD_MOB.value,
                                     trackingScreen
                                 )
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED, StatusAdsResult.CLOSE, AdsName.AD_MOB.value, param
                                 )
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED, StatusAdsResult.SHOW_FAIL, AdsName.AD_MOB.value, param
                                 )
                                 adsLoadListener.onAdShowFailed(
@@ -341,7 +339,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                             }
 
                             override fun onAdShowedFullScreenContent() {
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED, StatusAdsResult.SHOWED, AdsName.AD_MOB.value, param
                                 )
                             }
@@ -380,14 +378,14 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                     mRewardedInterstitialAd = null
 
                     loadBackupRewardAds(activity, param)
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.LOAD_FAIL, AdsName.AD_MOB.value, param
                     )
                 }
 
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
                     mRewardedInterstitialAd = ad
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.LOADED, AdsName.AD_MOB.value, param
                     )
                     mRewardedInterstitialAd?.onPaidEventListener =
@@ -398,12 +396,12 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                 adValue.currencyCode
                             )
                             Adjust.trackAdRevenue(adjustAdRevenue)
-                            Analytics.trackAdjustRevenueMicros(
+                            Analytics.tertiaryInstance.trackAdjustRevenueMicros(
                                 adValue.valueMicros, adValue.currencyCode
                             )
-                            Analytics.trackPaidAdImpression(
+                            Analytics.tertiaryInstance.trackPaidAdImpression(
                                 activity,
-                                AdsPlatformName.AD_MOB,
+                                AdsName.AD_MOB,
                                 adValue.valueMicros / 1000000.0,
                                 adValue.currencyCode,
                                 ad.adUnitId,
@@ -423,13 +421,13 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                     AdsName.AD_MOB.value,
                                     trackingScreen
                                 )
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.CLOSE, AdsName.AD_MOB.value, param
                                 )
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MOB.value, param
                                 )
                                 adsLoadListener.onAdShowFailed(
@@ -440,7 +438,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                             }
 
                             override fun onAdShowedFullScreenContent() {
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOWED, AdsName.AD_MOB.value, param
                                 )
                             }
@@ -480,14 +478,14 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                     mRewardedInterstitialAd = null
 
                     loadBackupRewardAds(activity, param)
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.LOAD_FAIL, AdsName.AD_MANAGER.value, param
                     )
                 }
 
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
                     mRewardedInterstitialAd = ad
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.LOADED, AdsName.AD_MANAGER.value, param
                     )
                     mRewardedInterstitialAd?.onPaidEventListener =
@@ -499,9 +497,9 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                             )
                             // Sends the same values as the other loaders. Only the order of the
                             // impression log and the Adjust call differs.
-                            Analytics.trackPaidAdImpression(
+                            Analytics.tertiaryInstance.trackPaidAdImpression(
                                 activity,
-                                AdsPlatformName.AD_MOB,
+                                AdsName.AD_MOB,
                                 adValue.valueMicros / 1000000.0,
                                 adValue.currencyCode,
                                 ad.adUnitId,
@@ -509,7 +507,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                 AdsPlatformFormatName.REWARDED_VIDEO
                             )
                             Adjust.trackAdRevenue(adjustAdRevenue)
-                            Analytics.trackAdjustRevenueMicros(
+                            Analytics.tertiaryInstance.trackAdjustRevenueMicros(
                                 adValue.valueMicros, adValue.currencyCode
                             )
                         }
@@ -523,13 +521,13 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                     AdsName.AD_MANAGER.value,
                                     trackingScreen
                                 )
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.CLOSE, AdsName.AD_MANAGER.value, param
                                 )
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOW_FAIL, AdsName.AD_MANAGER.value, param
                                 )
                                 adsLoadListener.onAdShowFailed(
@@ -540,7 +538,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                             }
 
                             override fun onAdShowedFullScreenContent() {
-                                Analytics.trackAdsResult(
+                                Analytics.tertiaryInstance.trackAdsResult(
                                     activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.SHOWED, AdsName.AD_MANAGER.value, param
                                 )
                             }
@@ -575,14 +573,14 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
         // one. Later events are reported with the newest param and trackingScreen.
         IronSource.setRewardedVideoListener(object : RewardedVideoListener {
             override fun onRewardedVideoAdOpened() {
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity, ActionAdsName.REWARDED, StatusAdsResult.SHOWED, AdsName.AD_IRON.value, param
                 )
             }
 
             override fun onRewardedVideoAdClosed() {
                 adsLoadListener.onAdDismiss(param, AdsName.AD_IRON.value, trackingScreen)
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity, ActionAdsName.REWARDED, StatusAdsResult.CLOSE, AdsName.AD_IRON.value, param
                 )
             }
@@ -592,7 +590,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
             override fun onRewardedVideoAvailabilityChanged(available: Boolean) {
                 if (available) {
                     adsLoadListener.onAdLoaded(param, AdsName.AD_IRON.value, trackingScreen)
-                    Analytics.trackAdsResult(
+                    Analytics.tertiaryInstance.trackAdsResult(
                         activity, ActionAdsName.REWARDED, StatusAdsResult.LOADED, AdsName.AD_IRON.value, param
                     )
                 }
@@ -609,20 +607,20 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
             // IronSource rewards go to onPlacementListener with the Placement, which may be null.
             override fun onRewardedVideoAdRewarded(placement: Placement?) {
                 onPlacementListener?.invoke(placement)
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity, ActionAdsName.REWARDED, StatusAdsResult.REWARDED, AdsName.AD_IRON.value, param
                 )
             }
 
             override fun onRewardedVideoAdShowFailed(error: IronSourceError?) {
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity, ActionAdsName.REWARDED, StatusAdsResult.SHOW_FAIL, AdsName.AD_IRON.value, param
                 )
                 adsLoadListener.onAdShowFailed(param, AdsName.AD_IRON.value, param)
             }
 
             override fun onRewardedVideoAdClicked(placement: Placement?) {
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activity, ActionAdsName.REWARDED, StatusAdsResult.CLICKED, AdsName.AD_IRON.value, param
                 )
             }
@@ -661,17 +659,17 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
             adjustAdRevenue.setAdRevenueUnit(ad.adUnitId)
             adjustAdRevenue.setAdRevenuePlacement(ad.placement)
             Adjust.trackAdRevenue(adjustAdRevenue)
-            Analytics.trackAdjustRevenue(ad.revenue, "USD")
-            Analytics.logAdImpression(
+            Analytics.tertiaryInstance.trackAdjustRevenue(ad.revenue, "USD")
+            Analytics.tertiaryInstance.logAdImpression(
                 activity, "appLovin",
                 ad.adUnitId,
                 ad.format.label,
                 ad.networkName,
                 ad.revenue
             )
-            Analytics.trackPaidAdImpression(
+            Analytics.tertiaryInstance.trackPaidAdImpression(
                 activity,
-                AdsPlatformName.AD_MAX,
+                AdsName.AD_MAX,
                 ad.revenue,
                 "USD",
                 idAds,
@@ -690,29 +688,29 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
             // onRewardedListener.
             override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
                 onRewardedMaxListener?.invoke(reward)
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activityRef, ActionAdsName.REWARDED, StatusAdsResult.REWARDED, AdsName.AD_MAX.value, param
                 )
             }
             override fun onAdLoaded(ad: MaxAd) {
                 adsLoadListener.onAdLoaded(param, AdsName.AD_MAX.value, trackingScreen)
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activityRef, ActionAdsName.REWARDED, StatusAdsResult.LOADED, AdsName.AD_MAX.value, param
                 )
             }
             override fun onAdDisplayed(ad: MaxAd) {
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activityRef, ActionAdsName.REWARDED, StatusAdsResult.SHOWED, AdsName.AD_MAX.value, param
                 )
             }
             override fun onAdHidden(ad: MaxAd) {
                 adsLoadListener.onAdDismiss(param, AdsName.AD_MAX.value, trackingScreen)
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activityRef, ActionAdsName.REWARDED, StatusAdsResult.CLOSE, AdsName.AD_MAX.value, param
                 )
             }
             override fun onAdClicked(ad: MaxAd) {
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activityRef, ActionAdsName.REWARDED, StatusAdsResult.CLICKED, AdsName.AD_MAX.value, param
                 )
             }
@@ -720,12 +718,12 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                 // A MAX load failure always falls back to the backup unit, which uses AdMob or Ad
                 // Manager.
                 loadBackupRewardAds(activity, param)
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activityRef, ActionAdsName.REWARDED, StatusAdsResult.LOAD_FAIL, AdsName.AD_MAX.value, param
                 )
             }
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                Analytics.trackAdsResult(
+                Analytics.tertiaryInstance.trackAdsResult(
                     activityRef, ActionAdsName.REWARDED, StatusAdsResult.SHOW_FAIL, AdsName.AD_MAX.value, param
                 )
                 adsLoadListener.onAdShowFailed(param, AdsName.AD_MAX.value, param)
@@ -767,17 +765,15 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
         var otherAdsName = ""
         // Prefer the configured other-reward unit, otherwise fall back to the default backup unit
         val adsDto =
-            if (listOtherAds?.otherReward?.idAds == null || StringUtils.isBlank(
-                    listOtherAds?.otherReward?.idAds
-                )
-            ) adController.backUpAdsDto else listOtherAds?.otherReward
+            if (listOtherAds?.otherReward?.idAds == null || listOtherAds?.otherReward?.idAds.isNullOrBlank()
+            ) adController.backUpAds else listOtherAds?.otherReward
 
         // adsDto!! throws when otherReward has no non-blank idAds and AdsManager has no
         // backUpAdsDto, so one of the two must be set before this runs.
         otherAdsName = adsDto!!.adsName
         val otherAdsId = adsDto.idAds
         // A blank name or id ends here with a failure and no load request.
-        if (StringUtils.isBlank(otherAdsName) || StringUtils.isBlank(otherAdsId)) {
+        if (otherAdsName.isBlank() || otherAdsId.isBlank()) {
             adsLoadListener.onAdFailed(
                 screen,
                 AdsName.AD_MOB.value,
@@ -787,7 +783,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
         }
         // Ads are withheld when ActivityGate refuses, or when the remove-ads or purchase flag is
         // set. Both flags default to false.
-        if (!ActivityGate.canLoadAds(activity) || SharedPrefsManager.getInstance()
+        if (!ActivityGate.isNetworkAvailable(activity) || SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_REMOVE_ADS", false)
             || SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)
         ) {
@@ -889,7 +885,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
             otherAdsId = adsDto.idAds
             otherAdsType = adsDto.adsType
         }
-        if (!ActivityGate.canLoadAds(activity) || SharedPrefsManager.getInstance()
+        if (!ActivityGate.isNetworkAvailable(activity) || SharedPrefsManager.getInstance()
                 .getBoolean("KEY_APP_REMOVE_ADS", false)
             || SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)
         ) {

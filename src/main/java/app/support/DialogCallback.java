@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * What a confirmation dialog runs when the user accepts it.
+ */
+public interface DialogCallback {
+    void onSuccess();
+}

@@ -1,0 +1,18 @@
+package app.support
+
+import com.calvetec.saver.databinding.FragmentToolNewBinding
+import com.huawei.jncell.jndcgj.R
+
+/** The toolkit screen (fragment_tool_new); its entries open through ToolkitActionHandler. */
+class ToolsFragment : BaseBindingFragment<FragmentToolNewBinding>() {
+    override fun getLayoutId(): Int = R.layout.fragment_tool_new
+
+    override fun setupUi() {}
+
+    override fun setupListeners() {
+        binding?.root?.findViewById<android.view.View>(R.id.btn_more_app)
+            ?.setOnClickListener { ToolkitActionHandler(this, 2).invoke(true) }
+    }
+
+    override fun setupData() {}
+}

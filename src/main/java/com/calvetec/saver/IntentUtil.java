@@ -1,0 +1,25 @@
+package com.calvetec.saver;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Intents that leave the app.
+ */
+public final class IntentUtil {
+    private IntentUtil() {
+    }
+
+    /** Opens the app's page on the Play Store. */
+    public static void intentToP(FragmentActivity activity) {
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            activity.startActivity(intent);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.meltato.sdk.common.sdk_ads.billing;
+
+import android.os.Parcel;
+
+/**
+ * The order of a purchase: order id, product, package, token and time.
+ */
+public class PurchaseData {
+    public String orderId;
+    public String packageName;
+    public String productId;
+    public String purchaseToken;
+    public long purchaseTime;
+
+    public PurchaseData(Parcel in) {
+        this.orderId = in.readString();
+        this.packageName = in.readString();
+        this.productId = in.readString();
+        this.purchaseToken = in.readString();
+        this.purchaseTime = in.readLong();
+    }
+}

@@ -1,0 +1,18 @@
+package com.meltato.sdk.common.sdk_ads.billing;
+
+import android.os.Parcel;
+
+/**
+ * A purchase as the store reports it: its signed data, the signature and the parsed order.
+ */
+public class PurchaseInfo {
+    public final String responseData;
+    public final String signature;
+    public final PurchaseData purchaseData;
+
+    public PurchaseInfo(Parcel in) {
+        this.responseData = in.readString();
+        this.signature = in.readString();
+        this.purchaseData = new PurchaseData(in);
+    }
+}
