@@ -13,7 +13,6 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One listener for three buttons, chosen by action: 0 closes the screen, 1 opens the app picker,
@@ -36,9 +35,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
               break;
           case 1: {
               Bundle bundle = new Bundle();
-              Fragment fragment = new AppPickerFragment();
+              Fragment fragment = new OtherAppsFragment();
               fragment.setArguments(bundle);
-              this.owner.showScreen(fragment, AppPickerFragment.class.getName());
+              this.owner.showScreen(fragment, OtherAppsFragment.class.getName());
               break;
           }
           default: {
@@ -53,38 +52,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
               if (selectedApps.size() < 1) {
                   Toast.makeText(owner.getContext(), owner.getResourceString(R.string.selcet_file_to_game_booste), 0).show();
               } else {
-                  SelectMode selectMode = owner.selectMode;
-                  int modeIndex;
-                  // A null selectMode maps to -1, which matches no case. Nothing is saved, but the
-                  // callback, event and close still run.
-                  if (selectMode == null) {
-                      modeIndex = -1;
-                  } else {
-                      modeIndex = SelectModeSwitchMap.$SwitchMap$app$support$SelectMode[selectMode.ordinal()];
-                  }
-                  // Indexes 1, 2 and 3 save the list as game-boost, whitelist and blacklist apps.
-                  // Any other index saves nothing.
-                  if (modeIndex != 1) {
-                      if (modeIndex != 2) {
-                          if (modeIndex == 3) {
-                              GameBoostRepository.Companion.getInstance(null).saveBlacklistApps(selectedApps);
-                          }
-                      } else {
-                          GameBoostRepository.Companion.getInstance(null).saveWhitelistApps(selectedApps);
-                      }
-                  } else {
-                      GameBoostRepository.Companion.getInstance(null).saveGameBoostApps(selectedApps);
-                  }
-                  Function0 onAppsSaved = owner.onAppsSaved;
-                  if (onAppsSaved != null) {
-                      onAppsSaved.invoke();
-                  }
+                  // closeScreen goes back, and going back saves the checked apps for the screen's type.
                   // The count reads as checked apps over all tasks; for example, 2 checked out of
                   // 10 gives "2 / 10".
-                  EventTracker.INSTANCE.logEvent(owner.getContext(), TrackingEventName.GAME_BOOSTER, new Pair("action_type", "action"),
+                  Analytics.tertiaryInstance.trackAllApp(owner.getContext(), TrackingEventName.GAME_BOOSTER, new Pair("action_type", "action"),
                           new Pair("action_name", "add_game_booster"),
                           new Pair("action_name", selectedApps.size() + " / " + owner.taskList.size()));
-                  // The screen closes only after saving, the callback and the event.
+                  // The screen closes after the event.
                   owner.closeScreen();
               }
               break;

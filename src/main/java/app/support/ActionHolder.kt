@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // One callback object shared by several screens; `kind` picks which screen `target` is.
-class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, DialogCallback, ClosableHandle, StorageCallback2, HomeAnimationListener, AdsLoadCallback, AppManagerModel, BatteryUsageCallback, ActionSource, TagInterface {
+class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, DialogCallback, ClosableHandle, StorageCallback2, HomeAnimationListener, AdsLoadCallback, AppManagerModel, BatteryUsageCallback, ActionSource, TagInterface, Tagged3 {
 
     override fun onSelected(item: Any?, position: Int) {
         when (this.kind) {
@@ -86,7 +86,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 if (taskInfo2 != null) {
                     // Matching is by package name, so every entry with that name flips together.
                     // Entries that already differ stay different.
-                    for (taskInfoStart in (this.target as CleanNotificationSettingFragment).taskInfos) {
+                    for (taskInfoStart in (this.target as CleanNotificationSettingFragment).taskInfoItems) {
                         if (taskInfoStart.packageName == taskInfo2.packageName) {
                             taskInfoStart.isChecked = !taskInfoStart.isChecked
                         }
@@ -96,7 +96,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
         }
     }
 
-    override fun performAction() {
+    override fun onFinished() {
         when (this.kind) {
             0 -> {
                 val fragment = this.target as CleanCacheAppsFragment
@@ -335,7 +335,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 // The detail screen is not opened here. The intent is stored as the primary ad
                 // action and runs when the ad flow finishes. With no activity, no ad is shown and
                 // the action stays pending.
-                AdsManager.instance.pendingAction = CommonAdsAction(PermissionDetailLambda(fragment, intent, 0))
+                AdsManager.instance.pendingAction = CommonAdsAction(FragmentIntentAction(fragment, intent, 0))
                 val activity = fragment.activity
                 if (activity != null) {
                     AdsManager.instance.showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
@@ -345,7 +345,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 val fragment = this.target as DangerousPermissionFragment2
                 val intent = Intent(fragment.context, DangerousPermissionsDetailActivity::class.java)
                 intent.putExtra("APP_PERMISSION_DETAIL", pkgName)
-                AdsManager.instance.pendingAction = CommonAdsAction(ActionLambda(fragment, intent, 4))
+                AdsManager.instance.pendingAction = CommonAdsAction(FragmentIntentAction(fragment, intent, 4))
                 val activity = fragment.activity
                 if (activity != null) {
                     AdsManager.instance.showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
@@ -356,7 +356,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 Analytics.tertiaryInstance.trackFlowApp(activity, Pair("action_name", "act_dangerous_per_first_detail_click_app_infor"))
                 val intent = Intent(activity, DangerousPermissionsDetailActivity::class.java)
                 intent.putExtra("APP_PERMISSION_DETAIL", pkgName)
-                AdsManager.instance.pendingAction = CommonAdsAction(ActionLambda(activity, intent, 5))
+                AdsManager.instance.pendingAction = CommonAdsAction { activity.startActivity(intent) }
                 AdsManager.instance.showAd(activity, "danger_per_detail", "danger_per_detail", 0L)
             }
         }

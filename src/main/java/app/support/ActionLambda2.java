@@ -92,7 +92,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
          ActSecuritySetting.sharedHelper.launch((ActGestureUnlockLock)this.target, OpenType.FORGOT_PASS);
          return;
       case 3: {
-         View banner = ((ActCreatePwdLock)this.target).findCachedView(R.id.createLock_nativeBanner);
+         View banner = ((ActCreatePwdLock)this.target).findCachedViewById(R.id.createLock_nativeBanner);
          if (banner != null) {
             banner.setVisibility(8);
          }
@@ -109,7 +109,6 @@ public final class ActionLambda2 extends Lambda implements Function0 {
       }
       case 5: {
          SecurityEntryFragment entryFragment = (SecurityEntryFragment)this.target;
-         AppHelper appData = SecurityFragment.appData;
          Bundle args = new Bundle();
          Fragment fragment = new SecurityFragment();
          fragment.setArguments(args);
@@ -287,7 +286,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
       case 22: {
          ActivityAlltabPrivateAlbumBinding binding = (ActivityAlltabPrivateAlbumBinding)((PrivateAlbumFragment6)this.target).binding;
          if (binding != null) {
-            bannerView = binding.savingNativeBanner;
+            bannerView = binding.actTabAlbumSavingNativeBanner;
          }
 
          if (bannerView != null) {
@@ -299,7 +298,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
       case 23: {
          ActivityAlltabPrivateAlbumBinding binding = (ActivityAlltabPrivateAlbumBinding)((PrivateAlbumFragment5)this.target).binding;
          if (binding != null) {
-            bannerView = binding.savingNativeBanner;
+            bannerView = binding.actTabAlbumSavingNativeBanner;
          }
 
          if (bannerView != null) {
@@ -313,7 +312,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
                TrackingEventName.FUNCTION_ON_SCREEN, new Pair("action_name", "quick_boost"),
                new Pair("function_name", "quick_boost"), new Pair("status_name", "use "));
          CrashAndTokenHelper crashReporter = MyBatteryApp.crashReporter;
-         ShadowActivity currentActivity = crashReporter.getApp().getCurrentActivity();
+         ShadowActivity currentActivity = crashReporter.getApp().currentActivity();
          // With a live foreground activity, the boost screen opens through the deep-link URI.
          // Otherwise MainActivity is started fresh with the function extra.
          if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
@@ -340,7 +339,6 @@ public final class ActionLambda2 extends Lambda implements Function0 {
                MainActivity.coroutineScope.invoke();
                Intent intent = new Intent(appContext, MainActivity.class);
                intent.addFlags(335544320);
-               CleanFeature feature = CleanFeature.PHONE_BOOST;
                intent.putExtra("data open function", 3);
                // This is started from the application context held by crashReporter, not from the
                // service.

@@ -1,5 +1,7 @@
 package app.support;
 
+import ax.bx.cx.LockFragment;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.NotificationManager;
@@ -284,7 +286,6 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 20: {
                 LinearLayout emptyDataView = null;
-                ActionHolder actionHolder = PrivateAlbumFragment.syncLock;
                 BaseBindingFragment baseBindingFragment = (PrivateAlbumFragment) this.target;
                 Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
                 // The binding is re-read and null-checked before each step. A destroyed view skips
@@ -340,10 +341,9 @@ public final class ActionRunnable2 implements Runnable {
             case 22: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                ActionHolder pinHelper = PinLockFragment.pinHelper;
                 // sessionTracker is replaced with a new instance on every run, before the
                 // preference is checked. This happens even when no transaction follows.
-                mainActivity.sessionTracker = ActionHolder.newInstance(pinHelper, 0, 1);
+                mainActivity.sessionTracker = new LockFragment();
                 SharedPreferences preferences = PrefsHolder.getPrefs(null).getPreferences();
                 // A missing preferences object compares as null and is treated like false. The
                 // lock fragment is installed only when "check_uninteraction" is true.
@@ -355,11 +355,11 @@ public final class ActionRunnable2 implements Runnable {
                         FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
                         if (fragmentTransactionBeginTransaction != null) {
                             Fragment sessionTracker = mainActivity.sessionTracker;
-                            // The fragment is tagged with PinLockFragment's class name. A fresh
+                            // The fragment is tagged with LockFragment's class name. A fresh
                             // instance is used only if sessionTracker has been cleared in the
                             // meantime.
                             FragmentTransaction fragmentTransactionReplace = fragmentTransactionBeginTransaction.replace(R.id.mainFrameLayoutContainer,
-                                    sessionTracker == null ? ActionHolder.newInstance(pinHelper, 0, 1) : sessionTracker, PinLockFragment.class.getName());
+                                    sessionTracker == null ? new LockFragment() : sessionTracker, LockFragment.class.getName());
                             if (fragmentTransactionReplace != null) {
                                 // commitAllowingStateLoss lets this run after the activity state
                                 // has been saved. In that case the replacement can be lost if the
@@ -557,7 +557,6 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 27: {
                 SecurityFragment baseBindingFragment7 = (SecurityFragment) this.target;
-                CompanionHolder appData = SecurityFragment.appData;
                 Intrinsics.checkNotNullParameter(baseBindingFragment7, "this$0");
                 baseBindingFragment7.updateSectionVisibility();
                 ActivitySecurityAppBinding activitySecurityAppBinding = (ActivitySecurityAppBinding) baseBindingFragment7.binding;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 // Loads the config on the IO dispatcher, then runs and clears the pending callback
 suspend fun adReset(adManager: AdsManager, context: Context) {
     withContext(Dispatchers.IO) {
-        LoadConfigCoroutine(adManager, context)
+        loadConfig(adManager, context)
     }
     // Cleared only after the IO load returns, so the flag covers the whole load.
     adManager.isAdLoading = false

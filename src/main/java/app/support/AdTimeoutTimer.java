@@ -35,10 +35,10 @@ public final class AdTimeoutTimer extends CountDownTimer {
 
                 // Type 0 runs the owner's pending action at most once and clears it only after the
                 // call. If the action throws, it stays set.
-                Function0 pendingAction = this.owner.pendingAction;
+                Function0 pendingAction = this.owner.pendingCallback;
                 if (pendingAction != null) {
                     pendingAction.invoke();
-                    this.owner.pendingAction = null;
+                    this.owner.pendingCallback = null;
                 }
                 return;
             // Every type other than 0 only logs an open-ad timeout.

@@ -1,5 +1,6 @@
 package app.support;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -23,7 +24,26 @@ public final class AdjustActivityCallbacks implements ShadowActivityLifecycleCal
 
     public WeakReference activityRef;
 
+    /** The one instance, made on first use. */
+    public static AdjustActivityCallbacks getInstance() {
+        if (instance == null) {
+            instance = new AdjustActivityCallbacks();
+        }
+        return instance;
+    }
 
+    /**
+     * The device's name for analytics: the model, led by the maker unless the model already
+     * names it, in title case.
+     */
+    public final String getModel() {
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        if (model.toLowerCase().startsWith(manufacturer.toLowerCase())) {
+            return toTitleCase(model);
+        }
+        return toTitleCase(manufacturer) + " " + model;
+    }
 
     /**
      * Upper-cases the first letter of each word and keeps every other character as it is. Leading

@@ -25,15 +25,15 @@ suspend fun AdsManager.loadAdsCache(activity: ShadowActivity, useRemoteAvailabil
         // cacheDto.cacheTime.
         val now = System.currentTimeMillis() / 1000L
         var fullAds: FullAdsDto? = null
-        repository()?.getFullDto()?.let { fullAds = it }
-        val openAds = repository()?.getAllOpen()
-        val bannerAds = repository()?.getAllBanner()
+        repository?.getFullDto()?.let { fullAds = it }
+        val openAds = repository?.getAllOpen()
+        val bannerAds = repository?.getAllBanner()
         val prefs =
             SharedPrefsManager.instance.getPreferences()
         val lastTime =
             prefs?.getLong("CACHE_ADS_TIME", -1L) ?: -1L
         var otherDto: OtherAdsDto? = null
-        repository()?.getOtherDto()?.let { otherDto = it }
+        repository?.getOtherDto()?.let { otherDto = it }
         val backUpText = SharedPrefsManager.instance.getString("BACKUP_FULL_ADS_DTO", "")
         otherAdsDto = otherDto
         fullAdsDto = fullAds

@@ -11,9 +11,11 @@ import com.meltato.sdk.common.sdk_ads.model.banner.BannerAdsController
 import com.meltato.sdk.common.sdk_ads.model.db.CommonAdsDataRepository
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsType
 import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.BannerAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
+import com.meltato.sdk.common.sdk_ads.model.dto.FirstAdsType
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails
@@ -92,6 +94,21 @@ class AdsManager {
     @JvmField
     var thirdAction: CommonAdsAction? = null
 
+    /** Run, in this order, once the splash's first ad is done or cannot be shown. */
+    @JvmField
+    var firstAdsAction: CommonAdsAction? = null
+
+    @JvmField
+    var nextScreenAction: CommonAdsAction? = null
+
+    /** The splash may still show its first ad. */
+    @JvmField
+    var isStartAdsEnabled = true
+
+    /** The splash's wait for the open ad. */
+    @JvmField
+    var secondaryTimer: CountDownTimer? = null
+
     /** Run once the first-junk interstitial of the home screen is done. */
     @JvmField
     var junkfileAction: CommonAdsAction? = null
@@ -145,7 +162,7 @@ class AdsManager {
     var exitAdLoaded = false
 
     @JvmField
-    var exitNativeAdView: View? = null
+    var exitNativeAdView: com.google.android.gms.ads.nativead.NativeAdView? = null
 
     @JvmField
     var isNativeFanLoaded = false
@@ -181,6 +198,14 @@ class AdsManager {
     @JvmField
     var fullAdsDto: FullAdsDto? = null
 
+    /** Minimum time between two interstitial loads, from the KEY_APP preferences. */
+    @JvmField
+    var blockTimeFillAds = 500L
+
+    /** The "KEY_OTHER_CONFIG_DATA" values kept from the last run. */
+    @JvmField
+    var otherConfig: HashMap<String?, String?>? = null
+
     @JvmField
     var otherAdsDto: OtherAdsDto? = null
 
@@ -208,9 +233,13 @@ class AdsManager {
     @JvmField
     var appOpenController: AppOpenController? = null
 
-    /** Told of the open ad's outcome. */
+    /** Set once the open ad of the splash has loaded or failed. */
     @JvmField
-    var adsDelegate: AdsLoadCallback? = null
+    var adCompleted = false
+
+    /** Told of the open ad's load outcome. */
+    @JvmField
+    var adsDelegate: AdsLoadCallback = ActionHolder(this, 0)
 
     @JvmField
     var interstitialAds: InterstitialAds? = null
@@ -219,7 +248,7 @@ class AdsManager {
     var bannerAdsController: BannerAdsController? = BannerAdsController()
 
     /** True while ads may be loaded or shown: enabled, and neither remove-ads nor purchase set. */
-    fun canShowAds(): Boolean {
+    private fun canShowAds(): Boolean {
         val prefs = SharedPrefsManager.getInstance()
         return adsEnabled && !prefs.getBoolean("KEY_APP_REMOVE_ADS", false) &&
             !prefs.getBoolean("KEY_APP_PURCHASE", false)
@@ -245,15 +274,22 @@ class AdsManager {
     }
 
     /**
-     * Sets up the interstitial and open-ad loaders and applies the config kept from the last run.
-     * The fresh config is read once the Remote Config fetch completes.
+     * Sets up the interstitial and open-ad loaders, applies the config kept from the last run and
+     * then the Remote Config values held now (fetched earlier, else the in-app defaults).
      */
-    fun initAdsConfig(context: Context) {
+    suspend fun initAdsConfig(context: Context) {
         val activity = context as? ShadowActivity
         interstitialAds = interstitialAds ?: InterstitialAds(FullAdsCallback(this, activity, IntHolder()))
         appOpenController = appOpenController
             ?: (context.applicationContext as? ShadowApplication)?.let { AppOpenController.getInstance(it) }
+        appOpenController?.setLoadCallback(adsDelegate)
         applyCachedConfig()
+        loadConfig(context)
+    }
+
+    /** Takes the interstitial config of the cache as the current one. */
+    fun layTatCa(dto: FullAdsDto) {
+        fullAdsDto = dto
     }
 
     /** Applies the ads config kept from the last run. */
@@ -269,7 +305,7 @@ class AdsManager {
      * repository; every other value goes to configMap. A missing or malformed value keeps what is
      * held.
      */
-    fun loadConfig(context: Context) {
+    suspend fun loadConfig(context: Context) {
         val config = remoteConfig ?: return
         val gson = Gson()
         runCatching { gson.fromJson(config.getString("open_ads_config"), OpenAdsDetails::class.java) }
@@ -290,6 +326,7 @@ class AdsManager {
                 otherAdsDto = dto
                 repository?.insertOther(dto)
             }
+        LoadOtherAdsConfig(this, context).load()
         runCatching { gson.fromJson(config.getString("backup_ads_config"), BackUpAdsDto::class.java) }
             .getOrNull()?.takeIf { it.idAds.isNotBlank() }?.let { backUpAds = it }
         config.all.forEach { (key, value) ->
@@ -364,21 +401,87 @@ class AdsManager {
     }
 
     /**
-     * Shows the splash's first ad (open ad, or interstitial when FIRST_ADS_TYPE says so); the
-     * start listener runs once it is done. Without ads the start listener runs at once.
+     * Sets up the splash's ad loaders. Once the config is fetched (or its wait times out) the
+     * pending callback loads the first ad: an interstitial when FIRST_ADS_TYPE says so, else the
+     * open ad.
      */
-    fun tryShowFirstAds(isNeedCheckStartAds: Boolean, listenerStartAds: () -> Unit, listenerOtherAds: () -> Unit) {
-        val activity = AdjustActivityCallbacks.instance?.activityRef?.get() as? ShadowActivity
-        if (!isNeedCheckStartAds || activity == null || !canShowAds()) {
-            listenerStartAds()
+    fun initAdsLoaders(activity: ShadowActivity, reload: Boolean) {
+        if (reload || interstitialAds == null) {
+            interstitialAds = InterstitialAds(FullAdsCallback(this, activity, IntHolder()))
+        }
+        appOpenController = appOpenController
+            ?: (activity.application as? ShadowApplication)?.let { AppOpenController.getInstance(it) }
+        appOpenController?.setLoadCallback(adsDelegate)
+        adCompleted = false
+        adType = if (firstAdsType == FirstAdsType.FULL_AD.value) AdsType.FULL_AD.value else AdsType.OPEN_AD.value
+        pendingCallback = {
+            if (firstAdsType == FirstAdsType.FULL_AD.value) {
+                loadAd(activity, ScreenAds.START.value, ScreenAds.START)
+            } else {
+                scope.launch { LoadOpenAdsJob(this@AdsManager, ScreenAds.START.value)() }
+            }
+        }
+    }
+
+    /** True when the splash's first ad is loaded; force also accepts ads of any priority. */
+    @JvmOverloads
+    fun isAdReady(force: Boolean = false): Boolean =
+        if (firstAdsType == FirstAdsType.FULL_AD.value) {
+            interstitialAds?.hasFullAdsExist(null, null) == true
+        } else {
+            appOpenController?.isAdAvailable(force) == true
+        }
+
+    /**
+     * Shows the splash's first ad; onDone runs once it is closed, or at once when none can be
+     * shown.
+     */
+    fun showInterstitial(activity: ShadowActivity, screen: String?, onDone: () -> Unit) {
+        isStartAdsEnabled = false
+        if (!canShowAds() || !isAdReady(true)) {
+            onDone()
             return
         }
-        pendingAction = CommonAdsAction(listenerStartAds)
-        if (firstAdsType == com.meltato.sdk.common.sdk_ads.model.dto.FirstAdsType.FULL_AD.value) {
-            showAd(activity, ScreenAds.START.value, "start")
+        if (firstAdsType == FirstAdsType.FULL_AD.value) {
+            pendingAction = CommonAdsAction(onDone)
+            showAd(activity, screen ?: ScreenAds.START.value, "start")
         } else {
-            scope.launch { startAdsCoroutine(this@AdsManager, activity, { runPendingActions() }, { runPendingActions() }) }
+            scope.launch { startAdsCoroutine(this@AdsManager, activity, onDone, onDone) }
         }
+    }
+
+    /**
+     * Shows the splash's first ad if one is loaded, then runs firstAdsAction and nextScreenAction
+     * once it is done. False when nothing could be shown.
+     */
+    fun tryShowFirstAds(): Boolean {
+        val activity = AdjustActivityCallbacks.instance?.activityRef?.get() as? ShadowActivity
+        if (activity == null || !isStartAdsEnabled || !isAdReady()) return false
+        showInterstitial(activity, ScreenAds.START.value) {
+            firstAdsAction?.action?.invoke()
+            firstAdsAction = null
+            nextScreenAction?.action?.invoke()
+            nextScreenAction = null
+        }
+        return true
+    }
+
+    /**
+     * listenerStartAds runs when the splash's first ad is already loaded; listenerOtherAds when no
+     * ad may be shown. Otherwise the splash's countdown keeps waiting for the ad.
+     */
+    fun tryShowFirstAds(isNeedCheckStartAds: Boolean, listenerStartAds: () -> Unit, listenerOtherAds: () -> Unit) {
+        if (!isNeedCheckStartAds || !canShowAds()) {
+            listenerOtherAds()
+        } else if (isAdReady(true)) {
+            listenerStartAds()
+        }
+    }
+
+    /** Stops the splash's waits for the config and the first ad. */
+    fun cancelCountDownTimer() {
+        countDownTimer?.cancel()
+        secondaryTimer?.cancel()
     }
 
     /** Cancels the open ad waiting for the home screen's resume. */

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.calvetec.saver.controller.service.ServiceController;
 import kotlin.Unit;
+import kotlin.random.Random;
 
 /**
  * Reschedules one periodic alarm chosen by mode. The argument is the cycle count, and from the
@@ -59,9 +60,9 @@ public final class AlarmScheduler2 extends ReflectiveLambda implements UnaryFunc
                 return;
 
             default:
-                // 30 minutes times a random factor from RandomUtil. Unlike the other modes, this
+                // 30 minutes times a random factor from Random.Default. Unlike the other modes, this
                 // one is not saved to preferences.
-                long duration = 30 * RandomUtil.INSTANCE.nextInt(1, 5) * 60 * 1000;
+                long duration = 30 * Random.Default.nextInt(1, 5) * 60 * 1000;
                 if (cycle > 3) {
                     duration *= 3;
                 }

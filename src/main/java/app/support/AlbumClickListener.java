@@ -141,7 +141,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                     // The holder is filled after the action is built, so the action can reach the
                     // dialog it is attached to.
                     SerializableValue dialogRef = new SerializableValue();
-                    ActionLambda action = new ActionLambda(host, dialogRef, 14);
+                    QuestionCallback action = new QuestionCallback(host, dialogRef, 14);
                     PrivateAlbumConfirmDialog dialog = new PrivateAlbumConfirmDialog();
                     dialog.listener = action;
                     dialogRef.value = dialog;

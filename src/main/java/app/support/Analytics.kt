@@ -345,7 +345,7 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
                     context
                 )
             } else {
-                FirebaseAnalytics.getInstance(AppUtils.getAppContext())
+                FirebaseAnalytics.getInstance(AppHelper.instance.getAppContext())
             }
 
 
@@ -378,10 +378,10 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
                     ctx
                 )
             } else {
-                FirebaseAnalytics.getInstance(AppUtils.getAppContext())
+                FirebaseAnalytics.getInstance(AppHelper.instance.getAppContext())
             }
 
-            val modelDevice: String = AppUtils.getApplicationHolder().model
+            val modelDevice: String = AppHelper.instance.getApplicationHolder().model
             bundle.putString("model_device", modelDevice)
 
             val isHasNetwork = ActivityGate.isNetworkAvailable(ctx)
@@ -397,7 +397,7 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
                 bundle.putString(key, value as String? ?: "unknown")
             }
 
-            bundle.putString("model_device", AppUtils.getApplicationHolder().model)
+            bundle.putString("model_device", AppHelper.instance.getApplicationHolder().model)
             firebaseAnalytics.logEvent(eventName.value, bundle)
             Log.d("sdk_ads_tag", "trackingAllApp: $bundle")
         } catch (exception: Exception) {
@@ -415,7 +415,7 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
                     ctx
                 )
             } else {
-                FirebaseAnalytics.getInstance(AppUtils.getAppContext())
+                FirebaseAnalytics.getInstance(AppHelper.instance.getAppContext())
             }
             val bundle = Bundle()
             bundle.putString("ad_platform", adsPlatformName.value)
@@ -435,6 +435,7 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
     }
 
     // USD revenue is accumulated and only sent to Adjust once it passes the configured threshold
+    @JvmOverloads
     fun trackAdjustRevenue(value: Double, currency: String, token: String = "YOUR_ADJUST_EVENT_TOKEN") {
         val event = AdjustEvent(token)
         // The match ignores case, so "usd" is also accumulated. Any other currency is sent to
@@ -491,11 +492,11 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
                     ctx
                 )
             } else {
-                FirebaseAnalytics.getInstance(AppUtils.getAppContext())
+                FirebaseAnalytics.getInstance(AppHelper.instance.getAppContext())
             }
 
             val bundle = Bundle()
-            val modelDevice: String = AppUtils.getApplicationHolder().model
+            val modelDevice: String = AppHelper.instance.getApplicationHolder().model
             bundle.putString("model_device", modelDevice)
 
             for ((key,value) in args) {

@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -35,7 +36,7 @@ public final class ApkSizeScanCoroutine extends LambdaImpl implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("apk");
         if (mimeType == null) {

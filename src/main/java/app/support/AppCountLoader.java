@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +14,7 @@ public final class AppCountLoader extends LambdaImpl implements BinaryFunction {
     }
 
     public final Object invokeSuspend(Object obj) {
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new Long(new RecentAppScanner(null).countForegroundApps());
     }
 

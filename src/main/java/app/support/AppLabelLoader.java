@@ -7,6 +7,7 @@ import com.calvetec.saver.ui.app_permission.DangerousPermissionsDetailActivity;
 import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +30,7 @@ public final class AppLabelLoader extends LambdaImpl implements BinaryFunction {
     public final Object invokeSuspend(Object obj) {
         ApplicationInfo appInfo;
         // Rethrows if the incoming result carries a failure, before any lookup.
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             appInfo = AppLabelLoader.getApplicationInfo_shadow(((ShadowActivity)activity).getPackageManager(), packageName, 0);
             Intrinsics.checkNotNullExpressionValue(appInfo, "packageManager.getApplic\u2026  0\n                    )");

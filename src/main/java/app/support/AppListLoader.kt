@@ -2,20 +2,19 @@ package app.support
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.calvetec.saver.ui.listAppSelect.AppSelectDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AppListLoader(private val liveData: MutableLiveData<ArrayList<AppSelectDto>>, private val context: Context) {
+class AppListLoader(private val liveData: MutableLiveData<ArrayList<MediaItem>>, private val context: Context?) {
 
 
-    suspend fun load() {
-        val list = ArrayList<AppSelectDto>()
+    suspend fun run() {
+        val list = ArrayList<MediaItem>()
         // The scan runs on Default, off the caller's thread.
         withContext(Dispatchers.Default){
-            ScanMediaTask(context, list)
+            ScanMediaTask(context, list, null).invokeSuspend(Unit)
         }
-        // Setting value needs the main thread, so load must be called from there.
+        // Setting value needs the main thread, so run must be called from there.
         liveData.value = list
     }
 }

@@ -26,7 +26,7 @@ suspend fun AppSelectFragment.loadAppList() {
                 if (context.packageName != app.activityInfo.packageName) {
                     val appInfo = context.packageManager
                         .getApplicationInfo_shadow(app.activityInfo.packageName, 0)
-                    if (!boostMode) {
+                    if (!isIgnoreMode) {
                         // Infix calls bind tighter than ==, so this reads (flags and FLAG_SYSTEM)
                         // == 0 and drops apps flagged as system.
                         if (appInfo.flags and ApplicationInfo.FLAG_SYSTEM == 0)

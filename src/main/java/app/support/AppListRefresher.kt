@@ -5,11 +5,11 @@ import com.calvetec.saver.databinding.ActivitySelectAppBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun refreshAppList(adapter: AppSelectFragment) {
+suspend fun refreshAppList(adapter: AppSelectFragment) {
     // Loads on the IO dispatcher. The adapter refresh and the view swap then run on the caller's
     // thread, after loading ends.
     withContext(Dispatchers.IO) {
-        loadAppList(adapter)
+        adapter.loadAppList()
     }
     adapter.adapter?.notifyDataSetChanged()
     val binding = adapter.binding as ActivitySelectAppBinding?

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.calvetec.saver.databinding.ActivitySelectAppBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,7 +37,7 @@ public final class AppListVisibilityTask extends LambdaImpl implements TwoArgFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null taskList is treated the same as an empty one.
         if (this.owner.taskList == null || this.owner.taskList.isEmpty()) {
             // The binding is read and null-checked again before each view. A null binding leaves

@@ -64,9 +64,9 @@ class AppScanCoroutine2(
 
                         // A positive result is looked up as a virus name. Zero or less leaves
                         // virusName unset.
-                        val size = findVirusSignatureId(appInfo.sourceDir)
+                        val size = viewModel.mDataHelper?.findVirusSignatureId(appInfo.sourceDir) ?: 0
                         if (size > 0) {
-                            task.virusName = viewModel.mDataHelper?.getVirusName(size).toString()
+                            task.virusName = viewModel.mDataHelper?.findVirusName(size).toString()
                         }
 
                         // A task whose permission lookup or scan throws is never added.

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,9 +114,8 @@ public final class AppSelectAdapter2 extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         View view;
-        // viewType is mapped through its ordinal. Mapping 1 inflates the list row, and every other
-        // value inflates the grid cell.
-        switch (AppSelectViewTypeMapping.mapping[EnumOrdinals.ordinal(this.viewType)]) {
+        // viewType 1 inflates the list row, and every other value inflates the grid cell.
+        switch (this.viewType) {
             case 1:
                 view = LayoutInflater.from(this.context).inflate(R.layout.item_app_select, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(mContext)\n         \u2026pp_select, parent, false)");
@@ -210,11 +210,11 @@ public final class AppSelectAdapter2 extends RecyclerView.Adapter {
                     clickCheckBox.setOnClickListener(new ItemSelectClickListener(info, itemHolder, adapter, itemView, 1));
                 }
 
-                // Taps on the switch are handled by the click listener; checked changes go to the
-                // shared listener instance.
+                // Taps on the switch are handled by the click listener; checked changes are not
+                // listened to.
                 CompoundButton switchButton = (SwitchCompat) itemView.findViewById(R.id.itemSelect_sw_select);
                 if (switchButton != null) {
-                    switchButton.setOnCheckedChangeListener(CheckedChangeListener.INSTANCE);
+                    switchButton.setOnCheckedChangeListener(null);
                 }
 
                 // A tap anywhere else on the row goes through ClickDispatcher with kind 5.
@@ -250,7 +250,7 @@ public final class AppSelectAdapter2 extends RecyclerView.Adapter {
                     Result.Companion companionAfter = Result.Companion;
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
-                    ResultFailures.toFailure(e);
+                    ResultKt.createFailure(e);
                     Result.Companion companionAfter = Result.Companion;
                 }
 
@@ -269,7 +269,7 @@ public final class AppSelectAdapter2 extends RecyclerView.Adapter {
                     }
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
-                    ResultFailures.toFailure(e);
+                    ResultKt.createFailure(e);
                     Result.Companion companionAfter = Result.Companion;
                 }
             }

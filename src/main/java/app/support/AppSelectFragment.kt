@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
 
 class AppSelectFragment : BaseScreenFragment<ActivitySelectAppBinding>() {
 
-    private var adapter: AppSelectAdapter2? = null
+    var adapter: AppSelectAdapter2? = null
     private var screenType: ScreenType? = null
 
-    private var isIgnoreMode = false
+    var isIgnoreMode = false
 
     private var selectedApps: ArrayList<AppSelectDto> = arrayListOf()
-    private var appList: ArrayList<AppSelectDto> = arrayListOf()
+    var appList: ArrayList<AppSelectDto> = arrayListOf()
 
-    private var loadJob: (() -> Unit)? = null
+    var loadJob: (() -> Unit)? = null
     private val pendingTasks = mutableMapOf<Any, Any>()
-    private val taskList: ArrayList<TaskInfo> = arrayListOf()
+    @JvmField val taskList: ArrayList<TaskInfo> = arrayListOf()
 
     private fun listAppSelectBasedType() {
         when (screenType) {
@@ -53,7 +53,7 @@ class AppSelectFragment : BaseScreenFragment<ActivitySelectAppBinding>() {
 
     }
 
-    private fun updateSelectionState() {
+    fun updateSelectionState() {
 
         // Cleared first so unchecked apps drop out instead of piling up across calls.
         selectedApps.clear()
@@ -107,14 +107,25 @@ class AppSelectFragment : BaseScreenFragment<ActivitySelectAppBinding>() {
         // Tied to the fragment's lifecycle, so the refresh is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            AppListRefresher(this@AppSelectFragment)()
+            refreshAppList(this@AppSelectFragment)
         }
 
-        adapter?.usageStats = CombinedActionHandler(this, 0)
+        adapter?.usageStats = ActionHolder(this, 0)
 
     }
 
     override fun getLayoutId(): Int = R.layout.activity_select_app
+
+    /** Shows the loaded apps with the selection they start with. */
+    fun loadAppList(list: ArrayList<TaskInfo>) {
+        adapter?.notifyDataSetChanged()
+        updateSelectionState()
+    }
+
+    /** Leaves the screen the way back does. */
+    fun closeScreen() {
+        activity?.onBackPressed()
+    }
 
     override fun setupData() {
 

@@ -4,6 +4,7 @@ import android.content.pm.PackageStats;
 
 import com.calvetec.saver.controller.model.TaskInfo;
 import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class AppSizeCallback extends PackageStatsObserverStub {
     public final TaskInfo taskInfo;
@@ -23,7 +24,7 @@ public final class AppSizeCallback extends PackageStatsObserverStub {
             Result.Companion logger2 = Result.Companion;
         } catch (Throwable th) {
             Result.Companion logger3 = Result.Companion;
-            CommonUtils2.toFailure(th);
+            ResultKt.createFailure(th);
             Result.Companion logger4 = Result.Companion;
         }
     }

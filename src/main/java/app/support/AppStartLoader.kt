@@ -11,7 +11,7 @@ suspend fun loadAppStart(host: CleanCacheAppsFragment) {
     val startTime = System.currentTimeMillis()
     // The scan runs in lifecycleScope, so it is cancelled with the fragment's lifecycle.
     host.scanJob = host.lifecycleScope.launch(Dispatchers.IO) {
-        SystemJunkScanTask(host)
+        host.scanSystemJunk()
     }
     CleanCacheAppsFragment.launchScan(host)
     withContext(Dispatchers.Main) {

@@ -27,7 +27,7 @@ class AppUninstallFragment : BaseBindingFragment<ActivityAppManagerBinding>() {
     override fun getToolbar(): View? = binding?.toolbar?.root
 
     override fun setupUi() {
-        adapter = AppUninstallAdapter(ArrayList(), AppSelectionCallback(this))
+        adapter = AppUninstallAdapter(ArrayList<Any>(), AppSelectionCallback(this))
         binding?.appManagerRcv?.adapter = adapter
         setContentVisible(true)
         lifecycleScope.launch(Dispatchers.Main) { AppUninstallLoader(this@AppUninstallFragment).load() }

@@ -31,8 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class AppUtils2 : HomeAnimationListener,
-    ValueEvaluator,
+class AppUtils2 : ValueEvaluator,
     AccessTokenCallback,
     DoubleFormatter {
     override fun onStart() {

@@ -21,6 +21,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -162,18 +163,18 @@ public abstract class AppUtils3 {
      */
     public static final void captureCallerInfo(StackTraceElement[] e) {
         try {
-            Logger2 logger = LogHolder.logger;
+            Result.Companion logger = Result.Companion;
             StackTraceElement stackTraceElement = (StackTraceElement) ArraysKt.getOrNull(e, 1);
             lastFileName = String.valueOf(stackTraceElement != null ? stackTraceElement.getFileName() : null);
             StackTraceElement stackTraceElement2 = (StackTraceElement) ArraysKt.getOrNull(e, 1);
             lastMethodName = String.valueOf(stackTraceElement2 != null ? stackTraceElement2.getMethodName() : null);
             StackTraceElement stackTraceElement3 = (StackTraceElement) ArraysKt.getOrNull(e, 1);
             lineNumber = stackTraceElement3 != null ? stackTraceElement3.getLineNumber() : 0;
-            Logger2 loggerAfter = LogHolder.logger;
+            Result.Companion loggerAfter = Result.Companion;
         } catch (Throwable e2) {
-            Logger2 logger2 = LogHolder.logger;
+            Result.Companion logger2 = Result.Companion;
             ResultKt.createFailure(e2);
-            Logger2 loggerAfterFailure = LogHolder.logger;
+            Result.Companion loggerAfterFailure = Result.Companion;
         }
     }
 

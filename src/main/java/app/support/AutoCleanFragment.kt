@@ -22,7 +22,7 @@ import java.util.Calendar
  */
 class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
 
-    private var alarmIntent: PendingIntent? = null
+    private lateinit var alarmIntent: PendingIntent
 
     private var alarmManager: AlarmManager? = null
 
@@ -136,8 +136,8 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
         binding?.header?.setOnEvent(CommonAction {
             onBack()
         }, null)
-        binding?.hourPicker?.formatter = MinutesFormatter
-        binding?.minutePicker?.formatter = MinutesFormatter
+        binding?.hourPicker?.setFormatter(MinutesFormatter)
+        binding?.minutePicker?.setFormatter(MinutesFormatter)
         // Ranges match HOUR_OF_DAY and MINUTE as used in scheduleAutoClean.
         binding?.hourPicker?.minValue = 0
         binding?.hourPicker?.maxValue = 23
@@ -174,7 +174,7 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
     override fun setupUi() {
         activity?.let {
             AdsManager.instance.loadNative(it, binding?.nativeAds as? ViewGroup, "fm_auto_clean") {
-           hideAdsBanner()
+                binding?.nativeAds?.visibility = View.GONE
             }
         }
     }

@@ -2,7 +2,7 @@ package app.support
 
 import com.meltato.sdk.common.sdk_ads.model.dto.BannerAdsDto
 
-class BannerAdLoader(private val callback: UnaryFunction<BannerAdsDto?>, private val adManager: AdsManager, private val placementId: String) {
+class BannerAdLoader(private val callback: UnaryFunction, private val adManager: AdsManager, private val placementId: String) {
 
     /**
      * The callback is always invoked, with null when there is no repository.

@@ -1,10 +1,10 @@
 package app.support
 
 /**
- * Passes null to the callback when getRepository() returns null.
+ * Passes null to the callback when the repository is not set.
  */
-private suspend fun loadBannerAds(
-    callback: LockRepository,
+internal suspend fun loadBannerAds(
+    callback: UnaryFunction,
     repositoryProvider: AdsManager
 ) {
     callback.invoke(

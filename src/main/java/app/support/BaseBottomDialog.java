@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +73,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
             Result.Companion loggerAfter = Result.Companion;
         } catch (Throwable e) {
             Result.Companion logger = Result.Companion;
-            CommonUtils2.toFailure(e);
+            ResultKt.createFailure(e);
             Result.Companion loggerAfter = Result.Companion;
         }
     }

@@ -57,34 +57,43 @@ import kotlinx.coroutines.launch
 /**
  * Base for screens whose own data-binding layout is placed inside a shared base layout that also
  * holds a loading overlay. Subclasses supply getLayoutId() and the three setup hooks, and may override
- * toolbar, screenName2 and contentView.
+ * getToolbar(), getScreenName2() and getContentView().
  */
 abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
 
+    @JvmField
     var binding: VDB? = null
+    @JvmField
     var baseBinding: BaseFragmentBinding? = null
+    @JvmField
     var container: FrameLayout? = null
     /**
      * Null by default, which turns off status-bar padding, the title and the back button.
      */
-    open val toolbar: View? get() = null
-    open val screenName2: String get() = ""
-    open val contentView: View? get() = null
+    open fun getToolbar(): View? = null
+    open fun getScreenName2(): String = ""
+    open fun getContentView(): View? = null
 
+    @JvmField
     var loadingHidden = false
 
+    @JvmField
     var focusView: View? = null
 
+    @JvmField
     var focusKeyEnabled: Boolean = true
 
     /**
      * Emptied in onDestroyView through clearCache.
      */
+    @JvmField
     val cache = mutableMapOf<Any, Any>()
     companion object {
         const val STATE_IDLE = 0
     }
+    @JvmField
     var destroyAction: (() -> Unit)? = null
+    @JvmField
     var handler: Handler? = null
 
     var hideLoadingRunnable: Runnable = Runnable { hideContent() }
@@ -93,9 +102,11 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
 
     var permissionList: ArrayList<String> = arrayListOf()
 
+    @JvmField
     var pendingFlag = false
 
     /** Set by the router: the opened screen skips its first pop-up. */
+    @JvmField
     var shouldHidePopUp = false
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
@@ -130,7 +141,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         // attached. It is then placed into frameLayoutMain, and the base root, which holds the
         // loading container, is what the fragment shows.
         baseBinding = BaseFragmentBinding.inflate(inflater)
-        this.container = baseBinding?.frameLayoutMain
+        this.container = baseBinding?.baseFmFrameLayoutMain
 
 
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
@@ -140,12 +151,12 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         }
 
         // Add padding top for status bar height
-        toolbar?.apply {
+        getToolbar()?.apply {
             // The toolbar's spacer view is hidden because the padding added below already makes
             // room for the status bar.
             findViewById<View>(R.id.commonToolbar_marginTop)?.visibility = View.GONE
         }
-        toolbar?.apply {
+        getToolbar()?.apply {
             // Existing padding is kept and only the top grows. Example: paddingTop 16 px with a 63
             // px status bar gives 79 px. If the system dimen is not found the id is 0 and nothing
             // is added.
@@ -195,9 +206,9 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         // A clickable root takes touches on empty areas, so they do not reach views layered
         // beneath this screen.
         view.isClickable = true
-        // A blank screenName2, the default, means no inline ad is requested.
-        if (activity != null && !screenName2.isBlank()) {
-            AdsManager.instance.loadNative(activity, contentView as? ViewGroup, screenName2)
+        // A blank getScreenName2(), the default, means no inline ad is requested.
+        if (activity != null && !getScreenName2().isBlank()) {
+            AdsManager.instance.loadNative(activity, getContentView() as? ViewGroup, getScreenName2())
         }
 
         val currentActivity = activity
@@ -297,7 +308,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
 
 
     fun setToolbarTitle(title: String) {
-        toolbar?.findViewById<TextViewCustomBold>(R.id.tv_toolbar)?.text = title
+        getToolbar()?.findViewById<TextViewCustomBold>(R.id.tv_toolbar)?.text = title
     }
 
     fun showConfirmDialog(isCleaning: Boolean = false, confirmAction: () -> Unit) {
@@ -337,7 +348,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         // Once loadingHidden is true the loading container's visibility is frozen, and show or
         // hide calls have no effect.
         if (!loadingHidden) {
-            baseBinding?.loadingContainer?.visibility = if (visible) View.VISIBLE else View.GONE
+            baseBinding?.rlLoadingContainer?.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
@@ -346,14 +357,14 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
     }
 
     fun setBackButton(show: Boolean, onClick: () -> Unit) {
-        val backButton = toolbar?.findViewById<ImageView>(R.id.im_back_toolbar)
+        val backButton = getToolbar()?.findViewById<ImageView>(R.id.im_back_toolbar)
         backButton?.apply {
             visibility = if (show) View.VISIBLE else View.GONE
 
             if (show) {
                 // The listener is only set when shown. Hiding the button leaves any earlier
                 // listener in place.
-                toolbar?.findViewById<ImageView>(R.id.im_back_toolbar)?.setOnClickListener {
+                getToolbar()?.findViewById<ImageView>(R.id.im_back_toolbar)?.setOnClickListener {
                     onClick()
                 }
             }
@@ -362,14 +373,13 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
 
     fun setBackgroundColorRes(colorRes: Int) {
         context?.also {
-            toolbar?.setBackgroundColor(ContextCompat.getColor(it, colorRes))
+            getToolbar()?.setBackgroundColor(ContextCompat.getColor(it, colorRes))
         }
     }
 
     fun openIgnoreScreen() {
         val typeData = ScreenType.IGNORE
         showScreen(AppSelectFragment().apply {
-            listType = AppListType.IGNORE
             arguments = Bundle().apply {
                 putSerializable("type data sceen", typeData)
             }
@@ -584,8 +594,8 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
      * Does nothing when detached. The callback hides the loading overlay when the ad host
      * finishes.
      */
-    fun showFragment(fmName: String = screenName2) {
-        AdsManager.instance.loadNative(activity ?: return, this.contentView as? ViewGroup, fmName, onFailed = { hideContent() }, onLoaded = { hideContent() })
+    fun showFragment(fmName: String = getScreenName2()) {
+        AdsManager.instance.loadNative(activity ?: return, getContentView() as? ViewGroup, fmName, onFailed = { hideContent() }, onLoaded = { hideContent() })
     }
 
     fun requestOverlayPermission(call: ((Boolean) -> Unit)?) {

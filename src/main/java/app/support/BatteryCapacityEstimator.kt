@@ -25,8 +25,8 @@ class BatteryCapacityEstimator(
         var total = 0L
         // Sorting does not change the sum; with an empty list, the Long division below throws
         // ArithmeticException.
-        for (dto in logData.sortedWith(BatteryDtoComparator(1))) {
-            total += dto.timestamp
+        for (dto in logData.sortedWith(SortComparator2(1))) {
+            total += dto.currentMa
         }
         val batteryRawCapacity = Math.abs((total / logData.size).toInt())
         val capacity = batteryRawCapacity.toFloat() / 4000000.toFloat()

@@ -17,7 +17,7 @@ class BatteryCapacityLoader(
             // change the average.
             val average = records
                 .sortedWith(SortComparator2(14))
-                .sumOf { it.capacity }
+                .sumOf { it.currentMa }
                 .let { (it / records.size).toInt() }
                 .absoluteValue
             // Example: an average of 8,000,000 gives a speed of 2.0.

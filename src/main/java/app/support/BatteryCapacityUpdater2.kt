@@ -18,7 +18,7 @@ class BatteryCapacityUpdater2(
             batteryHistory.sortedWith(SortComparator2(3)).run {
                 // The absolute value is taken after truncating to Int; for example, an average of
                 // -8,000,000 gives 2.0.
-                val oneParcent = (sumOf { it.capacity } / size).toInt().absoluteValue / 4000000f
+                val oneParcent = (sumOf { it.currentMa } / size).toInt().absoluteValue / 4000000f
                 // Without a running service the capacity is read from the hidden PowerProfile API
                 val maxCapacity = ServiceController.getServiceController()?.getBatteryCapacity() ?: run {
                     try {

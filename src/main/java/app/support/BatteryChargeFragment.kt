@@ -47,7 +47,7 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
         chargeListener = object : ChargeStatusListener {
             override fun invoke(current: Long, isCharging: Boolean, batteryLevel: Int) {
                 // The level is shown as a percentage, for example 80 becomes "80%".
-                binding?.batteryText?.text = "$batteryLevel%"
+                binding?.batteryText?.post { binding?.batteryText?.text = "$batteryLevel%" }
             }
         }
 

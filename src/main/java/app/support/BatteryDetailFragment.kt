@@ -15,13 +15,14 @@ import com.calvetec.saver.utils.CommonAction
 import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.random.Random
 
 class BatteryDetailFragment : BaseScreenFragment<FragmentBatteryDetailBinding>() {
 
     var batteryIntent: Intent? = null
     var needsScan: Boolean = true
 
-    companion object
+    companion object {}
 
     override fun getLayoutId() = R.layout.fragment_battery_detail
 
@@ -64,7 +65,7 @@ class BatteryDetailFragment : BaseScreenFragment<FragmentBatteryDetailBinding>()
             ) > 600000
         if (isTimeBigger) {
             // Scan duration is nextInt(5, 10) seconds, converted to milliseconds below.
-            val random = RandomUtil.instance.nextInt(5, 10)
+            val random = Random.nextInt(5, 10)
             val anim = ObjectAnimator.ofInt(0, 100)
             anim.duration = random * 1000L
             anim.addUpdateListener(AnimatorUpdateDispatcher(this, 6))
@@ -114,7 +115,7 @@ class BatteryDetailFragment : BaseScreenFragment<FragmentBatteryDetailBinding>()
 
         // Full bar and "level/level" are shown until the health rate replaces them below.
         binding?.batteryProgress?.progress = 100
-        val batteryPercent = ServiceController.instance?.batteryDto?.level ?: 0
+        val batteryPercent = ServiceController.instance?.batteryDto?.currentLevel ?: 0
         binding?.batteryLevelText?.text = "$batteryPercent/$batteryPercent"
 
         // EXTRA_TEMPERATURE is in tenths of a degree Celsius and EXTRA_VOLTAGE in millivolts, e.g.

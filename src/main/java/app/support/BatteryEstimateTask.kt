@@ -15,7 +15,7 @@ class BatteryEstimateTask(
     suspend fun estimate() = Result.runCatching {
         val batteries = ServiceController.getInstance()?.getBatteryHistory() ?: emptyList()
         val averageStatus =
-            batteries.sortedWith(SortComparator2.MILLIS_ASC).sumOf { it.timestamp } /
+            batteries.sortedWith(SortComparator2(0)).sumOf { it.currentMa } /
                     batteries.size
         // An absolute average of 8,000,000 gives 2.0.
         val averageCurrent = abs(averageStatus.toInt()) / 4e6f

@@ -2,8 +2,8 @@ package app.support
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as queryDatabase
 import com.calvetec.saver.base.model.BatteryDto
 import java.util.Calendar
 
@@ -22,34 +22,34 @@ suspend fun batteryHistoryQuery(repo: BatteryRepository, seconds: Int): List<Bat
     // placeholder.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM battery_dto where chargeTime>=? and currentMa>0", 1)
     query.bindLong(1, timeInMillis)
-    (dao.db as RoomDatabase).assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(dao.db as RoomDatabase, query, false, null)
+    (dao.database as RoomDatabase).assertNotSuspendingTransaction()
+    val cursor = queryDatabase(dao.database as RoomDatabase, query, false, null)
     try {
         // Each lookup throws IllegalArgumentException if the column is missing. These names must
         // follow the battery_dto schema.
-        val idxIdData = CursorUtil.getColumnIndexOrThrow(cursor, "idData")
-        val idxAvailableTimeScreenOff = CursorUtil.getColumnIndexOrThrow(cursor, "availableTimeScreenOff")
-        val idxAvailableTimeScreenOn = CursorUtil.getColumnIndexOrThrow(cursor, "availableTimeScreenOn")
-        val idxCapacity = CursorUtil.getColumnIndexOrThrow(cursor, "capacity")
-        val idxChargeCapacity = CursorUtil.getColumnIndexOrThrow(cursor, "chargeCapacity")
-        val idxChargeCounter = CursorUtil.getColumnIndexOrThrow(cursor, "chargeCounter")
-        val idxChargeSpeed = CursorUtil.getColumnIndexOrThrow(cursor, "chargeSpeed")
-        val idxChargeTime = CursorUtil.getColumnIndexOrThrow(cursor, "chargeTime")
-        val idxChargeTimeLeftScreenOff = CursorUtil.getColumnIndexOrThrow(cursor, "chargeTimeLeftScreenOff")
-        val idxChargeTimeLeftScreenOn = CursorUtil.getColumnIndexOrThrow(cursor, "chargeTimeLeftScreenOn")
-        val idxCpuConsume = CursorUtil.getColumnIndexOrThrow(cursor, "cpuConsume")
-        val idxCurrentMa = CursorUtil.getColumnIndexOrThrow(cursor, "currentMa")
-        val idxCurrentAve = CursorUtil.getColumnIndexOrThrow(cursor, "currentAve")
-        val idxVolCave = CursorUtil.getColumnIndexOrThrow(cursor, "volCave")
-        val idxMaxCounter = CursorUtil.getColumnIndexOrThrow(cursor, "maxCounter")
-        val idxCurrentLevel = CursorUtil.getColumnIndexOrThrow(cursor, "currentLevel")
-        val idxTemperature = CursorUtil.getColumnIndexOrThrow(cursor, "temperature")
-        val idxVoltage = CursorUtil.getColumnIndexOrThrow(cursor, "voltage")
-        val idxStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-        val idxChargePlug = CursorUtil.getColumnIndexOrThrow(cursor, "chargePlug")
-        val idxIsCharging = CursorUtil.getColumnIndexOrThrow(cursor, "isCharging")
-        val idxCurrentTotalBatteryCapacity = CursorUtil.getColumnIndexOrThrow(cursor, "currentTotalBatteryCapacity")
-        val idxIsScreenOn = CursorUtil.getColumnIndexOrThrow(cursor, "isScreenOn")
+        val idxIdData = getColumnIndexOrThrow(cursor, "idData")
+        val idxAvailableTimeScreenOff = getColumnIndexOrThrow(cursor, "availableTimeScreenOff")
+        val idxAvailableTimeScreenOn = getColumnIndexOrThrow(cursor, "availableTimeScreenOn")
+        val idxCapacity = getColumnIndexOrThrow(cursor, "capacity")
+        val idxChargeCapacity = getColumnIndexOrThrow(cursor, "chargeCapacity")
+        val idxChargeCounter = getColumnIndexOrThrow(cursor, "chargeCounter")
+        val idxChargeSpeed = getColumnIndexOrThrow(cursor, "chargeSpeed")
+        val idxChargeTime = getColumnIndexOrThrow(cursor, "chargeTime")
+        val idxChargeTimeLeftScreenOff = getColumnIndexOrThrow(cursor, "chargeTimeLeftScreenOff")
+        val idxChargeTimeLeftScreenOn = getColumnIndexOrThrow(cursor, "chargeTimeLeftScreenOn")
+        val idxCpuConsume = getColumnIndexOrThrow(cursor, "cpuConsume")
+        val idxCurrentMa = getColumnIndexOrThrow(cursor, "currentMa")
+        val idxCurrentAve = getColumnIndexOrThrow(cursor, "currentAve")
+        val idxVolCave = getColumnIndexOrThrow(cursor, "volCave")
+        val idxMaxCounter = getColumnIndexOrThrow(cursor, "maxCounter")
+        val idxCurrentLevel = getColumnIndexOrThrow(cursor, "currentLevel")
+        val idxTemperature = getColumnIndexOrThrow(cursor, "temperature")
+        val idxVoltage = getColumnIndexOrThrow(cursor, "voltage")
+        val idxStatus = getColumnIndexOrThrow(cursor, "status")
+        val idxChargePlug = getColumnIndexOrThrow(cursor, "chargePlug")
+        val idxIsCharging = getColumnIndexOrThrow(cursor, "isCharging")
+        val idxCurrentTotalBatteryCapacity = getColumnIndexOrThrow(cursor, "currentTotalBatteryCapacity")
+        val idxIsScreenOn = getColumnIndexOrThrow(cursor, "isScreenOn")
         // Presized to the row count, so adding rows does not grow the list.
         val list = ArrayList<BatteryDto>(cursor.count)
         while (cursor.moveToNext()) {

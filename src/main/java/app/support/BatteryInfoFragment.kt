@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 class BatteryInfoFragment : BaseBindingFragment<ActivityPowerInforBinding>() {
 
-    companion object
+    companion object {}
 
     private var batteryIntent: Intent? = null
     private var batteryManager: BatteryManager? = null
@@ -79,7 +79,7 @@ class BatteryInfoFragment : BaseBindingFragment<ActivityPowerInforBinding>() {
 
         // lifecycleScope cancels this job when the fragment is destroyed.
         loadJob = lifecycleScope.launch(Dispatchers.Main){
-            loadTopApps()
+            powerInfoTopAppsUpdate(this@BatteryInfoFragment)
         }
         batteryIntent?.let { intent ->
 
@@ -87,14 +87,14 @@ class BatteryInfoFragment : BaseBindingFragment<ActivityPowerInforBinding>() {
 
             // The level is read now but applied 600 ms later on the main thread.
             Handler(Looper.getMainLooper()).postDelayed({
-                batteryLevel(level)
+                binding?.percentageView?.setPercentage(level)
             }, 600)
 
 
             val health = batteryIntent?.getIntExtra(BatteryManager.EXTRA_HEALTH, -1) ?: 0
             // A value outside the listed constants, including the -1 default, sets the text to
             // null.
-            binding?.batteryHealthText?.text = when (health.let {
+            binding?.txtBatteryHealth?.text = when (health.let {
                 it
             }) {
                 BATTERY_HEALTH_COLD -> {
@@ -125,17 +125,17 @@ class BatteryInfoFragment : BaseBindingFragment<ActivityPowerInforBinding>() {
 
             // Get battery type
             val batteryType = batteryIntent?.getStringExtra("technology")
-            binding?.batteryTypeText?.text = batteryType
+            binding?.typePower?.text = batteryType
 
             // Get battery temperature
             val temperature: Int = batteryIntent?.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1) ?: 0
             // EXTRA_TEMPERATURE is in tenths of a degree Celsius, so 312 shows as "31.2".
-            binding?.powerSavingText?.text = (temperature.toFloat() / 10).toString()
+            binding?.txtTempture?.text = (temperature.toFloat() / 10).toString()
 
             // Get battery voltage
             val voltage = batteryIntent?.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1) ?: 0
             // EXTRA_VOLTAGE is in millivolts, so 4123 shows as "4.1".
-            binding?.voltageText?.text = String.format("%.1f", voltage.toFloat() / 1000)
+            binding?.txtVoltage?.text = String.format("%.1f", voltage.toFloat() / 1000)
         }
 
         batteryManager = activity?.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
@@ -166,14 +166,14 @@ class BatteryInfoFragment : BaseBindingFragment<ActivityPowerInforBinding>() {
         // gives 3000 mAh.
         val batteryCapacity = cap.toInt().takeIf { it > 0 } ?: (capacity / 1000)
 
-        binding?.batteryCapacityText?.text = "$batteryCapacity mAh"
+        binding?.txtBatterCapacity?.text = "$batteryCapacity mAh"
 
         // This is the percentage applied to the capacity, so 80 % of 4000 mAh gives 3200.
         val currentMah = (charging.toDouble() / 100.0 * batteryCapacity).toInt()
-        binding?.currentMahText?.text = "$currentMah"
+        binding?.txtMiliAmpe?.text = "$currentMah"
 
 
-        binding?.batteryMaxCapacityText?.text = activity?.let { activity ->
+        binding?.txtBatterMaximumCapacity?.text = activity?.let { activity ->
                 val batteryStatus: Intent? = IntentFilter(Intent.ACTION_BATTERY_CHANGED).let { ifilter ->
                     activity.registerReceiver(null, ifilter)
                 }
@@ -197,7 +197,7 @@ class BatteryInfoFragment : BaseBindingFragment<ActivityPowerInforBinding>() {
         }
 
         binding?.btnOptimize?.setOnClickListener(PowerActionClickListener(this, 1))
-        binding?.powerFrame?.setOnClickListener(PowerActionClickListener(this, 2))
+        binding?.lnFramePower?.setOnClickListener(PowerActionClickListener(this, 2))
     }
 
     override fun onDestroyView() {

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -144,7 +145,7 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
             Result.Companion logger1 = Result.Companion;
         } catch (Throwable e) {
             Result.Companion logger2 = Result.Companion;
-            CommonUtils2.createFailure(e);
+            ResultKt.createFailure(e);
             Result.Companion logger3 = Result.Companion;
         }
 

@@ -3,6 +3,8 @@ package app.support;
 import android.widget.SeekBar;
 
 import com.calvetec.saver.databinding.DialogBatteryNotifyFullBinding;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class BatteryNotifyProgressListener implements SeekBar.OnSeekBarChangeListener {
     public final TemperatureInfo state;
@@ -30,7 +32,7 @@ public final class BatteryNotifyProgressListener implements SeekBar.OnSeekBarCha
         BatteryNotifyFullDialog host = this.host;
         String formatPattern = this.formatPattern;
         try {
-            Logger logger = LogHolder.log;
+            Result.Companion logger = Result.Companion;
 
             // 1.0 outside the 50..100 range, 0.0 when no entry matches
             float value = this.state.value;
@@ -80,13 +82,13 @@ public final class BatteryNotifyProgressListener implements SeekBar.OnSeekBarCha
             if (binding2 != null && binding2.tvPercent != null) {
                 binding2.tvPercent.setText((int) this.state.value + "%");
             }
-            Logger logger1 = LogHolder.log;
+            Result.Companion logger1 = Result.Companion;
         } catch (Throwable e) {
             // Any throwable goes to ResultFailures.createFailure, so this listener never throws
             // back into the SeekBar.
-            Logger logger = LogHolder.log;
-            ResultFailures.createFailure(e);
-            Logger logger2 = LogHolder.log;
+            Result.Companion logger = Result.Companion;
+            ResultKt.createFailure(e);
+            Result.Companion logger2 = Result.Companion;
         }
     }
 

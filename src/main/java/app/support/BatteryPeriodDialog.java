@@ -7,9 +7,10 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.calvetec.saver.databinding.ActivityScheduleSwitchBinding;
 import com.huawei.jncell.jndcgj.R;
-import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,10 +42,10 @@ public final class BatteryPeriodDialog extends BaseBindingFragment<ActivitySched
 
     @Override
     public void setupData() {
-        ShadowActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             View banner = findViewCached(R.id.ctSchedule_SwitchBanner);
-            AdsManager.getInstance().showBanner(activity, banner instanceof ViewGroup ? (ViewGroup) banner : null,
+            AdsManager.getInstance().loadBanner(activity, banner instanceof ViewGroup ? (ViewGroup) banner : null,
                     "ac_auto_power_saving", null, null, new ActionLambda2(this, 10), null);
         }
         ActivityScheduleSwitchBinding currentBinding = (ActivityScheduleSwitchBinding) this.binding;

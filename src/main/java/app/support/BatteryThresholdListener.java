@@ -8,6 +8,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.Arrays;
 import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Listener for one battery-threshold seek bar. settingIndex picks the mode and side: 0/1 balanced,
@@ -75,7 +76,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                     Result.Companion obj = Result.Companion;
                 } catch (Throwable th2) {
                     Result.Companion companion2 = Result.Companion;
-                    CommonUtils2.toFailure(th2);
+                    ResultKt.createFailure(th2);
                     Result.Companion failureCompanion = Result.Companion;
                 }
                 // Saves the clamped value even when the label or binding is missing.
@@ -111,7 +112,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                     Result.Companion obj2 = Result.Companion;
                 } catch (Throwable th4) {
                     Result.Companion companion4 = Result.Companion;
-                    CommonUtils2.toFailure(th4);
+                    ResultKt.createFailure(th4);
                     Result.Companion failureCompanion2 = Result.Companion;
                 }
                 PrefsHolder.getPrefs(null).putInt(balancedBatteryKey2, value);
@@ -145,7 +146,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                     Result.Companion obj3 = Result.Companion;
                 } catch (Throwable th6) {
                     Result.Companion companion6 = Result.Companion;
-                    CommonUtils2.toFailure(th6);
+                    ResultKt.createFailure(th6);
                     Result.Companion failureCompanion3 = Result.Companion;
                 }
                 PrefsHolder.getPrefs(null).putInt(batteryResourceStr, value);
@@ -179,7 +180,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                     Result.Companion obj4 = Result.Companion;
                 } catch (Throwable th8) {
                     Result.Companion companion8 = Result.Companion;
-                    CommonUtils2.toFailure(th8);
+                    ResultKt.createFailure(th8);
                     Result.Companion failureCompanion4 = Result.Companion;
                 }
                 PrefsHolder.getPrefs(null).putInt(batteryResourceStr, value);
@@ -213,7 +214,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                     Result.Companion obj5 = Result.Companion;
                 } catch (Throwable th10) {
                     Result.Companion companion10 = Result.Companion;
-                    CommonUtils2.toFailure(th10);
+                    ResultKt.createFailure(th10);
                     Result.Companion failureCompanion5 = Result.Companion;
                 }
                 PrefsHolder.getPrefs(null).putInt(batteryResourceStr, value);
@@ -247,7 +248,7 @@ public final class BatteryThresholdListener implements SeekBar.OnSeekBarChangeLi
                     Result.Companion obj6 = Result.Companion;
                 } catch (Throwable th12) {
                     Result.Companion companion12 = Result.Companion;
-                    CommonUtils2.toFailure(th12);
+                    ResultKt.createFailure(th12);
                     Result.Companion failureCompanion6 = Result.Companion;
                 }
                 PrefsHolder.getPrefs(null).putInt(batteryResourceStr, value);

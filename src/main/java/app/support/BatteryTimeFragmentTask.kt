@@ -10,7 +10,7 @@ class BatteryTimeFragmentTask(private val fragmentHost: SmartSaveModeFragment, p
         val batteryHistory = ServiceController.instance?.getBatteryHistory() ?: emptyList()
         // An empty history divides by zero here; runCatching captures any exception.
         val avg =
-            (abs((batteryHistory.sortedWith(SortComparator2(11)).sumOf { it.timestamp } / batteryHistory.size).toInt())) / 4000000f
+            (abs((batteryHistory.sortedWith(SortComparator2(11)).sumOf { it.currentMa } / batteryHistory.size).toInt())) / 4000000f
 
         // Without a ServiceController, the capacity is read through the hidden PowerProfile API
         val capacity = ServiceController.instance?.getBatteryCapacity() ?: try {

@@ -12,19 +12,19 @@ class BatteryTimeLockScreenTask(private val timeHolder: BatteryTimeHolder, priva
         // history and capacity instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val batteryManager  = lockScreen.batteryManager
-            timeHolder.value = batteryManager.value?.computeChargeTimeRemaining()?: 0
+            timeHolder.value = batteryManager?.computeChargeTimeRemaining()?: 0
             // A negative result means no estimate is available; the value re-read after 500 ms is
             // kept even if still negative.
             if (timeHolder.value < 0) {
                 Thread.sleep(500)
             }
-            timeHolder.value = lockScreen.batteryManager.value?.computeChargeTimeRemaining()?: 0
+            timeHolder.value = lockScreen.batteryManager?.computeChargeTimeRemaining()?: 0
         } else {
             val batteryHistory = ServiceController.instance?.getBatteryHistory(60) ?: emptyList()
             // An empty history makes this divide by zero; runCatching catches any exception, and
             // timeHolder then keeps its previous value.
             val avg =
-                (abs((batteryHistory.sortedWith(SortComparator2(13)).sumOf { it.timestamp } / batteryHistory.size).toInt())) / 4000000f
+                (abs((batteryHistory.sortedWith(SortComparator2(13)).sumOf { it.currentMa } / batteryHistory.size).toInt())) / 4000000f
 
             // Without a ServiceController, the capacity is read through the hidden PowerProfile API
             val capacity = ServiceController.instance?.getBatteryCapacity() ?: try {

@@ -19,13 +19,13 @@ class BatteryTimeRemainingTask(
                 // BatteryManager gives milliseconds or -1 when it cannot estimate; a null manager
                 // gives 0.
                 timeRemaining.value =
-                    batteryHelper.getBatteryManager()?.computeChargeTimeRemaining() ?: 0
+                    batteryHelper.batteryManager?.computeChargeTimeRemaining() ?: 0
             } else {
                 val reading = ServiceController.getInstance()?.getBatteryHistory(60) ?: emptyList()
                 // Sorting does not change the sum. An empty reading makes the Long division throw,
                 // which ends in a failure.
                 val averageTimeG = reading.sortedWith(SortComparator2(15))
-                    .fold(0L) { acc, item -> acc + item.timestamp } / reading.size
+                    .fold(0L) { acc, item -> acc + item.currentMa } / reading.size
 
                 // For example, an average of 2,000,000 gives 0.5.
                 val batteryCurrentData =

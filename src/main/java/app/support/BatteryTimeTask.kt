@@ -23,7 +23,7 @@ class BatteryTimeTask(private val timeHolder: BatteryTimeHolder, private val wid
             // With no history entries this divides by zero; runCatching captures any exception
             // thrown.
             val avg =
-                (abs((batteryHistory.sortedWith(SortComparator2(2)).sumOf { it.timestamp } / batteryHistory.size).toInt())) / 4000000f
+                (abs((batteryHistory.sortedWith(SortComparator2(2)).sumOf { it.currentMa } / batteryHistory.size).toInt())) / 4000000f
 
             // Without a ServiceController, the capacity is read through the hidden PowerProfile API
             val capacity = ServiceController.instance?.getBatteryCapacity() ?: try {

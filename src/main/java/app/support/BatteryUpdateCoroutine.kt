@@ -7,10 +7,12 @@ import android.os.BatteryManager
 import android.view.Display
 import com.calvetec.saver.controller.service.ServiceController
 import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun batteryUpdate(controller: ServiceController, intent: Intent) {
     controller.apply {
-        batteryDto.updateTime = System.currentTimeMillis()
+        batteryDto.chargeTime = System.currentTimeMillis()
         // A missing or zero capacity becomes 1, so the division by liveCapacity below never
         // divides by zero.
         var liveCapacity = batteryManager?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 1
@@ -19,7 +21,7 @@ suspend fun batteryUpdate(controller: ServiceController, intent: Intent) {
 
         val plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
         batteryDto.status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
-        batteryDto.plugged = plugged
+        batteryDto.chargePlug = plugged
 
         // A missing EXTRA_PLUGGED yields -1, which counts as not plugged unless the intent is
         // ACTION_POWER_CONNECTED.
@@ -33,7 +35,7 @@ suspend fun batteryUpdate(controller: ServiceController, intent: Intent) {
 
         val batteryTemperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0)
         val batteryVoltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0)
-        batteryDto.level = liveCapacity
+        batteryDto.currentLevel = liveCapacity
         batteryDto.temperature = batteryTemperature
         batteryDto.voltage = batteryVoltage
         designCapacity = readDesignCapacity()
@@ -43,14 +45,14 @@ suspend fun batteryUpdate(controller: ServiceController, intent: Intent) {
 
         var calculatedMa = designCapacity
         // This keeps the raw design value even when an estimate is made below.
-        batteryDto.designCapacity = calculatedMa
+        batteryDto.currentTotalBatteryCapacity = calculatedMa
         if (calculatedMa <= 0) {
             // estimate the design capacity from the charge counter and the level
             calculatedMa = (uAh / liveCapacity / 10.0).toInt()
             if (calculatedMa > 0) designCapacity = calculatedMa
         }
         // For example, 80% of 3000 gives 2400.
-        batteryDto.currentCapacity = (liveCapacity / 100.0 * calculatedMa).toInt()
+        batteryDto.chargeCapacity = (liveCapacity / 100.0 * calculatedMa).toInt()
 
         val currentNow = batteryManager?.getLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW) ?: 10000L
         var currentNowAmps: Float
@@ -87,7 +89,7 @@ suspend fun batteryUpdate(controller: ServiceController, intent: Intent) {
         val currentMicro = 1000 * finalCurrent
         // This converts back by ×1000. A magnitude under 10000 is stored as a positive 10000, e.g.
         // -5 gives -5000, stored as 10000.
-        batteryDto.currentNow = if (abs(currentMicro) >= 10000L) currentMicro else 10000L
+        batteryDto.currentMa = if (abs(currentMicro) >= 10000L) currentMicro else 10000L
 
         // Notify listeners
         listeners.forEach {
@@ -98,6 +100,6 @@ suspend fun batteryUpdate(controller: ServiceController, intent: Intent) {
             )
         }
 
-        batteryRepository?.saveBattery(batteryDto)
+        withContext(Dispatchers.IO) { batteryRepository?.saveBattery(batteryDto) }
     }
 }

@@ -38,9 +38,9 @@ class BatteryUsageCalculator(
 
         // coerceAtLeast(1) keeps an empty list from dividing by zero, so no data gives an average
         // of 0 and every rate below becomes 0.
-        val avg1 = (recent1.sumOf { it.timestamp } / recent1.size.coerceAtLeast(1)).toInt()
-        val avg2 = (recent2.sumOf { it.timestamp } / recent2.size.coerceAtLeast(1)).toInt()
-        val avg3 = (recent3.sumOf { it.timestamp } / recent3.size.coerceAtLeast(1)).toInt()
+        val avg1 = (recent1.sumOf { it.currentMa } / recent1.size.coerceAtLeast(1)).toInt()
+        val avg2 = (recent2.sumOf { it.currentMa } / recent2.size.coerceAtLeast(1)).toInt()
+        val avg3 = (recent3.sumOf { it.currentMa } / recent3.size.coerceAtLeast(1)).toInt()
         // For example, an average of 8,000,000 gives a rate of 2.0.
         avgRate1 = avg1.absoluteValue / 4e6f
         avgRate2 = avg2.absoluteValue / 4e6f

@@ -21,25 +21,24 @@ class BatteryUsageFragment : BaseScreenFragment<FragmentBatteryUsageBinding>() {
         activity?.let {
             AdsManager.instance.loadBanner(it, binding?.adsBanner as? ViewGroup, "battery_usage", trackingScreen = "battery_usage", onFailed = {})
         }
-        // The adapter must exist before the coroutine below runs, because addList goes to this
+        // The adapter must exist before the coroutine below runs, because setData goes to this
         // instance.
         usageAdapter =
-            TaskListAdapter(arrayListOf(), CombinedActionHandler(this, 0), context?.packageManager, 0)
+            TaskListAdapter(arrayListOf<Any>(), ActionHolder(this, 0), context?.packageManager, 0)
 
 
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = usageAdapter
-        // Runs on the main dispatcher so addList touches the adapter on the UI thread. The launch
+        // Runs on the main dispatcher so setData touches the adapter on the UI thread. The launch
         // ends with the fragment's lifecycle.
         lifecycleScope.launch(Dispatchers.Main){
-            val listName = executeTimeDelay(1000) { AppLog2().loadAppUsage(requireContext()) }
-            usageAdapter?.addList(listName)
+            LoadItemsTask(this@BatteryUsageFragment).run()
         }
     }
 
-    private var usageAdapter: TaskListAdapter?=null
+    var usageAdapter: TaskListAdapter?=null
 
-    companion object
+    companion object {}
     override fun clearCache() {
         usageCache.clear()
     }

@@ -8,6 +8,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Wraps one BillingController and passes its results to callbacks and to the registered listeners.
@@ -16,11 +17,19 @@ class BillingHelper {
 
     companion object {
         const val TAG = "BillingHelper:"
+
+        @JvmField
         var instance: BillingHelper? = null
+
+        @JvmStatic
+        fun getInstance(): BillingHelper = instance ?: BillingHelper().also { instance = it }
     }
 
-    private var mBillingProcess: BillingController? = null
-    private val mListener = ArrayList<BillingListener>()
+    @JvmField
+    var mBillingProcess: BillingController? = null
+
+    @JvmField
+    val mListener = ArrayList<BillingListener>()
 
     fun initBilling(
         context: Context,
@@ -144,10 +153,10 @@ class BillingHelper {
     }
 
     fun getValueSubscribe(productId: String, duration: Int = 0, callback: UnaryFunction) {
-        getSkuDetail(productId, SubscriptionValueCallback(duration,callback,this@BillingHelper))
+        getSkuDetail(productId, PurchaseValueCallback(duration,callback,this@BillingHelper))
     }
 
-    internal fun formatValue(value: Double): String {
+    fun formatValue(value: Double): String {
         return try {
             // Locale.US symbols with "#,##0" give grouping commas and no decimals, so 1234567.8
             // becomes "1,234,568".
@@ -158,8 +167,8 @@ class BillingHelper {
         }
     }
 
-    fun addHandlerListener(listener: BillingListener) {
-        mListener.add(listener)
+    fun addHandlerListener(listener: BillingListener?) {
+        listener?.let { mListener.add(it) }
     }
 
     /**
@@ -169,7 +178,7 @@ class BillingHelper {
         listener?.let { mListener.remove(it) }
     }
 
-    private fun checkFailedPurchase() {
+    internal fun checkFailedPurchase() {
         val skuidList = mutableListOf<String>(
             "android.test.purchased", "android.test.purchased1", "android.test.purchased1"
         )
@@ -188,13 +197,13 @@ class BillingHelper {
         }
     }
 
-    internal fun checkIAP(onCheckSuccess: () -> Unit) {
+    fun checkIAP(onCheckSuccess: () -> Unit) {
         val isPurchased = mBillingProcess?.isPurchased("android.test.purchased1") ?: false
         // The preference is written before the switch to main, so it is updated whether or not
         // anyone is listening.
         SharedPrefsManager.instance.putBoolean("KEY_APP_REMOVE_ADS", isPurchased)
         GlobalScope.launch(Dispatchers.Main) {
-            runOnMain {
+            withContext(Dispatchers.Main) {
                 // When owned, every registered listener is told and onCheckSuccess is skipped.
                 // Otherwise only onCheckSuccess runs.
                 if (isPurchased) {

@@ -2,6 +2,7 @@ package app.support;
 
 import java.util.Objects;
 import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public final class BlurryListQuery extends LambdaImpl implements BinaryFunction 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDataHelper pfHelper = (AppDataHelper) this.repository.pfProvider;
         String appName = this.appName;
         Objects.requireNonNull(pfHelper);

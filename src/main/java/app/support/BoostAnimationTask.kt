@@ -20,9 +20,9 @@ class BoostAnimationTask(
 
     private val messageHolder: SerializableValue,
 
-    private val primaryProvider: LockRepository?,
+    private val primaryProvider: UnaryFunction?,
 
-    private val secondaryProvider: LockRepository?,
+    private val secondaryProvider: UnaryFunction?,
 
     private val tag: String?,
 

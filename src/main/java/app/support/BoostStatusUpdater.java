@@ -9,6 +9,8 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +38,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
     public final Object invokeSuspend(Object obj) {
         // Must stay first: if the resumed value is a failure it is rethrown here, before any view
         // is touched.
-        ResultFunctions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PhoneBoostFragment phoneBoostFragment = fragment;
         int marker = PhoneBoostFragment.stableMarker;
         // The check box is ticked after the selection refresh, so it always ends up checked
@@ -59,12 +61,12 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
             checkBox.setChecked(true);
         }
         try {
-            Logger2 logger = LogHolder.logger;
-            Logger2 logger2 = LogHolder.logger;
+            Result.Companion logger = Result.Companion;
+            Result.Companion logger2 = Result.Companion;
         } catch (Throwable th) {
-            Logger2 logger = LogHolder.logger;
-            ResultFunctions.createFailure(th);
-            Logger2 logger2 = LogHolder.logger;
+            Result.Companion logger = Result.Companion;
+            ResultKt.createFailure(th);
+            Result.Companion logger2 = Result.Companion;
         }
         // Only ordinals 1, 2 and 4 draw values; any other boost type returns Unit with only the
         // check box changed.
@@ -75,7 +77,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                 TemperatureInfo temperature = this.temperatureInfo;
                 Object outcome;
                 try {
-                    Logger2 logger = LogHolder.logger;
+                    Result.Companion logger = Result.Companion;
                     FragmentBoostBinding binding = (FragmentBoostBinding) baseFragment.binding;
                     TextView valueText;
                     if (binding != null) {
@@ -101,8 +103,8 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                     }
                     outcome = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    Logger2 logger = LogHolder.logger;
-                    outcome = ResultFunctions.createFailure(th);
+                    Result.Companion logger = Result.Companion;
+                    outcome = ResultKt.createFailure(th);
                 }
                 // A failure is caught and wrapped rather than thrown, so a view or string error
                 // does not cancel the coroutine.
@@ -113,7 +115,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                 SerializableValue memory = this.memoryInfo;
                 BaseBindingFragment baseFragment = this.fragment;
                 try {
-                    Logger2 logger = LogHolder.logger;
+                    Result.Companion logger = Result.Companion;
                     // The pair holds the used amount in second and the total in first. For
                     // example, 3 used of 4 total gives 0.75, which is shown as "75.0". A total of
                     // zero does not throw: float division gives Infinity or NaN, and that is what
@@ -133,9 +135,9 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                         valueText.setText(percent);
                     }
                 } catch (Throwable th) {
-                    Logger2 logger = LogHolder.logger;
-                    ResultFunctions.createFailure(th);
-                    Logger2 logger2 = LogHolder.logger;
+                    Result.Companion logger = Result.Companion;
+                    ResultKt.createFailure(th);
+                    Result.Companion logger2 = Result.Companion;
                 }
                 // This part sits outside the try, so an error here, such as a value that is not a
                 // Number, propagates instead of being wrapped.
@@ -160,7 +162,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                 IntHolder remaining = this.remainingTimeInfo;
                 Object outcome;
                 try {
-                    Logger2 logger = LogHolder.logger;
+                    Result.Companion logger = Result.Companion;
                     // Example: 5430 s gives 1 hour and 30 minutes (5430 % 3600 = 1830, and 1830 /
                     // 60 = 30). Anything under 60 s gives 0 and 0, which is shown as 1 minute.
                     int hours = PhoneBoostFragment.getRemainingSeconds(boostFragment, remaining.value) / 3600;
@@ -199,8 +201,8 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                     }
                     outcome = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    Logger2 logger = LogHolder.logger;
-                    outcome = ResultFunctions.createFailure(th);
+                    Result.Companion logger = Result.Companion;
+                    outcome = ResultKt.createFailure(th);
                 }
                 return new LogHolder(outcome);
             }

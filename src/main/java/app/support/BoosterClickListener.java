@@ -30,32 +30,32 @@ public final class BoosterClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 OtherAppsFragment fragment = this.fragment;
-                fragment.navigateBack();
+                fragment.shouldHandleBack();
                 return;
             }
             default: {
                 OtherAppsFragment fragment = this.fragment;
-                EventTracker tracker = EventTracker.INSTANCE;
-                tracker.logAction(fragment.getContext(), new Pair("action_name", "btn_uninstall_app"));
+                Analytics tracker = Analytics.tertiaryInstance;
+                tracker.trackFlowApp(fragment.getContext(), new Pair("action_name", "btn_uninstall_app"));
                 // With nothing selected, only a toast is shown and nothing is saved.
-                if (fragment.selectedApps.isEmpty() && fragment.selectedApps.size() <= 0) {
+                if (fragment.pendingItems.isEmpty() && fragment.pendingItems.size() <= 0) {
                     Toast.makeText(fragment.getActivity(), R.string.selcet_file_to_clean, 0).show();
                 } else {
                     // The selection is copied into a new list, so later changes to selectedApps do
                     // not alter what is logged and saved.
                     ArrayList list = new ArrayList<>();
-                    list.addAll(fragment.selectedApps);
+                    list.addAll(fragment.pendingItems);
                     if (list.size() < 1) {
                         Toast.makeText(fragment.getContext(), fragment.getResourceString(R.string.selcet_file_to_game_booste), 0).show();
                     } else {
-                        tracker.logEvent(fragment.getContext(), TrackingEventName.GAME_BOOSTER, new Pair("action_type", "action"),
+                        tracker.trackAllApp(fragment.getContext(), TrackingEventName.GAME_BOOSTER, new Pair("action_type", "action"),
                                 new Pair("action_name", "add_game_booster"),
-                                new Pair("action_name", list.size() + " / " + fragment.selectedApps.size()));
+                                new Pair("action_name", list.size() + " / " + fragment.pendingItems.size()));
                         PrefsHolder prefsManager = PrefsHolder.getPrefs(null);
                         String json = new Gson().toJson(new LstPkgNameTaskInfo(list));
                         SharedPreferences preferences = prefsManager.getPreferences();
                         // Preferences, editor and put result are each null-checked. If any is null
-                        // the list is not stored, but onSelectionSaved still runs.
+                        // the list is not stored, but the screen still goes back.
                         if (preferences != null) {
                             SharedPreferences.Editor editor = preferences.edit();
                             if (editor != null) {
@@ -63,13 +63,13 @@ public final class BoosterClickListener implements View.OnClickListener {
                                 // this exact key string.
                                 SharedPreferences.Editor putEditor = editor.putString("list app game boost other", json);
                                 if (putEditor != null) {
-                                    // apply() writes in the background, so onSelectionSaved can
+                                    // apply() writes in the background, so going back can
                                     // run before the data reaches disk.
                                     putEditor.apply();
                                 }
                             }
                         }
-                        fragment.onSelectionSaved();
+                        fragment.shouldHandleBack();
                     }
                 }
                 return;

@@ -1,14 +1,26 @@
 package app.support
 
-/**
- * Clean-up screen opened for the apps a scan found: the quick clean-up screen, started for one
- * category.
- */
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** The quick clean-up screen started on demand for one category. */
 class CacheCleanFragment : CleanUpFragment() {
-    /** Runs the cleaning task. */
+
     fun submitTask(task: Runnable) = task.run()
 
-    fun startClean(category: CleanFeature, fromNotification: Boolean) {
-        setupData()
+    /** Cleans the junk found by the scan at once, without the scan steps. */
+    fun startClean(category: CleanFeature, fromTask: Boolean) {
+        needsScan = false
+        lifecycleScope.launch(Dispatchers.Main) { CleanUpCoroutine(this@CacheCleanFragment, 0)() }
     }
+}
+
+/** Starts the clean of a CacheCleanFragment for the category. */
+class CleanTask(
+    private val fragment: CacheCleanFragment,
+    private val category: CleanFeature,
+    private val kind: Int
+) : Runnable {
+    override fun run() = fragment.startClean(category, kind == 1)
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.withContext
 class CacheCleanTask(private val owner: GameBoostFragment) {
 
     suspend fun run() {
-        val scanner = RecentAppScanner(ScanFilter(1))
+        val scanner = RecentAppScanner(null)
 
-        val req = withContext(Dispatchers.IO, ScanCacheTask(scanner, owner))
+        val req = withContext(Dispatchers.IO) { scanner.getRecentlyUsedApps(owner.context) }
 
-        AppUtils2().processInBackground(owner.activity, req, false)
+        CacheCleanDialog().processInBackground(owner.activity, req, false)
         // Cleaning has been handed off, so leaving no longer asks for confirmation.
-        owner.confirmOnExit = false
+        owner.showConfirmOnBack = false
     }
 }

@@ -8,6 +8,7 @@ import com.calvetec.saver.utils.customview.TextViewCustomMedium;
 
 import java.text.DecimalFormat;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,7 +30,7 @@ public final class CacheSizeUpdater extends LambdaImpl implements BinaryFunction
     }
 
     public final Object invokeSuspend(Object obj) {
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long size = this.cacheSize;
         TextViewCustomMedium sizeView = null;
         RelativeLayout hiddenLayout = null;

@@ -11,7 +11,7 @@ class CardRadiusUpdater(val owner: BatteryChargeFragment) {
     suspend fun run() {
 
         val metrics: DisplayMetrics = withContext(Dispatchers.Default) {
-            DisplayMetricsLoader(owner).load()
+            owner.resources.displayMetrics
         }
         val scale = metrics.widthPixels
         if (scale > 0) {

@@ -1,5 +1,6 @@
 package app.support
 
+import app.support.internal.DelayedAction
 import android.os.Handler
 import android.os.Looper
 import android.util.Log

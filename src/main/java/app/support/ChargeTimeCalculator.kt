@@ -37,7 +37,7 @@ class ChargeTimeCalculator(private val target: BatteryTimeHolder, private val wi
             var sum = 0L
             // The order does not change the sum.
             for (dto in fetched.sortedWith(SortComparator2(0))) {
-                sum += dto.timestamp
+                sum += dto.currentMa
             }
 
             // Example: timestamps summing to 8,000,000 over 2 samples average 4,000,000, giving

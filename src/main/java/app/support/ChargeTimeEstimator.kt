@@ -30,7 +30,7 @@ object ChargeTimeEstimator {
         // On API 28+ the system estimate is used as is. A missing BatteryManager gives 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             output.value =
-                source.getBatteryManager()?.computeChargeTimeRemaining() ?: 0L
+                source.batteryManager?.computeChargeTimeRemaining() ?: 0L
             return
         }
 
@@ -51,8 +51,8 @@ object ChargeTimeEstimator {
         val list = service?.getBatteryHistory(count) ?: listOf()
         var sum = 0L
         // Sorting does not change the sum.
-        for (dto in list.sortedWith(SortComparator(17))) {
-            sum += dto.current
+        for (dto in list.sortedWith(SortComparator2(17))) {
+            sum += dto.currentMa
         }
         // An empty history divides by zero and throws ArithmeticException. Integer division
         // truncates.

@@ -43,7 +43,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 AlbumSelectionListener listener = holder.listener;
                 // With no listener set, the change is dropped.
                 if (listener != null) {
-                    ((CombinedActionHandler) listener).updateItemChecked(fileItem, Boolean.valueOf(isChecked));
+                    ((ActionHolder) listener).updateItemChecked(fileItem, Boolean.valueOf(isChecked));
                 }
                 break;
             }

@@ -17,6 +17,8 @@ import com.calvetec.saver.controller.service.ServiceController;
 import com.calvetec.saver.databinding.ActivityAutoCleanBinding;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,7 +74,7 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                     ServiceController controller = ServiceController.instance;
                     if (controller != null) {
                         try {
-                            Logger2 logger2 = LogHolder.instance;
+                            Result.Companion logger2 = Result.Companion;
                             Context receiverContext = (Context) controller.contextRef.get();
                             if (receiverContext != null) {
                                 // Unregistering a receiver that is not registered throws
@@ -83,11 +85,11 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                             // Clearing the reference keeps a later switch-off from unregistering
                             // the same receiver again.
                             controller.lockReceiver = null;
-                            Logger2 logger3 = LogHolder.instance;
+                            Result.Companion logger3 = Result.Companion;
                         } catch (Throwable e) {
-                            Logger2 logger2 = LogHolder.instance;
-                            ResultFailures.createFailure(e);
-                            Logger2 logger3 = LogHolder.instance;
+                            Result.Companion logger2 = Result.Companion;
+                            ResultKt.createFailure(e);
+                            Result.Companion logger3 = Result.Companion;
                         }
                     }
                 }

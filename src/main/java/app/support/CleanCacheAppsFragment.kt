@@ -20,16 +20,16 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
     private var appItems: ArrayList<Any> = arrayListOf()
     private var selectedItems: ArrayList<Any> = arrayListOf()
     private val cacheItems: ArrayList<Any> = arrayListOf()
-    private var totalSize = "0 MB"
+    var totalSize = "0 MB"
 
     private var isScanning = false
     private var isCleaning = false
-    private var scanJob: Job? = null
-    private var scanStartTime: Long = 0L
-    private var packageName = ""
+    var scanJob: Job? = null
+    var scanStartTime: Long = 0L
+    var packageName = ""
     private var appName = "Zalo"
-    private var appType = "Zalo"
-    private var appKind: CleanFeature? = null
+    var appType = "Zalo"
+    var appKind: CleanFeature? = null
     private var junkAdapter: AppOtherAdapter?=null
     private var appAdapter:AppOtherAdapter?=null
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
@@ -117,7 +117,7 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
         // scanJob only keeps the latest launch. Reassigning it does not cancel earlier jobs, which
         // run until lifecycleScope ends.
         scanJob=lifecycleScope.launch(Dispatchers.IO) {
-            AppStartLoader(this@CleanCacheAppsFragment)
+            loadAppStart(this@CleanCacheAppsFragment)
         }
 
         activity?.let {
@@ -154,7 +154,7 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
     }
 
     private var sortMode = 1
-    private var fileItems: List<Any> = arrayListOf()
+    var fileItems: List<Any> = arrayListOf()
     private var selectedFiles: ArrayList<Any> = arrayListOf()
     /**
      * A new MainDispatchTask is launched on every resume, including the first one after setupData.

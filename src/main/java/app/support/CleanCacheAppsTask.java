@@ -116,7 +116,7 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements Functi
                     if (cleanFilesCache != null) {
                         // The animation starts only when cleanAnimView exists, and only then is
                         // Unit.INSTANCE returned; otherwise invoke returns null.
-                        cleanFilesCache.showWithCallback(new CombinedActionHandler(cleanCacheAppsFragment3, 0));
+                        cleanFilesCache.showWithCallback(new ActionHolder(cleanCacheAppsFragment3, 0));
                         result = Unit.INSTANCE;
                     }
                 }

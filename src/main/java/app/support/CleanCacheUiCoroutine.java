@@ -10,6 +10,7 @@ import com.calvetec.saver.databinding.ActivitiCleanCacheAppsBinding;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -38,7 +39,7 @@ public final class CleanCacheUiCoroutine extends LambdaImpl implements BinaryFun
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before any view is touched.
-        CommonUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         ActivitiCleanCacheAppsBinding binding = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
         CleanAppOtherScanView scanView;

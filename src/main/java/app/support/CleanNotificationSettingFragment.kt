@@ -17,31 +17,23 @@ class CleanNotificationSettingFragment :
     BaseBindingFragment<ActivityCleanNotificationSettingBinding>() {
     private val itemMap = mutableMapOf<Any, Any>()
     private var taskListAdapter: TaskListAdapter? = null
-    private val taskInfoItems = mutableListOf<TaskInfo>()
+    val taskInfoItems = mutableListOf<TaskInfo>()
     var selectedApps = ArrayList<AppSelectDto>()
     override fun setupUi() {
         loadData()
         selectedApps.clear()
-        taskListAdapter = TaskListAdapter(
-            taskInfoList = arrayListOf(),
-            eventListener = CombinedActionHandler(
-                target = this,
-                enabled = 2
-            ),
-            pkManager = getActivity()?.packageManager,
-            mType = 1
-        )
+        taskListAdapter = TaskListAdapter(arrayListOf<TaskInfo>(), ActionHolder(this, 2), getActivity()?.packageManager, 1)
         binding?.apply {
             appRecyclerView.adapter = taskListAdapter
         }
         // distinct() keeps the same objects, so marking them clickable and checked also changes
         // the entries in taskInfoItems.
         lifecycleScope.launch(Dispatchers.Main) {
-            taskListAdapter?.updateList(taskInfoItems.distinct().map {
+            taskListAdapter?.setData(ArrayList(taskInfoItems.distinct().map {
                 it.setClickEnable(true)
                 it.setChecked(true)
                 it
-            })
+            }))
         }
         binding?.apply {
             cleanNotificationSwitch.isChecked =
@@ -135,7 +127,7 @@ class CleanNotificationSettingFragment :
             popSafely()
         }
         if (binding?.cleanNotificationSwitch?.isChecked == true) {
-            val listener = NotificationListener.listener
+            val listener = NotificationListener.instance
             if (listener != null) {
                 listener.refreshNotifications()
                 return true

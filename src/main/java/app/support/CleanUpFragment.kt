@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
+open class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
 
     companion object {
         val key = FragmentKey()
@@ -24,7 +24,7 @@ class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
     val itemList: MutableList<Any> = ArrayList()
     var needsScan = true
 
-    val junkCallback: Function0<Unit> = CleanFinishAction(this, 4)
+    val junkCallback: Function0<Any?> = CleanFinishAction(this, 4)
 
     override fun getLayoutId() = R.layout.fragment_clean_up
 
@@ -32,7 +32,7 @@ class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
 
     override fun setupData() {
         activity?.let { ctx ->
-            AdsManager.instance.loadBanner(ctx, binding?.adContainer as? ViewGroup, "ac_junk_file", trackingScreen = "ac_junk_file", onFailed = CleanFinishAction(this, 2))
+            AdsManager.instance.loadBanner(ctx, binding?.adContainer as? ViewGroup, "ac_junk_file", trackingScreen = "ac_junk_file", onFailed = { CleanFinishAction(this, 2)() })
         }
 
         binding?.headerView?.setTitle(getResourceString(R.string.text_clean_up))
@@ -63,7 +63,7 @@ class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
         }
 
         if (!needsScan) {
-            lifecycleScope.launch(Dispatchers.Main, block = CleanUpCoroutine(this, 0, null))
+            lifecycleScope.launch(Dispatchers.Main) { CleanUpCoroutine(this@CleanUpFragment, 0)() }
         }
 
         maxDelaySeconds = maxOf(randomA, maxOf(randomB, randomC))

@@ -72,7 +72,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 AlbumSelectionListener albumSelectionListener = imageAlbumAdapter.listener;
                 // With no listener the toggle still shows on screen, but nothing is reported.
                 if (albumSelectionListener != null) {
-                    ((CombinedActionHandler) albumSelectionListener).updateItemChecked(itemFile, ((AppCompatCheckBox) itemViewHolderAlbum.itemView.findViewById(R.id.ckItemImagePrivate)).isChecked());
+                    ((ActionHolder) albumSelectionListener).updateItemChecked(itemFile, ((AppCompatCheckBox) itemViewHolderAlbum.itemView.findViewById(R.id.ckItemImagePrivate)).isChecked());
                     return;
                 }
                 return;

@@ -1,5 +1,10 @@
 package app.support
 
+import ax.bx.cx.LockFragment
+
+import androidx.core.app.ActivityCompat
+
+import app.support.internal.DelayedAction
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -85,11 +90,11 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                     if (parentView?.findViewById<EditText>(R.id.passWifi)?.text.toString().length > 7) {
                         val callback = dialog.scanCallback
                         if (callback != null) {
-                            val frag = callback.fragment
+                            val frag = callback.owner
                             val scanResult = dialog.ssid
                             val password = parentView?.findViewById<EditText>(R.id.passWifi)?.text.toString()
                             val bssid = dialog.bssid
-                            frag.prepare()
+                            frag.onAnimationProcessConnectWifi()
                             // With a null bssid no connection is attempted, but onSuccess and the
                             // dismiss below still run.
                             if (bssid != null) {
@@ -135,7 +140,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                                     // callback is given the SSID and BSSID to check the network it
                                     // ends up on.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        connectivityManager.registerDefaultNetworkCallback(WifiNetworkCallback(frag, scanResult, bssid))
+                                        connectivityManager.registerDefaultNetworkCallback(WifiNetworkCallback(frag, scanResult.toString(), bssid))
                                     }
                                     frag.setContentVisible(false)
                                 } else {
@@ -160,8 +165,8 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                                     // The manager and callback are put on the fragment before the
                                     // request task is executed.
                                     frag.connectivityManager = frag.context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                                    frag.networkCallback = NetworkStateCallback(frag, 1)
-                                    frag.execute(NetworkRequestTask(frag, req, 1))
+                                    frag.networkCallback = NetworkStateCallback2(frag, 1)
+                                    frag.requestNetwork(NetworkRequestTask(frag, req, 1))
                                 }
                             }
                         }
@@ -195,18 +200,18 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
             }
 
             4 -> {
-                val holder = owner as AppSelectViewHolder
+                val holder = owner as AppSelectAdapter
                 val item = extra as AppSelectDto?
                 val listener = holder.clickListener
                 if (listener != null) {
                     val packageName = item?.packageName
-                    val tracker = EventTracker.instance
-                    tracker.trackFlowApp(listener.fragment.context, Pair("action_name", "click_sellect_app_uninstall"))
+                    val tracker = Analytics.tertiaryInstance
+                    tracker.trackFlowApp(listener.session.context, Pair("action_name", "click_sellect_app_uninstall"))
                     // A null or blank package name opens the app picker instead of starting the
                     // boost.
                     if (packageName != null && !StringHelper.isBlank(packageName)) {
-                        val frag = listener.fragment
-                        frag.confirmOnExit = true
+                        val frag = listener.session
+                        frag.showConfirmOnBack = true
                         // The progress job is kept in loadJob and runs on the main dispatcher.
                         frag.loadJob = frag.lifecycleScope.launch(Dispatchers.Main) {
                             frag.showBoostProgress()
@@ -264,7 +269,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                         if (listener.fragment.activity != null) {
                             val frag2 = listener.fragment
                             val items = listener.items
-                            tracker.trackEvent(
+                            tracker.trackAllApp(
                                 frag2.context,
                                 TrackingEventName.GAME_BOOSTER,
                                 Pair("action_type", "action"),
@@ -294,7 +299,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                 val mediaItem = extra as MediaItem
                 val listener = adapter.listener
                 if (listener != null) {
-                    val handler = listener as CombinedActionHandler
+                    val handler = listener as ActionHolder
                     // Handler kind 2 opens the image from the private album and kinds 0 and 1 do
                     // nothing. Any other kind opens it from the private folder.
                     when (handler.kind) {
@@ -330,7 +335,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
             8 -> {
                 val adapter = owner as PermissionAdapter
                 val manager = extra as AppManagerDto
-                val handler = adapter.callback as CombinedActionHandler
+                val handler = adapter.callback as ActionHolder
                 handler.openPermissionDetail(manager.pkgName)
             }
 
@@ -359,15 +364,14 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
 
             11 -> {
                 val fragment = owner as ActPolicy
-                val outer = extra as ValueHolder
-                val cbPolicy = fragment.findCachedViewById(R.id.atcPolicy_cb) as AppCompatCheckBox?
+                val cbPolicy = fragment.findCachedView(R.id.atcPolicy_cb) as AppCompatCheckBox?
                 if (cbPolicy?.isChecked == true) {
                     PrefsHolder.getPrefs(null).putBoolean("KEY_TERM_AND_POLICY", true)
-                    fragment.requestStoragePermission(
-                        ActionRunnable(
-                            outer,
-                            19
-                        )
+                    // ActPolicy.onRequestPermissionsResult restarts the app at SplashScreen.
+                    ActivityCompat.requestPermissions(
+                        fragment,
+                        arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                        111
                     )
                 } else {
                     Toast.makeText(
@@ -379,7 +383,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
             }
 
             12 -> {
-                val fragment = owner as SecurityQuestionFragment
+                val fragment = owner as SecurityQuestionDialog
                 val returnUrl = extra as String?
                 val actContext = fragment.activity
                 // The answer is stored behind the English text of the chosen question.
@@ -402,28 +406,28 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                     val config = Configuration(actContext.resources.configuration).apply { setLocale(Locale(locale)) }
                     actContext.createConfigurationContext(config).resources.getString(resId)
                 } else null
-                val answerEdit = (fragment.binding as ActivityLockSecurityPrivateAlbumBinding?)?.answerEdit
+                val answerEdit = (fragment.binding as ActivityLockSecurityPrivateAlbumBinding?)?.actSecurityPrivateAlbumEdtAnswer
                 val questionAnswer = "$questionPrefix${answerEdit?.text}"
                 // In forget mode the typed answer is checked against the saved one. Otherwise a
                 // new answer is being set.
                 if (fragment.forgetAlbum) {
                     val settings = PrefsHolder.getPrefs(null).settings
-                    if (StringHelper.textEquals(settings?.getString("answer_secutiry_question_private_album", ""), questionAnswer, false, 2)) {
+                    if (settings?.getString("answer_secutiry_question_private_album", "") == questionAnswer) {
                         PrefsHolder.getPrefs(null).remove("not_pass_private")
                         val mainAct = fragment.activity
-                        val fmPassPristi = mainAct?.supportFragmentManager?.findFragmentByTag(PinLockFragment::class.java.name)
-                        // If a PinLockFragment is already present, the stack is popped back to it
+                        val fmPassPristi = mainAct?.supportFragmentManager?.findFragmentByTag(LockFragment::class.java.name)
+                        // If a LockFragment is already present, the stack is popped back to it
                         // and it is relocked after 500 ms. Otherwise a new one is shown at stage
                         // 2.
-                        if (fmPassPristi is PinLockFragment) {
-                            Handler(Looper.getMainLooper()).postDelayed(LockScreenRunnable(fmPassPristi, 1), 500)
-                            fragment.popScreen(PinLockFragment::class.java.name)
+                        if (fmPassPristi is LockFragment) {
+                            Handler(Looper.getMainLooper()).postDelayed(FragmentRunnable(fmPassPristi, 1), 500)
+                            fragment.popToEntry(LockFragment::class.java.name)
                         } else {
                             val bundle = Bundle()
-                            val frg = PinLockFragment()
+                            val frg = LockFragment()
                             frg.stage = 2
                             frg.arguments = bundle
-                            fragment.showScreen(frg, PinLockFragment::class.java.name)
+                            fragment.showScreen(frg, LockFragment::class.java.name)
                         }
                     } else {
                         Toast.makeText(
@@ -432,7 +436,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                             Toast.LENGTH_LONG
                         ).show()
                     }
-                } else if (answerEdit?.text == null || StringHelper.isBlank(answerEdit.text)) {
+                } else if (answerEdit?.text == null || answerEdit.text.isBlank()) {
                     Toast.makeText(
                         fragment.activity,
                         fragment.getResourceString(R.string.question_incorrect),
@@ -441,7 +445,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                 } else {
                     // A null or blank returnUrl clears "not_pass_private". Otherwise the key named
                     // by returnUrl is removed.
-                    if (returnUrl == null || StringHelper.isBlank(returnUrl)) {
+                    if (returnUrl == null || returnUrl.isBlank()) {
                         PrefsHolder.getPrefs(null).remove("not_pass_private")
                     } else {
                         PrefsHolder.getPrefs(null).remove(returnUrl)
@@ -449,7 +453,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                     // The answer is saved before the dialog is shown, so it is kept even if the
                     // dialog is never displayed.
                     PrefsHolder.getPrefs(null).saveAnswer(questionAnswer)
-                    val handler = ActionLambda(questionAnswer, fragment, 13)
+                    val handler = QuestionCallback(questionAnswer, fragment, 13)
                     val sheet = DialogHost()
                     sheet.onClickAction = handler
                     fragment.presenter = sheet

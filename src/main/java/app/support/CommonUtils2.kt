@@ -15,6 +15,7 @@ import androidx.core.graphics.ColorUtils
 
 import com.calvetec.saver.MyBatteryApp
 import com.calvetec.saver.controller.lock.model.LockInfoComm
+import com.facebook.share.internal.ShareInternalUtility
 import com.facebook.share.model.ShareContent
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.model.SharePhotoContent
@@ -34,6 +35,9 @@ import java.util.NoSuchElementException
 import java.util.UUID
 
 import kotlin.math.roundToInt
+import kotlin.random.Random
+import kotlin.random.nextInt
+import kotlin.ranges.IntRange
 
 import org.litepal.exceptions.InvalidAttributesException
 
@@ -200,7 +204,7 @@ abstract class CommonUtils2 : ProtoReader {
                     // key. Video content and any other type return null, which callers must
                     // handle.
                     val photoURLs =
-                        ThrowableUtils.buildPhotoList(photoContent, callId) ?: emptyList<String>()
+                        ShareInternalUtility.getPhotoUrls(photoContent, callId) ?: emptyList<String>()
                     bundle = buildCommonBundle(photoContent, dataFailuresFatal)
                     bundle.putStringArrayList(
                         "com.facebook.platform.extra.PHOTOS",
@@ -393,9 +397,9 @@ abstract class CommonUtils2 : ProtoReader {
              * @throws NoSuchElementException if this range is empty.
              */
             @JvmStatic
-            fun IntInterval.random(random: RandomUtil): Int {
+            fun IntRange.random(random: Random): Int {
                 try {
-                    return ThrowableUtils.nextIntIn(random, this)
+                    return random.nextInt(this)
                 } catch (e: IllegalArgumentException) {
                     // An empty interval makes the picker throw IllegalArgumentException, which is
                     // rethrown as the NoSuchElementException the documentation promises.
@@ -449,13 +453,13 @@ abstract class CommonUtils2 : ProtoReader {
              * or the empty interval when [endExclusive] is [Int.MIN_VALUE].
              */
             @JvmStatic
-            fun exclusiveRange(start: Int, endExclusive: Int): IntInterval {
+            fun exclusiveRange(start: Int, endExclusive: Int): IntRange {
                 // Checked first because endExclusive - 1 would overflow to Int.MAX_VALUE. For
                 // example, (0, 5) gives 0..4.
                 if (endExclusive <= Int.MIN_VALUE) {
-                    return IntInterval.EMPTY
+                    return IntRange.EMPTY
                 }
-                return IntInterval(start, endExclusive - 1)
+                return IntRange(start, endExclusive - 1)
             }
 
             //Reads unsigned 32-bit integer.

@@ -208,7 +208,7 @@ public final class CompressClickListener implements View.OnClickListener {
             if (compressImageOptimize != null) {
                 // One completion handler is shared by the Lottie end callback and the progress
                 // updater.
-                CombinedActionHandler onAnimeCompletion = new CombinedActionHandler(fragment, 2);
+                ActionHolder onAnimeCompletion = new ActionHolder(fragment, 2);
                 compressImageOptimize.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) compressImageOptimize.getViewById(R.id.junkClean_av_clean_file_start);
                 if (lottieAnimationView != null) {

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class CompressedFileSizeLoader extends BaseCoroutine implements Fun
 
     public final Object invokeSuspend(Object obj) {
         ImageCompressFragment imageCompressFragment;
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             ImageCompressFragment imageCompressFragment2 = this.compressState;
             String str = null;

@@ -5,6 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.acra.config.CoreConfigurationBuilder;
@@ -13,7 +14,7 @@ import org.acra.data.StringFormat;
 /**
  * Shared single-argument lambdas. Each constant fixes one variant, and invoke() dispatches on it.
  */
-public final class ConfigLambda extends Lambda implements LockRepository {
+public final class ConfigLambda extends Lambda implements UnaryFunction, Function1 {
     public static final ConfigLambda DIRECTORY_FILTER = new ConfigLambda(3);
     public static final ConfigLambda DIRECTORY_FILTER_ALT = new ConfigLambda(4);
     public static final ConfigLambda DIRECTORY_FILTER_THIRD = new ConfigLambda(5);

@@ -40,9 +40,9 @@ public final class ConfirmDismissAction extends ReflectiveLambda implements Func
         {
             case 0:
             default:
-                // The order is fixed: store the host's value, run the callback, then dismiss the
+                // The order is fixed: save the host's security items, run the callback, then dismiss the
                 // scan dialog if one is set.
-                PrefsHolder.getPrefs(null).store(host.storedValue);
+                PrefsHolder.getPrefs(null).saveSecurityItems(host.securityItems);
                 // callback must not be null, or this throws before the dialog is dismissed.
                 callback.invoke();
                 BaseBottomDialog baseBottomDialog = host.scanDialog;

@@ -19,7 +19,6 @@ public final class DangerousAppDialogLauncher {
      */
     public void onItemClick(int position) {
         ListAppDangerousAct listAppDangerousAct = this.activity;
-        int defaultZero = ListAppDangerousAct.defaultZero;
         Intrinsics.checkNotNullParameter(listAppDangerousAct, "this$0");
         listAppDangerousAct.selectedPosition = position;
         TaskInfo taskInfo = (TaskInfo) listAppDangerousAct.dangerousApps.get(position);
@@ -27,7 +26,7 @@ public final class DangerousAppDialogLauncher {
         DangerousAppDialogLauncher dangerousAppDialogLauncher = new DangerousAppDialogLauncher(listAppDangerousAct);
         TaskInfoDialog taskInfoDialog = new TaskInfoDialog();
         taskInfoDialog.taskInfo = taskInfo;
-        taskInfoDialog.callback = dangerousAppDialogLauncher;
+        taskInfoDialog.launcher = dangerousAppDialogLauncher;
         // The dialog is shown with an empty tag.
         taskInfoDialog.show(((FragmentActivity) listAppDangerousAct).getSupportFragmentManager(), "");
     }

@@ -1,5 +1,6 @@
 package app.support
 
+import android.content.pm.ApplicationInfo
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -20,10 +21,10 @@ import kotlinx.coroutines.withContext
  * view updates below run on the caller's dispatcher.
  */
 suspend fun DangerousDetailLoader(activity: DangerousPermissionsDetailActivity, pkg: String) {
-    val label = SerializableValue<String>().apply { value = "" }
+    val label = SerializableValue().apply { value = "" }
     // AppLabelLoader fills label as a side effect, and its result feeds both the icon load and the
     // permission load.
-    val appInfo = withContext(Dispatchers.Default) { AppLabelLoader(activity, pkg, label) }
+    val appInfo = withContext(Dispatchers.Default) { AppLabelLoader(activity, pkg, label, null).invokeSuspend(Unit) as ApplicationInfo? }
     val appIcon = withContext(Dispatchers.Default) { LoadAppIconCoroutine(activity = activity, applicationInfo = appInfo) }
     val normalPermList = ArrayList<String>()
     val dangerousCount = IntHolder()
@@ -40,8 +41,10 @@ suspend fun DangerousDetailLoader(activity: DangerousPermissionsDetailActivity, 
             dangerousCount = dangerousCount
         )
     }
-    com.bumptech.glide.Glide.with(activity).load(appIcon).placeholder(R.drawable.logo_app).into(activity.findViewById<ImageView>(R.id.dangerousPerDetail_iv_pic))
-    activity.findViewById<TextView>(R.id.dangerousPerDetail_tv_apk_name)?.text = label.value
+    activity.findViewById<ImageView>(R.id.dangerousPerDetail_iv_pic)?.let {
+        com.bumptech.glide.Glide.with(activity).load(appIcon).placeholder(R.drawable.logo_app).into(it)
+    }
+    activity.findViewById<TextView>(R.id.dangerousPerDetail_tv_apk_name)?.text = label.value as CharSequence?
     activity.findViewById<TextView>(R.id.dangerousPerDetail_tv_normalCount)?.text = normalPermList.size.toString()
     // A zero count hides the whole dangerous section instead of showing an empty list.
     if (dangerousCount.value != 0) {

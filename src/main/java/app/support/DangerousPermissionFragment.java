@@ -48,7 +48,7 @@ public final class DangerousPermissionFragment extends StatusBarFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.adapter = new PermissionAdapter(new ArrayList<>(), new DisabledTaskCallback(this, 0), 0);
+        this.adapter = new PermissionAdapter(new ArrayList<>(), new ActionHolder(this, 0), 0);
         Map map = this.viewCache;
         View obj = (View) map.get(Integer.valueOf(R.id.dangerousPer_rcv1));
         // Lookup order is cache first, then findViewById on the root. Only non-null hits are

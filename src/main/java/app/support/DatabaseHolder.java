@@ -27,8 +27,8 @@ public class DatabaseHolder {
     public DatabaseHolder(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.items = new ItemsDao(this, roomDatabase);
-        this.options = new DaoAdapter(this, roomDatabase, 0);
-        this.label = new DaoAdapter(this, roomDatabase, 1);
+        this.options = new BatteryDtoDeleteStatement(this, roomDatabase, 0);
+        this.label = new BatteryDtoDeleteStatement(this, roomDatabase, 1);
     }
 
     public DatabaseHolder(Object database, Object items, Object options, Object label) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class DelayCoroutine2 extends LambdaImpl implements BinaryFunction {
@@ -16,7 +17,7 @@ public final class DelayCoroutine2 extends LambdaImpl implements BinaryFunction 
 
    @Override
    public final Object invokeSuspend(Object var1) throws InterruptedException {
-      CommonUtils2.throwOnFailure(var1);
+      ResultKt.throwOnFailure(var1);
       // Blocks the running thread for 15 seconds instead of suspending, so it must not run on the
       // main thread.
       Thread.sleep(15000L);

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,7 +18,7 @@ public final class DelayCoroutine3 extends BaseCoroutine implements Function2 {
             // Runs the body directly: blocks for two seconds, then completes with Unit
             new DelayCoroutine3(completion);
             Unit unit = Unit.INSTANCE;
-            CommonUtils2.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             // Thread.sleep blocks the thread running this coroutine rather than suspending it.
             Thread.sleep(2000L);
             return unit;
@@ -30,7 +31,7 @@ public final class DelayCoroutine3 extends BaseCoroutine implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) throws InterruptedException {
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Thread.sleep(2000L);
         return Unit.INSTANCE;
     }

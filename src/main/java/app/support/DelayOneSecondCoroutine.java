@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +21,7 @@ public final class DelayOneSecondCoroutine extends LambdaImpl implements BinaryF
             Continuation2 continuation2 = (Continuation2) obj2;
             new DelayOneSecondCoroutine(continuation2);
             Unit unit = Unit.INSTANCE;
-            CommonUtils2.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             Thread.sleep(1000);
             return unit;
         } catch (Throwable throwable) {
@@ -32,7 +33,7 @@ public final class DelayOneSecondCoroutine extends LambdaImpl implements BinaryF
     @Override
     public final Object invokeSuspend(Object obj) throws InterruptedException {
         // The incoming result goes through throwOnFailure before the sleep starts.
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Thread.sleep(1000);
         return Unit.INSTANCE;
     }

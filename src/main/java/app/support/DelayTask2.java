@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +16,7 @@ public final class DelayTask2 extends LambdaImpl implements BinaryFunction {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A resumed failure is rethrown before sleeping.
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Thread.sleep(500L);
         } catch (InterruptedException e) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +21,7 @@ public final class DelayTwoSecondsCoroutine extends LambdaImpl implements Binary
             Continuation2 continuation2 = (Continuation2) obj2;
             new DelayTwoSecondsCoroutine(continuation2);
             Unit unit = Unit.INSTANCE;
-            CommonUtils2.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             Thread.sleep(2000);
             return unit;
         } catch (Throwable throwable) {
@@ -32,7 +33,7 @@ public final class DelayTwoSecondsCoroutine extends LambdaImpl implements Binary
     @Override
     public final Object invokeSuspend(Object obj) throws InterruptedException {
         // The incoming result goes through throwOnFailure before the sleep starts.
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Thread.sleep(2000);
         return Unit.INSTANCE;
     }

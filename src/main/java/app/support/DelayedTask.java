@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -8,7 +9,7 @@ public final class DelayedTask extends BaseCoroutine implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried in the resumed value is rethrown before any work is done.
-        KotlinUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Blocks the running thread for two seconds instead of suspending.
             Thread.sleep(2000L);

@@ -5,6 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Calendar;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +40,7 @@ public final class DeleteOldEntriesAction extends BaseCoroutine implements Funct
 
    @Override
    public final Object invokeSuspend(Object wrapperObj) {
-      CommonUtils2.throwOnFailure(wrapperObj);
+      ResultKt.throwOnFailure(wrapperObj);
       DatabaseHolder def = this.owner.commonFileDao;
       // Calendar.getTimeInMillis() gives epoch milliseconds, so the stored times must use the same
       // unit.

@@ -11,7 +11,7 @@ open class DependencyProvider(val executorProvider: Any?, val cbProvider: Any?, 
     constructor(searchBehavior: SearchBehavior, context: Context) : this(executorProvider = searchBehavior, cbProvider = context.packageManager, pfProvider = ContextHolder2(context), qProvider = null, lProvider = null)
 
     fun start(context: Context) {
-        qProvider = GlobalScope.launch(Dispatchers.Main, block = LoadListCoroutine(this))
+        qProvider = GlobalScope.launch(Dispatchers.Main) { LoadListCoroutine(this@DependencyProvider)() }
     }
 
     // Each field holds a provider that is resolved on every call

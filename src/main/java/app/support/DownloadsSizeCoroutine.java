@@ -7,6 +7,7 @@ import com.calvetec.saver.ui.traking.ScanTimeCleanForHour;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.io.File;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ public final class DownloadsSizeCoroutine extends BaseCoroutine implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = ((ShadowActivity) this.this$0).getApplicationContext();
         Ad_Ads.checkNotNull(context, "applicationContext");
         // Sums the sizes of the entries directly inside the public Downloads folder

@@ -405,13 +405,13 @@ class DuplicateFileScanner(
                                     val construct = Array(sizelist.size) { i ->
                                         DuplicateOb(
                                             path = parent_pathlist[i],
-                                            fileName = namelist[i],
-                                            fileType = "0",
-                                            checked = false,
-                                            rawDate = tlist[i],
-                                            formatedDate = okeys[i],
-                                            numDup = 1,
-                                            fileSize = sizelist[i]
+                                            title = namelist[i],
+                                            duration = "0",
+                                            checkImage = false,
+                                            dateModify = tlist[i],
+                                            dateString = okeys[i],
+                                            type = 1,
+                                            sizeFile = sizelist[i]
                                         )
                                     }
 
@@ -430,3 +430,6 @@ class DuplicateFileScanner(
     }
 
 }
+
+/** Registers the extension key with a new empty list. */
+private fun HashMap<String, ArrayList<File>>.putEmptyList(key: String) = MapUtils.putEmptyList(this, key)

@@ -41,11 +41,11 @@ class DuplicateScanFragment : BaseBindingFragment<ActivityDupicateEmptyBinding>(
      * maps.
      */
     val loadedItems = LinkedHashMap<Any, Any>()
-    val pathCache = HashMap<Any, Any>()
-    val sizeCache = HashMap<Any, Any>()
-    val groupCache = HashMap<Any, Any>()
-    val hashCache = HashMap<Any, Any>()
-    val resultCache = HashMap<Any, Any>()
+    val pathCache = HashMap<String, ArrayList<File>?>()
+    val sizeCache = HashMap<String, ArrayList<File>?>()
+    val groupCache = HashMap<String, ArrayList<File>?>()
+    val hashCache = HashMap<String, ArrayList<File>?>()
+    val resultCache = HashMap<String, ArrayList<File>?>()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_dupicate_empty
@@ -75,14 +75,11 @@ class DuplicateScanFragment : BaseBindingFragment<ActivityDupicateEmptyBinding>(
     }
 
     override fun setupListeners() {
-        AdsManager.adsConfigInternal.showBanner(
+        AdsManager.instance.loadBanner(
             requireActivity(),
             binding?.nativeBanner as? ViewGroup,
             "empty_act_duplicate",
-            null,
-            null,
-            AdsCallback(this@DuplicateScanFragment, 1),
-            null
+            onFailed = AdsCallback(this@DuplicateScanFragment, 1)
         )
         binding?.scanFrameBinding?.buttonBoost?.setOnClickListener(ActionClickListener4(this, 0))
         binding?.scanFrameBinding?.optimizeButton?.setOnClickListener(ActionClickListener4(this, 1))
@@ -339,6 +336,20 @@ class DuplicateScanFragment : BaseBindingFragment<ActivityDupicateEmptyBinding>(
 
     override fun clearCache() {
         loadedItems.clear()
+    }
+
+    /** True when both files hold the same bytes. */
+    fun isSameContent(first: File?, second: File?): Boolean {
+        if (first == null || second == null || first.length() != second.length()) return false
+        first.inputStream().buffered().use { a ->
+            second.inputStream().buffered().use { b ->
+                while (true) {
+                    val byte = a.read()
+                    if (byte != b.read()) return false
+                    if (byte == -1) return true
+                }
+            }
+        }
     }
 
     companion object {

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.calvetec.saver.controller.model.FcmNotifyDto;
 import com.calvetec.saver.controller.service.CleanFCMFirebaseMessagingService;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The notification is shown whether the image loads or not. Only a successful load attaches the
  * bitmap.
  */
-public final class FcmBitmapTarget extends CustomTarget {
+public final class FcmBitmapTarget extends CustomTarget<Bitmap> {
     public final Bundle bundle;
     public final FcmNotifyDto dto;
     public final CleanFCMFirebaseMessagingService service;
@@ -29,17 +31,15 @@ public final class FcmBitmapTarget extends CustomTarget {
 
     @Override
     public void onLoadFailed(Drawable drawable) {
-        int notificationId = CleanFCMFirebaseMessagingService.notificationId;
         // On failure the notification still goes out, without an image.
         this.service.showNotification(this.bundle, this.dto, null);
     }
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         // The loaded resource must be a non-null Bitmap.
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        int notificationId = CleanFCMFirebaseMessagingService.notificationId;
         this.service.showNotification(this.bundle, this.dto, bitmap);
     }
 }

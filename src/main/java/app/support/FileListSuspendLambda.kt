@@ -1,19 +1,19 @@
 package app.support
 
 import android.content.Context
+import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/**
- * Fills a new list on the default dispatcher and posts it to this LiveData.
- */
-suspend fun MutableLiveData<ArrayList<Any>>.AppVideo(applicationContext: Context) {
-    val arrayList: ArrayList<Any> = arrayListOf()
-    withContext(Dispatchers.Default) {
-        VideoLoader(applicationContext, arrayList)
+/** The device's videos, newest first, posted to liveData. */
+class FileListSuspendLambda(
+    private val liveData: MutableLiveData<ArrayList<MediaItem>>,
+    private val context: Context?
+) {
+    suspend fun run() {
+        liveData.value = withContext(Dispatchers.IO) {
+            queryMedia(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 2, null)
+        }
     }
-    // Assigned after withContext returns, so observers only see the filled list, and
-    // LiveData.value must be set on the main thread.
-    value = arrayList
 }

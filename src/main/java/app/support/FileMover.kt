@@ -36,10 +36,10 @@ class FileMover(
         for (group in pendingGroups) {
             var groupSize: Long = 0
             for (item in group) {
-                val size = if (item.file.isDirectory) {
-                    folderSize(item.file)
+                val size = if (item.getFile().isDirectory) {
+                    folderSize(item.getFile())
                 } else {
-                    item.file.length()
+                    item.getFile().length()
                 }
                 groupSize += size
             }
@@ -57,9 +57,9 @@ class FileMover(
                 // A non-blank s replaces the extension, e.g. "a.jpg" with "png" becomes "a.png". A
                 // name without a dot is left unchanged.
                 val fileName = if (s.isBlank()) {
-                    item.fileName
+                    item.getFileName()
                 } else {
-                    item.fileName.replaceAfterLast(".", s)
+                    item.getFileName().replaceAfterLast(".", s)
                 }
                 var newName = fileName
                 // Find a name that is still free in the target directory
@@ -78,10 +78,10 @@ class FileMover(
                 if (item.path.indexOf('?') > 0) {
                     newFilePath += item.path.substring(item.path.indexOf('?'))
                 }
-                val mutable = HomeSubListDto(path = targetDir, fileName = uniqueName)
+                val mutable = HomeSubListDto(path = targetDir, name = uniqueName)
                 // The rename is skipped when the target lies under the source path or when the
                 // source no longer exists.
-                if (!mutable.path.startsWith(item.path) && item.file.exists()) {
+                if (!mutable.path.startsWith(item.path) && item.getFile().exists()) {
                     val failed = try {
                         !File(item.path).renameTo(File(newFilePath))
                     } catch (e: Exception) {
@@ -114,7 +114,7 @@ class FileMover(
         callback?.invoke(true)
     }
 
-    // Size of a directory tree; directories below the third level are measured by FolderSizeCalc
+    // Size of a directory tree; directories below the third level are measured by one full walk
     private fun folderSize(directory: File, depth: Int = 0): Long {
         var length: Long = 0
         try {
@@ -127,7 +127,7 @@ class FileMover(
                 } else if (depth < 2) {
                     folderSize(file, depth + 1)
                 } else {
-                    FolderSizeCalc.sizeOf(file, 10)
+                    file.walkTopDown().filter { it.isFile }.sumOf { it.length() }
                 }
             }
         } catch (e: Exception) {

@@ -9,28 +9,20 @@ import java.io.File
 import java.io.IOException
 
 /**
- * Kind 0 restores the file at owner.filePath. Any other kind deletes it.
+ * Kind 0 restores the viewed file (owner.imageFolder). Any other kind deletes it.
  */
-class FileRemoveAction(val owner: PrivateAlbumFragment, val kind: Int) : Function0<Unit> {
+class FileRemoveAction(val owner: ImageViewerFragment, val kind: Int) : Function0<Unit> {
     override fun invoke() {
         when (kind) {
             0 -> {
-                owner.restoreDialog?.dismiss()
-                // The selection is replaced so that InsertFilesTask handles exactly this one file.
-                owner.selectedItems.clear()
-                owner.selectedItems.add(
-                    HomeSubListDto(
-                        owner.filePath,
-                        File(owner.filePath).name
-                    )
-                )
+                owner.dialogHelper?.dismiss()
                 owner.lifecycleScope.launch(Dispatchers.IO) {
-                    InsertFilesTask(owner)
+                    restoreFileTask(owner)
                 }
             }
             else -> {
-                owner.deleteDialog?.dismiss()
-                val file = File(owner.filePath)
+                owner.router?.dismiss()
+                val file = File(owner.imageFolder)
                 if (file.exists()) {
                     Log.d("removeAtFile", "removeFile: $file")
                     try {
@@ -48,7 +40,7 @@ class FileRemoveAction(val owner: PrivateAlbumFragment, val kind: Int) : Functio
                     }
                 }
                 // Returns to the album list whether or not the file existed or was deleted.
-                owner.showScreen(PrivateAlbumListFragment.newInstance(), PrivateAlbumListFragment::class.java.name)
+                owner.showScreen(PrivateAlbumFragment5(), PrivateAlbumFragment5::class.java.name)
             }
         }
     }

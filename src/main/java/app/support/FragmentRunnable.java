@@ -1,5 +1,7 @@
 package app.support;
 
+import ax.bx.cx.LockFragment;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -50,14 +52,14 @@ public final class FragmentRunnable implements Runnable {
                             // missing view just skips that UI update. Visibility 0 is VISIBLE and
                             // 8 is GONE.
                             ActivityEasyLockscreenBinding activityEasyLockscreenBinding2 = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                            LayoutToolbarLockAlbumBinding toolbarBinding = activityEasyLockscreenBinding2 != null ? activityEasyLockscreenBinding2.toolbarLayout : null;
-                            TextView textView2 = toolbarBinding != null ? toolbarBinding.toolbarTextView : null;
+                            LayoutToolbarLockAlbumBinding toolbarBinding = activityEasyLockscreenBinding2 != null ? activityEasyLockscreenBinding2.includeToolbar : null;
+                            TextView textView2 = toolbarBinding != null ? toolbarBinding.forgotPassTextview : null;
                             TextView textView3 = textView2;
                             if (textView3 != null) {
                                 textView3.setVisibility(0);
                             }
                             ActivityEasyLockscreenBinding activityEasyLockscreenBinding3 = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                            TextView textView4 = activityEasyLockscreenBinding3 != null ? activityEasyLockscreenBinding3.forgotPassTextView : null;
+                            TextView textView4 = activityEasyLockscreenBinding3 != null ? activityEasyLockscreenBinding3.forgotPassTextview2 : null;
                             TextView textView5 = textView4;
                             if (textView5 != null) {
                                 textView5.setVisibility(8);
@@ -67,13 +69,13 @@ public final class FragmentRunnable implements Runnable {
                             lockFragment.savedPassword = lockFragment.enteredPin;
                             lockFragment.enteredPin = "";
                             ActivityEasyLockscreenBinding activityEasyLockscreenBinding4 = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                            TextView textView6 = activityEasyLockscreenBinding4 != null ? activityEasyLockscreenBinding4.titleSetView : null;
+                            TextView textView6 = activityEasyLockscreenBinding4 != null ? activityEasyLockscreenBinding4.acOpenLockAlbumTitleSet : null;
                             TextView textView7 = textView6;
                             if (textView7 != null) {
                                 textView7.setText(lockFragment.getResourceString(R.string.verify_your_pin_code));
                             }
                             ActivityEasyLockscreenBinding activityEasyLockscreenBinding5 = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                            TextView textView8 = activityEasyLockscreenBinding5 != null ? activityEasyLockscreenBinding5.dotTextView : null;
+                            TextView textView8 = activityEasyLockscreenBinding5 != null ? activityEasyLockscreenBinding5.dotText : null;
                             TextView textView9 = textView8;
                             if (textView9 != null) {
                                 textView9.setText(lockFragment.enteredPin);
@@ -81,7 +83,7 @@ public final class FragmentRunnable implements Runnable {
                             lockFragment.resetDots();
                             ActivityEasyLockscreenBinding activityEasyLockscreenBinding6 = (ActivityEasyLockscreenBinding)lockFragment.binding;
                             if (activityEasyLockscreenBinding6 != null) {
-                                ImageView imageView = activityEasyLockscreenBinding6.stepOpenView;
+                                ImageView imageView = activityEasyLockscreenBinding6.acOpenLockAlbumStepOpen;
                                 if (imageView != null) {
                                     imageView.setImageDrawable(lockFragment.resolveDrawable(R.drawable.ic_step_2_lock_screen));
                                 }
@@ -93,7 +95,7 @@ public final class FragmentRunnable implements Runnable {
                             Toast.makeText(lockFragment.getActivity(), R.string.txt_incorrect_password, 0).show();
                             lockFragment.enteredPin = "";
                             ActivityEasyLockscreenBinding activityEasyLockscreenBinding7 = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                            TextView textView10 = activityEasyLockscreenBinding7 != null ? activityEasyLockscreenBinding7.dotTextView : null;
+                            TextView textView10 = activityEasyLockscreenBinding7 != null ? activityEasyLockscreenBinding7.dotText : null;
                             TextView textView11 = textView10;
                             if (textView11 != null) {
                                 textView11.setText("");
@@ -122,7 +124,7 @@ public final class FragmentRunnable implements Runnable {
                             Toast.makeText(lockFragment.getActivity(), R.string.txt_incorrect_password, 0).show();
                             lockFragment.enteredPin = "";
                             activityEasyLockscreenBinding = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                            TextView textView12 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.dotTextView : null;
+                            TextView textView12 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.dotText : null;
                             TextView textView13 = textView12;
                             if (textView13 != null) {
                                 textView13.setText("");
@@ -137,14 +139,14 @@ public final class FragmentRunnable implements Runnable {
                         if (!lockFragment.dirty) {
                             lockFragment.dirty = true;
                             activityEasyLockscreenBinding = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                            LayoutToolbarLockAlbumBinding toolbarBinding2 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.toolbarLayout : null;
-                            TextView textView14 = toolbarBinding2 != null ? toolbarBinding2.toolbarTextView : null;
+                            LayoutToolbarLockAlbumBinding toolbarBinding2 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.includeToolbar : null;
+                            TextView textView14 = toolbarBinding2 != null ? toolbarBinding2.forgotPassTextview : null;
                             TextView textView15 = textView14;
                             if (textView15 != null) {
                                 textView15.setVisibility(0);
                             }
                             activityEasyLockscreenBinding = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                            TextView textView16 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.forgotPassTextView : null;
+                            TextView textView16 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.forgotPassTextview2 : null;
                             TextView textView17 = textView16;
                             if (textView17 != null) {
                                 textView17.setVisibility(8);
@@ -152,13 +154,13 @@ public final class FragmentRunnable implements Runnable {
                             lockFragment.savedPassword = lockFragment.enteredPin;
                             lockFragment.enteredPin = "";
                             activityEasyLockscreenBinding = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                            TextView textView18 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.titleSetView : null;
+                            TextView textView18 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.acOpenLockAlbumTitleSet : null;
                             TextView textView19 = textView18;
                             if (textView19 != null) {
                                 textView19.setText(lockFragment.getResourceString(R.string.verify_your_pin_code));
                             }
                             activityEasyLockscreenBinding = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                            TextView textView20 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.dotTextView : null;
+                            TextView textView20 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.dotText : null;
                             TextView textView21 = textView20;
                             if (textView21 != null) {
                                 textView21.setText(lockFragment.enteredPin);
@@ -166,7 +168,7 @@ public final class FragmentRunnable implements Runnable {
                             lockFragment.resetDots();
                             activityEasyLockscreenBinding = (ActivityEasyLockscreenBinding)lockFragment.binding;
                             if (activityEasyLockscreenBinding != null) {
-                                ImageView imageView = activityEasyLockscreenBinding.stepOpenView;
+                                ImageView imageView = activityEasyLockscreenBinding.acOpenLockAlbumStepOpen;
                                 if (imageView != null) {
                                     imageView.setImageDrawable(lockFragment.resolveDrawable(R.drawable.ic_step_2_lock_screen));
                                 }
@@ -175,7 +177,7 @@ public final class FragmentRunnable implements Runnable {
                             Toast.makeText(lockFragment.getActivity(), R.string.txt_incorrect_password, 0).show();
                             lockFragment.enteredPin = "";
                             activityEasyLockscreenBinding = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                            TextView textView22 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.dotTextView : null;
+                            TextView textView22 = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.dotText : null;
                             TextView textView23 = textView22;
                             if (textView23 != null) {
                                 textView23.setText("");
@@ -195,26 +197,26 @@ public final class FragmentRunnable implements Runnable {
                     lockFragment.enteredPin = "";
                     activityEasyLockscreenBinding = (ActivityEasyLockscreenBinding)lockFragment.binding;
                     if (activityEasyLockscreenBinding != null) {
-                        ImageView imageView = activityEasyLockscreenBinding.stepOpenView;
+                        ImageView imageView = activityEasyLockscreenBinding.acOpenLockAlbumStepOpen;
                         if (imageView != null) {
                             imageView.setImageDrawable(lockFragment.resolveDrawable(R.drawable.ic_step_1_lock_screen));
                         }
                     }
                     ActivityEasyLockscreenBinding activityEasyLockscreenBinding8 = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                    ImageView imageView = activityEasyLockscreenBinding8 != null ? activityEasyLockscreenBinding8.stepOpenView : null;
+                    ImageView imageView = activityEasyLockscreenBinding8 != null ? activityEasyLockscreenBinding8.acOpenLockAlbumStepOpen : null;
                     ImageView imageView2 = imageView;
                     if (imageView2 != null) {
                         imageView2.setVisibility(0);
                     }
                     ActivityEasyLockscreenBinding activityEasyLockscreenBinding9 = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                    LayoutToolbarLockAlbumBinding toolbarBinding3 = activityEasyLockscreenBinding9 != null ? activityEasyLockscreenBinding9.toolbarLayout : null;
-                    TextView textView24 = toolbarBinding3 != null ? toolbarBinding3.toolbarTextView : null;
+                    LayoutToolbarLockAlbumBinding toolbarBinding3 = activityEasyLockscreenBinding9 != null ? activityEasyLockscreenBinding9.includeToolbar : null;
+                    TextView textView24 = toolbarBinding3 != null ? toolbarBinding3.forgotPassTextview : null;
                     TextView textView25 = textView24;
                     if (textView25 != null) {
                         textView25.setVisibility(8);
                     }
                     ActivityEasyLockscreenBinding activityEasyLockscreenBinding10 = (ActivityEasyLockscreenBinding)lockFragment.binding;
-                    TextView textView26 = activityEasyLockscreenBinding10 != null ? activityEasyLockscreenBinding10.dotTextView : null;
+                    TextView textView26 = activityEasyLockscreenBinding10 != null ? activityEasyLockscreenBinding10.dotText : null;
                     TextView textView27 = textView26;
                     if (textView27 != null) {
                         textView27.setText(lockFragment.enteredPin);

@@ -23,7 +23,7 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
 
     }
 
-    private var appAdapter: AppSelectAdapter? = null
+    var appAdapter: AppSelectAdapter? = null
 
     private var isHandleBack = false
 
@@ -197,7 +197,7 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
 
         appAdapter = AppSelectAdapter(listGame)
         // The presenter gets the same list instance that backs the adapter.
-        appAdapter?.clickListener = AppSelectPresenter(this, listGame)
+        appAdapter?.clickListener = ItemBundle(this, listGame)
         binding?.recyclerView?.adapter = appAdapter
         binding?.numberAppTextView?.let {
             val text = getResourceString(R.string.game_add)

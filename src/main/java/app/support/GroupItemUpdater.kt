@@ -11,7 +11,7 @@ class GroupItemUpdater(
     suspend fun run() {
         // The scan runs on the Default dispatcher, and run suspends until it completes.
         withContext(Dispatchers.Default) {
-            ObsoleteApkScanner(repository, item).run()
+            ObsoleteApkScanner(repository, item).scan()
         }
     }
 }

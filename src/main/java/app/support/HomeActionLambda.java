@@ -132,7 +132,6 @@ public final class HomeActionLambda extends Lambda implements UnaryFunction {
             case 6:
                 HomeFragment wallpaperHost = this.fragment;
                 try {
-                    LogSink startLog = LogHolder.instance;
                     // Opens the system live-wallpaper picker preselected with MyWallpaperService.
                     Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(wallpaperHost.requireContext(), MyWallpaperService.class));
@@ -148,12 +147,9 @@ public final class HomeActionLambda extends Lambda implements UnaryFunction {
                     if (activity != null) {
                         ((ActBase) activity).isAlive = false;
                     }
-                    LogSink endLog = LogHolder.instance;
                     return;
                 } catch (Throwable e) {
-                    LogSink errorLog = LogHolder.instance;
                     Failures.of(e);
-                    LogSink errorEndLog = LogHolder.instance;
                     return;
                 }
             case 7:

@@ -100,7 +100,6 @@ public final class HomeActions extends ReflectiveLambda implements Function0 {
             }
             case 2: {
                 HomeFragment home = fragment;
-                ViewHelper companion = BatteryChargeFragment.Companion;
                 Bundle bundle = new Bundle();
                 Fragment newFragment = new BatteryChargeFragment();
                 newFragment.setArguments(bundle);
@@ -111,7 +110,6 @@ public final class HomeActions extends ReflectiveLambda implements Function0 {
             }
             case 3: {
                 HomeFragment home = fragment;
-                ViewHelper helper = ToolsFragment.helper;
                 Bundle bundle = new Bundle();
                 Fragment newFragment = new ToolsFragment();
                 newFragment.setArguments(bundle);
@@ -120,7 +118,6 @@ public final class HomeActions extends ReflectiveLambda implements Function0 {
             }
             case 4: {
                 HomeFragment home = fragment;
-                ViewHelper helper = BatteryDetailFragment.helper;
                 Bundle bundle = new Bundle();
                 Fragment newFragment = new BatteryDetailFragment();
                 newFragment.setArguments(bundle);
@@ -159,7 +156,6 @@ public final class HomeActions extends ReflectiveLambda implements Function0 {
             // Same as case 4: both open a fresh BatteryDetailFragment.
             case 6: {
                 HomeFragment home = fragment;
-                ViewHelper helper = BatteryDetailFragment.helper;
                 Bundle bundle = new Bundle();
                 Fragment newFragment = new BatteryDetailFragment();
                 newFragment.setArguments(bundle);
@@ -180,7 +176,6 @@ public final class HomeActions extends ReflectiveLambda implements Function0 {
                 return;
             case 9: {
                 HomeFragment home = fragment;
-                FragmentHelper helper = SettingsFragment.helper;
                 Bundle bundle = new Bundle();
                 Fragment newFragment = new SettingsFragment();
                 newFragment.setArguments(bundle);

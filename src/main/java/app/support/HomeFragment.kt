@@ -46,7 +46,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
      * The lazy value is computed once. If context is null on first access, it stays null for the
      * life of the fragment.
      */
-    private val batteryManager by lazy {
+    val batteryManager by lazy {
         context?.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
     }
 
@@ -59,8 +59,8 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
     private var lastUpdateTime = 0L
     private var isExitAdShown: Boolean = false
 
-    private var lastPosition = -1
-    private var isFirstResume = true
+    var lastPosition = -1
+    var isFirstResume = true
 
     /**
      * This receiver is registered in setupUi and unregistered in onDestroy, not in onDestroyView.
@@ -104,11 +104,11 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
 
         // Load ads
         activity?.let { activity ->
-            AdsManager.instance.loadNative(activity, binding?.nativeAdsView as? ViewGroup, "ac_home", trackingScreen = "home_screen", layoutType = AdsLayoutType.CUSTOM_MINI_LAYOUT, onFailed = HomeActions(this, 11))
+            AdsManager.instance.loadNative(activity, binding?.nativeAdsView as? ViewGroup, "ac_home", trackingScreen = "home_screen", layoutType = AdsLayoutType.CUSTOM_MINI_LAYOUT, onFailed = { HomeActions(this, 11).invoke() })
         }
 
         activity?.let { activity ->
-            AdsManager.instance.loadBanner(activity, binding?.adsBannerView as? ViewGroup, "ac_home", trackingScreen = "home_screen", onFailed = HomeActions(this, 12))
+            AdsManager.instance.loadBanner(activity, binding?.adsBannerView as? ViewGroup, "ac_home", trackingScreen = "home_screen", onFailed = { HomeActions(this, 12).invoke() })
         }
     }
 
@@ -138,7 +138,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
 
         // Check if need to show first Ads
         if (adManager.firstAdsType == FirstAdsType.FULL_AD.value) {
-            adManager.showAd("main_screen")
+            activity?.let { adManager.showAd(it, "main_screen") }
         }
 
         // Show the junk file interstitial at most once every three days
@@ -152,12 +152,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
         // default 0 makes the difference the whole current epoch time, so the first launch always
         // qualifies.
         if (shouldShowJunkInterstitial) {
-            adManager.junkfileAction = CommonAdsAction(
-                HomeActions(
-                    this,
-                    14,
-                ),
-            )
+            adManager.junkfileAction = CommonAdsAction { HomeActions(this, 14).invoke() }
 
             // The timestamp below is saved even when activity is null and nothing was shown, so
             // the three-day window restarts either way.
@@ -574,11 +569,8 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
             manager.showExitAds(
                 activity = activity,
                 screen = ScreenAds.BACK_APP,
-                adCallback = HomeActions(
-                    this,
-                    0,
-                ),
-                failCallback = HomeActions(this, 1),
+                adCallback = { HomeActions(this, 0).invoke() },
+                failCallback = { HomeActions(this, 1).invoke() },
             )
         }
         return true

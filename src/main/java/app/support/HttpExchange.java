@@ -69,7 +69,7 @@ public class HttpExchange {
         try {
             HttpResponse response = ((CodecHolder)this.codecHolder).readResponseHeaders(z);
             if (response != null) {
-                Objects.requireNonNull(Analytics.sharedInstance);
+                Objects.requireNonNull(Analytics.tertiaryInstance);
                 // The response keeps a link back to this exchange.
                 response.exchange = this;
             }

@@ -116,10 +116,10 @@ public final class ImageAlbumAdapter extends RecyclerView.Adapter {
 
 
             // Every bind reports the item's current checked state. A listener that is not a
-            // CombinedActionHandler throws ClassCastException here.
+            // ActionHolder throws ClassCastException here.
             if (that.listener != null) {
                 Boolean checkImage = item.checkImage;
-                ((CombinedActionHandler) that.listener).updateItemChecked(item, checkImage);
+                ((ActionHolder) that.listener).updateItemChecked(item, checkImage);
             }
 
             AppCompatCheckBox checkBox = (AppCompatCheckBox) h.itemView.findViewById(R.id.ckItemImagePrivate);

@@ -39,7 +39,7 @@ public final class ImpressionRevenueListener implements ImpressionDataListener {
             Analytics tertiaryInstance = Analytics.tertiaryInstance;
             Number revenue = impressionData.getRevenue();
             Intrinsics.checkNotNullExpressionValue(revenue, "impressionData.revenue");
-            Analytics.trackAdjustRevenue(tertiaryInstance, revenue.doubleValue(), "USD", null, 4);
+            tertiaryInstance.trackAdjustRevenue(revenue.doubleValue(), "USD");
             AdsName adsPlatformName = AdsName.AD_IRON;
             Number revenue2 = impressionData.getRevenue();
             Intrinsics.checkNotNullExpressionValue(revenue2, "impressionData.revenue");

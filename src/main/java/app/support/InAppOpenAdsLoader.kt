@@ -20,8 +20,8 @@ class InAppOpenAdsLoader(
         controller.appOpenController?.loadInAppAds(
             config,
             false,
-            placement,
-            controller.adsDelegate
+            placement ?: ScreenAds.IN_APP.value,
+            false
         )
     }
 }

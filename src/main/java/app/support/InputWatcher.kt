@@ -23,7 +23,7 @@ class InputWatcher(
                 val cast = this.target as SearchDialogFragment
                 // Empty input clears the list with an empty ArrayList instead of running a search.
                 if (editable.length == 0) {
-                    cast.listAdapter?.let { listAdapter ->
+                    cast.query?.let { listAdapter ->
                         listAdapter.apply {
                             updateLockInfos(
                                 ArrayList()
@@ -31,7 +31,7 @@ class InputWatcher(
                         }
                     }
                 } else {
-                    val text = cast.resultsAdapter
+                    val text = cast.dependencyProvider
                     if (text != null) {
                         // The text is copied to a String before launching, because the Editable
                         // may change before the coroutine runs.

@@ -12,6 +12,7 @@ import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +35,7 @@ public final class InstalledAppsLoader2 extends LambdaImpl implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonUtils2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Intent intent = new Intent("android.intent.action.MAIN", null);
         intent.addCategory("android.intent.category.LAUNCHER");
@@ -58,7 +59,7 @@ public final class InstalledAppsLoader2 extends LambdaImpl implements BinaryFunc
                         taskInfo.setLstPermissionDangerous(viewModel.getListPermissionDangerous(context, taskInfo.getPackageName()));
                         // Only a positive scan result sets a virus name. Zero or a negative result
                         // leaves it unset.
-                        final int virusId = Checks.scanFile(applicationInfo.sourceDir);
+                        final int virusId = viewModel.mDataHelper != null ? viewModel.mDataHelper.findVirusSignatureId(applicationInfo.sourceDir) : 0;
                         if (virusId > 0) {
                             VirusDatabase virusDatabase = viewModel.mDataHelper;
                             if (virusDatabase != null) {

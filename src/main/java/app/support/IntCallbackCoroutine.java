@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -7,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the IntHolder's value to the callback once, boxed as an Integer.
  */
 public final class IntCallbackCoroutine extends BaseCoroutine implements ContinuationFunction {
-    public final LockRepository callback;
+    public final UnaryFunction callback;
     public final IntHolder state;
 
-    public IntCallbackCoroutine(LockRepository lockRepository, IntHolder intHolder, Continuation2 continuation2) {
+    public IntCallbackCoroutine(UnaryFunction lockRepository, IntHolder intHolder, Continuation2 continuation2) {
         super(2, continuation2);
         this.callback = lockRepository;
         this.state = intHolder;
@@ -30,7 +31,7 @@ public final class IntCallbackCoroutine extends BaseCoroutine implements Continu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(new Integer(this.state.value));
         return Unit.INSTANCE;
     }

@@ -40,12 +40,12 @@ public final class ItemSelectClickListener implements View.OnClickListener {
                     viewHolder.toggleSelection(info);
                     ConfigHolder6 listener = parentAdapter.itemListener;
                     if (listener != null) {
-                        listener.value.refreshSelection();
+                        listener.value.updateSelectionState();
                     }
                 } else {
                     ConfigHolder6 listener2 = parentAdapter.itemListener;
                     if (listener2 != null) {
-                        listener2.value.refreshSelection();
+                        listener2.value.updateSelectionState();
                     }
                     // Reset the switch to the task's current state
                     SwitchCompat compat = (SwitchCompat) itemView.findViewById(R.id.itemSelect_sw_select);
@@ -70,12 +70,12 @@ public final class ItemSelectClickListener implements View.OnClickListener {
                     viewHolder2.toggleSelection(info2);
                     ConfigHolder6 listener3 = parentAdapter2.itemListener;
                     if (listener3 != null) {
-                        listener3.value.refreshSelection();
+                        listener3.value.updateSelectionState();
                     }
                 } else {
                     ConfigHolder6 listener4 = parentAdapter2.itemListener;
                     if (listener4 != null) {
-                        listener4.value.refreshSelection();
+                        listener4.value.updateSelectionState();
                     }
                     // Reset the switch to the task's current state
                     SwitchCompat compat2 = (SwitchCompat) itemView2.findViewById(R.id.itemSelect_sw_select);

@@ -57,12 +57,12 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
             binding?.rotateLoadingLargeFiles?.start()
             binding?.rotateLoadingAdvertisements?.start()
             
-            loadJob = lifecycleScope.launch(Dispatchers.Main, block = JunkScanTask(this@JunkFileFragment))
+            loadJob = lifecycleScope.launch(Dispatchers.Main) { JunkScanTask(this@JunkFileFragment).run() }
         } else {
             // Tracking and redrawing are skipped while the host activity is finishing or already
             // destroyed.
             if (activity?.isFinishing != true && activity?.isDestroyed != true) {
-                EventParamHelper.trackAllApp(
+                Analytics.tertiaryInstance.trackFlowApp(
                     activity,
                     Pair("action_name", "show_ads_clean")
                 )
@@ -90,7 +90,7 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
         binding?.btnCleanUp?.setOnClickListener(SwitchClickListener(this@JunkFileFragment, 17))
         
         activity?.let {
-            AppHelper.getInstance().loadNativeAd(
+            AdsManager.instance.loadNative(
                 it,
                 binding?.banner as? ViewGroup,
                 "ac_junk_file",
@@ -100,11 +100,11 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
                 null
             )
             
-            AppHelper.getInstance().loadBannerAd(
+            AdsManager.instance.loadBanner(
                 it,
                 binding?.banner as? ViewGroup,
                 "ac_junk_file",
-                onLoadFailed = JunkCleanStep(this@JunkFileFragment, 5)
+                onFailed = JunkCleanStep(this@JunkFileFragment, 5)
             )
         }
         
@@ -164,11 +164,11 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
         super.onResume()
         
         activity?.let {
-            AppHelper.getInstance().showNativeAd(
+            AdsManager.instance.loadNative(
                 it,
                 binding?.banner as? ViewGroup,
                 "ac_junk_file",
-                onImpression = JunkCleanStep(this@JunkFileFragment, 6)
+                onLoaded = JunkCleanStep(this@JunkFileFragment, 6)
             )
         }
     }
@@ -307,7 +307,7 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
             ) {
                 // The launch happens only while the activity is alive. lifecycleScope runs the
                 // block on the main thread and cancels it when the lifecycle is destroyed.
-                fragment.lifecycleScope.launch(block = JunkResultCoroutine(fragment))
+                fragment.lifecycleScope.launch { fragment.showJunkResult() }
             }
         }
     }

@@ -15,10 +15,10 @@ suspend fun JunkFileFragment.showJunkResult() {
     }
     updateSummary()
     var pressedState = binding as ActivityJunkfileBinding?
-    if (PROVIDER_ID == 0L && tagNotation.size == 0) {
-        // Records the time of this result only when PROVIDER_ID is 0 and tagNotation is empty.
+    if (totalSize == 0L && groups.size == 0) {
+        // Records the time of this result only when nothing was found.
         PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
-        showCategory(CleanFeature.JUNK_FILES, true, null, null, false, false, false, "first_result", identitySet)
+        showScreenAds(CleanFeature.JUNK_FILES, true, null, null, false, false, false, "first_result")
         pressedState?.recyclerView?.setVisibility(View.GONE)
         pressedState?.btnCleanUp?.setVisibility(View.GONE)
         pressedState?.tvNoJunk?.setVisibility(View.GONE)
@@ -27,7 +27,7 @@ suspend fun JunkFileFragment.showJunkResult() {
         pressedState?.tvPkgName?.setVisibility(View.GONE)
         pressedState?.rootLayout?.setBackgroundColor(resolveColor(R.color.color_blue_base))
     } else {
-        withContext(Dispatchers.Default, DelayTask(null))
+        withContext(Dispatchers.Default) { DelayTask().run() }
         // the binding is read again after the background work
         pressedState = binding as ActivityJunkfileBinding?
         YoYo.with(Techniques.FadeInUp).duration(2000L).playOn(pressedState?.recyclerView)
@@ -36,11 +36,9 @@ suspend fun JunkFileFragment.showJunkResult() {
         adapter?.notifyDataSetChanged()
         Analytics.tertiaryInstance.trackFlowApp(activity, Pair("action_name", "show_ads_clean"))
         try {
-            // Posting defers fadeInList to a later pass of the UI queue; any exception thrown
-            // while posting is discarded.
-            pressedState?.recyclerView?.post(Runnable {
-                fadeInList()
-            })
+            // Posting defers the first group's expansion to a later pass of the UI queue; any
+            // exception thrown while posting is discarded.
+            pressedState?.recyclerView?.post(JunkViewUpdater(this, 0))
         } catch (ignored: Exception) {
         }
     }
@@ -48,8 +46,8 @@ suspend fun JunkFileFragment.showJunkResult() {
     pressedState?.viewLoading?.setVisibility(View.GONE)
     pressedState?.avProgress?.pauseAnimation()
     pressedState?.avProgress?.setVisibility(View.INVISIBLE)
-    // contentRam and banner are shown only when tagNotation holds entries.
-    if (tagNotation.size > 0) {
+    // contentRam and banner are shown only when some group was found.
+    if (groups.size > 0) {
         pressedState?.contentRam?.setVisibility(View.VISIBLE)
         pressedState?.banner?.setVisibility(View.VISIBLE)
     } else {

@@ -3,6 +3,7 @@ package app.support;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +15,7 @@ public final class LiveDataUpdateCoroutine extends LambdaImpl implements Functio
     public Object invoke(Object p1, Object p2) {
         LiveDataUpdateCoroutine updateCoroutine = new LiveDataUpdateCoroutine(this.liveData, this.items, (Continuation2) p2);
         Unit unit = Unit.INSTANCE;
-        CommonUtils2.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         // setValue must run on the main thread. Observers receive this same list instance, not a
         // copy.
         this.liveData.setValue(this.items);
@@ -24,7 +25,7 @@ public final class LiveDataUpdateCoroutine extends LambdaImpl implements Functio
     @Override
     public final Object invokeSuspend(Object o) {
         // Rethrows if resumed with a failure, before publishing.
-        CommonUtils2.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         this.liveData.setValue(this.items);
         return Unit.INSTANCE;
     }

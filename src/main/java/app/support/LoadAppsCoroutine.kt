@@ -1,25 +1,20 @@
 package app.support
 
 import android.content.Context
+import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/**
- * The scan runs on Dispatchers.Default. Setting value afterwards needs the caller to resume on the
- * main thread.
- */
-suspend fun loadApps(appLiveData: MutableLiveData<ArrayList<Any>>, context: Context, path: String) {
-    val appList = ArrayList<Any>()
-    withContext(Dispatchers.Default) {
-
-        VideoFolderScanner(
-            context,
-            path,
-            appList
-        )
-
+/** The device's videos of one album (MediaStore bucket), newest first, posted to liveData. */
+class LoadAppsCoroutine(
+    private val liveData: MutableLiveData<ArrayList<MediaItem>>,
+    private val context: Context?,
+    private val bucketName: String
+) {
+    suspend fun run() {
+        liveData.value = withContext(Dispatchers.IO) {
+            queryMedia(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 2, bucketName)
+        }
     }
-    appLiveData.value = appList
-
 }

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Suspending wrapper that hands config loading to the repository.
  */
-private suspend fun loadConfig(
+internal suspend fun loadConfig(
     repository: AdsManager,
     context: Context
 ) {

@@ -22,8 +22,8 @@ class LoadItemsTask(
             ) {
 
                 RecentAppsLoader(
-                    owner
-                ).run()
+                    owner, null
+                ).invokeSuspend(Unit) as ArrayList<*>
 
             }
 

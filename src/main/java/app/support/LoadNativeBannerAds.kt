@@ -59,7 +59,7 @@ class LoadNativeBannerAds(
       // purchase flag is set, and an enabled detail exists. A null secondaryActivity counts as no
       // network.
       val isShouldShowAds =
-        secondaryActivity?.isNetworkAvailable() == true &&
+        secondaryActivity != null && ActivityGate.isNetworkAvailable(secondaryActivity) &&
             !SharedPrefsManager.getInstance()
               .getBoolean("KEY_APP_REMOVE_ADS", false) &&
             !SharedPrefsManager.getInstance().getBoolean(
@@ -74,10 +74,10 @@ class LoadNativeBannerAds(
               // Only the AdMob path passes layoutType on to its loader.
               nativeBannerAdmobManager.loadNativeAdmob(
                 activity = secondaryActivity,
-                container = container,
+                relativeLayout = container,
                 idAds = detail.idAds,
-                adsPlacement = placementKey,
-                bannerAdChangeListener = BannerAdCallback(
+                screen = placementKey,
+                callback = BannerAdCallback(
                   adsTag, manager, secondaryActivity, container, placementKey, layoutType,
                   onSuccess, onFailure, nativeBannerAdmobManager, ActionAdsName.NATIVE, AdsName.AD_MOB.value, 0
                 ),
@@ -89,10 +89,10 @@ class LoadNativeBannerAds(
               val nativeBannerAdsManager = NBannerAdsManager()
               nativeBannerAdsManager.loadNativeAds(
                 activity = secondaryActivity,
-                container = container,
+                relativeLayout = container,
                 idAds = detail.idAds,
-                adsPlacement = placementKey,
-                bannerAdChangeListener = BannerAdCallback(
+                screen = placementKey,
+                callback = BannerAdCallback(
                   adsTag, manager, secondaryActivity, container, placementKey, layoutType,
                   onSuccess, onFailure, nativeBannerAdsManager, ActionAdsName.NATIVE, AdsName.AD_MANAGER.value, 1
                 )
@@ -103,20 +103,12 @@ class LoadNativeBannerAds(
               val nativeBannerFanAds = NBannerFan()
               nativeBannerFanAds.loadNativeFan(
                 activity = secondaryActivity,
-                container = container,
+                relativeLayout = container,
                 idAds = detail.idAds,
-                adsPlacement = placementKey,
-                bannerAdChangeListener = NativeAdCallback(
-                  adsTag = adsTag,
-                  manager = manager,
-                  secondaryActivity = secondaryActivity,
-                  container = container,
-                  placementKey = placementKey,
-                  layoutType = layoutType,
-                  onSuccess = onSuccess,
-                  onFailure = onFailure,
-                  actionAdsName = ActionAdsName.NATIVE,
-                  value = AdsName.AD_FAN.value
+                screen = placementKey,
+                callback = NativeAdCallback(
+                  adsTag, manager, secondaryActivity, container, placementKey, layoutType,
+                  onSuccess, onFailure, ActionAdsName.NATIVE, AdsName.AD_FAN.value
                 )
               )
             }

@@ -18,6 +18,6 @@ class LoadOpenAdsJob(
                 adsManager.adsConfig.idAds,
                 ScreenAds.START.value
             )
-        adsManager.appOpenController?.loadFirstAds(adItem, screen = placement)
+        adsManager.appOpenController?.loadFirstAds(adItem, trackingScreen = placement)
     }
 }

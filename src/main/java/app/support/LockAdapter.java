@@ -48,7 +48,7 @@ public final class LockAdapter extends RecyclerView.Adapter {
     public LockAdapter(Context context) {
         this.mode = 0;
         this.lockInfos = new ArrayList<>();
-        this.listener = new ContextHelper(context);
+        this.listener = new ContextHolder2(context);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class LockAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(lockInfoComm, "item");
                 View itemView = lockHolder.itemView;
 
-                String appIcon = lockInfoComm.getAppIcon();
+                android.graphics.drawable.Drawable appIcon = lockInfoComm.getAppIcon();
                 com.bumptech.glide.Glide.with(itemView.getContext()).load(appIcon).sizeMultiplier(0.7f)
                         .placeholder(R.drawable.logo_app).into((ImageView) itemView.findViewById(R.id.app_icon));
                 TextView textView = (TextView) itemView.findViewById(R.id.app_name);
@@ -140,7 +140,7 @@ public final class LockAdapter extends RecyclerView.Adapter {
                         if (titleView != null) {
                             titleView.setText(shortcut.getShortcutName());
                         }
-                        itemView.setOnClickListener(new TypedClickListener(adapter, shortcut, 3));
+                        itemView.setOnClickListener(new ClickDispatcher(adapter, shortcut, 3));
                     }
                 }
                 return;

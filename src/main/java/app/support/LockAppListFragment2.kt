@@ -16,7 +16,7 @@ class LockAppListFragment2 : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_lock_app_list
 
     override fun onViewCreated(rootView: View) {
-        recyclerView = contentView.findViewById<View>(R.id.recycler_view) as RecyclerView
+        recyclerView = rootLayout.findViewById<View>(R.id.recycler_view) as RecyclerView
         recyclerView?.layoutManager = LinearLayoutManager(activity)
 
         // A missing argument bundle or "data" entry gives an empty list, not null.

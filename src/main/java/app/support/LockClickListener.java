@@ -1,5 +1,7 @@
 package app.support;
 
+import ax.bx.cx.LockFragment;
+
 import android.os.Bundle;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,54 +15,54 @@ suspend fun updateLockScreenProgress(
 ) {
     // Views are touched only after this background step returns, and the binding is read
     // afterwards.
-    withContext(Dispatchers.Default, SleepCoroutine(null))
+    withContext(Dispatchers.Default) { Thread.sleep(200L) }
     val binding = activity.binding
-    binding?.percentText?.setText(batteryLevel.toString())
-    binding?.pinPercentBar?.setProgress(batteryLevel)
+    binding?.actLockScreen1TvPercent?.setText(batteryLevel.toString())
+    binding?.actLockScreen1IcPinPercent?.setProgress(batteryLevel)
 
     if (isCharging) {
-        binding?.cardFastCharge?.setVisibility(View.VISIBLE)
-        binding?.cardFullCharge?.setVisibility(View.VISIBLE)
-        binding?.cardTrickleCharge?.setVisibility(View.VISIBLE)
+        binding?.actLockScreen1CardWaveFastCharge?.setVisibility(View.VISIBLE)
+        binding?.actLockScreen1CardWaveFullCharge?.setVisibility(View.VISIBLE)
+        binding?.actLockScreen1CardWaveTrickleCharge?.setVisibility(View.VISIBLE)
 
         // Below 70 only the fast wave holds the level, 70 to 89 the full wave, 90 and up the
         // trickle wave; waves before it show 100. At 80: fast 100, full 80, trickle 0.
         when {
             batteryLevel < 70 -> {
-                binding?.fastChargeWave?.setProgress(batteryLevel)
-                binding?.fullChargeWave?.setProgress(0)
-                binding?.trickleChargeWave?.setProgress(0)
-                binding?.fastChargeWave?.start()
-                binding?.fullChargeWave?.stop()
-                binding?.trickleChargeWave?.stop()
+                binding?.actLockScreen1WaveFastCharge?.setProgress(batteryLevel)
+                binding?.actLockScreen1WaveFullCharge?.setProgress(0)
+                binding?.actLockScreen1WaveTrickleCharge?.setProgress(0)
+                binding?.actLockScreen1WaveFastCharge?.start()
+                binding?.actLockScreen1WaveFullCharge?.stop()
+                binding?.actLockScreen1WaveTrickleCharge?.stop()
             }
             batteryLevel < 90 -> {
-                binding?.fastChargeWave?.setProgress(100)
-                binding?.fullChargeWave?.setProgress(batteryLevel)
-                binding?.trickleChargeWave?.setProgress(0)
-                binding?.fullChargeWave?.start()
-                binding?.trickleChargeWave?.stop()
-                binding?.fastChargeWave?.stop()
+                binding?.actLockScreen1WaveFastCharge?.setProgress(100)
+                binding?.actLockScreen1WaveFullCharge?.setProgress(batteryLevel)
+                binding?.actLockScreen1WaveTrickleCharge?.setProgress(0)
+                binding?.actLockScreen1WaveFullCharge?.start()
+                binding?.actLockScreen1WaveTrickleCharge?.stop()
+                binding?.actLockScreen1WaveFastCharge?.stop()
             }
             else -> {
-                binding?.fastChargeWave?.setProgress(100)
-                binding?.fullChargeWave?.setProgress(100)
-                binding?.trickleChargeWave?.setProgress(batteryLevel)
-                binding?.trickleChargeWave?.start()
-                binding?.fastChargeWave?.stop()
-                binding?.fullChargeWave?.stop()
+                binding?.actLockScreen1WaveFastCharge?.setProgress(100)
+                binding?.actLockScreen1WaveFullCharge?.setProgress(100)
+                binding?.actLockScreen1WaveTrickleCharge?.setProgress(batteryLevel)
+                binding?.actLockScreen1WaveTrickleCharge?.start()
+                binding?.actLockScreen1WaveFastCharge?.stop()
+                binding?.actLockScreen1WaveFullCharge?.stop()
             }
         }
     } else {
-        binding?.fastChargeWave?.setProgress(0)
-        binding?.fullChargeWave?.setProgress(0)
-        binding?.trickleChargeWave?.setProgress(0)
-        binding?.fastChargeWave?.stop()
-        binding?.fullChargeWave?.stop()
-        binding?.trickleChargeWave?.stop()
-        binding?.cardFastCharge?.setVisibility(View.INVISIBLE)
-        binding?.cardFullCharge?.setVisibility(View.INVISIBLE)
-        binding?.cardTrickleCharge?.setVisibility(View.INVISIBLE)
+        binding?.actLockScreen1WaveFastCharge?.setProgress(0)
+        binding?.actLockScreen1WaveFullCharge?.setProgress(0)
+        binding?.actLockScreen1WaveTrickleCharge?.setProgress(0)
+        binding?.actLockScreen1WaveFastCharge?.stop()
+        binding?.actLockScreen1WaveFullCharge?.stop()
+        binding?.actLockScreen1WaveTrickleCharge?.stop()
+        binding?.actLockScreen1CardWaveFastCharge?.setVisibility(View.INVISIBLE)
+        binding?.actLockScreen1CardWaveFullCharge?.setVisibility(View.INVISIBLE)
+        binding?.actLockScreen1CardWaveTrickleCharge?.setVisibility(View.INVISIBLE)
     }
 
     // Failures while setting up the timer are swallowed; errors inside the launched coroutine go

@@ -8,6 +8,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.List;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +42,7 @@ public final class LockScreenUpdateAction extends ReflectiveLambda implements Bi
                         String str1 = str.length() == 0 ? activityLockScreen1.getResourceString(R.string.text_battery_full) : activityLockScreen1.getResourceString(R.string.txt_estimate_charge) + " " + str;
                         ActivityLockScreenAppBinding activityLockScreenAppBinding = activityLockScreen1.binding;
                         if (activityLockScreenAppBinding != null) {
-                            textView = activityLockScreenAppBinding.estimateText;
+                            textView = activityLockScreenAppBinding.actLockScreen1TvEstimate;
                         }
                         if (textView != null) {
                             textView.setText(str1);
@@ -51,7 +52,7 @@ public final class LockScreenUpdateAction extends ReflectiveLambda implements Bi
                         Result.Companion logger22 = Result.Companion;
                         // A failure while setting the text is converted and discarded, and the
                         // views are still made visible below.
-                        CommonUtils2.toFailure(th);
+                        ResultKt.createFailure(th);
                         Result.Companion logger23 = Result.Companion;
                     }
                     ActivityLockScreen1.setViewsVisible((ActivityLockScreen1) this.owner, true);
@@ -61,7 +62,7 @@ public final class LockScreenUpdateAction extends ReflectiveLambda implements Bi
                     String str2 = ((ActivityLockScreen1) this.owner).getResourceString(R.string.txt_widget_available_for) + " " + str;
                     ActivityLockScreenAppBinding activityLockScreenAppBinding2 = ((ActivityLockScreen1) this.owner).binding;
                     if (activityLockScreenAppBinding2 != null) {
-                        textView = activityLockScreenAppBinding2.estimateText;
+                        textView = activityLockScreenAppBinding2.actLockScreen1TvEstimate;
                     }
                     if (textView != null) {
                         textView.setText(str2);

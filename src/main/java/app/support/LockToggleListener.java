@@ -38,7 +38,7 @@ public final class LockToggleListener implements View.OnClickListener {
             String packageName = lockInfoComm.getPackageName();
             // With no package name or no provider, only the in-memory locked flag changes.
             if (packageName != null) {
-                LockContextProvider provider = (LockContextProvider) lockAdapter.source;
+                ContextHolder2 provider = (ContextHolder2) lockAdapter.listener;
                 if (provider != null) {
                     provider.lockPackage(packageName);
                 }
@@ -47,7 +47,7 @@ public final class LockToggleListener implements View.OnClickListener {
             lockInfoComm.setLocked(false);
             String packageName3 = lockInfoComm.getPackageName();
             if (packageName3 != null) {
-                LockContextProvider provider2 = (LockContextProvider) lockAdapter.source;
+                ContextHolder2 provider2 = (ContextHolder2) lockAdapter.listener;
                 if (provider2 != null) {
                     provider2.unlockPackage(packageName3);
                 }

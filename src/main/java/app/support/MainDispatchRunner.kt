@@ -11,7 +11,7 @@ class MainDispatchRunner(
         // WifiListUpdateTask is constructed on the main thread. dispatch suspends until that
         // returns.
         withContext(Dispatchers.Main) {
-            WifiConnector.WifiListUpdateTask(host, message)
+            host.onNetworkAvailable(message, null)
         }
     }
 }

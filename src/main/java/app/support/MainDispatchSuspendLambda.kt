@@ -10,6 +10,6 @@ suspend fun WifiConnector.dispatchToMain(text: String, ssid: String) {
     withContext(Dispatchers.Main) {
         // The caller suspends until this block finishes on the main thread, then resumes on its
         // own dispatcher.
-        WifiConnectedCoroutine(this@dispatchToMain, text, ssid)
+        onNetworkAvailable(text, ssid)
     }
 }

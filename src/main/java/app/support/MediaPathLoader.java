@@ -13,6 +13,7 @@ import com.calvetec.saver.base.HomeSubListDto;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.io.File;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaPathLoader extends LambdaImpl implements BinaryFunction {
 
-  public final PrivateAlbumFragment9 owner;
+  public final PrivateHostB owner;
 
-  public MediaPathLoader(PrivateAlbumFragment9 privateAlbumFragment9,
+  public MediaPathLoader(PrivateHostB privateAlbumFragment9,
       Continuation2 continuation) {
     super(2, continuation);
 
@@ -49,13 +50,13 @@ public final class MediaPathLoader extends LambdaImpl implements BinaryFunction 
   @Override
   public final Object invokeSuspend(@NonNull Object o) {
     // Rethrows when the resumed value carries a failure, before the pending list is touched.
-    ResultHelper.throwOnFailure(o);
+    ResultKt.throwOnFailure(o);
     // The list is emptied first, so this run leaves at most one item in it.
     this.owner.pendingItems.clear();
     FragmentActivity activity = this.owner.getActivity();
     Uri pathNew;
     if (activity != null) {
-      PrivateAlbumFragment9 fragment = this.owner;
+      PrivateHostB fragment = this.owner;
       ShadowActivity shadowActivity = fragment.getActivity();
       String packageName;
       if (shadowActivity != null) {
@@ -79,7 +80,7 @@ public final class MediaPathLoader extends LambdaImpl implements BinaryFunction 
       pathNew = null;
     }
 
-    PrivateAlbumFragment9 fragment = this.owner;
+    PrivateHostB fragment = this.owner;
     Cursor cursor = null;
     Uri contentUri = fragment.albumUri;
 

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
@@ -30,7 +31,7 @@ public final class MediaScanTask2 extends LambdaImpl implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonUtils2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[]{"_id", "_data", "_display_name", "_size", "bucket_display_name", "datetaken", "date_modified"};
         // Stays null when no cursor could be obtained.

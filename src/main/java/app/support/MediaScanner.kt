@@ -124,14 +124,14 @@ class MediaScanner {
                                 // files of 1500 and 2500 bytes add 4000 each pass.
                                 totalSize += mediaSize.toLong()
                                 listMedia.add(
-                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, FileUtils.instance.getFolderName(mediaFile))
+                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, mediaSize.toLong(), FileUtils.instance.getFolderName(mediaFile))
                                 )
                             }
                         }else{
                             if (nameFolder.contains(appName as String, true) && mediaFile.length() > 0 && !mediaPath.isNullOrBlank()){
                                 totalSize += mediaSize.toLong()
                                 listMedia.add(
-                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, FileUtils.instance.getFolderName(mediaFile))
+                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, mediaSize.toLong(), FileUtils.instance.getFolderName(mediaFile))
                                 )
                             }
                         }
@@ -180,7 +180,7 @@ class MediaScanner {
                                     mediaFile.toString()
                                 }
                                 listMedia.add(
-                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, FileUtils.instance.getFolderName(mediaFile))
+                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, mediaSize.toLong(), FileUtils.instance.getFolderName(mediaFile))
                                 )
                             }
                         }else{
@@ -191,7 +191,7 @@ class MediaScanner {
                                     mediaFile.toString()
                                 }
                                 listMedia.add(
-                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, FileUtils.instance.getFolderName(mediaFile))
+                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, mediaSize.toLong(), FileUtils.instance.getFolderName(mediaFile))
                                 )
                             }
                         }
@@ -287,7 +287,7 @@ class MediaScanner {
                                 }
                                 totalSize += mediaSize.toLong()
                                 listMedia.add(
-                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, FileUtils.instance.getFolderName(mediaFile))
+                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, mediaSize.toLong(), FileUtils.instance.getFolderName(mediaFile))
                                 )
                             }
                         }else{
@@ -297,7 +297,7 @@ class MediaScanner {
                                 }
                                 totalSize += mediaSize.toLong()
                                 listMedia.add(
-                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, FileUtils.instance.getFolderName(mediaFile))
+                                    MediaItem(mediaPath, nameImage,"0", false, timeDateTake, FileUtils.instance.formatDate(timeDateTake),1, mediaSize.toLong(), FileUtils.instance.getFolderName(mediaFile))
                                 )
                             }
                         }

@@ -83,21 +83,21 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
                 return true;
             }
             default: {
-                PrivateAlbumFragment8 builder = (PrivateAlbumFragment8) this.owner;
-                int i2 = PrivateAlbumFragment8.DEFAULT_MODE;
+                SecurityQuestionDialog builder = (SecurityQuestionDialog) this.owner;
+                int i2 = SecurityQuestionDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(builder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "item");
                 // The item id is stored even when the binding is null; the text updates are then
                 // skipped.
                 builder.questionViewId = item.getItemId();
                 ActivityLockSecurityPrivateAlbumBinding binding = (ActivityLockSecurityPrivateAlbumBinding) builder.binding;
-                TextView textView4 = binding != null ? binding.questionText : null;
+                TextView textView4 = binding != null ? binding.tvQuestion : null;
                 if (textView4 != null) {
-                    textView4.setText(builder.getResourceString(R.color.color_blue_text));
+                    textView4.setTextColor(builder.resolveColor(R.color.color_blue_text));
                 }
                 ActivityLockSecurityPrivateAlbumBinding binding2 = (ActivityLockSecurityPrivateAlbumBinding) builder.binding;
                 if (binding2 != null) {
-                    textView = binding2.questionText;
+                    textView = binding2.tvQuestion;
                 }
                 if (textView != null) {
                     textView.setText(item.getTitle().toString());

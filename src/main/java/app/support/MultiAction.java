@@ -1,5 +1,7 @@
 package app.support;
 
+import ax.bx.cx.LockFragment;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
@@ -139,7 +141,6 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                     // still cancelled.
                     constraintLayout.setVisibility(8);
                 }
-                CompanionBase widgetCompanion = WidgetFragment.analytics;
                 Handler m = ((WidgetFragment) target).getMainHandler();
                 if (m != null) {
                     // Cancels a queued showAddTipRunnable, so it cannot run after the dialog has
@@ -162,7 +163,6 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 break;
             case 6:
                 SmartSaveModeFragment2 smartSaveModeFragment2 = (SmartSaveModeFragment2) target;
-                SaveModeCompanion saveModeCompanion = SmartSaveModeFragment2.sharedHelper;
                 Objects.requireNonNull(smartSaveModeFragment2);
                 AppHelper appHelper = AppHelper.instance;
                 // Restores the defaults. Balanced mode is 80%, sleep 40% and standby 15%, with
@@ -233,13 +233,13 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 }
                 break;
             case 8:
-                // The flag is stored before PinLockFragment opens, so it is already set while the
+                // The flag is stored before LockFragment opens, so it is already set while the
                 // lock screen is showing.
                 PrefsHolder.instance.getPrefs(null).putBoolean("KEY_PRIVATE_ALBUM", true);
-                ((PermissionAlbumFragment) target).showScreen(ActionHolder.newInstance(PinLockFragment.entryKey, 0, 1), PinLockFragment.class.getName());
+                ((PermissionAlbumFragment) target).showScreen(new LockFragment(), LockFragment.class.getName());
                 break;
             case 9:
-                ((ImageViewerFragment) target).showScreen(PrivateAlbumFragment5.instance.create(), PrivateAlbumFragment5.class.getName());
+                ((ImageViewerFragment) target).showScreen(new PrivateAlbumFragment5(), PrivateAlbumFragment5.class.getName());
                 break;
             default:
                 // Kind 10 reaches this branch. A detached fragment has no activity, so the status
@@ -366,7 +366,7 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
             case 4:
                 List p03 = (List) obj;
                 Intrinsics.checkNotNullParameter(p03, "commLockInfo");
-                LockListAdapter lockListAdapter = ((SearchDialogFragment) this.target).listAdapter;
+                LockAdapter lockListAdapter = ((SearchDialogFragment) this.target).query;
                 // With no adapter attached, the new lock list is dropped.
                 if (lockListAdapter != null) {
                     lockListAdapter.updateLockInfos(p03);

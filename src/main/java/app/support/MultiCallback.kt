@@ -22,6 +22,10 @@ import com.applovin.exoplayer2.i.c_2
 import com.applovin.exoplayer2.i.d_2
 import com.calvetec.saver.appwidget.ui.AppWidgetShortcutActivity
 import com.calvetec.saver.appwidget.ui.AppWidgetSmallActivity
+import com.calvetec.saver.controller.lock.activities.lock.ActGestureCreateLock
+import com.calvetec.saver.controller.lock.activities.lock.ActGestureSelfUnlockLock
+import com.calvetec.saver.controller.lock.activities.lock.ActGestureUnlockLock
+import com.calvetec.saver.controller.lock.activities.main.ActMainLock
 import com.calvetec.saver.controller.lock.model.AutoTimeLock
 import com.calvetec.saver.databinding.ActivityMainSecurityWifiBinding
 import com.calvetec.saver.ui.ActBase
@@ -101,6 +105,23 @@ class MultiCallback(val target: Any?, val kind: Int) : ActivityResultCallback<An
 
     override fun apply(input: Any?): Any? {
         when (kind) {
+            // A pattern drawn on a lock screen: 6 records a new one, 7 opens the lock's own
+            // screen, 8 unlocks another app.
+            6 -> return (target as ActGestureCreateLock).stagePresenter?.onPatternDetected(input as List<Int>)
+            7 -> {
+                val selfUnlock = target as ActGestureSelfUnlockLock
+                if (selfUnlock.patternHelper?.checkPattern(input as List<*>) == true) {
+                    selfUnlock.startActivity(Intent(selfUnlock, ActMainLock::class.java))
+                    selfUnlock.finish()
+                } else {
+                    selfUnlock.attemptCount++
+                    selfUnlock.unlockPatternView?.setDisplayMode(AnswerState.Wrong)
+                    selfUnlock.unlockPatternView?.removeCallbacks(selfUnlock.delayedRunnable)
+                    selfUnlock.unlockPatternView?.postDelayed(selfUnlock.delayedRunnable, 500L)
+                }
+                return null
+            }
+            8 -> return (target as ActGestureUnlockLock).unlockHelper?.onPatternDetected(input as List<Int>)
             // Posts the gzip-compressed, JSON-encoded body and turns every outcome into a status
             // code, an optional redirect URL and a next-request time.
             19 -> {
@@ -360,7 +381,7 @@ class MultiCallback(val target: Any?, val kind: Int) : ActivityResultCallback<An
                 result as ActivityResult
             }
             3 -> {
-                val this_login = target as PrivateHostA
+                val this_login = target as PrivateAlbumFragment7
                 val activityResult3 = result as ActivityResult
                 // Results other than RESULT_OK are ignored.
                 if (activityResult3.resultCode == Activity.RESULT_OK) {

@@ -46,7 +46,7 @@ class NativeAdLoadCoroutine(
             // No activity, an activity that cannot load ads, the ad-removal or purchase flag, or
             // no usable entry all end in onFinished rather than onFailed. Callers treat "no ad to
             // show" as done, not as an error.
-            if (activity == null || !activity.canLoadAd() || SharedPrefsManager.getInstance()
+            if (activity == null || !ActivityGate.isNetworkAvailable(activity) || SharedPrefsManager.getInstance()
                     .getBoolean("KEY_APP_REMOVE_ADS", false)
                 || SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)
                 || adsDetail == null
@@ -63,23 +63,15 @@ class NativeAdLoadCoroutine(
                 AdsName.AD_MOB.value -> {
                     val adsName = AdsName.AD_MOB.value
                     val nativeAM = NativeAM().apply {
-                        setScreen(screen)
+                        this.screen = this@NativeAdLoadCoroutine.screen
                     }
                     // Only the AdMob branch records a START_LOAD event before loading.
                     Analytics.tertiaryInstance.trackAllAds(activity, ActionAdsName.NATIVE, StatusAdsResult.START_LOAD, tag, ActionWithAds.LOAD_ADS, adsName)
                     nativeAM.initAdMob(
                         activity, container, adsDetail.idAds, layoutType,
                         NativeAdCallback(
-                            tag = tag,
-                            adsHelper = adsHelper,
-                            activity = activity,
-                            container = container,
-                            layoutType = layoutType,
-                            screen = screen,
-                            onFailed = onFailed,
-                            onFinished = onFinished,
-                            actionAds = ActionAdsName.NATIVE,
-                            adsName = adsName,
+                            tag, adsHelper, activity, container, screen, layoutType,
+                            onFinished, onFailed, ActionAdsName.NATIVE, adsName,
                         )
                     )
                 }
@@ -87,21 +79,13 @@ class NativeAdLoadCoroutine(
                 AdsName.AD_MANAGER.value -> {
                     val adsName = AdsName.AD_MANAGER.value
                     NativeAdsModManager().apply {
-                        setScreen(screen)
+                        this.screen = this@NativeAdLoadCoroutine.screen
                     }
                         .initAdManager(
                             activity, container, adsDetail.idAds, layoutType,
                             NativeAdCallback(
-                                tag = tag,
-                                adsHelper = adsHelper,
-                                activity = activity,
-                                container = container,
-                                layoutType = layoutType,
-                                screen = screen,
-                                onFailed = onFailed,
-                                onFinished = onFinished,
-                                actionAds = ActionAdsName.NATIVE,
-                                adsName = adsName,
+                                tag, adsHelper, activity, container, screen, layoutType,
+                                onFinished, onFailed, ActionAdsName.NATIVE, adsName,
                             )
                         )
                 }
@@ -110,20 +94,12 @@ class NativeAdLoadCoroutine(
                 AdsName.AD_FAN.value -> {
                     val adsName = AdsName.AD_FAN.value
                     NativeFan().apply {
-                        setScreen(screen)
+                        this.screen = this@NativeAdLoadCoroutine.screen
                     }.loadNativeFanFragment(
                         container, activity, adsDetail.idAds,
                         NativeAdCallback(
-                            tag = tag,
-                            adsHelper = adsHelper,
-                            activity = activity,
-                            container = container,
-                            layoutType = layoutType,
-                            screen = screen,
-                            onFailed = onFailed,
-                            onFinished = onFinished,
-                            actionAds = ActionAdsName.NATIVE,
-                            adsName = adsName,
+                            tag, adsHelper, activity, container, screen, layoutType,
+                            onFinished, onFailed, ActionAdsName.NATIVE, adsName,
                         ), layoutType
                     )
                 }
@@ -132,19 +108,11 @@ class NativeAdLoadCoroutine(
                 AdsName.AD_MAX.value -> {
                     val adsName = AdsName.AD_MAX.value
                     NativeMAX().apply {
-                        setScreen(screen)
+                        this.screen = this@NativeAdLoadCoroutine.screen
                     }.initAds(
                         activity, container, adsDetail.idAds, NativeAdCallback(
-                            tag = tag,
-                            adsHelper = adsHelper,
-                            activity = activity,
-                            container = container,
-                            layoutType = layoutType,
-                            screen = screen,
-                            onFailed = onFailed,
-                            onFinished = onFinished,
-                            actionAds = ActionAdsName.NATIVE,
-                            adsName = adsName,
+                            tag, adsHelper, activity, container, screen, layoutType,
+                            onFinished, onFailed, ActionAdsName.NATIVE, adsName,
                         )
                     )
                 }

@@ -14,7 +14,7 @@ class NetworkAvailableCallback(
         // onAvailable is not called on the main thread, so the work moves to Main in the owner's
         // lifecycle scope.
         owner.lifecycleScope.launch(Dispatchers.Main) {
-            MainDispatchRunner(owner, name)
+            MainDispatchRunner(owner, name).dispatch()
         }
     }
 }

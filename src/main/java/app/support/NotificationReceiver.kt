@@ -70,7 +70,7 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                                         browserContext.startActivity(viewIntent)
                                     }
                                 } catch (e: Exception) {
-                                    logMessage("openBrowser," + e.stackTraceToString())
+                                    logError("openBrowser," + e.stackTraceToString())
                                 }
                             }
                         } else {
@@ -269,7 +269,7 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                                         browserContext.startActivity(viewIntent)
                                     }
                                 } catch (e: Exception) {
-                                    logMessage("openBrowser," + e.stackTraceToString())
+                                    logError("openBrowser," + e.stackTraceToString())
                                 }
                             }
                         } else {

@@ -26,7 +26,7 @@ class NotificationSizeUpdater(
      */
     suspend fun CoroutineScope.update() {
         val helper = DelayHelper.getInstance()
-        val (total, used) = helper.loadStats(0L)
+        val (total, used) = helper.delay(0L)
         // Float division, so a total of 0 yields Infinity or NaN instead of throwing.
         val f = used.toLong().toFloat() / total.toLong()
         // Only a change larger than 5.0 overwrites ratio and triggers refresh.
@@ -35,15 +35,15 @@ class NotificationSizeUpdater(
             controller.refresh()
         }
         try {
-            val scanTask = async(Dispatchers.Default) { ReadTemperatureAction(controller) }
+            val scanTask = async(Dispatchers.Default) { ReadTemperatureAction(controller, null).invokeSuspend(Unit) }
             val startTime = System.currentTimeMillis()
             controller.junkSize = 0L
             // Each launch overwrites controller.job, so only the last launched task is kept. All
             // four keep running in jobScope.
-            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceControllerTask(controller) }
-            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceRefreshTask(controller) }
-            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceStartCoroutine(controller) }
-            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceMonitorCoroutine(controller) }
+            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceControllerTask(controller, null).invokeSuspend(Unit) }
+            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceRefreshTask(controller).run() }
+            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceStartCoroutine(controller, null).invokeSuspend(Unit) }
+            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceMonitorCoroutine(controller, null).invokeSuspend(Unit) }
             // launch returns without waiting, so elapsed covers only starting the tasks. Example:
             // elapsed 200 posts updater0 after 2800 ms.
             val elapsed = System.currentTimeMillis() - startTime

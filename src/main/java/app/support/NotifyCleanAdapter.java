@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +60,7 @@ public final class NotifyCleanAdapter extends BindingAdapter {
                     Glide.with(context).load(notifyModel2.getIconApp()).into(itemNotificationCleanBinding.iconImage);
                 }
             } catch (Throwable throwable) {
-                CommonUtils2.toFailure(throwable);
+                ResultKt.createFailure(throwable);
             }
             // A null title falls back to the app name. The content line uses the same rule.
             if (notifyModel2.getTitle() != null) {

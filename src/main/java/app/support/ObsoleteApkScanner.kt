@@ -6,9 +6,6 @@ import com.calvetec.saver.controller.model.ChildItem
 import com.calvetec.saver.controller.model.GroupItem
 import com.huawei.jncell.jndcgj.R
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class ObsoleteApkScanner(
     private val scanner: MediaScanner,
@@ -20,17 +17,14 @@ class ObsoleteApkScanner(
         val files = ArrayList<File>()
         // Falls back to an empty string when no MIME type is registered for "apk".
         val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension("apk") ?: ""
-        val context = scanner.context
+        val context = scanner.context ?: return
         val fileList = ArrayList<File>()
-        // The search runs on the main dispatcher; only what it has added so far is taken over
-        (scanner.scope as CoroutineScope).launch(Dispatchers.Main) {
-            ApkFileFinder(context, mime, scanner, fileList).findApkFiles()
-        }
+        ApkFileFinder(context, mime, scanner, fileList).findApkFiles()
         files.addAll(fileList)
 
         // With no files found, the group is left untouched and onDone is not called.
         if (files.size > 0) {
-            group.setTitle(scanner.context.getString(R.string.obsolete_apk))
+            group.setTitle(context.getString(R.string.obsolete_apk))
             group.setCheck(true)
             group.setType(0)
             val childItems = ArrayList<ChildItem>()
@@ -39,7 +33,7 @@ class ObsoleteApkScanner(
                 val fileName = file.name
                 // Only non-empty files ending in ".apk" are listed and counted.
                 if (fileName.endsWith(".apk") && file.length() > 0) {
-                    val drawable = ContextCompat.getDrawable(scanner.context, R.drawable.ic_android_white_24dp)
+                    val drawable = ContextCompat.getDrawable(context, R.drawable.ic_android_white_24dp)
                     val childItem = drawable?.let { ChildItem(file.name, file.name, it, file.length(), 0, file.path, true) }
                     childItem?.let { childItems.add(it) }
                     // The size is counted even when the icon cannot be loaded and no child item is

@@ -58,7 +58,7 @@ class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding
         Analytics.tertiaryInstance.trackFlowApp(context, "action_name" to "init_app_uninstall")
         binding?.toolbar?.imBackToolbar?.visibility = View.VISIBLE
         binding?.toolbar?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
-        binding?.toolbar?.imBackToolbar?.setOnClickListener { safeOnlyOnce { handleClick(1) } }
+        binding?.toolbar?.imBackToolbar?.setOnClickListener(BoosterClickListener(this, 0))
         binding?.toolbar?.idMenuToolbar?.visibility = View.GONE
         activity?.let {
             binding?.toolbar?.tvToolbar?.setTextColor(ContextCompat.getColor(it, R.color.color_blue_text))
@@ -89,10 +89,10 @@ class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding
                 }
             }
         }
-        binding?.manageButton?.setOnClickListener { safeOnlyOnce { handleClick(2) } }
+        binding?.manageButton?.setOnClickListener(BoosterClickListener(this, 1))
 
         //Setup RecyclerView
-        adapter = AppUninstallAdapter(ArrayList(), AppClickCallback(this)).apply {
+        adapter = AppUninstallAdapter(ArrayList<Any>(), AppClickCallback(this)).apply {
             selectionMode = DEFAULT_MODE
         }
         binding?.recyclerView?.adapter = adapter
@@ -115,5 +115,11 @@ class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding
 
     override fun clearCache() {
         viewCache.clear()
+    }
+
+    /** Drops the removed app's row. */
+    private fun removeAppUninstall(position: Int, item: AppManagerUninstall?) {
+        appItems.remove(item ?: return)
+        adapter?.updateItems(appItems)
     }
 }

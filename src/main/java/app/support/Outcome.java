@@ -3,17 +3,14 @@ package app.support;
 import kotlin.Result;
 
 /**
- * Reads a failure value back: the failure values here are made either by kotlin's
- * ResultKt.createFailure or by CommonUtils2.toFailure (a FailureResult).
+ * Reads a failure value made by kotlin's ResultKt.createFailure back: the exceptionOrNull of
+ * kotlin.Result, which Java cannot call by that name.
  */
 public final class Outcome {
 
     /** The throwable held by a failure value; null for any other value, which is a success. */
     public static Throwable exceptionOrNull(Object result) {
-        if (result instanceof Result.Failure) {
-            return ((Result.Failure) result).exception;
-        }
-        return result instanceof FailureResult ? ((FailureResult) result).exception : null;
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
     /** Same as exceptionOrNull. */

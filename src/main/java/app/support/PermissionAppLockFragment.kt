@@ -46,7 +46,7 @@ class PermissionAppLockFragment : BaseBindingFragment<FragmentPermissionAppLockF
         binding?.toolbar?.imBackToolbar?.visibility = View.VISIBLE
         binding?.toolbar?.imBackToolbar?.setOnClickListener { activity?.onBackPressed() }
         binding?.toolbar?.tvToolbar?.text = getResourceString(R.string.app_lock)
-        setStatusBarColor(R.color.color_white_blur)
+        activity?.let { it.window.statusBarColor = ContextCompat.getColor(it, R.color.color_white_blur) }
         binding?.toolbar?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
         activity?.let {
             binding?.toolbar?.tvToolbar?.setTextColor(ContextCompat.getColor(it, R.color.color_blue_text))
@@ -126,7 +126,7 @@ class PermissionAppLockFragment : BaseBindingFragment<FragmentPermissionAppLockF
 
         val firstItem: View? = binding?.firstItem
             if (firstItem?.visibility == View.VISIBLE && isMiuiDevice()) {
-                permissionGranted = PowerSaveChecker(context).getState() == 1
+                permissionGranted = AutoStartChecker(context).getStatus() == 1
             }
 
         binding?.firstIcon?.setImageResource(R.drawable.ic_tick)
@@ -145,8 +145,8 @@ class PermissionAppLockFragment : BaseBindingFragment<FragmentPermissionAppLockF
         refreshPermissionStatus()
     }
     override fun setupListeners() {
-        binding?.titleText?.setOnClickListener {
-            val fragment = PermissionLockAppFragment()
+        binding?.textView35?.setOnClickListener {
+            val fragment = PermissionAppLockFragment()
             // addToBackStack(null) makes back return to this screen instead of leaving the
             // container.
             val transaction = parentFragmentManager.beginTransaction()

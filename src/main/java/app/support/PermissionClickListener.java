@@ -112,7 +112,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     }
                     FragmentActivity activity4 = fragment.getActivity();
                     if (activity4 != null) {
-                        GuildPermissionAB.Companion.startGuide(activity4, "permission_draw_background");
+                        GuildPermissionAB.helper.startPermissionActivity(activity4, "permission_draw_background");
                     }
                 } else if (!z7) {
                     // Reached when the fourth row is hidden or usage access is missing; the action
@@ -124,7 +124,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     fragment.startActivity(intent4);
                     FragmentActivity activity5 = fragment.getActivity();
                     if (activity5 != null) {
-                        GuildPermissionAB.Companion.startGuide(activity5, "permission_auto_run");
+                        GuildPermissionAB.helper.startPermissionActivity(activity5, "permission_auto_run");
                     }
                 } else {
                     Intent intent5 = new Intent(fragment.getContext(), ActSplashLock.class);

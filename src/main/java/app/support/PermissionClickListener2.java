@@ -43,19 +43,19 @@ public final class PermissionClickListener2 implements View.OnClickListener {
                 // expect an AppManagerDto there.
                 int detailCode = ((Number) eventParam.getFirst()).intValue();
                 // A callback of another class fails this cast with ClassCastException.
-                PermissionCallbackImpl permission = (PermissionCallbackImpl) callback;
+                ActionHolder permission = (ActionHolder) callback;
                 // Only callback type 0 reacts to this click; other types ignore it.
-                switch (permission.type) {
+                switch (permission.getKind()) {
                     case 0:
-                        Analytics.tertiaryInstance.trackFlowApp(((PermissionFragment) permission.target).getContext(), new Pair("action_name", "act_dangerous_per_first_click_more_view"));
-                        Intent intent = new Intent(((PermissionFragment) permission.target).getContext(), DangerousPermissionsFirstDetail.class);
+                        Analytics.tertiaryInstance.trackFlowApp(((DangerousPermissionFragment) permission.getTarget()).getContext(), new Pair("action_name", "act_dangerous_per_first_click_more_view"));
+                        Intent intent = new Intent(((DangerousPermissionFragment) permission.getTarget()).getContext(), DangerousPermissionsFirstDetail.class);
                         intent.putExtra("KEY_PERMISSION_DETAIL_CODE", detailCode);
                         AdsManager.Companion adsManager = AdsManager.Companion;
                         // the detail screen is opened once the ad flow finishes
-                        adsManager.getInstance().pendingAction = new CommonAdsAction(new FragmentIntentAction((PermissionFragment) permission.target, intent, 1));
+                        adsManager.getInstance().pendingAction = new CommonAdsAction(new FragmentIntentAction((DangerousPermissionFragment) permission.getTarget(), intent, 1));
                         // Without an attached activity no ad is shown, and the pending action
                         // stays set.
-                        FragmentActivity activity = ((PermissionFragment) permission.target).getActivity();
+                        FragmentActivity activity = ((DangerousPermissionFragment) permission.getTarget()).getActivity();
                         if (activity != null) {
                             adsManager.getInstance().showAd(activity, "danger_per_detail", "danger_per_detail", 0L);
                         }
@@ -71,7 +71,7 @@ public final class PermissionClickListener2 implements View.OnClickListener {
                 Tagged3 callback2 = permissionAdapter2.getCallback();
                 // A missing package name is passed on unchanged.
                 String pkgName = ((AppManagerDto) eventParam2.getFirst()).getPkgName();
-                ((PermissionCallbackImpl) callback2).openPermissionDetail(pkgName);
+                ((ActionHolder) callback2).openPermissionDetail(pkgName);
                 break;
         }
     }

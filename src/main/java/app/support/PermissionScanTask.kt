@@ -34,10 +34,10 @@ class PermissionScanTask(
                 Dispatchers.IO
             ) {
 
-                DangerousAppsLoader(
+                DangerousAppsLoader.load(
                     activity,
                     startTime
-                ).run()
+                )
 
             }
 
@@ -46,13 +46,13 @@ class PermissionScanTask(
 
             // This is kept in a static field, and the first fragment reads it back from there.
             DangerousPermissionsActivity
-                .permissionList = event.second
+                .permissionList = event.second as List<Any>
 
             // sortedWith returns a new list, so the sorted order applies only to the second
             // fragment and its count.
             val list =
 
-                event.first.sortedWith(
+                (event.first as List<Any>).sortedWith(
 
                     SortComparator2(9)
 

@@ -80,7 +80,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         binding?.recyclerView?.adapter = adapter
 
         // Set item callback of the adapter
-        adapter?.usageStats = CombinedActionHandler(this, 2)
+        adapter?.usageStats = ActionHolder(this, 2)
 
         // Read the stored flag for this boost type
         val currentPrefs = PrefsHolder.getPrefs(null)
@@ -164,19 +164,17 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         }
 
         // Launch the scan coroutine
-        loadJob = lifecycleScope.launch(
-            Dispatchers.Main,
-            block = BoostAnimationTask(
-                this,
+        loadJob = lifecycleScope.launch(Dispatchers.Main) {
+            BoostAnimationTask(
+                this@PhoneBoostFragment,
                 mo,
                 vh1,
                 vh,
                 s,
                 storage_stats_manager,
-                getPackageSizeInfo,
-                null
-            )
-        )
+                getPackageSizeInfo!!
+            ).run()
+        }
     }
 
     override fun setupData() {
@@ -351,7 +349,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         val uh = BoostScreenAction(this, 1)
         if (!loaded) {
             // Track back press
-            Analytics.getTertiaryInstance().trackFlowApp(
+            Analytics.tertiaryInstance.trackFlowApp(
                 context,
                 Pair("function_name", "click_back_phone_booster_screen")
             )
@@ -366,7 +364,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
             }
         } else {
             // Track back press while the scan is running
-            Analytics.getTertiaryInstance().trackFlowApp(
+            Analytics.tertiaryInstance.trackFlowApp(
                 context,
                 Pair("function_name", "click_back_load_phone_booster_screen")
             )

@@ -1,5 +1,7 @@
 package app.support;
 
+import ax.bx.cx.LockFragment;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,9 +16,9 @@ import com.huawei.jncell.jndcgj.R;
  */
 public final class PinPadClickListener implements View.OnClickListener {
     public final int kind;
-    public final PinLockFragment screen;
+    public final LockFragment screen;
 
-    public PinPadClickListener(PinLockFragment pinLockFragment, int i) {
+    public PinPadClickListener(LockFragment pinLockFragment, int i) {
         this.kind = i;
         this.screen = pinLockFragment;
     }
@@ -25,7 +27,7 @@ public final class PinPadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = this.kind;
         TextView textView = null;
-        PinLockFragment pinLockFragment = this.screen;
+        LockFragment pinLockFragment = this.screen;
         switch (i) {
             case 0:
                 pinLockFragment.navigateToConfirm(true);
@@ -33,14 +35,14 @@ public final class PinPadClickListener implements View.OnClickListener {
             case 1:
                 // Each view lookup is null-guarded, so with no binding only the fields are reset.
                 ActivityEasyLockscreenBinding activityEasyLockscreenBinding = (ActivityEasyLockscreenBinding) pinLockFragment.binding;
-                ImageView imageView = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.stepOpenView : null;
+                ImageView imageView = activityEasyLockscreenBinding != null ? activityEasyLockscreenBinding.acOpenLockAlbumStepOpen : null;
                 if (imageView != null) {
                     imageView.setImageDrawable(pinLockFragment.resolveDrawable(R.drawable.ic_step_1_lock_screen));
                 }
                 ActivityEasyLockscreenBinding activityEasyLockscreenBinding2 = (ActivityEasyLockscreenBinding) pinLockFragment.binding;
                 TextView review = null;
                 if (activityEasyLockscreenBinding2 != null) {
-                    LayoutToolbarLockAlbumBinding facingBinding = activityEasyLockscreenBinding2.toolbarBinding;
+                    LayoutToolbarLockAlbumBinding facingBinding = activityEasyLockscreenBinding2.includeToolbar;
                     if (facingBinding != null) {
                         review = facingBinding.forgotPassTextview;
                     }
@@ -56,14 +58,14 @@ public final class PinPadClickListener implements View.OnClickListener {
                 pinLockFragment.savedPassword = "";
                 pinLockFragment.dirty = false;
                 ActivityEasyLockscreenBinding activityEasyLockscreenBinding3 = (ActivityEasyLockscreenBinding) pinLockFragment.binding;
-                TextView textView2 = activityEasyLockscreenBinding3 != null ? activityEasyLockscreenBinding3.titleSetView : null;
+                TextView textView2 = activityEasyLockscreenBinding3 != null ? activityEasyLockscreenBinding3.acOpenLockAlbumTitleSet : null;
                 if (textView2 != null) {
                     textView2.setText(pinLockFragment.getResourceString(R.string.set_a_pin_code));
                 }
                 pinLockFragment.resetDots();
                 ActivityEasyLockscreenBinding activityEasyLockscreenBinding4 = (ActivityEasyLockscreenBinding) pinLockFragment.binding;
                 if (activityEasyLockscreenBinding4 != null) {
-                    textView = activityEasyLockscreenBinding4.dotTextView;
+                    textView = activityEasyLockscreenBinding4.dotText;
                 }
                 if (textView != null) {
                     textView.setText(pinLockFragment.enteredPin);
@@ -82,7 +84,7 @@ public final class PinPadClickListener implements View.OnClickListener {
                     pinLockFragment.enteredPin = substring;
                     ActivityEasyLockscreenBinding activityEasyLockscreenBinding5 = (ActivityEasyLockscreenBinding) pinLockFragment.binding;
                     if (activityEasyLockscreenBinding5 != null) {
-                        textView = activityEasyLockscreenBinding5.dotTextView;
+                        textView = activityEasyLockscreenBinding5.dotText;
                     }
                     if (textView != null) {
                         textView.setText(substring);

@@ -10,7 +10,7 @@ import com.calvetec.saver.controller.model.TaskInfo
 import com.calvetec.saver.databinding.ActivityPhonePowerSavingHomeBinding
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
 import com.huawei.jncell.jndcgj.R
-import kotlinx.android.synthetic.main.activity_phone_power_saving_home.*
+import com.calvetec.saver.base.widget.PowerScanView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,10 +19,10 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
     override fun getLayoutId(): Int = com.huawei.jncell.jndcgj.R.layout.activity_phone_power_saving_home
 
     private var startTime: Long = 0
-    private var scanType: CleanFeature = CleanFeature.PHONE_BOOST
-    private var adapter: AppSelectAdapter2? = null
-    private val taskList = ArrayList<TaskInfo>()
-    private var isLoading = false
+    var scanType: CleanFeature = CleanFeature.PHONE_BOOST
+    var adapter: AppSelectAdapter2? = null
+    val taskList = ArrayList<TaskInfo>()
+    var isLoading = false
     private var isDestroyed = false
     override fun getToolbar(): View? {
         return binding?.headerLayout?.root
@@ -52,6 +52,7 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
         binding?.footerValueText?.setText(com.huawei.jncell.jndcgj.R.string.battery_draining_app)
         binding?.footerTitleText?.setText(com.huawei.jncell.jndcgj.R.string.btn_optimize_battry)
 
+        val powerScanView = view?.findViewById<PowerScanView>(R.id.powerScanView)
         powerScanView?.visibility = View.VISIBLE
         // scanMode is shared by every instance. With 1, a finished scan only refreshes the
         // selection UI; any other value opens the result screen as soon as the scan ends.
@@ -82,12 +83,12 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
         return count
     }
 
-    private fun setAllChecked(value: Boolean) {
+    fun setAllChecked(value: Boolean) {
         taskList.forEach { it.isChecked = value }
         updateSelectionUi()
     }
 
-    private fun updateSelectionUi() {
+    fun updateSelectionUi() {
         val selectedList = taskList.filter { it.isChecked }
 
         val count = selectedList.size
@@ -108,10 +109,10 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
 
 
     override fun setupUi() {
-        adapter = AppSelectAdapter2(activity, viewType = 1, taskList, null)
+        adapter = AppSelectAdapter2(activity, 1, taskList, null)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding?.recyclerView?.adapter = adapter
-        adapter?.onItemClick = { updateSelectionUi() }
+        adapter?.usageStats = ActionHolder(this, 1)
 
         // For PHONE_BOOST this replaces the linear manager set above with a 3-column grid and view
         // type 2.
@@ -153,7 +154,7 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
     }
 
     private var mainJob: Job? = null
-    private var backgroundJob: Job? = null
+    var backgroundJob: Job? = null
     override fun onDestroy() {
         // The flag is set before super.onDestroy() so that a scan callback arriving during
         // teardown finds it set and does not open the next screen.

@@ -390,4 +390,8 @@ public class PrefsHolder {
     public ArrayList<AppSelectDto> getSelectedApps() {
         return getApps("list app clean notification");
     }
+
+    public void saveSelectedApps(ArrayList<AppSelectDto> apps) {
+        saveApps("list app clean notification", apps);
+    }
 }

@@ -24,22 +24,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrivateAlbumClickListener implements View.OnClickListener {
 
-    public final PrivateAlbumFragment fragment;
+    public final ImageViewerFragment fragment;
     public final int action;
 
-    public PrivateAlbumClickListener(PrivateAlbumFragment privateAlbumFragment, int action) {
+    public PrivateAlbumClickListener(ImageViewerFragment privateAlbumFragment, int action) {
         this.action = action;
         this.fragment = privateAlbumFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        PrivateAlbumFragment privateAlbumFragment = fragment;
-        ActionHolder actionHolder = PrivateAlbumFragment.sharedHelper;
+        ImageViewerFragment privateAlbumFragment = fragment;
+        ActionHolder actionHolder = ImageViewerFragment.sharedHelper;
         Intrinsics.checkNotNullParameter(privateAlbumFragment, "this$0");
         switch (action) {
             case 0: {
-                ActionHolder actionHolder2 = PrivateAlbumFragment.sharedHelper;
+                ActionHolder actionHolder2 = ImageViewerFragment.sharedHelper;
                 Intrinsics.checkNotNullParameter(privateAlbumFragment, "this$0");
                 privateAlbumFragment.popSafely();
                 return;
@@ -88,7 +88,7 @@ public final class PrivateAlbumClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ActionHolder actionHolder3 = PrivateAlbumFragment.sharedHelper;
+                ActionHolder actionHolder3 = ImageViewerFragment.sharedHelper;
                 Intrinsics.checkNotNullParameter(privateAlbumFragment, "this$0");
                 File file = new File(privateAlbumFragment.imageFolder);
                 Result2 result2 = null;
@@ -101,7 +101,7 @@ public final class PrivateAlbumClickListener implements View.OnClickListener {
                         // declared FileProvider that covers this path, otherwise getUriForFile
                         // throws and the catch below handles it.
                         Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-                        PrivateAlbumFragment privateAlbumFragment2 = privateAlbumFragment;
+                        ImageViewerFragment privateAlbumFragment2 = privateAlbumFragment;
                         String path = file.getPath();
                         result2 = new Result2(new Pair(privateAlbumFragment2.getMimeType(path), uriForFile));
                     }

@@ -66,7 +66,7 @@ public final class PrivateAlbumFragment2 extends BaseBindingFragment<FragmentTab
         // stays null and the loop below adds nothing.
         if (albumBinding != null && (recyclerView = albumBinding.privateAlbumRecycler) != null) {
             controller = new GroupedFileListController(this.getActivity(), recyclerView, new PermissionAccumulator(), 3,
-                    new CheckedChangeListener2(this, 1), new CombinedActionHandler(this, 0));
+                    new CheckedChangeListener2(this, 1), new ActionHolder(this, 0));
         } else {
             controller = null;
         }

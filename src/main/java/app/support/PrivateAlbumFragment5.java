@@ -21,6 +21,7 @@ import com.calvetec.saver.databinding.LayoutToolbarPrivateAlbumBinding;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.calvetec.saver.viewmodel.LockFileViewModel;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAlltabPrivateAlbumBinding>{
     public static final ActionHolder eventBus = new ActionHolder();
 
-    public ImageAlbumPrivateFragment imageAlbumFragment;
+    public PrivateAlbumFragment7 imageAlbumFragment;
     public Map viewCache;
     public ArrayList fragmentList = new ArrayList();
 
@@ -176,25 +177,25 @@ public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAll
             screen = (ActivityAlltabPrivateAlbumBinding)this.binding;
             View banner;
             if (screen != null) {
-                banner = screen.savingNativeBanner;
+                banner = screen.actTabAlbumSavingNativeBanner;
             } else {
                 banner = null;
             }
             // The banner is passed only when it is a ViewGroup; otherwise null is passed.
-            controller.showAds(adsActivity, banner instanceof ViewGroup ? (ViewGroup) banner : null, "ac_power_saving_tool", null, null, new ActionLambda2(this, 23), null);
+            controller.loadNativeBanner(adsActivity, banner instanceof ViewGroup ? (ViewGroup) banner : null, "ac_power_saving_tool", null, null, new ActionLambda2(this, 23), null);
         }
 
         FragmentActivity managerActivity = this.getActivity();
         new FragmentTabAdapter(managerActivity != null ? managerActivity.getSupportFragmentManager() : null);
         Bundle imgArg = new Bundle();
-        ImageAlbumPrivateFragment imageFragment = new ImageAlbumPrivateFragment();
+        PrivateAlbumFragment7 imageFragment = new PrivateAlbumFragment7();
         imageFragment.setArguments(imgArg);
         this.imageAlbumFragment = imageFragment;
         Bundle videoArg = new Bundle();
-        Fragment mFragmentVideoFolderFragmentPrivate = new VideoFolderPrivateFragment();
+        Fragment mFragmentVideoFolderFragmentPrivate = new PrivateHostB();
         mFragmentVideoFolderFragmentPrivate.setArguments(videoArg);
         Fragment[] fragments = new Fragment[2];
-        ImageAlbumPrivateFragment albumFragment = this.imageAlbumFragment;
+        PrivateAlbumFragment7 albumFragment = this.imageAlbumFragment;
         // The field was assigned just above, so this throw cannot fire on this path.
         if (albumFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFragmentImageAlbumPrivate");
@@ -218,7 +219,7 @@ public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAll
             screen = (ActivityAlltabPrivateAlbumBinding)this.binding;
             ViewPager2 viewPager;
             if (screen != null) {
-                viewPager = screen.viewPager;
+                viewPager = screen.actTabAlbumViewPager;
             } else {
                 viewPager = null;
             }
@@ -230,7 +231,7 @@ public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAll
 
             screen = (ActivityAlltabPrivateAlbumBinding)this.binding;
             if (screen != null) {
-                viewPager = screen.viewPager;
+                viewPager = screen.actTabAlbumViewPager;
             } else {
                 viewPager = null;
             }
@@ -241,12 +242,12 @@ public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAll
 
         screen = (ActivityAlltabPrivateAlbumBinding)this.binding;
         if (screen != null) {
-            TabLayout tabLayout = screen.tabLayout;
+            TabLayout tabLayout = screen.actTabAlbumTabLayout;
             if (tabLayout != null && screen != null) {
-                ViewPager2 viewPager = screen.viewPager;
+                ViewPager2 viewPager = screen.actTabAlbumViewPager;
                 if (viewPager != null) {
                     // Attached after the adapter has been set on the pager above.
-                    new TabMediator(tabLayout, viewPager, new MultiCallback(this, 14)).attach();
+                    new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(position == 0 ? R.string.txt_title_image : R.string.txt_title_video)).attach();
                 }
             }
         }
@@ -287,7 +288,7 @@ public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAll
     public boolean shouldHandleBack() {
         // Back is handled here instead of by the default. It pops to an entry, then dispatches TAB
         // through the main activity's holder, and returns true to consume the press.
-        popToEntry(null, 1);
+        popSafely();
         Log.d("handleOnBackPress", "handleOnBackPress: popBackStackImmediate tab");
         MainActivity.coroutineScope.invoke();
         MainActivity.coroutineScope = HandlerProvider.TAB;

@@ -10,7 +10,7 @@ import com.calvetec.saver.MyBatteryApp
 import com.calvetec.saver.databinding.ActivityAlltabPrivateAlbumBinding
 import com.calvetec.saver.viewmodel.LockFileViewModel
 import com.google.android.material.tabs.TabLayout
-import app.support.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.huawei.jncell.jndcgj.R
 
 /**
@@ -79,13 +79,10 @@ class PrivateAlbumFragment6 : BaseBindingFragment<ActivityAlltabPrivateAlbumBind
         activity?.let { act ->
             val adController = AdsManager.instance
             // binding must be non-null here, because the cast to ViewGroup does not accept null.
-            adController.show(
-                context = act,
-                container = binding?.savingNativeBanner as ViewGroup,
-                adName = "ac_power_saving_tool",
-                onFinished = { _ ->
-                },
-                nativeFactoryId = null
+            adController.loadNativeBanner(
+                act,
+                binding?.actTabAlbumSavingNativeBanner as ViewGroup,
+                "ac_power_saving_tool"
             )
         }
 
@@ -114,12 +111,12 @@ class PrivateAlbumFragment6 : BaseBindingFragment<ActivityAlltabPrivateAlbumBind
 
         adapter?.let {
             // A limit of 2 covers both pages, so neither tab is recreated when swiping.
-            binding?.viewPager?.offscreenPageLimit = 2
-            binding?.viewPager?.adapter = it
+            binding?.actTabAlbumViewPager?.offscreenPageLimit = 2
+            binding?.actTabAlbumViewPager?.adapter = it
         }
 
-        val tabLayout = binding?.tabLayout
-        val viewPager = binding?.viewPager
+        val tabLayout = binding?.actTabAlbumTabLayout
+        val viewPager = binding?.actTabAlbumViewPager
         // Tabs are linked to the pager only when both views exist.
         if (tabLayout != null && viewPager != null) {
             TabLayoutMediator(

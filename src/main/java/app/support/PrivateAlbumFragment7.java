@@ -65,7 +65,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         // binding may be null, so every access below reads and checks it separately.
         FragmentImagePrivateAlbumBinding binding = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding != null) {
-            ImageButton imageButton = binding.cameraButton;
+            ImageButton imageButton = binding.actTabImageCamera;
             if (imageButton != null) {
                 imageButton.setOnClickListener(new AlbumClickListener(this, 0));
             }
@@ -73,7 +73,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
 
         FragmentImagePrivateAlbumBinding binding2 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding2 != null) {
-            LottieAnimationView progressView = binding2.googleProgress;
+            LottieAnimationView progressView = binding2.actTabImageGoogleProgress;
             if (progressView != null) {
                 progressView.playAnimation();
             }
@@ -82,7 +82,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         // Without an activity no adapter is built, and the recycler is then given a null adapter.
         FragmentActivity act = getActivity();
         if (act != null) {
-            this.albumAdapter = new ImageAlbumAdapter(images, (FragmentActivity)(act), new CombinedActionHandler(this, 2), false);
+            this.albumAdapter = new ImageAlbumAdapter(images, (FragmentActivity)(act), new ActionHolder(this, 2), false);
         } else {
             this.albumAdapter = null;
         }
@@ -94,7 +94,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         // exist.
         FragmentImagePrivateAlbumBinding binding3 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding3 != null) {
-            RecyclerView recyclerView = binding3.imageRecycler;
+            RecyclerView recyclerView = binding3.actImageAlbumPrivateRcv;
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(gridData);
             }
@@ -103,7 +103,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         FragmentImagePrivateAlbumBinding binding4 = (FragmentImagePrivateAlbumBinding) this.binding;
         RecyclerView recyclerView2 = null;
         if (binding4 != null) {
-            recyclerView2 = binding4.imageRecycler;
+            recyclerView2 = binding4.actImageAlbumPrivateRcv;
         }
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(ialb);
@@ -111,7 +111,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
 
         FragmentImagePrivateAlbumBinding binding5 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding5 != null) {
-            ImageButton imageButton3 = binding5.addButton;
+            ImageButton imageButton3 = binding5.actTabImageSellectGallery;
             if (imageButton3 != null) {
                 imageButton3.setOnClickListener(new AlbumClickListener(this, 1));
             }
@@ -120,7 +120,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         // registerForActivityResult throws IllegalStateException once the fragment has reached
         // STARTED, so setupData must run before then.
         pickImageLauncher =
-                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 3));
 
         // Must come after the view model is assigned above, because observeFiles does nothing
         // while lockFileViewModel is null.
@@ -142,7 +142,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         FragmentImagePrivateAlbumBinding binding = (FragmentImagePrivateAlbumBinding) this.binding;
         ImageView imageView = null;
         if (binding != null) {
-            imageView = binding.googleProgress;
+            imageView = binding.actTabImageGoogleProgress;
         }
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
 
         FragmentImagePrivateAlbumBinding binding2 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding2 != null) {
-            LottieAnimationView progressView = binding2.googleProgress;
+            LottieAnimationView progressView = binding2.actTabImageGoogleProgress;
             if (progressView != null) {
                 progressView.playAnimation();
             }
@@ -193,7 +193,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         FragmentImagePrivateAlbumBinding binding = (FragmentImagePrivateAlbumBinding) this.binding;
         ImageView imageView = null;
         if (binding != null) {
-            imageView = binding.googleProgress;
+            imageView = binding.actTabImageGoogleProgress;
         }
         if (imageView != null) {
             imageView.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         FragmentImagePrivateAlbumBinding binding2 = (FragmentImagePrivateAlbumBinding) this.binding;
         LinearLayout linearLayout = null;
         if (binding2 != null) {
-            linearLayout = binding2.emptyView;
+            linearLayout = binding2.actTabImageNotFileEmpty;
         }
         if (linearLayout != null) {
             linearLayout.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
 
         FragmentImagePrivateAlbumBinding binding3 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding3 != null) {
-            LottieAnimationView progressView = binding3.googleProgress;
+            LottieAnimationView progressView = binding3.actTabImageGoogleProgress;
             if (progressView != null) {
                 progressView.cancelAnimation();
             }

@@ -25,22 +25,19 @@ class PrivateAlbumObserver(
                 items.forEach { dto ->
                     host.images.add(MediaItem(
                         dto.path, dto.name, "0", false, dto.date,
-                        FileUtils.instance.formatDate(dto.date), 1,
-                        FileUtils.instance.formatSize(dto.file)
+                        dto.dateModification, 1, dto.longSize, ""
                     ))
                 }
-                host.lifecycleScope.launch(Dispatchers.Main) {
-                    host.loadList(host.images)
-                }
+                host.albumAdapter?.setItems(host.images)
                 (host.binding as FragmentImagePrivateAlbumBinding?)?.apply {
                     // Progress is hidden either way; the empty view shows only when no images were
                     // loaded.
                     if (host.images.size > 0) {
-                        googleProgress.visibility = View.GONE
-                        emptyView.visibility = View.GONE
+                        actTabImageGoogleProgress.visibility = View.GONE
+                        actTabImageNotFileEmpty.visibility = View.GONE
                     } else {
-                        googleProgress.visibility = View.GONE
-                        emptyView.visibility = View.VISIBLE
+                        actTabImageGoogleProgress.visibility = View.GONE
+                        actTabImageNotFileEmpty.visibility = View.VISIBLE
                     }
                 }
             }

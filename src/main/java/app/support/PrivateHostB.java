@@ -62,7 +62,7 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         // step is skipped instead of crashing.
         FragmentImagePrivateAlbumBinding binding = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding != null) {
-            ImageButton cameraButton = binding.cameraButton;
+            ImageButton cameraButton = binding.actTabImageCamera;
             if (cameraButton != null) {
                 cameraButton.setOnClickListener(new FragmentClickListener(this, 0));
             }
@@ -74,7 +74,7 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
                 .get(LockFileViewModel.class);
         FragmentImagePrivateAlbumBinding binding1 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding1 != null) {
-            LottieAnimationView googleProgress = binding1.googleProgress;
+            LottieAnimationView googleProgress = binding1.actTabImageGoogleProgress;
             if (googleProgress != null) {
                 googleProgress.playAnimation();
             }
@@ -87,7 +87,7 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         FragmentImagePrivateAlbumBinding binding2 = (FragmentImagePrivateAlbumBinding) this.binding;
         RecyclerView imageRecycler;
         if (binding2 != null) {
-            imageRecycler = binding2.imageRecycler;
+            imageRecycler = binding2.actImageAlbumPrivateRcv;
         } else {
             imageRecycler = null;
         }
@@ -96,21 +96,21 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         }
         FragmentImagePrivateAlbumBinding binding3 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding3 != null) {
-            recyclerView = binding3.imageRecycler;
+            recyclerView = binding3.actImageAlbumPrivateRcv;
         }
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }
         FragmentImagePrivateAlbumBinding binding4 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding4 != null) {
-            ImageButton galleryButton = binding4.galleryButton;
+            ImageButton galleryButton = binding4.actTabImageSellectGallery;
             if (galleryButton != null) {
                 galleryButton.setOnClickListener(new FragmentClickListener(this, 1));
             }
         }
         // AndroidX only accepts result-launcher registration before the fragment reaches STARTED.
         // Registering at STARTED or later throws IllegalStateException.
-        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 4));
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 4));
         // Runs last because it reads the viewModel assigned above.
         observeFiles();
     }
@@ -121,7 +121,7 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         FragmentImagePrivateAlbumBinding binding = (FragmentImagePrivateAlbumBinding) this.binding;
         ImageView googleProgress;
         if (binding != null) {
-            googleProgress = binding.googleProgress;
+            googleProgress = binding.actTabImageGoogleProgress;
         } else {
             googleProgress = null;
         }
@@ -131,7 +131,7 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         }
         FragmentImagePrivateAlbumBinding binding1 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding1 != null) {
-            LottieAnimationView progressAnimation = binding1.googleProgress;
+            LottieAnimationView progressAnimation = binding1.actTabImageGoogleProgress;
             if (progressAnimation != null) {
                 progressAnimation.playAnimation();
             }
@@ -169,7 +169,7 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         LinearLayout emptyView = null;
         ImageView googleProgress;
         if (binding != null) {
-            googleProgress = binding.googleProgress;
+            googleProgress = binding.actTabImageGoogleProgress;
         } else {
             googleProgress = null;
         }
@@ -180,14 +180,14 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         }
         FragmentImagePrivateAlbumBinding binding1 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding1 != null) {
-            emptyView = binding1.emptyView;
+            emptyView = binding1.actTabImageNotFileEmpty;
         }
         if (emptyView != null) {
             emptyView.setVisibility(8);
         }
         FragmentImagePrivateAlbumBinding binding2 = (FragmentImagePrivateAlbumBinding) this.binding;
         if (binding2 != null) {
-            LottieAnimationView progressAnimation = binding2.googleProgress;
+            LottieAnimationView progressAnimation = binding2.actTabImageGoogleProgress;
             if (progressAnimation != null) {
                 progressAnimation.cancelAnimation();
             }

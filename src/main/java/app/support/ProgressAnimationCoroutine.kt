@@ -18,10 +18,10 @@ suspend fun PowerSavingHomeFragment.startProgressAnimation(fromSelection: Boolea
     cleanDialog.processInBackground(activity, taskList, fromSelection)
     val updateIntervalMs = DelayHelper().delay(0L) as Pair<*, *>
 
-    (updateIntervalMs.value as Number).toFloat()
+    (updateIntervalMs.second as Number).toFloat()
     taskList.filter { it.isChecked }.size
     when (scanType) {
-        ScanType.MEMORY_CLEANUP -> {
+        CleanFeature.PHONE_BOOST -> {
             isLoading = true
 
             val memoryTasks = ArrayList<TaskInfo>()

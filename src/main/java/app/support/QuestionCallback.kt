@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.calvetec.saver.base.HomeSubListDto
+import com.calvetec.saver.controller.lock.activities.main.ActMainLock
 import com.calvetec.saver.controller.lock.activities.setting.ActSecuritySetting
 import com.calvetec.saver.controller.lock.services.ServiceLock
 import com.calvetec.saver.ui.app_permission.DangerousPermissionsFirstDetail
@@ -96,13 +97,13 @@ class QuestionCallback(
                     }
                 }
                 AppLockPrefs.instance?.putBoolean("app_lock_state", true)
-                var starter = ServiceStarter.instance
+                var starter = ConfigManager.instance
                 if (starter == null) {
-                    starter = ServiceStarter(null)
-                    ServiceStarter.instance = starter
+                    starter = ConfigManager(null)
+                    ConfigManager.instance = starter
                 }
                 starter.context = activity
-                starter.startService(ServiceLock::class.java, 10089)
+                starter.startWithId(ServiceLock::class.java, 10089)
                 if (AppLockPrefs.instance == null) {
                     synchronized(AppLockPrefs::class.java) {
                         if (AppLockPrefs.instance == null) {
@@ -111,7 +112,11 @@ class QuestionCallback(
                     }
                 }
                 AppLockPrefs.instance?.putBoolean("is_lock", false)
-                AdsManager.instance.pendingAction = CommonAdsAction { activity.show() }
+                AdsManager.instance.pendingAction = CommonAdsAction {
+                    // Setup is done: the list of apps to lock opens.
+                    activity.startActivity(Intent(activity, ActMainLock::class.java))
+                    activity.finish()
+                }
                 AdsManager.instance.showAd(
                     activity,
                     "ac_main_lock",
@@ -172,7 +177,7 @@ class QuestionCallback(
                 }
             }
             12 -> { // PowerSavingHomeFragment
-                Analytics.defaultInstance.logEvent(
+                Analytics.defaultInstance.trackFlowApp(
                     (receiver as PowerSavingHomeFragment).context,
                     Pair("function_name", "click_back_when_load_power_saving_screen")
                 )
@@ -186,36 +191,36 @@ class QuestionCallback(
                     (payload as SecurityQuestionDialog).getResourceString(R.string.password_answer_set_toast),
                     Toast.LENGTH_LONG
                 ).show()
-                (payload as SecurityQuestionDialog).passwordDialog?.dismiss()
+                (payload as SecurityQuestionDialog).presenter?.dismiss()
                 val context: FragmentActivity? = (payload as SecurityQuestionDialog).activity
-                val fragment = context?.supportFragmentManager?.findFragmentByTag(PrivateAlbumFragmentxx::class.java.getName())
+                val fragment = context?.supportFragmentManager?.findFragmentByTag(PrivateAlbumFragment5::class.java.getName())
                 if (fragment != null) {
-                    (payload as SecurityQuestionDialog).backToFragment(PrivateAlbumFragmentxx::class.java.getName())
+                    (payload as SecurityQuestionDialog).popToEntry(PrivateAlbumFragment5::class.java.getName())
                 } else {
-                    (payload as SecurityQuestionDialog).showScreen(PrivateAlbumFragmentxx.newInstance()
-                        , PrivateAlbumFragmentxx::class.java.getName())
+                    (payload as SecurityQuestionDialog).showScreen(PrivateAlbumFragment5()
+                        , PrivateAlbumFragment5::class.java.getName())
                 }
             }
             14 -> {
                 with(receiver as PrivateAlbumFragment4) {
-                    actItems.clear()
-                    arrayList.forEach { item ->
-                        if (item.isSelected) {
+                    selectedItems.clear()
+                    items.forEach { item ->
+                        if ((item as MediaItem).checkImage) {
                             val path = item.path
                             if (path != null) {
-                                val name = item.name
-                                val dto = if (name != null) HomeSubListDto(name, path) else null
+                                val name = item.title
+                                val dto = if (name != null) HomeSubListDto(path, name) else null
                                 if (dto != null) {
-                                    actItems.add(dto)
+                                    selectedItems.add(dto)
                                 }
                             }
                         }
                     }
-                    viewModel?.moveFileToPrivateFolder(activity, actItems)
-                    val passwordDialog: DialogFragment? = (payload as SerializableValue).value as PasswordDialogFragment?
+                    viewModel?.moveFileToPrivateFolder(activity as ShadowActivity?, selectedItems as ArrayList<HomeSubListDto>)
+                    val passwordDialog: DialogFragment? = (payload as SerializableValue).value as DialogFragment?
                     passwordDialog?.dismissAllowingStateLoss()
-                    showScreen(PrivateAlbumFragmentxx.newInstance()
-                        , PrivateAlbumFragmentxx::class.java.getName())
+                    showScreen(PrivateAlbumFragment5()
+                        , PrivateAlbumFragment5::class.java.getName())
                 }
             }
             15 -> {

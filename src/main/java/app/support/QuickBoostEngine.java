@@ -29,6 +29,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.Locale;
 import kotlin.Pair;
+import kotlin.ResultKt;
 
 /**
  * Live-wallpaper engine. In preview it shows a title, a description and an animation. Otherwise it
@@ -175,7 +176,7 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
                     holder.unlockCanvasAndPost(canvas);
                 }
             } catch (Throwable e) {
-                CommonUtils2.toFailure(e);
+                ResultKt.createFailure(e);
             }
 
             // Removing before posting keeps at most one frame queued, so repeated calls do not
@@ -231,7 +232,7 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
                 holder.unlockCanvasAndPost(canvas);
             }
         } catch (Throwable e) {
-            CommonUtils2.toFailure(e);
+            ResultKt.createFailure(e);
         }
 
         isRunning = false;
@@ -389,7 +390,7 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
                     rootLayout.setBackground(wallpaperService.getWallpaper());
                 }
             } catch (Throwable e) {
-                CommonUtils2.toFailure(e);
+                ResultKt.createFailure(e);
             }
 
             // These replace the views from the constructor; only these new instances are added to
@@ -548,7 +549,7 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
                     surfaceHolder.unlockCanvasAndPost(canvas);
                 }
             } catch (Throwable e) {
-                CommonUtils2.toFailure(e);
+                ResultKt.createFailure(e);
             }
         }
     }

@@ -30,6 +30,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 import kotlin.text.StringsKt;
 
 /**
@@ -211,7 +212,7 @@ public final class RecentAppsLoader extends LambdaImpl implements BinaryFunction
 			// Example: 20 launcher apps gives a random count between 10 and 20; 60 gives 15 to 30;
 			// 5 or 40 keeps all.
 			boolean inSmallRange = 10 <= count && count < 31;
-			count = inSmallRange ? RandomUtil.INSTANCE.randomInt(10, count) : count >= 50 ? RandomUtil.INSTANCE.randomInt(15, 30) : count;
+			count = inSmallRange ? Random.Default.nextInt(10, count) : count >= 50 ? Random.Default.nextInt(15, 30) : count;
 			// Shuffling first means the first count items are a random choice.
 			if (resolveInfoList != null) Collections.shuffle(resolveInfoList);
 			int index = 0;

@@ -3,8 +3,8 @@ package app.support
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as queryDatabase
 import com.calvetec.saver.base.model.BatteryDto
 import java.util.ArrayList
 import java.util.Calendar
@@ -26,7 +26,7 @@ class RecentBatteryLoader(
         calendar.add(Calendar.HOUR_OF_DAY, -hours)
         val cutoffDate = calendar.time.time
 
-        val dao = repository.batteryDao
+        val dao = repository.commonFileDao
         // Only rows with negative currentMa and the screen on are returned.
         val query = RoomSQLiteQuery.acquire(
             "SELECT * FROM battery_dto where chargeTime>=? and currentMa<0 and isScreenOn = 1",
@@ -34,33 +34,33 @@ class RecentBatteryLoader(
         )
         query.bindLong(1, cutoffDate)
         (dao.database as RoomDatabase).assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(dao.database as RoomDatabase, query, false, null)
+        val cursor: Cursor = queryDatabase(dao.database as RoomDatabase, query, false, null)
         return try {
             // Each lookup throws IllegalArgumentException if the column is missing from
             // battery_dto.
-            val idDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idData")
-            val availableTimeScreenOffIndex = CursorUtil.getColumnIndexOrThrow(cursor, "availableTimeScreenOff")
-            val availableTimeScreenOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "availableTimeScreenOn")
-            val capacityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "capacity")
-            val chargeCapacityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chargeCapacity")
-            val chargeCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chargeCounter")
-            val chargeSpeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chargeSpeed")
-            val chargeTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chargeTime")
-            val chargeTimeLeftScreenOffIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chargeTimeLeftScreenOff")
-            val chargeTimeLeftScreenOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chargeTimeLeftScreenOn")
-            val cpuConsumeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cpuConsume")
-            val currentMaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentMa")
-            val currentAveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentAve")
-            val volCaveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "volCave")
-            val maxCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxCounter")
-            val currentLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentLevel")
-            val temperatureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "temperature")
-            val voltageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voltage")
-            val statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-            val chargePlugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chargePlug")
-            val isChargingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCharging")
-            val currentTotalBatteryCapacityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentTotalBatteryCapacity")
-            val isScreenOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isScreenOn")
+            val idDataIndex = getColumnIndexOrThrow(cursor, "idData")
+            val availableTimeScreenOffIndex = getColumnIndexOrThrow(cursor, "availableTimeScreenOff")
+            val availableTimeScreenOnIndex = getColumnIndexOrThrow(cursor, "availableTimeScreenOn")
+            val capacityIndex = getColumnIndexOrThrow(cursor, "capacity")
+            val chargeCapacityIndex = getColumnIndexOrThrow(cursor, "chargeCapacity")
+            val chargeCounterIndex = getColumnIndexOrThrow(cursor, "chargeCounter")
+            val chargeSpeedIndex = getColumnIndexOrThrow(cursor, "chargeSpeed")
+            val chargeTimeIndex = getColumnIndexOrThrow(cursor, "chargeTime")
+            val chargeTimeLeftScreenOffIndex = getColumnIndexOrThrow(cursor, "chargeTimeLeftScreenOff")
+            val chargeTimeLeftScreenOnIndex = getColumnIndexOrThrow(cursor, "chargeTimeLeftScreenOn")
+            val cpuConsumeIndex = getColumnIndexOrThrow(cursor, "cpuConsume")
+            val currentMaIndex = getColumnIndexOrThrow(cursor, "currentMa")
+            val currentAveIndex = getColumnIndexOrThrow(cursor, "currentAve")
+            val volCaveIndex = getColumnIndexOrThrow(cursor, "volCave")
+            val maxCounterIndex = getColumnIndexOrThrow(cursor, "maxCounter")
+            val currentLevelIndex = getColumnIndexOrThrow(cursor, "currentLevel")
+            val temperatureIndex = getColumnIndexOrThrow(cursor, "temperature")
+            val voltageIndex = getColumnIndexOrThrow(cursor, "voltage")
+            val statusIndex = getColumnIndexOrThrow(cursor, "status")
+            val chargePlugIndex = getColumnIndexOrThrow(cursor, "chargePlug")
+            val isChargingIndex = getColumnIndexOrThrow(cursor, "isCharging")
+            val currentTotalBatteryCapacityIndex = getColumnIndexOrThrow(cursor, "currentTotalBatteryCapacity")
+            val isScreenOnIndex = getColumnIndexOrThrow(cursor, "isScreenOn")
             // Capacity is taken from the row count so the list does not grow while filling.
             val records = ArrayList<BatteryDto>(cursor.count)
             while (cursor.moveToNext()) {

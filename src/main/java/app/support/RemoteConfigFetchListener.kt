@@ -23,7 +23,7 @@ class RemoteConfigFetchListener(
 
         if (task.isSuccessful) {
             adsConfig.scope.launch(Dispatchers.Main) {
-                AdActionClearJob(adsConfig)
+                FullAdsSaveTask(adsConfig).save()
             }
             Analytics.tertiaryInstance.trackFlowApp(
                 activity,
@@ -48,7 +48,7 @@ class RemoteConfigFetchListener(
                     // not start a second reset.
                     adsConfig.onFetchConfig = true
                     adsConfig.scope.launch(Dispatchers.Main) {
-                        AdResetCoroutine(adsConfig, context)
+                        adReset(adsConfig, context)
                     }
                 }
             }

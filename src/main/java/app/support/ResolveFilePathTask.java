@@ -12,6 +12,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.io.File;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +30,7 @@ public final class ResolveFilePathTask extends LambdaImpl implements BinaryFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Cleared first, so the selection ends empty when no path is found.
         this.fragment.selectedFiles.clear();
         FragmentActivity context = this.fragment.getActivity();

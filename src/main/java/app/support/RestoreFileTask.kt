@@ -1,9 +1,11 @@
 package app.support
 
-suspend fun restoreFileTask(fragment: PrivateAlbumFragment) {
+import com.tencent.shadow.core.runtime.ShadowActivity
+
+suspend fun restoreFileTask(fragment: ImageViewerFragment) {
     // Nothing is restored when lockFileViewModel is null.
     fragment.lockFileViewModel?.restoreFilePathFromRecycleBin(
-        fragment.activity,
+        fragment.activity as ShadowActivity?,
         MultiAction(fragment, 9),
         fragment.imageFolder
     )

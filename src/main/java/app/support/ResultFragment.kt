@@ -28,7 +28,7 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
     var enableClearTask: Boolean? = false
 
 
-    companion object
+    companion object {}
 
 
     override fun getLayoutId(): Int {
@@ -36,13 +36,13 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
     }
 
     override fun getToolbar(): View? {
-        return binding?.textAfterLayout?.root
+        return binding?.headerLayout?.root
     }
 
     override fun setupData() {
-        initToolbar(true) { closeResult() }
+        setBackButton(true) { closeResult() }
 
-        EventTracker.trackFlowApp(context, Pair("action_name", "open_result"))
+        Analytics.tertiaryInstance.trackFlowApp(context, Pair("action_name", "open_result"))
 
         // With no arguments this yields null, so selectedType falls back to JUNK_FILES.
         val typeIdx =
@@ -79,7 +79,7 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
         // caller-supplied text with their fixed strings.
         when (selectedType) {
             CleanFeature.JUNK_FILES -> {
-                binding?.titleText?.text = getResourceString(R.string.cleaned)
+                binding?.title?.text = getResourceString(R.string.cleaned)
 
                 // Stores the category and a wall-clock timestamp in milliseconds.
                 PrefsHolder.getPrefs(null).markCategoryDone(CleanFeature.JUNK_FILES)
@@ -88,21 +88,21 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
             }
 
             CleanFeature.POWER_SAVING -> {
-                binding?.titleText?.text = getResourceString(R.string.optimized)
+                binding?.title?.text = getResourceString(R.string.optimized)
                 binding?.descriptionText?.text = getResourceString(R.string.extend_battery_save)
                 binding?.secondDescriptionText?.text = getResourceString(R.string.extend_battery_save)
                 binding?.descriptionText?.text = getResourceString(R.string.extend_battery_save)
             }
 
             CleanFeature.PHONE_BOOST -> {
-                binding?.titleText?.text = getResourceString(R.string.optimized)
+                binding?.title?.text = getResourceString(R.string.optimized)
                 binding?.descriptionText?.text = getResourceString(R.string.phone_boost_succesful)
                 binding?.secondDescriptionText?.text =
                     getResourceString(R.string.phone_boost_succesful)
             }
 
             CleanFeature.CPU_COOLER -> {
-                binding?.titleText?.text = getResourceString(R.string.optimized)
+                binding?.title?.text = getResourceString(R.string.optimized)
 
                 binding?.secondDescriptionText?.text =getResourceString(R.string.text_des_cpu_result)
                 binding?.descriptionText?.text =getResourceString(R.string.text_des_cpu_result)
@@ -122,12 +122,12 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
         // Listeners are attached 680 ms later, through animateDone's message queue.
         binding?.animateDone?.postDelayed({
 
-            setupListeners()
+            setupResultListeners()
         }, 680)
 
         activity?.let {
             // binding must be non-null here, because the cast to ViewGroup throws on null.
-            AdsManager.instance.loadNative(it, binding?.nativeAdsView as ViewGroup, "result_screen", trackingScreen = "result_screen", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = {})
+            AdsManager.instance.loadNative(it, binding?.nativeAdContainer as ViewGroup, "result_screen", trackingScreen = "result_screen", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = {})
         }
 
     }
@@ -136,7 +136,9 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
         activity?.finish()
     }
 
-    private fun setupListeners() {
+    override fun setupListeners() {}
+
+    private fun setupResultListeners() {
         // Any exception while attaching listeners is swallowed.
         runCatching {
             val safeType = selectedType ?: return@runCatching
@@ -192,25 +194,25 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
      */
     override fun setupUi() {
         val listFeature = mutableListOf<CleanFeature>()
-        for (i in 0 until Config.LST_SUGGEST.size) {
-            if (PrefsHolder.getPrefs(null).shouldShow(Config.LST_SUGGEST[i])) {
+        for (i in 0 until SuggestConfig.suggestList.size) {
+            if (PrefsHolder.getPrefs(null).shouldShow(SuggestConfig.suggestList[i])) {
                 if (selectedType != null) {
-                    if (Config.LST_SUGGEST[i] != selectedType)
-                        listFeature.add(Config.LST_SUGGEST[i])
+                    if (SuggestConfig.suggestList[i] != selectedType)
+                        listFeature.add(SuggestConfig.suggestList[i])
                 } else {
-                    listFeature.add(Config.LST_SUGGEST[i])
+                    listFeature.add(SuggestConfig.suggestList[i])
                 }
             }
         }
 
         // Nothing left to suggest: fall back to every feature except the current one
         if (listFeature.isEmpty()) {
-            for (i in 0 until Config.LST_SUGGEST.size) {
+            for (i in 0 until SuggestConfig.suggestList.size) {
                 if (selectedType != null) {
-                    if (Config.LST_SUGGEST[i] != selectedType)
-                        listFeature.add(Config.LST_SUGGEST[i])
+                    if (SuggestConfig.suggestList[i] != selectedType)
+                        listFeature.add(SuggestConfig.suggestList[i])
                 } else {
-                    listFeature.add(Config.LST_SUGGEST[i])
+                    listFeature.add(SuggestConfig.suggestList[i])
                 }
 
             }
@@ -327,6 +329,6 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
         return true
     }
 
-    override fun setupObservers() {
+    fun setupObservers() {
     }
 }

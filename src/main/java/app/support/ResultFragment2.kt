@@ -153,10 +153,10 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
         activity?.let {
             // The plain cast here requires a non-null binding. The banner call below uses as? and
             // passes null instead.
-            AdsManager.instance.loadNative(it, binding?.nativeAds as ViewGroup, "result_screen", trackingScreen = "result_screen", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = CleanResultAction(this, 2))
+            AdsManager.instance.loadNative(it, binding?.nativeAds as ViewGroup, "result_screen", trackingScreen = "result_screen", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = { CleanResultAction(this, 2).invoke() })
         }
         activity?.let {
-            AdsManager.instance.loadBanner(it, binding?.adsBanner as? ViewGroup, "result_screen", trackingScreen = "result_screen", onFailed = CleanResultAction(this, 3))
+            AdsManager.instance.loadBanner(it, binding?.adsBanner as? ViewGroup, "result_screen", trackingScreen = "result_screen", onFailed = { CleanResultAction(this, 3).invoke() })
         }
 
     }

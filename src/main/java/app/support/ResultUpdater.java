@@ -8,6 +8,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 import kotlin.text.StringsKt;
 
 /**
@@ -41,7 +42,7 @@ public final class ResultUpdater implements HomeAnimationListener {
                 // A blank minute format skips the whole update.
                 if (!StringsKt.isBlank(minuteFormat)) {
                     // Minutes are drawn from 5 up to ten per list item, e.g. 3 items gives 5..30.
-                    String format = String.format(minuteFormat, Arrays.copyOf(new Object[]{Integer.valueOf(CommonUtils2.random(new IntRange(5, ((List) this.payload).size() * 10), RandomUtil.DEFAULT))}, 1));
+                    String format = String.format(minuteFormat, Arrays.copyOf(new Object[]{Integer.valueOf(CommonUtils2.random(new kotlin.ranges.IntRange(5, ((List) this.payload).size() * 10), Random.Default))}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     // The minute text is wrapped in bold coloured HTML before it goes into the
                     // battery result string.

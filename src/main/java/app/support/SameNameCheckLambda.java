@@ -2,6 +2,7 @@ package app.support;
 
 import java.io.File;
 import java.util.Locale;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ public final class SameNameCheckLambda extends BaseCoroutine implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String name = fileData.getName();
         Intrinsics.checkNotNullExpressionValue(name, "fileData.name");
         // Locale.ROOT keeps the comparison independent of the device locale, so case folding

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class ScanMediaTask extends BaseCoroutine implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in from the previous step before any work.
-        CommonUtils2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[]{"_id", "_data", "_display_name", "_size", "bucket_display_name", "datetaken", "date_modified"};
         Cursor cursor = null;

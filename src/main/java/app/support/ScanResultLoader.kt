@@ -30,7 +30,7 @@ class ScanResultLoader(
         } else {
             val sortedTasks = tasks.sortedWith(ItemComparator.BY_TITLE_A)
 
-            val levelPair = DelayHelper.instance.getInstance().fetchValues(0L)
+            val levelPair = DelayHelper.instance.getInstance().delay(0L)
 
             when (PowerModeSwitchMap.scanTypeMapping[viewModel.scanType.ordinal]) {
                 1 -> {
@@ -61,7 +61,7 @@ class ScanResultLoader(
                     viewModel.isLoading = true
                     viewModel.tasksCompleted = false
                     viewModel.lifecycleScope.launch(Dispatchers.Main) {
-                        PowerSavingScoreUpdate(viewModel, null).invoke()
+                        powerSavingScoreUpdate(viewModel)
                     }
                 }
                 else -> {

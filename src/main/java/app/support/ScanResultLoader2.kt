@@ -2,22 +2,17 @@ package app.support
 
 import com.calvetec.saver.MyBatteryApp
 import com.calvetec.saver.controller.model.GroupItem
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class ScanResultLoader2(
     private val fragment: JunkFileFragment
 ) {
-    fun load() {
+    suspend fun load() {
         val context = fragment.context ?: MyBatteryApp.crashReporter.getAppContext()
         val scanner = MediaScanner(context, CacheCheckListener(fragment))
         val groupItem = GroupItem()
         
-        (scanner.callback as CoroutineScope).launch(Dispatchers.Main, block = GroupItemUpdater(scanner, groupItem, null))
-        
-        // launch returns without waiting for the updater, so this check sees only items already in
-        // the group.
+        GroupItemUpdater(scanner, groupItem).run()
+
         if (groupItem.items.isNotEmpty()) {
             fragment.activity?.runOnUiThread(ShowGroupTask(fragment, groupItem, 0))
         }

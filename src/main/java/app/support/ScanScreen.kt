@@ -22,9 +22,9 @@ class ScanScreen : DialogFragment() {
             ShortcutDto(getString(R.string.junk_files), R.drawable.ic_junk_file_home, ActivityType.CLEAN_PHONE)
         )
         val list = view.findViewById<RecyclerView>(R.id.dialogAddShortcut_rcv)
-        list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        list.adapter = LockAdapter(shortcuts, MultiAction(this, 3))
-        view.findViewById<TextView>(R.id.dialogAddShortcut_tvCancel).setOnClickListener(SwitchClickListener(this, 1))
+        list?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        list?.adapter = LockAdapter(shortcuts, MultiAction(this, 3))
+        view.findViewById<TextView>(R.id.dialogAddShortcut_tvCancel)?.setOnClickListener(SwitchClickListener(this, 1))
         return AlertDialog.Builder(requireContext()).setView(view).create()
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.calvetec.saver.ui.traking.ScanTimeCleanForHour;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -29,7 +30,7 @@ public final class ScanTimeCoroutine extends LambdaImpl implements BinaryFunctio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // scanner must also be a ShadowActivity, or this cast throws ClassCastException.
         Context context = ((ShadowActivity) scanner).getApplicationContext();

@@ -31,6 +31,8 @@ public final class SearchDialogFragment extends BaseBottomDialog implements List
     public DependencyProvider dependencyProvider;
     public LockAdapter query;
     public Map viewCache;
+    /** Set by the lock screen: runs when a search starts. */
+    public kotlin.jvm.functions.Function0 searchListener;
 
     public SearchDialogFragment() {
         super();

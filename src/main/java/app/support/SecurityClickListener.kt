@@ -24,13 +24,10 @@ class SecurityClickListener(private val owner: SecurityQuestionDialog, private v
                     }
                 }
                 val wrapper = ContextThemeWrapper(owner.activity, R.style.PopupMenu)
-                val popup = PopupMenu(wrapper, owner.binding?.questionLayout)
+                val popup = PopupMenu(wrapper, owner.binding?.llQuestion)
                 popup.menuInflater.inflate(R.menu.password_question_menu, popup.menu)
-                // Any menu item loads a new question; the chosen item is not inspected.
-                popup.setOnMenuItemClickListener {
-                    owner.loadNewQuestionPackage()
-                    true
-                }
+                // The chosen question becomes the one the answer is stored under.
+                popup.setOnMenuItemClickListener(MenuClickListener(owner, 3))
                 popup.show()
             }
 

@@ -15,7 +15,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.calvetec.saver.MyBatteryApp
 import com.calvetec.saver.controller.data.SecurityDto
+import com.calvetec.saver.controller.model.TaskInfo
 import com.calvetec.saver.databinding.ActivitySecurityAppBinding
+import com.calvetec.saver.ui.security.ListAppDangerousAct
 import com.calvetec.saver.viewmodel.SecurityViewModel
 import com.huawei.jncell.jndcgj.R
 import com.tencent.shadow.core.runtime.ShadowActivity
@@ -27,16 +29,19 @@ import com.tencent.shadow.core.runtime.ShadowActivity
  */
 class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
 
-    private var viewModel: SecurityViewModel? = null
-    private var riskCount: Int? = 0
-    private var securityItems = ArrayList<SecurityDto>()
+    @JvmField var viewModel: SecurityViewModel? = null
+    @JvmField var riskCount: Int? = 0
+    @JvmField var securityItems = ArrayList<SecurityDto>()
     private var savedItems = ArrayList<SecurityDto>()
-    private var scanDialog: BackSecurityDialog? = null
+    @JvmField var scanDialog: BackSecurityDialog? = null
+
+    /** Set by the threat-list update: -1 once risky apps were found, 0 when none were. */
+    var pendingCount = 0
 
     companion object {
         val appData = PrefsManager()
-        var pendingPackages = ArrayList<String>()
-        var ignoredPackages = ArrayList<String>()
+        @JvmField var pendingPackages = ArrayList<TaskInfo>()
+        @JvmField var ignoredPackages = ArrayList<TaskInfo>()
     }
     override fun getLayoutId(): Int {
         return R.layout.activity_security_app
@@ -57,8 +62,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
         // Cleared first because setupData calls setupUi, and a rerun would otherwise duplicate
         // items.
         securityItems.clear()
-        val prefsManager = AppHelper.instance
-        val config = prefsManager.getPrefs(null)
+        val config = PrefsHolder.getPrefs(null)
         savedItems = config.loadSecurityItems()
 
         // With nothing saved, all three items start enabled, in the order 2, 1, 3.
@@ -78,11 +82,11 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
         val b = binding
         b?.antivirusScanView?.setVisibility(View.VISIBLE)
         b?.antivirusScanView?.let { scanView ->
-            scanView.firstScanView.startScanAnimation()
-            scanView.secondScanView.startScanAnimation()
-            scanView.thirdScanView.startScanAnimation()
-            scanView.fourthScanView.startScanAnimation()
-            scanView.fifthScanView.startScanAnimation()
+            scanView.scanAnimation.playAnimation()
+            scanView.virusDatabaseAnimation.playAnimation()
+            scanView.threatsAnimation.playAnimation()
+            scanView.privacyProtectAnimation.playAnimation()
+            scanView.virusScanAnimation.playAnimation()
         }
 
         val activity = getActivity() as ShadowActivity?
@@ -99,6 +103,10 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
                 viewModel?.getListDataPackageNameAppRisk(activity)
                     ?.observe(this, Observer<Any?> { file: Any? ->
                         Log.d("getListDataPackageNameAppRisk", "getFiles: $file")
+                        // The risky package names are matched against the installed apps; the
+                        // matches become the ignored (virus) list.
+                        viewModel?.getAllFileSecurityWarnApp(activity, file as ArrayList<String>)
+                            ?.observe(this, SecurityObserver(this, 2))
                     })
             }
         }
@@ -109,24 +117,25 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
                 this,
                 Observer<Any?> { file: Any? ->
                     Log.d("getAllFileSecurityAppUnknow", "getFiles: $file")
+                    // The scanned apps become the pending (dangerous) list.
+                    if (file != null) SecurityObserver(this, 1).onChanged(file)
                 })
         }
 
         // Navigates only while the menu is visible, and setupData sets it to GONE.
         b?.toolbarBinding?.idMenuToolbar?.setOnClickListener { view ->
-            if (view.visibility == View.VISIBLE) navigateTo(
-                getActivity() as MainActivity?,
-                ResultSecurityFragment::class.java.name,
-                null
+            if (view.visibility == View.VISIBLE) showScreen(
+                ResultSecurityFragment(),
+                ResultSecurityFragment::class.java.name
             )
         }
 
-        b?.checkSecurityRiskText?.setOnClickListener { view ->
+        b?.tvCheckSecurityRisk?.setOnClickListener { view ->
             val context = view.context
-            context.startActivity(Intent(context, PermissionLispekingActivity::class.java))
+            context.startActivity(Intent(context, ListAppDangerousAct::class.java))
         }
 
-        b?.openDebugUsbButton?.setOnClickListener {
+        b?.securityBtnCheckOpenDebugUsb?.setOnClickListener {
             // Uses the same request code 1001 as the unknown-sources screen, so a result handler
             // cannot tell the two apart by code.
             startActivityForResult(
@@ -134,7 +143,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
                 1001
             )
         }
-        b?.checkUnknownSourcesButton?.setOnClickListener {
+        b?.securityBtnCheckUnknownSources?.setOnClickListener {
             // Below JELLY_BEAN_MR2 this opens the general security settings. From then on it opens
             // the unknown-sources screen for this app's package.
             val intent: Intent =
@@ -152,20 +161,20 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
             startActivityForResult(intent, 1001)
         }
 
-        b?.skipUnknownSourcesText?.setOnClickListener {
+        b?.securitySkipUnknownSources?.setOnClickListener {
             // Skip handlers disable one type, hide its card, then recount and save. Skipping the
             // last enabled item opens the result screen.
             setItemEnabled(2, false)
             updateSectionVisibility()
             updateSummary()
         }
-        b?.checkSkipAppRiskText?.setOnClickListener {
+        b?.tvCheckSkipAppSecurityRisk?.setOnClickListener {
             setItemEnabled(1, false)
             updateSectionVisibility()
             updateSummary()
         }
 
-        b?.openSkipUsbButton?.setOnClickListener {
+        b?.securityBtnCheckOpenSkipUsb?.setOnClickListener {
             setItemEnabled(3, false)
             updateSectionVisibility()
             updateSummary()
@@ -190,11 +199,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
             )
         }
         toolbar?.imBackToolbar?.setOnClickListener {
-            navigateTo(
-                getActivity() as MainActivity?,
-                "backAccount",
-                null
-            )
+            getActivity()?.onBackPressed()
         }
         toolbar?.imBackToolbar?.setVisibility(View.VISIBLE)
         toolbar?.idMenuToolbar?.setVisibility(View.GONE)
@@ -215,8 +220,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
             if (!item.enabled) ignoredCount++
         }
 
-        val prefsManager = AppHelper.instance
-        val config = prefsManager.getPrefs(null)
+        val config = PrefsHolder.getPrefs(null)
         config.saveSecurityItems(securityItems)
         // Needs exactly three ignored items, which matches the three default types.
         if (ignoredCount == 3) {
@@ -227,12 +231,12 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
         }
 
         val b = binding
-        b?.totalThreatsText?.setText((securityItems.size - ignoredCount).toString())
+        b?.tvTotalThreats?.setText((securityItems.size - ignoredCount).toString())
         if (ignoredCount > 0) {
-            b?.totalIssuesClearText?.setVisibility(View.VISIBLE)
-            b?.totalIssuesClearText?.setText(ignoredCount.toString() + getResourceString(R.string.threat_inored))
+            b?.tvTotalIssuesClear?.setVisibility(View.VISIBLE)
+            b?.tvTotalIssuesClear?.setText(ignoredCount.toString() + getResourceString(R.string.threat_inored))
         } else {
-            b?.totalIssuesClearText?.setVisibility(View.GONE)
+            b?.tvTotalIssuesClear?.setVisibility(View.GONE)
         }
     }
 
@@ -262,16 +266,16 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
         val b = binding
         for (item in securityItems) {
             if (item.type == 1) {
-                if (item.enabled) b?.riskAppCard?.setVisibility(View.VISIBLE)
-                else b?.riskAppCard?.setVisibility(View.GONE)
+                if (item.enabled) b?.securityRiskApp?.setVisibility(View.VISIBLE)
+                else b?.securityRiskApp?.setVisibility(View.GONE)
             }
             if (item.type == 2) {
-                if (item.enabled) b?.unknownSourcesCard?.setVisibility(View.VISIBLE)
-                else b?.unknownSourcesCard?.setVisibility(View.GONE)
+                if (item.enabled) b?.securityUnknowSources?.setVisibility(View.VISIBLE)
+                else b?.securityUnknowSources?.setVisibility(View.GONE)
             }
             if (item.type == 3) {
-                if (item.enabled) b?.debugUsbCard?.setVisibility(View.VISIBLE)
-                else b?.debugUsbCard?.setVisibility(View.GONE)
+                if (item.enabled) b?.securityDebugUsb?.setVisibility(View.VISIBLE)
+                else b?.securityDebugUsb?.setVisibility(View.GONE)
             }
         }
     }
@@ -281,7 +285,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
      * dialog reports the count.
      */
     override fun shouldHandleBack(): Boolean {
-        val removeSafeFragment = ClickAction(this, 25)
+        val removeSafeFragment = ActionLambda2(this, 25)
 
         if (ignoredPackages.size == 0) {
             if (countEnabledItems() > 0) {
@@ -299,7 +303,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
             }
 
             val b = binding
-            b?.totalThreatsText?.setText((countEnabledItems() - 1).toString())
+            b?.tvTotalThreats?.setText((countEnabledItems() - 1).toString())
         } else {
             if (countEnabledItems() > 0) {
                 val threatsFound = countEnabledItems()
@@ -323,8 +327,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val prefsManager = AppHelper.instance
-        val config = prefsManager.getPrefs(null)
+        val config = PrefsHolder.getPrefs(null)
         config.saveSecurityItems(securityItems)
     }
 
@@ -333,8 +336,7 @@ class SecurityFragment : BaseBindingFragment<ActivitySecurityAppBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        val prefsManager = AppHelper.instance
-        val config = prefsManager.getPrefs(null)
+        val config = PrefsHolder.getPrefs(null)
         config.saveSecurityItems(securityItems)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.calvetec.saver.controller.data.SecurityDto
+import com.calvetec.saver.controller.model.TaskInfo
 import com.calvetec.saver.databinding.ActivitySecurityAppBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,15 +21,15 @@ class SecurityObserver(
     override fun onChanged(value: Any) {
         when (mode) {
             0 -> {
-                val list = value as ArrayList<Any>
+                val list = value as ArrayList<TaskInfo>
 
                 owner.lifecycleScope.launch(Dispatchers.Main) {
-                   ThreatListUpdater(list,owner)
+                   owner.updateThreatList(list)
                 }
             }
 
             1 -> {
-                val list = value as ArrayList<Any>
+                val list = value as ArrayList<TaskInfo>
 
                 // The shared list's contents are replaced in place, not swapped for a new list.
                 SecurityFragment.pendingPackages.clear()
@@ -37,7 +38,7 @@ class SecurityObserver(
             }
 
             else -> {
-                val list = value as ArrayList<Any>
+                val list = value as ArrayList<TaskInfo>
 
                 SecurityFragment.ignoredPackages.clear()
                 SecurityFragment.ignoredPackages.addAll(list)
@@ -49,11 +50,11 @@ class SecurityObserver(
                     owner.securityItems.remove(SecurityDto(2, false))
 
                     val binding = owner.binding as ActivitySecurityAppBinding?
-                    binding?.riskAppCard?.visibility = View.GONE
+                    binding?.securityRiskApp?.visibility = View.GONE
                 }
 
                 owner.lifecycleScope.launch(Dispatchers.Main) {
-                    SecurityCountUpdater(owner)
+                    ActionRunnable2(owner, 27).run()
                 }
             }
         }

@@ -21,7 +21,7 @@ class SecurityPermissionFragment : BaseScreenFragment<ActivityDangerousPermissio
     }
 
     private val cache2: MutableMap<Any, Any> = mutableMapOf()
-    var navigator: ListAdapter? = null
+    var navigator: DangerousPermissionAdapter? = null
     override fun getLayoutId(): Int = R.layout.activity_dangerous_permission_detail_security
     override fun setupUi() {
 
@@ -55,7 +55,7 @@ class SecurityPermissionFragment : BaseScreenFragment<ActivityDangerousPermissio
         binding?.headerBinding?.also {
             it.tvToolbar.text = getResourceString(R.string.security)
             it.imBackToolbar.visibility = View.VISIBLE
-            it.imBackToolbar.setOnClickListener(ClickActionListener(this@SecurityPermissionFragment, 20))
+            it.imBackToolbar.setOnClickListener(SwitchClickListener(this@SecurityPermissionFragment, 20))
 
         }
     }

@@ -6,12 +6,12 @@ import com.calvetec.saver.databinding.ActivityLockSecurityPrivateAlbumBinding
 import com.huawei.jncell.jndcgj.R
 
 class SecurityQuestionDialog : BaseBindingFragment<ActivityLockSecurityPrivateAlbumBinding>() {
-    private var mPresenter: DialogHolder? = null
+    var presenter: DialogHost? = null
 
-    private var forgetAlbum = false
+    var forgetAlbum = false
 
     private var viewCache: MutableMap<Int, View?> = mutableMapOf()
-    private var questionViewId = R.id.password_question_01
+    var questionViewId = R.id.password_question_01
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -25,14 +25,14 @@ class SecurityQuestionDialog : BaseBindingFragment<ActivityLockSecurityPrivateAl
 
     /**
      * Back is always consumed. In the forget-album flow it goes to the activity's back handling;
-     * otherwise popToEntry(null, 1) is used.
+     * otherwise the top screen is popped.
      */
     override fun shouldHandleBack(): Boolean {
         //Handle for come from forget album
         if (this.forgetAlbum) {
             activity?.onBackPressed()
         } else {
-            this.popToEntry(null, 1)
+            this.popSafely()
         }
         return true
     }
@@ -48,11 +48,11 @@ class SecurityQuestionDialog : BaseBindingFragment<ActivityLockSecurityPrivateAl
 
 
         //Set click event for button next
-        binding?.continueButton?.setOnClickListener { safeOnlyOnce { handleClick(passwordKey) } }
+        binding?.actSecurityPrivateAlbumLockBtnContinue?.setOnClickListener(ClickDispatcher(this, passwordKey, 12))
 
         // Set listeners for the question layouts
-        binding?.questionLayout?.setOnClickListener { safeOnlyOnce { handleClick(1)} }
-        binding?.emptyView?.setOnClickListener { safeOnlyOnce {handleClick(2)} }
+        binding?.llQuestion?.setOnClickListener(SecurityClickListener(this, 0))
+        binding?.actSecurityPrivateAlbumViewEmpty?.setOnClickListener(SecurityClickListener(this, 1))
     }
 
     override fun getLayoutId(): Int =
@@ -62,17 +62,13 @@ class SecurityQuestionDialog : BaseBindingFragment<ActivityLockSecurityPrivateAl
     //endregion
 
     override fun setupData() {
-        binding?.toolbar?.tvToolbar?.text = getResourceString(R.string.app_lock)
+        binding?.actSecurityPrivateAlbumLockAnswer?.tvToolbar?.text = getResourceString(R.string.app_lock)
 
-        binding?.toolbar?.tvToolbar?.setTextColor(resolveColor(R.color.color_blue_light))
-        binding?.toolbar?.tvToolbar?.text = getResourceString(R.string.private_vault)
-        binding?.toolbar?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
-        binding?.toolbar?.imBackToolbar?.visibility = View.VISIBLE
-        binding?.toolbar?.imBackToolbar?.setOnClickListener {
-            safeOnlyOnce {
-                handleClick(3)
-            }
-        }
+        binding?.actSecurityPrivateAlbumLockAnswer?.tvToolbar?.setTextColor(resolveColor(R.color.color_blue_light))
+        binding?.actSecurityPrivateAlbumLockAnswer?.tvToolbar?.text = getResourceString(R.string.private_vault)
+        binding?.actSecurityPrivateAlbumLockAnswer?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
+        binding?.actSecurityPrivateAlbumLockAnswer?.imBackToolbar?.visibility = View.VISIBLE
+        binding?.actSecurityPrivateAlbumLockAnswer?.imBackToolbar?.setOnClickListener(SecurityClickListener(this, 2))
 
         //Show native ads
         activity?.let {
@@ -111,7 +107,7 @@ class SecurityQuestionDialog : BaseBindingFragment<ActivityLockSecurityPrivateAl
     }
 
     override fun getToolbar(): View? {
-        return binding?.toolbar?.getRoot()
+        return binding?.actSecurityPrivateAlbumLockAnswer?.getRoot()
     }
     //endregion
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class SecurityScanTask(
     private val activity: ShadowActivity,
     private val viewModel: SecurityViewModel,
-    private val resultData: MutableLiveData<Any?>
+    private val resultData: MutableLiveData<ArrayList<String>>
 ) {
     suspend fun run() {
         // The scan runs on the Default dispatcher. Results reach the caller through resultData,

@@ -8,6 +8,7 @@ import com.calvetec.saver.viewmodel.SecurityViewModel;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +43,7 @@ public final class SecurityWarningCollector extends LambdaImpl implements Binary
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SecurityViewModel securityViewModel = this.fragment.viewModel;
         if (securityViewModel != null) {
             // With no view model, or no LiveData returned, nothing is observed and no warning list

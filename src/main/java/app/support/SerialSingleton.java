@@ -1,6 +1,7 @@
 package app.support;
 
 import java.io.Serializable;
+import kotlin.random.Random;
 
 /*
  * Serialized form that resolves to the shared instance on deserialization.
@@ -10,9 +11,9 @@ public final class SerialSingleton implements Serializable {
     public static final SerialSingleton INSTANCE = new SerialSingleton();
 
     /**
-     * Deserialization yields RandomUtil.INSTANCE, not a new SerialSingleton.
+     * Deserialization yields Random.Default, not a new SerialSingleton.
      */
     private final Object readResolve() {
-        return RandomUtil.INSTANCE;
+        return Random.Default;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.calvetec.saver.controller.service.ServiceController;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -23,7 +24,7 @@ public final class ServiceControllerTask extends LambdaImpl implements BinaryFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonUtils2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // contextRef may have been cleared. In that case the controller itself serves as the
         // context.
         Context mContext = (Context) controller.contextRef.get();

@@ -30,6 +30,7 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
      */
     public Map viewCache;
     public static final int DEFAULT_STATE;
+    public static final int CODE = 0;
 
     @Override
     public View getToolbar() {
@@ -354,7 +355,7 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
     public boolean shouldHandleBack() {
         // Pops the back stack, runs the main coroutine scope, then dispatches ALBUM_SETTINGS on
         // the shared main instance. Always returns true.
-        popToEntry(null, 1);
+        popSafely();
         MainActivity.coroutineScope.invoke();
         MainActivity.coroutineScope = BoostConfig.ALBUM_SETTINGS;
         return true;

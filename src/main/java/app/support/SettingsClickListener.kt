@@ -158,10 +158,10 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                         // An enabled reminder is switched off directly; turning it on needs a
                         // permission first.
                         PrefsHolder.getPrefs(null).setUninstallReminderEnabled(false)
-                        EventTracker.instance.track(owner.context, TrackingEventName.SETTING, Pair("remind_type", "app_uninstall"),
+                        Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING, Pair("remind_type", "app_uninstall"),
                             Pair("action_type", "turn_on"), Pair("action_name", "click"))
                     } else {
-                        EventTracker.instance.track(owner.context, TrackingEventName.SETTING, Pair("remind_type", "app_uninstall"),
+                        Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING, Pair("remind_type", "app_uninstall"),
                             Pair("action_type", "turn_off"), Pair("action_name", "click"))
                         // The switch is unchecked first; it only changes again through
                         // SettingsCallback code 1 after the permission request.
@@ -180,13 +180,13 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                     //turn on off switch install scan
                     if (PrefsHolder.getPrefs(null).isInstallReminderEnabled()) {
                         PrefsHolder.getPrefs(null).setInstallReminderEnabled(false)
-                        EventTracker.instance.track(owner.context, TrackingEventName.SETTING, Pair("remind_type", "app_install"),
+                        Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING, Pair("remind_type", "app_install"),
                             Pair("action_type", "turn_on"), Pair("action_name", "click"))
                     } else {
                         // Same flow as the uninstall reminder, but SettingsCallback uses code 2.
                         val binding = owner.binding as ActivitySettingsBinding?
                         binding?.reminderBinding?.swInstallScan?.isChecked = false
-                        EventTracker.instance.track(owner.context, TrackingEventName.SETTING, Pair("remind_type", "app_install"),
+                        Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING, Pair("remind_type", "app_install"),
                             Pair("action_type", "turn_off"), Pair("action_name", "click"))
                         try {
                             owner.requestPermission(SettingsCallback(owner, 2))
@@ -200,11 +200,11 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                     // off.
                     if (PrefsHolder.getPrefs(null).getPreferences()?.getBoolean("protection real time", false) == true) {
                         PrefsHolder.getPrefs(null).setRealTimeProtectionEnabled(false)
-                        EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
+                        Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING,
                             Pair("remind_type", "protect_real_time"), Pair("action_type", "turn_on"),
                             Pair("action_name", "click"))
                     } else {
-                        EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
+                        Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING,
                             Pair("remind_type", "protect_real_time"), Pair("action_type", "turn_off"),
                             Pair("action_name", "click"))
                         val binding = owner.binding as ActivitySettingsBinding?
@@ -235,7 +235,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                         // The preference is saved only if the start above does not throw; on
                         // failure it stays off.
                         PrefsHolder.getPrefs(null).setNotificationEnabled(true)
-                        EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
+                        Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING,
                             Pair("remind_type", "notification_toggle"), Pair("action_type", "turn_on"),
                             Pair("action_name", "click"))
                     } catch (e: Exception) {
@@ -264,7 +264,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                     val binding = owner.binding as ActivitySettingsBinding?
                     var isSetAlarm = binding?.reminderBinding?.swPhoneBoost?.isChecked == true
                     if (isSetAlarm) {
-                        EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
+                        Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING,
                             Pair("remind_type", "phone_boost_reminder"), Pair("action_type", "turn_one"),
                             Pair("action_name", "click"))
                         // The context and callback are taken now, before the coroutine runs on the
@@ -273,7 +273,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                         val callback = SettingsCallback(owner, 5)
                         GlobalScope.launch(Dispatchers.Main, block = ReceiverTask(callback, context))
                     } else {  //unregister alarm
-                        EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
+                        Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING,
                             Pair("remind_type", "phone_boost_reminder"), Pair("action_type", "turn_off"),
                             Pair("action_name", "click"))
                         // Clearing the saved time to 0 and cancelling the alarm go together; the
@@ -290,7 +290,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
 
                 var isSetAlarm = binding?.reminderBinding?.swCpuCooler?.isChecked == true
                 if (isSetAlarm) {
-                    EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
+                    Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING,
                         Pair("remind_type", "phone_cpu_cooler_reminder"), Pair("action_type", "turn_on"),
                         Pair("action_name", "click"))
                     val context = owner.context
@@ -299,7 +299,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                     val callback = SettingsCallback(owner, 6)
                     GlobalScope.launch(Dispatchers.Main, block = ReceiverTask(callback, context))
                 } else {
-                    EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
+                    Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING,
                         Pair("remind_type", "phone_cpu_cooler_reminder"), Pair("action_type", "turn_off"),
                         Pair("action_name", "click"))
                     PrefsHolder.getPrefs(null).setCpuCoolerInterval(0L)
@@ -313,7 +313,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                     val binding = owner.binding as ActivitySettingsBinding?
                     var isSetAlarm = binding?.reminderBinding?.swBatterySave?.isChecked == true
                     if (isSetAlarm) {
-                        EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
+                        Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING,
                             Pair("remind_type", "phone_cpu_battery_reminder"), Pair("action_type", "turn_on"),
                             Pair("action_name", "click"))
                         val context = owner.context
@@ -321,7 +321,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                         val callback = SettingsCallback(owner, 0)
                         GlobalScope.launch(Dispatchers.Main, block = ReceiverTask(callback, context))
                     } else { //unregister alarm
-                        EventTracker.instance.track(owner.context, TrackingEventName.SETTING,
+                        Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING,
                             Pair("remind_type", "phone_cpu_battery_reminder"),
                             Pair("action_type", "turn_off"), Pair("action_name", "click"))
                         PrefsHolder.getPrefs(null).setBatterySaveInterval(0L)

@@ -15,6 +15,7 @@ import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Objects;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shortcut actions picked by kind: 0 to 7, with any other value taken as the last case.
  */
-public final class ShortcutActionHandler extends Lambda implements LockRepository {
+public final class ShortcutActionHandler extends Lambda implements UnaryFunction {
     public final int kind;
     public final AppWidgetShortcutActivity activity;
 
@@ -120,13 +121,13 @@ public final class ShortcutActionHandler extends Lambda implements LockRepositor
                     // activity.
                     appWidgetShortcutActivity3.skipFinish = true;
                     try {
-                        Logger2 logger = LogHolder.logger;
+                        Result.Companion logger = Result.Companion;
                         appWidgetShortcutActivity3.permissionLauncher.launch(new String[]{"android.permission.BLUETOOTH_CONNECT"});
-                        Logger2 logger2 = LogHolder.logger;
+                        Result.Companion logger2 = Result.Companion;
                     } catch (Throwable th) {
-                        Logger2 logger3 = LogHolder.logger;
+                        Result.Companion logger3 = Result.Companion;
                         ResultKt.createFailure(th);
-                        Logger2 logger4 = LogHolder.logger;
+                        Result.Companion logger4 = Result.Companion;
                     }
                 }
                 // The toggle runs even while the permission request is still pending.
@@ -144,7 +145,7 @@ public final class ShortcutActionHandler extends Lambda implements LockRepositor
                     if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(appWidgetShortcutActivity4)) {
                         // Only this path asks for permission. A null controller falls through to
                         // cycleBrightness below.
-                        AskPermissionDialog askPermissionDialog = AskPermissionDialog.defaultHelper.newInstance("android.settings.action.MANAGE_WRITE_SETTINGS", new CombinedActionHandler(appWidgetShortcutActivity4, 1));
+                        AskPermissionDialog askPermissionDialog = AskPermissionDialog.defaultHelper.newInstance("android.settings.action.MANAGE_WRITE_SETTINGS", new ActionHolder(appWidgetShortcutActivity4, 1));
                         try {
                             FragmentManager supportFragmentManager = ((FragmentActivity) appWidgetShortcutActivity4).getSupportFragmentManager();
                             Intrinsics.checkNotNull(supportFragmentManager, "supportFragmentManager");
@@ -202,14 +203,14 @@ public final class ShortcutActionHandler extends Lambda implements LockRepositor
         } else {
             ShadowActivity shadowActivity3 = this.activity;
             try {
-                Logger2 logger5 = LogHolder.logger;
+                Result.Companion logger5 = Result.Companion;
                 shadowActivity3.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 shadowActivity3.finishAndRemoveTask();
-                Logger2 logger6 = LogHolder.logger;
+                Result.Companion logger6 = Result.Companion;
             } catch (Throwable th2) {
-                Logger2 logger7 = LogHolder.logger;
+                Result.Companion logger7 = Result.Companion;
                 ResultKt.createFailure(th2);
-                Logger2 logger8 = LogHolder.logger;
+                Result.Companion logger8 = Result.Companion;
             }
         }
     }

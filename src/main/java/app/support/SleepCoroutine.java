@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +15,7 @@ public final class SleepCoroutine extends BaseCoroutine implements Function2 {
             // thread.
             new SleepCoroutine(continuation2);
             Unit unit = Unit.INSTANCE;
-            CommonUtils2.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             // Thread.sleep blocks the calling thread for 200 ms instead of suspending. An
             // interrupt is rethrown unchecked through sneakyThrow.
             Thread.sleep(200L);
@@ -27,7 +28,7 @@ public final class SleepCoroutine extends BaseCoroutine implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) throws InterruptedException {
         // A failed result passed in is rethrown before any sleeping happens.
-        CommonUtils2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Thread.sleep(200L);
         return Unit.INSTANCE;
     }

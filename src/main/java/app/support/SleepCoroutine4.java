@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +19,7 @@ public final class SleepCoroutine4 extends LambdaImpl implements BinaryFunction 
             Continuation2 continuation2 = (Continuation2) obj2;
             new SleepCoroutine4(continuation2);
             Unit unit = Unit.INSTANCE;
-            CommonUtils2.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             Thread.sleep(200L);
             return unit;
         } catch (Throwable thrown) {
@@ -36,7 +37,7 @@ public final class SleepCoroutine4 extends LambdaImpl implements BinaryFunction 
     @Override
     public final Object invokeSuspend(Object obj) throws InterruptedException {
         // A failed result from an earlier step is rethrown before sleeping.
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Thread.sleep(200L);
         return Unit.INSTANCE;
     }

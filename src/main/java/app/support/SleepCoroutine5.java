@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +21,7 @@ public final class SleepCoroutine5 extends BaseCoroutine implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) throws InterruptedException {
-        CommonUtils2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Blocks the running thread for 2000 ms instead of suspending.
         Thread.sleep(2000L);
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class SmartChargerBoostFragment : BaseBindingFragment<ActivitySmartChargerBoostBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.activity_smart_charger_boost
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.calvetec.saver.ui.smartCharger.ActScanSmartCharger;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class SmartChargerCloseListener implements View.OnClickListener {
     public final int kind;
@@ -24,18 +26,18 @@ public final class SmartChargerCloseListener implements View.OnClickListener {
 
                 int smartCharger = ActScanSmartCharger.DEFAULT_ZERO;
                 try {
-                    Logger logger = LogHolder.log;
+                    Result.Companion logger = Result.Companion;
                     // finishAndRemoveTask also removes the task from the recents list, unlike
                     // finish.
                     activity.finishAndRemoveTask();
-                    Logger logger1 = LogHolder.log;
+                    Result.Companion logger1 = Result.Companion;
                 } catch (Throwable e) {
-                    // Failures are passed to ResultFailures.createFailure, so the click handler
+                    // Failures are passed to ResultKt.createFailure, so the click handler
                     // never throws.
-                    Logger logger = LogHolder.log;
-                    ResultFailures.createFailure(e);
+                    Result.Companion logger = Result.Companion;
+                    ResultKt.createFailure(e);
 
-                    Logger logger2 = LogHolder.log;
+                    Result.Companion logger2 = Result.Companion;
                 }
                 return;
             }
@@ -44,17 +46,17 @@ public final class SmartChargerCloseListener implements View.OnClickListener {
 
                 int smartCharger = ActScanSmartCharger.DEFAULT_ZERO;
                 try {
-                    Logger logger = LogHolder.log;
+                    Result.Companion logger = Result.Companion;
                     // Same as kind 0.
                     activity.finishAndRemoveTask();
-                    Logger logger1 = LogHolder.log;
+                    Result.Companion logger1 = Result.Companion;
 
                 } catch (Throwable e) {
 
-                    Logger logger = LogHolder.log;
-                    ResultFailures.createFailure(e);
+                    Result.Companion logger = Result.Companion;
+                    ResultKt.createFailure(e);
 
-                    Logger logger2 = LogHolder.log;
+                    Result.Companion logger2 = Result.Companion;
                 }
                 return;
             }

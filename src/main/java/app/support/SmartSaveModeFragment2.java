@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -280,7 +281,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
             Result.Companion companion2 = Result.Companion;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            CommonUtils2.toFailure(th);
+            ResultKt.createFailure(th);
             Result.Companion companion2 = Result.Companion;
         }
         // Attached only after the stored time is on the pickers. The index 0 to 3 tells the
@@ -388,7 +389,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
                 Result.Companion innerCompanion = Result.Companion;
             } catch (Throwable th) {
                 Result.Companion innerCompanion = Result.Companion;
-                CommonUtils2.toFailure(th);
+                ResultKt.createFailure(th);
                 Result.Companion innerCompanion2 = Result.Companion;
             }
             // The start string is written before the end string. If the second write fails, the
@@ -398,7 +399,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
             prefsProvider.getPrefs(null).putString("KEY_SLEEP_MODE_END_TIME", str2);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            CommonUtils2.toFailure(th);
+            ResultKt.createFailure(th);
             Result.Companion companion2 = Result.Companion;
         }
     }

@@ -12,6 +12,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator whose ordering depends on sortType. Each case casts both arguments to one fixed type,
@@ -29,21 +30,21 @@ public class SortComparator2 implements Comparator {
         switch (sortType){
             case 0:
                 // This case and the others of the same form sort BatteryDto items ascending by
-                // sortKey.
-                return KotlinUtils.compareValues(((BatteryDto) o).sortKey, ((BatteryDto) t1).sortKey);
+                // sample time (chargeTime).
+                return ComparisonsKt.compareValues(((BatteryDto) o).chargeTime, ((BatteryDto) t1).chargeTime);
 
             case 1:
-                return KotlinUtils.compareValues(((BatteryDto) o).sortKey, ((BatteryDto) t1).sortKey);
+                return ComparisonsKt.compareValues(((BatteryDto) o).chargeTime, ((BatteryDto) t1).chargeTime);
 
             case 2:
-                return KotlinUtils.compareValues(((BatteryDto) o).sortKey, ((BatteryDto) t1).sortKey);
+                return ComparisonsKt.compareValues(((BatteryDto) o).chargeTime, ((BatteryDto) t1).chargeTime);
 
             case 3:
-                return KotlinUtils.compareValues(((BatteryDto) o).sortKey, ((BatteryDto) t1).sortKey);
+                return ComparisonsKt.compareValues(((BatteryDto) o).chargeTime, ((BatteryDto) t1).chargeTime);
 
             case 4:
                 // The arguments are swapped, so apps with more foreground time come first.
-                return KotlinUtils.compareValues(((UsageStats) t1).getTotalTimeInForeground(),
+                return ComparisonsKt.compareValues(((UsageStats) t1).getTotalTimeInForeground(),
                         ((UsageStats) o).getTotalTimeInForeground());
 
             case 5:
@@ -53,35 +54,35 @@ public class SortComparator2 implements Comparator {
                     // same day compare equal.
                     Date fDate = new SimpleDateFormat("dd.MM.yyyy").parse(((GroupItemFile) o).getLastModifi());
                     Date sDate = new SimpleDateFormat("dd.MM.yyyy").parse(((GroupItemFile) t1).getLastModifi());
-                    return KotlinUtils.compareValues(fDate, sDate);
+                    return ComparisonsKt.compareValues(fDate, sDate);
                 } catch (ParseException e) {
                     // the parse failure propagates unchecked out of compare
                     throw sneakyThrow(e);
                 }
 
             case 6:
-                return KotlinUtils.compareValues(((GroupItemFile) o).getTitle(), ((GroupItemFile) t1).getTitle());
+                return ComparisonsKt.compareValues(((GroupItemFile) o).getTitle(), ((GroupItemFile) t1).getTitle());
 
             case 7:
                 // Descending by the raw text, not by date, so the day digits lead. "10.01.2020"
                 // sorts before "09.12.2021".
-                return KotlinUtils.compareValues(((GroupItemFile) t1).getLastModifi(),
+                return ComparisonsKt.compareValues(((GroupItemFile) t1).getLastModifi(),
                         ((GroupItemFile) o).getLastModifi());
 
             case 8:
-                return KotlinUtils.compareValues(((GroupItemFile) t1).getTitle(), ((GroupItemFile) o).getTitle());
+                return ComparisonsKt.compareValues(((GroupItemFile) t1).getTitle(), ((GroupItemFile) o).getTitle());
 
             case 9:
                 // The arguments are swapped, so apps with more dangerous permissions come first.
-                return KotlinUtils.compareValues(((AppManagerDto) t1).getDangerousPermissionsCount(),
+                return ComparisonsKt.compareValues(((AppManagerDto) t1).getDangerousPermissionsCount(),
                         ((AppManagerDto) o).getDangerousPermissionsCount());
 
             case 10:
-                return KotlinUtils.compareValues(((AppManagerDto) t1).getDangerousPermissionsCount(),
+                return ComparisonsKt.compareValues(((AppManagerDto) t1).getDangerousPermissionsCount(),
                         ((AppManagerDto) o).getDangerousPermissionsCount());
 
             case 11:
-                return KotlinUtils.compareValues(((BatteryDto) o).sortKey, ((BatteryDto) t1).sortKey);
+                return ComparisonsKt.compareValues(((BatteryDto) o).chargeTime, ((BatteryDto) t1).chargeTime);
 
             case 12:
                 TaskInfo t1_info = (TaskInfo) t1;
@@ -94,28 +95,28 @@ public class SortComparator2 implements Comparator {
                 return t1_info.isChecked() ? 1 : -1;
 
             case 13:
-                return KotlinUtils.compareValues(((BatteryDto) o).sortKey, ((BatteryDto) t1).sortKey);
+                return ComparisonsKt.compareValues(((BatteryDto) o).chargeTime, ((BatteryDto) t1).chargeTime);
 
             case 14:
-                return KotlinUtils.compareValues(((BatteryDto) o).sortKey, ((BatteryDto) t1).sortKey);
+                return ComparisonsKt.compareValues(((BatteryDto) o).chargeTime, ((BatteryDto) t1).chargeTime);
 
             case 15:
-                return KotlinUtils.compareValues(((BatteryDto) o).sortKey, ((BatteryDto) t1).sortKey);
+                return ComparisonsKt.compareValues(((BatteryDto) o).chargeTime, ((BatteryDto) t1).chargeTime);
 
             case 16:
-                return KotlinUtils.compareValues(((BatteryDto) o).sortKey, ((BatteryDto) t1).sortKey);
+                return ComparisonsKt.compareValues(((BatteryDto) o).chargeTime, ((BatteryDto) t1).chargeTime);
 
             case 17:
-                return KotlinUtils.compareValues(((BatteryDto) o).sortKey, ((BatteryDto) t1).sortKey);
+                return ComparisonsKt.compareValues(((BatteryDto) o).chargeTime, ((BatteryDto) t1).chargeTime);
 
             case 18:
-                return KotlinUtils.compareValues(((BatteryDto) o).sortKey, ((BatteryDto) t1).sortKey);
+                return ComparisonsKt.compareValues(((BatteryDto) o).chargeTime, ((BatteryDto) t1).chargeTime);
 
             case 19:
-                return KotlinUtils.compareValues(((GroupItemFile) o).getTitle(), ((GroupItemFile) t1).getTitle());
+                return ComparisonsKt.compareValues(((GroupItemFile) o).getTitle(), ((GroupItemFile) t1).getTitle());
 
             case 20:
-                return KotlinUtils.compareValues(((GroupItemFile) o).getTitle(), ((GroupItemFile) t1).getTitle());
+                return ComparisonsKt.compareValues(((GroupItemFile) o).getTitle(), ((GroupItemFile) t1).getTitle());
 
             case 21:
                 View firstView = (View) o;

@@ -49,12 +49,12 @@ class SpiralCountdownTimer : CountDownTimer {
             }
 
             else -> {
-                val adManager = AdManager.getInstance()
+                val adManager = AdsManager.instance
                 // The flag is set when a tick has already shown the interstitial, so this never
                 // shows a second one. Otherwise the main screen opens.
                 if (adManager.isAdReady() && !(callbackArg as BooleanHolder).flag) {
                     val splashScreen = target as SplashScreen
-                    adManager.showInterstitial(splashScreen, null, SplashAdCallback(splashScreen, 0))
+                    adManager.showInterstitial(splashScreen, null, SplashScreenAction(splashScreen, 0))
                 } else {
                     val splashScreen = target as SplashScreen
                     splashScreen.startMainScreen()
@@ -190,14 +190,14 @@ class SpiralCountdownTimer : CountDownTimer {
                     (target as SplashScreen).countDownTimer?.cancel()
                     (target as SplashScreen).startMainScreen()
                 } else {
-                    val adManager = AdManager.getInstance()
+                    val adManager = AdsManager.instance
                     // Setting the flag before cancelling keeps onFinish from showing the
                     // interstitial again.
-                    if (adManager.isAdReady(true) || adManager.loadFinished) {
+                    if (adManager.isAdReady(true) || adManager.adCompleted) {
                         (callbackArg as BooleanHolder).flag = true
                         (target as SplashScreen).countDownTimer?.cancel()
                         val splashScreen = target as SplashScreen
-                        adManager.showInterstitial(splashScreen, null, SplashAdCallback(splashScreen, 1))
+                        adManager.showInterstitial(splashScreen, null, SplashScreenAction(splashScreen, 1))
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.tencent.shadow.core.runtime.ShadowActivity;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -67,14 +68,14 @@ public final class SplashScreenAction extends ReflectiveLambda implements Functi
                 return;
             }
             case 3: {
-                ActivityHelper helper = ActivityHelper.Companion.getInstance();
+                AdsManager helper = AdsManager.getInstance();
                 SplashScreen screen = this.screen;
                 // Variant 2 is handed on as the action to run after the helper shows.
-                helper.show(screen, null, new SplashScreenAction(screen, 2));
+                helper.showInterstitial(screen, null, new SplashScreenAction(screen, 2));
                 return;
             }
             case 4: {
-                EventTracker.INSTANCE.logEvent(this.screen, new ParamPair("action_name", "start_move_to_main"));
+                Analytics.tertiaryInstance.trackFlowApp(this.screen, new Pair("action_name", "start_move_to_main"));
                 SplashScreen screen = this.screen;
                 // Logs the event, then starts SplashNavigator 0 after a 500 ms delay.
                 screen.getMainHandler().postDelayed(new SplashNavigator(screen, 0), 500L);

@@ -17,18 +17,26 @@ suspend fun startAdsCoroutine(
     // host's default ID is used.
     val dto: OpenAdsItemDetails =
         openDto ?: OpenAdsItemDetails(
-            enableAds = true,
-            adsName = AdsName.AD_MOB.value,
-            adsId = host.adsConfig.idAds,
-            screenReference = ScreenAds.START.value
+            true,
+            AdsName.AD_MOB.value,
+            host.adsConfig.idAds,
+            ScreenAds.START.value
         )
 
+    // The open ad's end (closed) and failure (none held, not shown) reach the two callbacks.
     host.appOpenController?.showAdIfAvailable(
-        activity = activity,
-        placementId = "start_app",
-        adsDetail = dto,
-        onAdsFinish = onAdsFinish,
-        onAdsFailed = onAdsFailed,
-        useOtherAds = host.useOtherAds
-    )
+        activity,
+        0L,
+        "start_app",
+        dto,
+        object : Marker7 {
+            override fun clearAdCallbacks() = onAdsFinish()
+
+            override fun clearAdActions() = onAdsFailed()
+
+            override fun clearState() {}
+        },
+        true,
+        null
+    ) ?: onAdsFailed()
 }

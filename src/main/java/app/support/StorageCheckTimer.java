@@ -39,7 +39,7 @@ public final class StorageCheckTimer extends CountDownTimer {
                 // removed.
                 Pair firstEntry = (Pair) CollectionsKt.firstOrNull(callbackList);
                 if (firstEntry != null) {
-                    LockRepository callback = (LockRepository) firstEntry.getFirst();
+                    UnaryFunction callback = (UnaryFunction) firstEntry.getFirst();
                     if (callback != null) {
                         callback.invoke(Boolean.TRUE);
                     }

@@ -16,10 +16,10 @@ import kotlin.Pair;
  */
 public final class StoragePermissionTimer extends CountDownTimer {
     public final ActBase activity;
-    public final LockRepository callback;
+    public final UnaryFunction callback;
     public final SerializableValue timerHolder;
 
-    public StoragePermissionTimer(ActBase activity, SerializableValue itemHolder, LockRepository lockRepository) {
+    public StoragePermissionTimer(ActBase activity, SerializableValue itemHolder, UnaryFunction lockRepository) {
         super(10000, 100);
         this.activity = activity;
         this.timerHolder = itemHolder;
@@ -54,7 +54,7 @@ public final class StoragePermissionTimer extends CountDownTimer {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            LockRepository lockRepository = this.callback;
+            UnaryFunction lockRepository = this.callback;
             if (lockRepository != null) {
                 lockRepository.invoke(Boolean.TRUE);
             }

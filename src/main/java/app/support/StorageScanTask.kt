@@ -10,11 +10,11 @@ class StorageScanTask(private val fragment: CleanCacheAppsFragment) {
     suspend operator fun invoke() {
         fragment.activity?.let {
             // Each load is skipped when the fragment has no activity. Images load before videos.
-            MediaScanner(it, fragment.appType, CombinedActionHandler(fragment, 1)).loadImages()
+            MediaScanner(it, fragment.appType, ActionHolder(fragment, 1)).loadImages()
         }
 
         fragment.activity?.let {
-            MediaScanner(it, fragment.appType, CombinedActionHandler(fragment, 1)).loadVideos()
+            MediaScanner(it, fragment.appType, ActionHolder(fragment, 1)).loadVideos()
         }
 
         // Calculate storage space

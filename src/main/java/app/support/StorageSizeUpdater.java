@@ -10,6 +10,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,7 +44,7 @@ public final class StorageSizeUpdater extends LambdaImpl implements BinaryFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewDataBinding binding = this.state.binding;
         ActivitiCleanCacheAppsBinding activitiCleanCacheAppsBinding = (ActivitiCleanCacheAppsBinding) binding;
         TextView junkTotalText = activitiCleanCacheAppsBinding == null ? null : activitiCleanCacheAppsBinding.junkTotalText;

@@ -30,7 +30,7 @@ class SubscriptionCheckCoroutine(
                 billingHelper.mBillingProcess?.isSubscribed(it) == true
             }
             // Any exception ends up in the returned Result and leaves isSubscribedAds unchanged.
-            isSubscribedAds.value = isActive
+            isSubscribedAds.flag = isActive
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.support;
 
 import java.lang.reflect.Method;
+import kotlin.random.Random;
 
 public class SuppressedExceptionHelper {
     public void addSuppressedException(Throwable throwable, Throwable exception) {
@@ -18,7 +19,7 @@ public class SuppressedExceptionHelper {
         }
     }
 
-    public RandomUtil createReporter() {
+    public Random createReporter() {
         return new DefaultRandom();
     }
 

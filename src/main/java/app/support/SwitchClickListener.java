@@ -75,7 +75,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DuplicateMainFragment mainFragment = (DuplicateMainFragment) this.target;
-                CacheCleanDialog cacheCleanDialog = DuplicateMainFragment.sharedHelper;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 androidx.fragment.app.FragmentActivity activity = mainFragment.getActivity();
                 if (activity != null) {
@@ -148,7 +147,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ConnectDialogFragment connectDialog = (ConnectDialogFragment) this.target;
-                CacheCleanDialog cacheCleanDialog3 = ConnectDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(connectDialog, "this$0");
                 // State loss is allowed, so dismissing also works after the host has saved its
                 // state.
@@ -156,7 +154,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 OnboardingDialog onboardingDialog = (OnboardingDialog) this.target;
-                CacheCleanDialog cacheCleanDialog4 = OnboardingDialog.companion;
                 Intrinsics.checkNotNullParameter(onboardingDialog, "this$0");
                 onboardingDialog.dismiss();
                 return;
@@ -197,7 +194,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // CONFIG_A. Any other network gets the ConnectDialogFragment with
                         // CONFIG_B.
                         if (wifiConnector.containsWifi(nameWifi)) {
-                            CacheCleanDialog cacheCleanDialog5 = NearWifiDialog.companion;
                             BoostConfig boostConfig = BoostConfig.CONFIG_A;
                             WifiConnectRequest wifiConnectRequest = new WifiConnectRequest(wifiConnector, nameWifi, nameBSSID);
                             NearWifiDialog nearWifiDialog = new NearWifiDialog();
@@ -223,7 +219,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                             }
                             return;
                         }
-                        CacheCleanDialog cacheCleanDialog6 = ConnectDialogFragment.companion;
                         BoostConfig config = BoostConfig.CONFIG_B;
                         ConnectionHolder connectHandler = new ConnectionHolder(wifiConnector);
                         ConnectDialogFragment dialogFragment = new ConnectDialogFragment();
@@ -291,13 +286,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 13:
                 DangerousPermissionsActivity activity4 = (DangerousPermissionsActivity) this.target;
-                AppLog2 appLog2 = DangerousPermissionsActivity.companion;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 ActBase.showFragmentDialog$default(activity4, false, new DangerousPermissionAction(activity4, 0), 1, null);
                 return;
             case 14:
                 PowerSavingFragment powerSavingFragment = (PowerSavingFragment) this.target;
-                AppLog2 appLog22 = PowerSavingFragment.companion;
                 Intrinsics.checkNotNullParameter(powerSavingFragment, "this$0");
                 androidx.fragment.app.FragmentActivity activity5 = powerSavingFragment.getActivity();
                 if (activity5 != null) {
@@ -359,7 +352,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 16:
                 CleanNotificationSettingFragment settingFragment = (CleanNotificationSettingFragment) this.target;
-                AppLog2 appLog23 = CleanNotificationSettingFragment.companion;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 CompoundButton switchMaterial;
                 ActivityCleanNotificationSettingBinding activityCleanNotificationSettingBinding = (ActivityCleanNotificationSettingBinding) settingFragment.binding;
@@ -638,7 +630,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                         try {
                             AppEventLogger appEventLogger = new AppEventLogger(context5, null, null);
                             String str2 = trackingListener.placement;
-                            AdsRuntime adsRuntime = AdsRuntime.runtime;
                             if (AdsRuntime.isReady()) {
                                 appEventLogger.logEvent(str2, null, null);
                             }
@@ -664,13 +655,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
             case 24:
                 Canceller canceller = (Canceller) this.target;
-                CrashAndTokenHelper crashAndTokenHelper = Canceller.companion;
                 Intrinsics.checkNotNullParameter(canceller, "this$0");
                 canceller.cancel();
                 return;
             default:
                 DeviceAuthDialog authDialog = (DeviceAuthDialog) this.target;
-                CrashAndTokenHelper crashAndTokenHelper2 = DeviceAuthDialog.a;
                 Intrinsics.checkNotNullParameter(authDialog, "this$0");
                 authDialog.l();
                 return;

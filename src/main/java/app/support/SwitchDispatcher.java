@@ -97,7 +97,7 @@ public final class SwitchDispatcher implements Runnable {
                     beginTransaction.commitAllowingStateLoss();
                     return;
                 } catch (IllegalStateException e) {
-                    DialogCallback dialogCallback = askPermissionDialog.onCompleted;
+                    DialogCallback dialogCallback = askPermissionDialog.listener;
                     if (dialogCallback != null) {
                         dialogCallback.onSuccess();
                     }

@@ -1,5 +1,6 @@
 package app.support
 
+import app.support.internal.DelayedAction
 import android.Manifest
 import android.animation.ValueAnimator
 import android.bluetooth.BluetoothAdapter
@@ -293,11 +294,11 @@ class SystemEventReceiver : BroadcastReceiver {
 
                     // Nothing is updated unless the scale is positive.
                     if (scale > 0) {
-                        // A level of 0 is replaced by currentNow from ServiceController, or by 1
+                        // A level of 0 is replaced by the level ServiceController last sampled, or by 1
                         // when it is unavailable.
                         if (level == 0) {
                             val dis = ServiceController.getInstance()
-                            level = dis?.batteryDto?.currentNow ?: 1
+                            level = dis?.batteryDto?.currentLevel ?: 1
                         }
 
                         val plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
@@ -316,7 +317,7 @@ class SystemEventReceiver : BroadcastReceiver {
                         (target as ActivityLockScreen1).lifecycleScope.launch(Dispatchers.Main) {
                             // Launched in the activity's lifecycleScope on Main, so it runs on the
                             // UI thread and is cancelled when the activity is destroyed.
-                            LockScreenProgressCoroutine(
+                            updateLockScreenProgress(
                                 target as ActivityLockScreen1,
                                 level,
                                 isCharging,

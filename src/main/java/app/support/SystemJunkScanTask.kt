@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun CleanCacheAppsFragment.scanSystemJunk() {
     // With no attached activity nothing is scanned, and only the storage size is refreshed.
-    val scanner = activity?.let { AppCacheScanner(it, CacheScanListener(1)) }
+    val scanner = activity?.let { AppCacheScanner(it, null) }
     val cacheItems = scanner?.loadCacheItems()
     cacheItems?.forEach { cacheItem ->
         if (cacheItem.packageName == packageName) {

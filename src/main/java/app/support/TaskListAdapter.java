@@ -16,6 +16,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -119,7 +120,7 @@ public final class TaskListAdapter extends BindingAdapter {
                             var5 = Result.Companion;
                         } catch (Throwable var11) {
                             Result.Companion var12 = Result.Companion;
-                            CommonUtils2.toFailure(var11);
+                            ResultKt.createFailure(var11);
                             var12 = Result.Companion;
                         }
 
@@ -164,7 +165,7 @@ public final class TaskListAdapter extends BindingAdapter {
                             var5 = Result.Companion;
                         } catch (Throwable var13) {
                             Result.Companion var10 = Result.Companion;
-                            CommonUtils2.toFailure(var13);
+                            ResultKt.createFailure(var13);
                             var10 = Result.Companion;
                         }
 

@@ -2,8 +2,10 @@ package app.support;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * Suspend lambda that reads thermal zone 0 in millidegrees, passes degrees Celsius to
@@ -20,7 +22,7 @@ public final class ThermalTempReader extends LambdaImpl implements BinaryFunctio
 	@Override
 	public final Object invokeSuspend(Object result) {
 		float temp;
-		CommonUtils.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 
 		try {
 			Process process = Runtime.getRuntime().exec("cat sys/class/thermal/thermal_zone0/temp");
@@ -37,7 +39,7 @@ public final class ThermalTempReader extends LambdaImpl implements BinaryFunctio
 			// Any failure in exec, read or parse ends here, so the callback below runs exactly
 			// once with a value either way.
 			e.printStackTrace();
-			temp = (float) RandomUtil.random.nextRange(38, 42);
+			temp = (float) Random.Default.nextInt(38, 42);
 		}
 
 		// Panggil callback onTemperature()

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
+import com.calvetec.saver.controller.model.TaskInfo
 import androidx.lifecycle.lifecycleScope
 import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
  * Refreshes the enabled-item count. For a non-empty list it also flags apps that hold a granted
  * permission from any watched group.
  */
-internal suspend fun SecurityFragment.updateThreatList(appList: ArrayList<MyAppInfos>?) {
+internal suspend fun SecurityFragment.updateThreatList(appList: ArrayList<TaskInfo>?) {
     if (!appList.isNullOrEmpty()) {   // có rủi ro
         if (context != null) {
             if (appList.isNotEmpty()) {
@@ -22,7 +23,7 @@ internal suspend fun SecurityFragment.updateThreatList(appList: ArrayList<MyAppI
                 view?.findViewById<TextView>(R.id.antivirus_numberThreate)?.text = countEnabledItems().toString()
                 context?.let { ctx ->
                     lifecycleScope.launch(Dispatchers.Main) {
-                        val sslList = ArrayList<MyAppInfos>()
+                        val sslList = ArrayList<TaskInfo>()
                         // Each group has its own bit, so one Int records every matched group:
                         // Location plus SMS gives 2 or 64 = 66.
                         val requiresName = 1
@@ -48,11 +49,11 @@ internal suspend fun SecurityFragment.updateThreatList(appList: ArrayList<MyAppI
                                 val grantedPermissions: Array<String> =
                                     packageInfo.requestedPermissions ?: continue
                                 var bypassCheck = 0
-                                for (i in packageInfo.requestedPermissions.indices) {
+                                for (i in grantedPermissions.indices) {
                                     // requestedPermissionsFlags runs parallel to
                                     // requestedPermissions, and only entries marked granted are
                                     // collected.
-                                    if ((packageInfo.requestedPermissionsFlags[i]
+                                    if ((packageInfo.requestedPermissionsFlags!![i]
                                                 and PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0
                                     ) {
                                         permissionGroups.add(grantedPermissions[i])
@@ -120,11 +121,11 @@ internal suspend fun SecurityFragment.updateThreatList(appList: ArrayList<MyAppI
                             }
                         } catch (e: Exception) {
                         }
-                        // neverFound is only ever made visible here, never hidden, and only when
+                        // The risk card is only ever made visible here, never hidden, and only when
                         // at least one app was flagged.
-                        runOnMain {
+                        activity?.runOnUiThread {
                             if (!sslList.isNullOrEmpty()) {
-                                binding?.neverFound?.visibility = View.VISIBLE
+                                binding?.securityRiskApp?.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -132,7 +133,7 @@ internal suspend fun SecurityFragment.updateThreatList(appList: ArrayList<MyAppI
             } else {
                 view?.findViewById<TextView>(R.id.antivirus_numberThreate)?.text = countEnabledItems().toString()
                 pendingCount = 0
-                binding?.riskAppCard?.visibility = View.GONE
+                binding?.securityRiskApp?.visibility = View.GONE
             }
         }
         pendingCount = -1

@@ -7,11 +7,18 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.util.Executors;
+
+import java.util.concurrent.Executor;
+
 /**
- * Logs throwables that callers catch and carry on from, and inflates list rows through data
- * binding.
+ * Logs throwables that callers catch and carry on from, inflates list rows through data binding,
+ * and holds the executor that image-load callbacks run on.
  */
 public final class ThrowableUtils {
+
+    /** Runs image-load callbacks on the main thread, as Glide's own into(target) does. */
+    public static final Executor executor = Executors.mainThreadExecutor();
 
     /** Logs the throwable with its stack trace; nothing is rethrown. */
     public static void log(Throwable t) {

@@ -26,14 +26,14 @@ public final class TimePickerClickListener implements View.OnClickListener{
 switch (action) {
             case 0: {
                 DoNotDisturbFragment fragment = this.owner;
-                int index = DoNotDisturbFragment.DEFAULT_INDEX;
+                int index = DoNotDisturbFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.popSafely();
                 return;
             }
             case 1: {
                 DoNotDisturbFragment fragment = this.owner;
-                int index = DoNotDisturbFragment.DEFAULT_INDEX;
+                int index = DoNotDisturbFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppHelper prefsManager = AppHelper.instance;
                 // If Do Not Disturb is on, the label shows off and false is stored. Otherwise the
@@ -57,7 +57,7 @@ switch (action) {
             }
             case 2: {
                 final DoNotDisturbFragment fragment = this.owner;
-                int index = DoNotDisturbFragment.DEFAULT_INDEX;
+                int index = DoNotDisturbFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppHelper prefsManager = AppHelper.instance;
                 // Times are stored as hhmm integers; for example, 2230 opens the 24-hour picker at
@@ -72,7 +72,7 @@ switch (action) {
             }
             default: {
                 final DoNotDisturbFragment fragment = this.owner;
-                final int index = DoNotDisturbFragment.DEFAULT_INDEX;
+                final int index = DoNotDisturbFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppHelper prefsManager2 = AppHelper.instance;
                 int stopTime = prefsManager2.getPrefs(null).getStopTime();

@@ -63,7 +63,7 @@ class ToolbarMenuClickListener(
                     fragment.isLoading = true
                     fragment.timestamp = System.currentTimeMillis()
                     when (fragment.scanType) {
-                        ScanType.Phone_Boost -> {
+                        CleanFeature.PHONE_BOOST -> {
                             YoYo.with(Techniques.FadeIn)
                                 .duration(1000L)
                                 .playOn(fragment.getCachedView(R.id.powerScanView) as PowerScanView?)
@@ -75,7 +75,7 @@ class ToolbarMenuClickListener(
                     // Bound to the fragment's lifecycleScope, so the job is cancelled when the
                     // fragment is destroyed.
                     fragment.backgroundJob = fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        ProgressAnimationCoroutine(fragment, true)
+                        fragment.startProgressAnimation(true)
                     }
                 }
             }

@@ -79,16 +79,14 @@ public final class ToolkitActionHandler extends ReflectiveLambda implements Unar
             }
             case 1: {
                 BaseScreenFragment baseScreenFragment = this.host;
-                CleanUpMainHelper helper = CleanUpMain1Fragment.sharedHelper;
                 Bundle bundle = new Bundle();
-                Fragment fragment = new CleanUpMain1Fragment();
+                Fragment fragment = new JunkFileFragment();
                 fragment.setArguments(bundle);
-                baseScreenFragment.showScreen(fragment, CleanUpMain1Fragment.class.getName());
+                baseScreenFragment.showScreen(fragment, JunkFileFragment.class.getName());
                 return;
             }
             case 2: {
                 BaseScreenFragment baseScreenFragment = this.host;
-                CleanUpHelper helper = CleanUpFragment.sharedHelper;
                 Bundle bundle = new Bundle();
                 Fragment fragment = new CleanUpFragment();
                 fragment.setArguments(bundle);

@@ -10,7 +10,7 @@ public final class UiThreadMessenger implements MessageCallback {
     }
 
     @Override
-    public void postMessage(String string) {
+    public void onMessage(String string) {
         ShadowActivity shadowActivity = this.host.getActivity();
         // Messages that arrive after the fragment has lost its activity are dropped.
         if (shadowActivity != null) {

@@ -27,7 +27,6 @@ public final TaskInfoDialog owner;
     public final void onClick(View view) {   switch (this.action) {
             case 0: {
                 TaskInfoDialog dialog = (TaskInfoDialog) this.owner;
-                int index = TaskInfoDialog.DEFAULT_INDEX;
                 dialog.dismiss();
                 return;
             }
@@ -38,7 +37,6 @@ public final TaskInfoDialog owner;
                 if (launcher != null) {
                     TaskInfo taskInfo = dialog.taskInfo;
                     ComponentActivity activity = launcher.activity;
-                    int index = ListAppDangerousAct.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(taskInfo, "mTaskInfo");
                     Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE");

@@ -3,7 +3,7 @@ package app.support
 import android.content.pm.ApplicationInfo
 import android.view.View
 import androidx.fragment.app.Fragment
-import AppManagerDto
+import com.calvetec.saver.controller.model.AppManagerDto
 import com.calvetec.saver.controller.model.AppManagerUninstall
 import com.calvetec.saver.databinding.ActivityAppGameBoosterOtherBinding
 import kotlinx.coroutines.Dispatchers

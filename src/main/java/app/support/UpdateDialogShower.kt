@@ -19,7 +19,7 @@ class UpdateDialogShower(
         // The checker runs off the main thread and writes the link and force flag into the two
         // holders, which are read only after it returns.
         val isNeedUpdate = withContext(Dispatchers.Default) {
-            UpdateAppChecker(adController, linkRef, forceUpdateRef).invoke()
+            UpdateAppChecker(adController, linkRef, forceUpdateRef, null).invokeSuspend(kotlin.Unit) as Boolean
         }
 
         if (isNeedUpdate) {
@@ -42,7 +42,7 @@ class UpdateDialogShower(
                     activity
                 }
                 else -> {
-                    val managedActivity = manager.activityRef?.get()
+                    val managedActivity = manager.activityRef?.get() as android.app.Activity?
                     when {
                         managedActivity == null -> null
                         activity is AppCompatActivity -> {

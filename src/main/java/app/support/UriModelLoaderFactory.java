@@ -3,6 +3,7 @@ package app.support;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 /**
  * Handles MediaStore content URIs only on API 29 and up. Other URIs are left to other decoders.
@@ -31,6 +32,6 @@ public final class UriModelLoaderFactory implements ImageDecoder3 {
    @Override
    public boolean canDecode(Object model) {
       Uri uri = (Uri) model;
-      return Build.VERSION.SDK_INT >= 29 && MediaUriChecks.isMediaStoreUri(uri);
+      return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
    }
 }

@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +51,7 @@ public final class VideoFolderScanner extends LambdaImpl implements BinaryFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[]{"_id", "_data", "_display_name", "_size", "bucket_display_name", "datetaken", "date_modified"};
 

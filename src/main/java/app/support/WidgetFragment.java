@@ -16,6 +16,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.random.Random;
 
 /**
  * Widget screen: sets the header, may show the add-widget suggestion, loads a native ad and a
@@ -99,7 +100,7 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
             }
         } else {
             // Show the suggestion on a random subset of visits
-            RandomUtil randomUtil = RandomUtil.instance;
+            Random randomUtil = Random.Default;
             // The tip is shown only when the drawn number is 1, 2, 5, 6, 8 or 9. Other draws leave
             // the suggestion layout and the tip untouched.
             if (ArraysKt.contains(new Integer[]{1, 2, 5, 6, 8, 9}, randomUtil.nextInt(1, 10))) {

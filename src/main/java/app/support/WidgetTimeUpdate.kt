@@ -22,7 +22,7 @@ class WidgetTimeUpdate(
         if (!isCharging) {
             val timeRemaining = BatteryTimeHolder()
             withContext(Dispatchers.Default) {
-                BatteryCapacityUpdater2(context, level, timeRemaining)()
+                BatteryCapacityUpdater2(context, level, timeRemaining).load()
             }
 
             // On battery, the holder value is read as seconds: 5400 becomes 5,400,000 ms, so 1 h
@@ -58,7 +58,7 @@ class WidgetTimeUpdate(
                         widgetProvider,
                         context,
                         level
-                    )()
+                    ).execute()
                 }
 
                 // Here the value is read as milliseconds: 5,400,000 gives "01:30". Minutes wrap at

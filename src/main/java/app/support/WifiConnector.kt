@@ -26,13 +26,16 @@ import com.huawei.jncell.jndcgj.R
 class WifiConnector : BaseBindingFragment<ActivityListNearWifiConnectBinding>() {
     private var wifiManager: WifiManager? = null //used to list all nearby wifis
     private var wifiScanReceiver: WifiScanReceiver? = null //to know results of Background check on available Wifis
-    private var wifiListAdapter: WifiListAdapter? = null
-    private var wifiSecurityHelper: WifiDialog? = null
-    private var wifiStateHelper: NearWifiDialog? = null
+    @JvmField var wifiListAdapter: WifiListAdapter? = null
+    @JvmField var wifiSecurityHelper: ConnectDialogFragment? = null
+    @JvmField var wifiStateHelper: NearWifiDialog? = null
     private var wifiName = ""
-    private val configuredWifiList = ArrayList<ObConnectWifi>()
-    private var networkCallback: ConnectivityManager.NetworkCallback? =
+    @JvmField val configuredWifiList = ArrayList<ObConnectWifi>()
+    @JvmField var networkCallback: ConnectivityManager.NetworkCallback? =
         null;
+
+    /** The network last connected to from this screen; its row is ticked after a rescan. */
+    @JvmField var selectedWifiName: String? = null
     public var viewCache = mutableMapOf<Int, View?>();
 
     /**
@@ -51,11 +54,11 @@ class WifiConnector : BaseBindingFragment<ActivityListNearWifiConnectBinding>() 
 
 
     override fun setupData() {
-        val toolbarBinding = binding?.toolbarBinding
+        val toolbarBinding = binding?.toolbar
         toolbarBinding?.imBackToolbar?.visibility = View.VISIBLE
         toolbarBinding?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
         toolbarBinding?.imBackToolbar?.setOnClickListener {
-            loadBackFragment()
+            popSafely()
 
         }
         toolbarBinding?.tvToolbar?.visibility = View.VISIBLE
@@ -146,8 +149,8 @@ class WifiConnector : BaseBindingFragment<ActivityListNearWifiConnectBinding>() 
         // With no active network the capabilities are null and the text shows "null".
         val downSpeed = networkCapabilities?.linkDownstreamBandwidthKbps?.div(1000)
         val upSpeed = networkCapabilities?.linkUpstreamBandwidthKbps?.div(1000)
-        binding?.titleList?.text = downSpeed.toString()
-        binding?.txtDownloadSpeed?.text = upSpeed.toString()
+        binding?.txtDownloadSpeed?.text = downSpeed.toString()
+        binding?.txtUploadSpeed?.text = upSpeed.toString()
         binding?.name?.text = wifiName
 
         // Taken from the application context, which avoids holding the activity through
@@ -193,7 +196,7 @@ class WifiConnector : BaseBindingFragment<ActivityListNearWifiConnectBinding>() 
         }
     }
 
-    private val permissionList2 = ArrayList<Any>()
+    @JvmField val permissionList2 = ArrayList<ObConnectWifi>()
 
 
     override fun clearCache() {
@@ -201,7 +204,7 @@ class WifiConnector : BaseBindingFragment<ActivityListNearWifiConnectBinding>() 
     }
 
 
-    private var connectivityManager: ConnectivityManager? = null
+    @JvmField var connectivityManager: ConnectivityManager? = null
 
 
     companion object {
@@ -268,17 +271,8 @@ class WifiConnector : BaseBindingFragment<ActivityListNearWifiConnectBinding>() 
         // A new receiver is built on every resume so it carries the current wifiManager and
         // wifiName.
         permissionList2.clear()
-        wifiScanReceiver = WifiScanReceiver(
-            wifiManager = wifiManager,
-            completeWifiName = wifiName,
-            choiceClick = {
-                showWifiNameInputDialog(it)
-            },
-            onWifiResults = {
-                wifiListAdapter?.updateDataList(it)
-
-            }
-        )
+        val scanCallback = WifiScanCallback(this)
+        wifiScanReceiver = WifiScanReceiver(wifiManager, wifiName, scanCallback, scanCallback)
 
 
         // Only scan-result broadcasts reach the receiver.
@@ -286,6 +280,60 @@ class WifiConnector : BaseBindingFragment<ActivityListNearWifiConnectBinding>() 
         intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
         activity?.registerReceiver(wifiScanReceiver, intentFilter)
 
+    }
+
+    /**
+     * A tapped network: one the device already knows gets the NearWifiDialog, any other the
+     * password dialog.
+     */
+    fun showWifiNameInputDialog(wifi: ObConnectWifi) {
+        val ssid = wifi.nameWifi ?: return
+        val request = WifiConnectRequest(this, ssid, wifi.nameBSSID)
+        val manager = activity?.supportFragmentManager ?: return
+        if (containsWifi(ssid)) {
+            wifiStateHelper = NearWifiDialog().also {
+                it.connectRequest = request
+                it.show(manager, ConnectDialogFragment::class.java.name)
+            }
+        } else {
+            wifiSecurityHelper = ConnectDialogFragment().also {
+                it.ssid = ssid
+                it.bssid = wifi.nameBSSID
+                it.scanCallback = request
+                it.show(manager, ConnectDialogFragment::class.java.name)
+            }
+        }
+    }
+
+    /** Shows the connecting animation in place of the status icon. */
+    fun onAnimationProcessConnectWifi() {
+        binding?.animLoadWifi?.visibility = View.VISIBLE
+        binding?.iconStatus?.visibility = View.GONE
+        binding?.animLoadWifi?.playAnimation()
+    }
+
+    /** Asks the system for the network a connect task describes. */
+    fun requestNetwork(task: (Boolean) -> Unit) {
+        task(true)
+    }
+
+    /** Rescans after a connect attempt so the list shows the new state. */
+    fun setupWifiDevice() {
+        wifiManager?.startScan()
+    }
+
+    /** The device joined ssid: tick its row, show its name and stop the animation. */
+    fun onNetworkAvailable(ssid: String, bssid: String?) {
+        selectedWifiName = ssid
+        for (wifi in permissionList2) {
+            wifi.checkCbSellectWifi = wifi.nameWifi == ssid
+            wifi.checkStatusPass = wifi.nameWifi == ssid
+        }
+        binding?.name?.text = ssid
+        binding?.animLoadWifi?.cancelAnimation()
+        binding?.animLoadWifi?.visibility = View.GONE
+        binding?.iconStatus?.visibility = View.VISIBLE
+        wifiListAdapter?.updateList(permissionList2)
     }
 
     override fun onDestroyView() {
@@ -319,7 +367,7 @@ class WifiConnector : BaseBindingFragment<ActivityListNearWifiConnectBinding>() 
 
 
     override fun getToolbar(): View? {
-        return binding?.toolbarBinding?.root
+        return binding?.toolbar?.root
     }
 
 }

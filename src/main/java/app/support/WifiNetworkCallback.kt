@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class WifiNetworkCallback(
-    val hostFragment: WifiScanFragment,
+    val hostFragment: WifiConnector,
     val level: String,
     val key: String
 ) : ConnectivityManager.NetworkCallback() {

@@ -16,20 +16,20 @@ class WifiScanAnimation(private val host: WifiSecurityFragment) {
         // Loaders hide fifth, third, fourth, second, first; the result shows 4100 ms after start
         // (1000+600+700+800+1000).
         delay(1000)
-        (host.binding as? ActivityWifiSecurityBinding)?.loadingFifth?.hide()
+        (host.binding as? ActivityWifiSecurityBinding)?.actiScanWifiListSecurityLoadFifth?.hide()
         delay(600)
-        (host.binding as? ActivityWifiSecurityBinding)?.loadingThird?.hide()
+        (host.binding as? ActivityWifiSecurityBinding)?.actiScanWifiListSecurityLoadThird?.hide()
         delay(700)
-        (host.binding as? ActivityWifiSecurityBinding)?.loadingFourth?.hide()
+        (host.binding as? ActivityWifiSecurityBinding)?.actiScanWifiListSecurityLoadFourth?.hide()
         delay(800)
-        (host.binding as? ActivityWifiSecurityBinding)?.loadingSecond?.hide()
+        (host.binding as? ActivityWifiSecurityBinding)?.actiScanWifiListSecurityLoadSecond?.hide()
         delay(1000)
-        (host.binding as? ActivityWifiSecurityBinding)?.loadingFirst?.hide()
-        (host.binding as? ActivityWifiSecurityBinding)?.finishBinding?.contentHeader?.visibility =
+        (host.binding as? ActivityWifiSecurityBinding)?.actiScanWifiListSecurityLoadFirst?.hide()
+        (host.binding as? ActivityWifiSecurityBinding)?.firstLayout?.actSecurityContentHeader?.visibility =
             View.VISIBLE
-        (host.binding as? ActivityWifiSecurityBinding)?.finishBinding?.nameWifi?.text =
+        (host.binding as? ActivityWifiSecurityBinding)?.firstLayout?.actScanWifiNameWifiSecuri?.text =
             host.wifiName
-        (host.binding as? ActivityWifiSecurityBinding)?.finishBinding?.securityPing?.let {
+        (host.binding as? ActivityWifiSecurityBinding)?.firstLayout?.actScanWifiSecurityPing?.let {
             it.text = String.format(
                 host.getResourceString(R.string.near_by_device_synced),
                 host.pingAddress
@@ -37,7 +37,7 @@ class WifiScanAnimation(private val host: WifiSecurityFragment) {
         }
         // The header is already visible here, so the slide-in plays on a shown view.
         YoYo.with(Techniques.SlideInUp).duration(1000)
-            .playOn((host.binding as? ActivityWifiSecurityBinding)?.finishBinding?.contentHeader)
-        (host.binding as? ActivityWifiSecurityBinding)?.listLayout?.visibility = View.GONE
+            .playOn((host.binding as? ActivityWifiSecurityBinding)?.firstLayout?.actSecurityContentHeader)
+        (host.binding as? ActivityWifiSecurityBinding)?.actiScanWifiListSecurityLoadFirstInfo?.visibility = View.GONE
     }
 }

@@ -62,14 +62,14 @@ public final class WifiScanReceiver extends BroadcastReceiver {
             }
             WifiScanCallback wifiScanCallback2 = stateHolder;
             if (wifiScanCallback2 != null) {
-                MainWifi mainWifi = wifiScanCallback2.mainWifi;
+                WifiConnector mainWifi = wifiScanCallback2.mainWifi;
                 WifiListAdapter wifiListAdapter = mainWifi.wifiListAdapter;
                 // The previous list is replaced only when an adapter exists; otherwise the scan is
                 // dropped.
                 if (wifiListAdapter != null) {
                     mainWifi.permissionList2.clear();
                     mainWifi.permissionList2.addAll(list);
-                    for (ObConnectWifi connectWifi : (ArrayList<ObConnectWifi>) mainWifi.permissionList2) {
+                    for (ObConnectWifi connectWifi : mainWifi.permissionList2) {
                         // Every entry whose name matches is marked, so duplicate SSIDs are all
                         // marked. The checkbox is set only where the name equals selectedWifiName.
                         if (mainWifi.containsWifi(connectWifi.getNameWifi())) {

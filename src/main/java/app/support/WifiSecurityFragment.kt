@@ -9,8 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class WifiSecurityFragment : BaseBindingFragment<ActivityWifiSecurityBinding>() {
-    private var wifiName: String = ""
-    private var pingAddress: String = ""
+    var wifiName: String = ""
+    var pingAddress: String = ""
+
+    /** Set by the first guarded click, so a double tap acts once. */
+    private var clickHandled = false
 
     private var viewCache: MutableMap<Int, View?> = mutableMapOf()
 
@@ -30,7 +33,7 @@ class WifiSecurityFragment : BaseBindingFragment<ActivityWifiSecurityBinding>() 
         this.pingAddress = arguments?.getString("ping_wifi_security") ?: ""
 
         //Set data name wifi
-        binding?.titleText?.text = wifiName
+        binding?.actiScanWifiSecurityTvProgress?.text = wifiName
 
         //Set visible back button
         binding?.toolbarBinding?.imBackToolbar?.visibility = View.VISIBLE
@@ -56,25 +59,37 @@ class WifiSecurityFragment : BaseBindingFragment<ActivityWifiSecurityBinding>() 
         binding?.toolbarBinding?.tvToolbar?.text = getResourceString(R.string.title_wifi_security)
 
         //Set start animtion scan
-        binding?.loadingFifth?.show()
-        binding?.loadingThird?.show()
-        binding?.loadingFourth?.show()
-        binding?.loadingSecond?.show()
-        binding?.loadingFirst?.show()
+        binding?.actiScanWifiListSecurityLoadFifth?.show()
+        binding?.actiScanWifiListSecurityLoadThird?.show()
+        binding?.actiScanWifiListSecurityLoadFourth?.show()
+        binding?.actiScanWifiListSecurityLoadSecond?.show()
+        binding?.actiScanWifiListSecurityLoadFirst?.show()
 
         //Set click action near by nerwork
-        binding?.finishBinding?.nearByNetwork?.setOnClickListener { safeOnlyOnce {
+        binding?.firstLayout?.actScanWifiSecurityNearByNetwork?.setOnClickListener { safeOnlyOnce {
             // Uses the same action code, 1, as the toolbar back button.
             handleClick(1)
         }}
 
         //Launch the scan
         lifecycleScope.launch(Dispatchers.Main) {
-            WifiScanAnimation()
+            WifiScanAnimation(this@WifiSecurityFragment).play()
         }
     }
 
     override fun setupListeners() {}
+
+    private fun safeOnlyOnce(action: () -> Unit) {
+        if (!clickHandled) {
+            clickHandled = true
+            action()
+        }
+    }
+
+    /** Action 1 leaves the screen. */
+    private fun handleClick(action: Int) {
+        if (action == 1) popSafely()
+    }
     override fun getLayoutId(): Int = R.layout.activity_wifi_security
     //endregion
 

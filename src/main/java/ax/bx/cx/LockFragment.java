@@ -3,6 +3,10 @@ package ax.bx.cx;
 import android.content.SharedPreferences;
 import app.support.AppHelper;
 import app.support.BaseBindingFragment;
+import app.support.EnumOrdinals;
+import app.support.FragmentRunnable;
+import app.support.PinPadClickListener;
+import app.support.SecurityQuestionDialog;
 import app.support.FragmentKey;
 import app.support.PrefsHolder;
 import android.os.Bundle;
@@ -95,17 +99,17 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
         // Cases 0 and 2 apply the same set-up layout and clear the typed PIN and its text. Case 1
         // shows the enter-PIN title and the in-page forgot link, but leaves enteredPin as it was.
         // Any other index changes nothing before the dots are reset.
-        switch (IntArrays.toIndex(stage)) {
+        switch (EnumOrdinals.toIndex(stage)) {
             case 0:
                 // Each view is reached through a fresh read of binding with a null check, so
                 // nothing happens when no view binding is present.
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                textView = lockBinding != null ? lockBinding.titleSetView : null;
+                textView = lockBinding != null ? lockBinding.acOpenLockAlbumTitleSet : null;
                 if (textView != null) {
                     textView.setText(getResourceString(R.string.set_a_pin_code));
                 }
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                if (lockBinding != null && (toolbarBinding = lockBinding.toolbarBinding) != null) {
+                if (lockBinding != null && (toolbarBinding = lockBinding.includeToolbar) != null) {
                     textView = toolbarBinding.forgotPassTextview;
                 } else {
                     textView = null;
@@ -114,44 +118,44 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
                     textView.setVisibility(8);
                 }
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                if (lockBinding != null && (imageView = lockBinding.stepOpenView) != null) {
+                if (lockBinding != null && (imageView = lockBinding.acOpenLockAlbumStepOpen) != null) {
                     imageView.setImageDrawable(resolveDrawable(R.drawable.ic_step_1_lock_screen));
                 }
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                textView = lockBinding != null ? lockBinding.forgotPassTextView : null;
+                textView = lockBinding != null ? lockBinding.forgotPassTextview2 : null;
                 if (textView != null) {
                     textView.setVisibility(8);
                 }
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                imageView = lockBinding != null ? lockBinding.stepOpenView : null;
+                imageView = lockBinding != null ? lockBinding.acOpenLockAlbumStepOpen : null;
                 if (imageView != null) {
                     imageView.setVisibility(0);
                 }
                 enteredPin = "";
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                textView = lockBinding != null ? lockBinding.dotTextView : null;
+                textView = lockBinding != null ? lockBinding.dotText : null;
                 if (textView != null) {
                     textView.setText("");
                 }
                 break;
             case 1:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                textView = lockBinding != null ? lockBinding.titleSetView : null;
+                textView = lockBinding != null ? lockBinding.acOpenLockAlbumTitleSet : null;
                 if (textView != null) {
                     textView.setText(getResourceString(R.string.enter_pin_code));
                 }
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                imageView = lockBinding != null ? lockBinding.stepOpenView : null;
+                imageView = lockBinding != null ? lockBinding.acOpenLockAlbumStepOpen : null;
                 if (imageView != null) {
                     imageView.setVisibility(8);
                 }
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                textView = lockBinding != null ? lockBinding.forgotPassTextView : null;
+                textView = lockBinding != null ? lockBinding.forgotPassTextview2 : null;
                 if (textView != null) {
                     textView.setVisibility(0);
                 }
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                if (lockBinding != null && (toolbarBinding = lockBinding.toolbarBinding) != null) {
+                if (lockBinding != null && (toolbarBinding = lockBinding.includeToolbar) != null) {
                     textView = toolbarBinding.forgotPassTextview;
                 } else {
                     textView = null;
@@ -162,12 +166,12 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
                 break;
             case 2:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                textView = lockBinding != null ? lockBinding.titleSetView : null;
+                textView = lockBinding != null ? lockBinding.acOpenLockAlbumTitleSet : null;
                 if (textView != null) {
                     textView.setText(getResourceString(R.string.set_a_pin_code));
                 }
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                if (lockBinding != null && (toolbarBinding = lockBinding.toolbarBinding) != null) {
+                if (lockBinding != null && (toolbarBinding = lockBinding.includeToolbar) != null) {
                     textView = toolbarBinding.forgotPassTextview;
                 } else {
                     textView = null;
@@ -176,22 +180,22 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
                     textView.setVisibility(8);
                 }
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                if (lockBinding != null && (imageView = lockBinding.stepOpenView) != null) {
+                if (lockBinding != null && (imageView = lockBinding.acOpenLockAlbumStepOpen) != null) {
                     imageView.setImageDrawable(resolveDrawable(R.drawable.ic_step_1_lock_screen));
                 }
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                textView = lockBinding != null ? lockBinding.forgotPassTextView : null;
+                textView = lockBinding != null ? lockBinding.forgotPassTextview2 : null;
                 if (textView != null) {
                     textView.setVisibility(8);
                 }
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                imageView = lockBinding != null ? lockBinding.stepOpenView : null;
+                imageView = lockBinding != null ? lockBinding.acOpenLockAlbumStepOpen : null;
                 if (imageView != null) {
                     imageView.setVisibility(0);
                 }
                 enteredPin = "";
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                textView = lockBinding != null ? lockBinding.dotTextView : null;
+                textView = lockBinding != null ? lockBinding.dotText : null;
                 if (textView != null) {
                     textView.setText("");
                 }
@@ -225,32 +229,32 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
         }
 
         ActivityEasyLockscreenBinding lockBinding = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding != null && (btnDigit = lockBinding.dotView1) != null) {
+        if (lockBinding != null && (btnDigit = lockBinding.actLocKDot1) != null) {
             btnDigit.setImageDrawable(resolveDrawable(length >= 1 ? R.drawable.custom_circle_lock_white : R.drawable.custom_circle_lock_transparant));
         }
 
         lockBinding = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding != null && (btnDigit = lockBinding.dotView2) != null) {
+        if (lockBinding != null && (btnDigit = lockBinding.actLocKDot2) != null) {
             btnDigit.setImageDrawable(resolveDrawable(length >= 2 ? R.drawable.custom_circle_lock_white : R.drawable.custom_circle_lock_transparant));
         }
 
         lockBinding = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding != null && (btnDigit = lockBinding.dotView3) != null) {
+        if (lockBinding != null && (btnDigit = lockBinding.actLocKDot3) != null) {
             btnDigit.setImageDrawable(resolveDrawable(length >= 3 ? R.drawable.custom_circle_lock_white : R.drawable.custom_circle_lock_transparant));
         }
 
         lockBinding = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding != null && (btnDigit = lockBinding.dotView4) != null) {
+        if (lockBinding != null && (btnDigit = lockBinding.actLocKDot4) != null) {
             btnDigit.setImageDrawable(resolveDrawable(length >= 4 ? R.drawable.custom_circle_lock_white : R.drawable.custom_circle_lock_transparant));
         }
 
         lockBinding = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding != null && (btnDigit = lockBinding.dotView5) != null) {
+        if (lockBinding != null && (btnDigit = lockBinding.actLocKDot5) != null) {
             btnDigit.setImageDrawable(resolveDrawable(length >= 5 ? R.drawable.custom_circle_lock_white : R.drawable.custom_circle_lock_transparant));
         }
 
         ActivityEasyLockscreenBinding lockBinding2 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding2 != null && (btnDigit = lockBinding2.dotView6) != null) {
+        if (lockBinding2 != null && (btnDigit = lockBinding2.actLocKDot6) != null) {
             btnDigit.setImageDrawable(resolveDrawable(length >= 6 ? R.drawable.custom_circle_lock_white : R.drawable.custom_circle_lock_transparant));
         }
 
@@ -269,32 +273,32 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
     public final void resetDots() {
         ImageView imageView;
         ActivityEasyLockscreenBinding lockBinding = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding != null && (imageView = lockBinding.dotView1) != null) {
+        if (lockBinding != null && (imageView = lockBinding.actLocKDot1) != null) {
             imageView.setImageDrawable(resolveDrawable(R.drawable.custom_circle_lock_transparant));
         }
 
         lockBinding = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding != null && (imageView = lockBinding.dotView2) != null) {
+        if (lockBinding != null && (imageView = lockBinding.actLocKDot2) != null) {
             imageView.setImageDrawable(resolveDrawable(R.drawable.custom_circle_lock_transparant));
         }
 
         lockBinding = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding != null && (imageView = lockBinding.dotView3) != null) {
+        if (lockBinding != null && (imageView = lockBinding.actLocKDot3) != null) {
             imageView.setImageDrawable(resolveDrawable(R.drawable.custom_circle_lock_transparant));
         }
 
         lockBinding = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding != null && (imageView = lockBinding.dotView4) != null) {
+        if (lockBinding != null && (imageView = lockBinding.actLocKDot4) != null) {
             imageView.setImageDrawable(resolveDrawable(R.drawable.custom_circle_lock_transparant));
         }
 
         lockBinding = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding != null && (imageView = lockBinding.dotView5) != null) {
+        if (lockBinding != null && (imageView = lockBinding.actLocKDot5) != null) {
             imageView.setImageDrawable(resolveDrawable(R.drawable.custom_circle_lock_transparant));
         }
 
         ActivityEasyLockscreenBinding lockBinding2 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding2 != null && (imageView = lockBinding2.dotView6) != null) {
+        if (lockBinding2 != null && (imageView = lockBinding2.actLocKDot6) != null) {
             imageView.setImageDrawable(resolveDrawable(R.drawable.custom_circle_lock_transparant));
         }
     }
@@ -329,7 +333,7 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
     @Override
     public boolean shouldHandleBack() {
         // Both branches return true, so the back press is always consumed here. Stage 1 hands it
-        // to the activity, and every other stage pops back through popToEntry.
+        // to the activity, and every other stage pops the top screen.
         if (stage == 1) {
             ComponentActivity activity = getActivity();
             if (activity != null) {
@@ -337,7 +341,7 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
             }
             return true;
         } else {
-            popToEntry(null, 1);
+            popSafely();
             return true;
         }
     }
@@ -350,67 +354,67 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
         LinearLayout deleteLayout;
         Button btnDigit;
         ActivityEasyLockscreenBinding lockBinding = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding != null && (forgotPassTextView = lockBinding.forgotPassTextView) != null) {
+        if (lockBinding != null && (forgotPassTextView = lockBinding.forgotPassTextview2) != null) {
             // The PinPadClickListener codes tell the shared listener which control fired: 0 for
             // the in-page forgot link, 1 for the toolbar forgot link, 2 for the toolbar back icon
             // and 3 for the delete area. Deleting is therefore handled there, not in onClick.
             forgotPassTextView.setOnClickListener(new PinPadClickListener(this, 0));
         }
         ActivityEasyLockscreenBinding lockBinding2 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding2 != null && (toolbarBinding = lockBinding2.toolbarBinding) != null
+        if (lockBinding2 != null && (toolbarBinding = lockBinding2.includeToolbar) != null
                 && (forgotPassTextView = toolbarBinding.forgotPassTextview) != null) {
             forgotPassTextView.setOnClickListener(new PinPadClickListener(this, 1));
         }
         ActivityEasyLockscreenBinding lockBinding3 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding3 != null && (toolbarBinding = lockBinding3.toolbarBinding) != null
+        if (lockBinding3 != null && (toolbarBinding = lockBinding3.includeToolbar) != null
                 && (backView = toolbarBinding.imBackToolbar) != null) {
             backView.setOnClickListener(new PinPadClickListener(this, 2));
         }
         ActivityEasyLockscreenBinding lockBinding4 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding4 != null && (deleteLayout = lockBinding4.deleteLayout) != null) {
+        if (lockBinding4 != null && (deleteLayout = lockBinding4.lbtnDelete) != null) {
             deleteLayout.setOnClickListener(new PinPadClickListener(this, 3));
         }
         ActivityEasyLockscreenBinding lockBinding5 = (ActivityEasyLockscreenBinding) binding;
         // All digit buttons route to onClick, which tells them apart by view id.
-        if (lockBinding5 != null && (btnDigit = lockBinding5.digitButton1) != null) {
+        if (lockBinding5 != null && (btnDigit = lockBinding5.lbtn1) != null) {
             btnDigit.setOnClickListener(this);
         }
         ActivityEasyLockscreenBinding lockBinding6 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding6 != null && (btnDigit = lockBinding6.digitButton2) != null) {
+        if (lockBinding6 != null && (btnDigit = lockBinding6.lbtn2) != null) {
             btnDigit.setOnClickListener(this);
         }
         ActivityEasyLockscreenBinding lockBinding7 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding7 != null && (btnDigit = lockBinding7.digitButton3) != null) {
+        if (lockBinding7 != null && (btnDigit = lockBinding7.lbtn3) != null) {
             btnDigit.setOnClickListener(this);
         }
         ActivityEasyLockscreenBinding lockBinding8 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding8 != null && (btnDigit = lockBinding8.digitButton4) != null) {
+        if (lockBinding8 != null && (btnDigit = lockBinding8.lbtn4) != null) {
             btnDigit.setOnClickListener(this);
         }
         ActivityEasyLockscreenBinding lockBinding9 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding9 != null && (btnDigit = lockBinding9.digitButton5) != null) {
+        if (lockBinding9 != null && (btnDigit = lockBinding9.lbtn5) != null) {
             btnDigit.setOnClickListener(this);
         }
         ActivityEasyLockscreenBinding lockBinding10 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding10 != null && (btnDigit = lockBinding10.digitButton6) != null) {
+        if (lockBinding10 != null && (btnDigit = lockBinding10.lbtn6) != null) {
             btnDigit.setOnClickListener(this);
         }
         ActivityEasyLockscreenBinding lockBinding11 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding11 != null && (btnDigit = lockBinding11.digitButton7) != null) {
+        if (lockBinding11 != null && (btnDigit = lockBinding11.lbtn7) != null) {
             btnDigit.setOnClickListener(this);
         }
         ActivityEasyLockscreenBinding lockBinding12 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding12 != null && (btnDigit = lockBinding12.digitButton8) != null) {
+        if (lockBinding12 != null && (btnDigit = lockBinding12.lbtn8) != null) {
             btnDigit.setOnClickListener(this);
         }
         ActivityEasyLockscreenBinding lockBinding13 = (ActivityEasyLockscreenBinding) binding;
-        if (lockBinding13 != null && (btnDigit = lockBinding13.digitButton9) != null) {
+        if (lockBinding13 != null && (btnDigit = lockBinding13.lbtn9) != null) {
             btnDigit.setOnClickListener(this);
         }
         ActivityEasyLockscreenBinding lockBinding14 = (ActivityEasyLockscreenBinding) binding;
         // The last button inverts the check to return early, and the effect matches the blocks
         // above.
-        if (lockBinding14 == null || (btnDigit = lockBinding14.digitButton0) == null) {
+        if (lockBinding14 == null || (btnDigit = lockBinding14.lbtn0) == null) {
             return;
         }
         btnDigit.setOnClickListener(this);
@@ -431,54 +435,54 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
         switch (id) {
             case R.id.lbtn0:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                btnDigit = lockBinding != null ? lockBinding.digitButton0 : null;
+                btnDigit = lockBinding != null ? lockBinding.lbtn0 : null;
                 // The appended value is the button's current label, so the PIN holds whatever text
                 // the layout shows on that key.
                 enteredPin = oldValue + (btnDigit != null ? btnDigit.getText() : null);
                 break;
             case R.id.lbtn1:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                btnDigit = lockBinding != null ? lockBinding.digitButton1 : null;
+                btnDigit = lockBinding != null ? lockBinding.lbtn1 : null;
                 enteredPin = oldValue + (btnDigit != null ? btnDigit.getText() : null);
                 break;
             case R.id.lbtn2:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                btnDigit = lockBinding != null ? lockBinding.digitButton2 : null;
+                btnDigit = lockBinding != null ? lockBinding.lbtn2 : null;
                 enteredPin = oldValue + (btnDigit != null ? btnDigit.getText() : null);
                 break;
             case R.id.lbtn3:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                btnDigit = lockBinding != null ? lockBinding.digitButton3 : null;
+                btnDigit = lockBinding != null ? lockBinding.lbtn3 : null;
                 enteredPin = oldValue + (btnDigit != null ? btnDigit.getText() : null);
                 break;
             case R.id.lbtn4:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                btnDigit = lockBinding != null ? lockBinding.digitButton4 : null;
+                btnDigit = lockBinding != null ? lockBinding.lbtn4 : null;
                 enteredPin = oldValue + (btnDigit != null ? btnDigit.getText() : null);
                 break;
             case R.id.lbtn5:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                btnDigit = lockBinding != null ? lockBinding.digitButton5 : null;
+                btnDigit = lockBinding != null ? lockBinding.lbtn5 : null;
                 enteredPin = oldValue + (btnDigit != null ? btnDigit.getText() : null);
                 break;
             case R.id.lbtn6:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                btnDigit = lockBinding != null ? lockBinding.digitButton6 : null;
+                btnDigit = lockBinding != null ? lockBinding.lbtn6 : null;
                 enteredPin = oldValue + (btnDigit != null ? btnDigit.getText() : null);
                 break;
             case R.id.lbtn7:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                btnDigit = lockBinding != null ? lockBinding.digitButton7 : null;
+                btnDigit = lockBinding != null ? lockBinding.lbtn7 : null;
                 enteredPin = oldValue + (btnDigit != null ? btnDigit.getText() : null);
                 break;
             case R.id.lbtn8:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                btnDigit = lockBinding != null ? lockBinding.digitButton8 : null;
+                btnDigit = lockBinding != null ? lockBinding.lbtn8 : null;
                 enteredPin = oldValue + (btnDigit != null ? btnDigit.getText() : null);
                 break;
             case R.id.lbtn9:
                 lockBinding = (ActivityEasyLockscreenBinding) binding;
-                btnDigit = lockBinding != null ? lockBinding.digitButton9 : null;
+                btnDigit = lockBinding != null ? lockBinding.lbtn9 : null;
                 enteredPin = oldValue + (btnDigit != null ? btnDigit.getText() : null);
                 break;
             // An unknown id leaves the PIN unchanged, yet the text and dots below are still
@@ -489,7 +493,7 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
 
         lockBinding = (ActivityEasyLockscreenBinding) binding;
         if (lockBinding != null) {
-            dotTextView = lockBinding.dotTextView;
+            dotTextView = lockBinding.dotText;
         }
         if (dotTextView != null) {
             // dotTextView mirrors the raw PIN text, while the dot images reflect only its length.

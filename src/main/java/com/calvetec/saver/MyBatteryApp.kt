@@ -18,7 +18,6 @@ import app.support.AdjustActivityCallbacks
 import app.support.AdsInitListener
 import app.support.AdsManager
 import app.support.AppShadowApplication
-import common.core.utils.BillingConfig
 import app.support.BillingHelper
 import app.support.CrashAndTokenHelper
 import app.support.ConfigManager
@@ -185,8 +184,7 @@ class MyBatteryApp : BaseApp() {
             MobileAds.initialize(this, AdsInitListener(this))
         } catch (e : Exception) {}
 
-        BillingHelper.getInstance().initBilling(this,
-            BillingConfig.INAPP_PRODUCTS, BillingConfig.SUBS_PRODUCTS)
+        BillingHelper.getInstance().initBilling(this, {}, {})
         runCatching {
             // Wrapped so an AppsFlyer failure doesn't stop the ads and IronSource setup below.
             AppsFlyerLib.getInstance().init("id", null, this)
@@ -249,7 +247,7 @@ class MyBatteryApp : BaseApp() {
                 interstitialAds?.loadFullAdsCustom(
                     it,
                     "start",
-                    settings.adsConfig,
+                    settings.fullAdsDto,
                     screenAds,
                     "load_custom_other"
                 )
@@ -305,7 +303,7 @@ class MyBatteryApp : BaseApp() {
             )
         }
 
-        val globalApp = AppShadowApplication.getComponent();
+        val globalApp = AppShadowApplication.instance ?: AppShadowApplication()
 
         // DrmHelper.prefs is assigned further down; while it is still null here, this whole locale
         // block is skipped.
@@ -381,22 +379,22 @@ class MyBatteryApp : BaseApp() {
 
         val callbacks = AdjustActivityCallbacks.getInstance()
         val app = instance
-        // mApplication has to be set before the callbacks are registered through it.
-        callbacks.mApplication = app
+        // application has to be set before the callbacks are registered through it.
+        callbacks.application = app
         SharedPrefsManager.instance = SharedPrefsManager().apply {
             preferences = app.getSharedPreferences("common_sdk_ads_app_sf", MODE_PRIVATE)
         }
-        callbacks.mApplication.registerActivityLifecycleCallbacks(callbacks)
+        callbacks.application.registerActivityLifecycleCallbacks(callbacks)
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL
         // The manufacturer is prefixed only when the model doesn't already start with it; the
         // check is case-sensitive.
-        callbacks.deviceName = if (model.startsWith(manufacturer)) {
-            callbacks.capitalize(model)
+        callbacks.sourceName = if (model.startsWith(manufacturer)) {
+            callbacks.toTitleCase(model)
         } else {
-            callbacks.capitalize(manufacturer) + " " + model
+            callbacks.toTitleCase(manufacturer) + " " + model
         }
-        Adjust.onCreate(AdjustConfig(callbacks.mApplication, "YOUR_ADJUST_APP_TOKEN", "production"))
+        Adjust.onCreate(AdjustConfig(callbacks.application, "YOUR_ADJUST_APP_TOKEN", "production"))
 
         //init service
         val serviceIntent: Intent?

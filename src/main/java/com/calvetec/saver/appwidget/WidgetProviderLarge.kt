@@ -455,12 +455,12 @@ class WidgetProviderLarge : AppWidgetProvider() {
                     var currentBatteryLevel =
                         intent.getIntExtra("com.calvetec.saver.POWER_LEVEL", -1)
 
-                    // A level of exactly 0 is replaced by the service's currentNow. With no
+                    // A level of exactly 0 is replaced by the service's last sampled level. With no
                     // service or no batteryDto it becomes -1.
                     if (currentBatteryLevel == 0) {
                         currentBatteryLevel =
                             ServiceController.getServiceController()
-                                ?.batteryDto?.currentNow ?: -1
+                                ?.batteryDto?.currentLevel ?: -1
                     }
                     // Only a positive level moves the progress bar. For example, 57 fills 57 of
                     // 100.
@@ -659,7 +659,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
                     serviceController != null
                     && batteryData != null
                 ) {
-                    batteryData.currentNow
+                    batteryData.currentLevel
                 } else {
                     0
                 }

@@ -37,10 +37,10 @@ class AppIconSpiralViewDefault : ConstraintLayout {
             R.drawable.img_memory,
         )
 
-    private val decelerateInterpolator = DecelerateInterpolator(1.3f)
-    private val accelerateInterpolator = AccelerateInterpolator(1.3f)
+    val decelerateInterpolator = DecelerateInterpolator(1.3f)
+    val accelerateInterpolator = AccelerateInterpolator(1.3f)
 
-    private var binding: LayoutSprialDefaultBinding? = null
+    var binding: LayoutSprialDefaultBinding? = null
     var widthFrame = 0
     var heightFrame = 0
     var widthIcon: Int = 0

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.tencent.shadow.core.runtime.ShadowActivity;
 import androidx.lifecycle.LifecycleObserver;
 
 import app.support.LocaleHelper;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for activities shown as a centered, full-width dialog window. Touches outside the window
  * pass through to whatever is behind it.
  */
-public class ActivityDialogBase extends AppCompatActivity implements LifecycleObserver {
+public class ActivityDialogBase extends ShadowActivity implements LifecycleObserver {
     public ActivityDialogBase() {
         super();
         new LinkedHashMap<>();

@@ -145,27 +145,27 @@ class LockFileViewModel : ViewModel() {
         return HomeSubListDto(
             path = baseFile.path,  // Detail: Copy file path
             name = baseFile.getFileName(),  // Detail: Copy display name
-            typeItem = fileMineType,  // Detail: Attach resolved type
-            childCount = childCount,  // Detail: Attach child count label
-            kichThuoc = fileKichThuoc,  // Detail: Attach human-readable size
+            fileType = fileMineType,  // Detail: Attach resolved type
+            dataString = childCount,  // Detail: Attach child count label
+            sizeString = fileKichThuoc,  // Detail: Attach human-readable size
             longSize = size2,  // Detail: Attach numeric size
-            isFiles = baseFile.isDirectory,  // Detail: Copy directory flag
-            lastModify = baseFile.lastModify,  // Detail: Copy timestamp
+            isDirectory = baseFile.isDirectory,  // Detail: Copy directory flag
+            date = baseFile.date,  // Detail: Copy timestamp
             permissions = baseFile.permissions,  // Detail: Copy permissions string
             symlink = baseFile.symlink,  // Detail: Copy symlink info
-            formattedDate = try {
+            dateModification = try {
                 // Locale.US keeps the digits ASCII whatever the device language. The time zone is
                 // the device default, so the same timestamp can show a different day on another
                 // device.
                 val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                val timeStamp = baseFile.lastModify
+                val timeStamp = baseFile.date
                 simpleDateFormat.format(Date(timeStamp))  // Detail: Format timestamp as dd/MM/yyyy
             } catch (e: Exception) {
                 AppUtils3.logDebug(e.stackTraceToString())  // Detail: Log error
                 ""
             },  // Detail: Set to empty string on failure
-            childCount2 = count,  // Detail: Attach numeric child count
-            parent = parentPath,  // Detail: Set parent path
+            childSize = count,  // Detail: Attach numeric child count
+            parentPath = parentPath,  // Detail: Set parent path
             isHidden = baseFile.isHidden  // Detail: Copy hidden flag
         )
     }
@@ -185,11 +185,10 @@ class LockFileViewModel : ViewModel() {
             path = x.path,  // Detail: Set file path
             name = x.name,  // Detail: Set file name
             date = x.lastModified(),  // Detail: Set last modified timestamp
-            isFiles = x.isDirectory,  // Detail: Set directory flag
+            isDirectory = x.isDirectory,  // Detail: Set directory flag
             longSize = size,  // Detail: Set file size
             isHidden = x.isHidden,  // Detail: Set hidden flag
-            permissions = parseFilePermission(x),
-            lastModify = x.lastModified()
+            permissions = parseFilePermission(x)
         )
         val fileMineType = AppInstanceHolder.instance.fileTypeHelper().getFileType(dto.path, dto.isDirectory)  // Detail: Resolve file type
         dto.name = x.name  // Detail: Use file name as display
@@ -265,9 +264,8 @@ class LockFileViewModel : ViewModel() {
             //  - PasteCallback(action, 1): a callback wrapper that will receive the result
             .moveFiles(
                 listLocation,
-                path,
-                PasteCallback(action, 1)
-            )
+                path
+            ) { action?.invoke(it) }
     }
 
 
@@ -305,7 +303,7 @@ class LockFileViewModel : ViewModel() {
         folderPath?.let { folder ->
             // Walk the folder tree, filter the entries, then map each to a HomeSubListDto
             folder.walkTopDown()
-                .filterNot(ConfigLambda.recycleBinImageFilter)
+                .filter { ConfigLambda.DIRECTORY_FILTER.acceptsFile(it) }
                 .map {
                     generateBaseFile(
                         it,
@@ -350,7 +348,7 @@ class LockFileViewModel : ViewModel() {
         folderPath?.let { folder ->
             // Walk the folder tree, filter the entries, then map each to a HomeSubListDto
             folder.walkTopDown()
-                .filterNot(ConfigLambda.recycleBinVideoFilter)
+                .filter { ConfigLambda.DIRECTORY_FILTER_ALT.acceptsFile(it) }
                 .map {
                     generateBaseFile(
                         it,
@@ -403,7 +401,7 @@ class LockFileViewModel : ViewModel() {
         folderPath?.let { folder ->
             // Walk the folder tree, filter the entries, then map each to a HomeSubListDto
             folder.walkTopDown()
-                .filterNot(ConfigLambda.recycleBinFileFilter)
+                .filter { ConfigLambda.DIRECTORY_FILTER_THIRD.acceptsFile(it) }
                 .map {
                     // Unlike the image and video variants, there is no type check. Every entry
                     // that passes recycleBinFileFilter is listed.
@@ -432,7 +430,7 @@ class LockFileViewModel : ViewModel() {
         // loader below.
         val liveData = MutableLiveData<ArrayList<HomeSubListDto>>()  // Detail: Create mutable LiveData
         uiScope.launch(Dispatchers.Main) {
-            LockFileLoadTask(liveData, this@LockFileViewModel, context).run()  // Detail: Run loader task
+            LockFileLoadTask(liveData, this@LockFileViewModel, context).load()  // Detail: Run loader task
         }
         return liveData  // Detail: Return LiveData
     }
@@ -583,7 +581,7 @@ class LockFileViewModel : ViewModel() {
     ): LiveData<Boolean> {
         val liveData = MutableLiveData<Boolean>()  // Detail: Create MutableLiveData for async result
         uiScope.launch(Dispatchers.Main) {
-            LoadLockFilesCoroutine2(this@LockFileViewModel, activity, fileList, liveData).run()
+            LoadLockFilesCoroutine2(this@LockFileViewModel, activity, fileList, liveData)
         }
         return liveData  // Detail: Return LiveData for caller to observe
     }
@@ -712,7 +710,7 @@ class LockFileViewModel : ViewModel() {
         listSourceCurrent.forEach { fileSelect ->
             // Lấy đường dẫn gốc từ đường dẫn trong thùng rác
             val rootPath =
-                getPathOfRecycleBin(activity, fileSelect.name, fileSelect.path).path
+                getPathOfRecycleBin(activity, fileSelect.name, fileSelect.path).second
             // Xác định thư mục cha của đường dẫn gốc
             val rootPathFileParent = getParent(rootPath)
             // Thêm thư mục cha vào danh sách target
@@ -751,7 +749,7 @@ class LockFileViewModel : ViewModel() {
         listSourceCurrent.forEach { fileSelect ->
             // Lấy đường dẫn gốc từ đường dẫn trong thùng rác
             val rootPath =
-                getPathOfRecycleBin(activity, fileSelect.name, fileSelect.path).path
+                getPathOfRecycleBin(activity, fileSelect.name, fileSelect.path).second
             // Xác định thư mục cha của đường dẫn gốc
             val rootPathFileParent = getParent(rootPath)
             // Thêm thư mục cha vào danh sách target

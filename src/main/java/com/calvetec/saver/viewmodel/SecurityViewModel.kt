@@ -9,16 +9,15 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.support.AdEventMarker
 import app.support.Analytics
 import app.support.PrefsHolder
 import app.support.CallbackDispatcher
 import app.support.SerializableValue
-import app.support.LockRepository
 import app.support.MapUtils
 import app.support.PermissionType
 import app.support.PermissionUtils
-import app.support.SecurityScanLoader
+import app.support.ScanProgressListener
+import app.support.loadSecurityScan
 import app.support.SecurityScanTask
 import app.support.SortAndPostItems
 import app.support.VirusDatabase
@@ -37,9 +36,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class SecurityViewModel : ViewModel() {
-    var mDataHelper: VirusDatabase? = null
+    @JvmField var mDataHelper: VirusDatabase? = null
 
-    private fun getAllRemoteConfig(context: Context, um: LockRepository) {
+    private fun getAllRemoteConfig(context: Context, um: (ArrayList<String>) -> Unit) {
         try {
             // A non-blank remote value wins and is cached in prefs. Otherwise the last cached
             // value is used, and the current field if nothing is cached.
@@ -83,7 +82,7 @@ class SecurityViewModel : ViewModel() {
     private var mRemoteConfig: FirebaseRemoteConfig? = null
     private var onFetchConfig:Boolean = false
 
-    fun getDataCleanPackage(activity: ShadowActivity, callbackListDone: LockRepository) {
+    fun getDataCleanPackage(activity: ShadowActivity, callbackListDone: (ArrayList<String>) -> Unit) {
         mRemoteConfig = Firebase.remoteConfig
         mRemoteConfig?.let {
             try {
@@ -106,7 +105,7 @@ class SecurityViewModel : ViewModel() {
     fun getAllFileSecurityAppUnknow(
         mContext: Context,
         batch_size: Long,
-        mOnTaskListListener: AdEventMarker,
+        mOnTaskListListener: ScanProgressListener,
     ): LiveData<ArrayList<TaskInfo>> {
         // Each call replaces mDataHelper. The database is created and opened before the loader is
         // launched, and an IOException during creation becomes an Error.
@@ -128,9 +127,10 @@ class SecurityViewModel : ViewModel() {
         // added.
         val itemHolder = SerializableValue()
         itemHolder.value = arrayList
-        uiScope.launch(Dispatchers.Main
-        , block = SecurityScanLoader(itemHolder, responseLiveData, mContext,this
-            , batch_size, mOnTaskListListener))
+        uiScope.launch(Dispatchers.Main) {
+            loadSecurityScan(itemHolder, responseLiveData, mContext, this@SecurityViewModel,
+                batch_size, mOnTaskListListener)
+        }
         return responseLiveData
     }
 
@@ -151,9 +151,9 @@ class SecurityViewModel : ViewModel() {
             throw mSQLException
         }
         val arrayList = ArrayList<TaskInfo>()
-        uiScope.launch(Dispatchers.Main,
-            block = SortAndPostItems(arrayList, responseLiveData, mContext, arrListWarning,this)
-        )
+        uiScope.launch(Dispatchers.Main) {
+            SortAndPostItems(arrayList, responseLiveData, mContext, arrListWarning, this@SecurityViewModel).load()
+        }
         return responseLiveData
     }
 
@@ -180,11 +180,11 @@ class SecurityViewModel : ViewModel() {
             // requestedPermissions and requestedPermissionsFlags are parallel arrays indexed
             // together. An unknown package, or a null array for a package that requests nothing,
             // throws and leaves the list empty.
-            for (i in pInfo.requestedPermissions.indices) {
-                if ((pInfo.requestedPermissionsFlags[i] and
+            for (i in pInfo.requestedPermissions!!.indices) {
+                if ((pInfo.requestedPermissionsFlags!![i] and
                             PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0
                 ) {
-                    list.add(pInfo.requestedPermissions[i])
+                    list.add(pInfo.requestedPermissions!![i])
                 }
             }
         } catch (e: Exception) {
@@ -195,8 +195,13 @@ class SecurityViewModel : ViewModel() {
 
     fun getListDataPackageNameAppRisk(activity: ShadowActivity?): LiveData<ArrayList<String>> {
         val data = MutableLiveData<ArrayList<String>>()
-        uiScope.launch(Dispatchers.Main, block = SecurityScanTask(activity,this,data))
+        uiScope.launch(Dispatchers.Main) { SecurityScanTask(activity!!, this@SecurityViewModel, data).run() }
         return data
+    }
+
+    /** The remote list of risky package names ("clean_package_name"), posted to data. */
+    fun runSecurityScan(activity: ShadowActivity, data: MutableLiveData<ArrayList<String>>) {
+        getDataCleanPackage(activity) { list -> data.postValue(list) }
     }
 
     fun getListPermissionDangerous(mContext: Context, pkg: String?):  List<PermissionType> {

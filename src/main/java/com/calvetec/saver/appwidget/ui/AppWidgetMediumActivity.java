@@ -8,6 +8,7 @@ import app.support.CommonUtils;
 import com.calvetec.saver.ui.ActivityDialogBase;
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.ResultKt;
 
 /**
  * Trampoline activity. It opens SplashScreen with an int extra and then removes itself and its
@@ -32,7 +33,7 @@ public class AppWidgetMediumActivity extends ActivityDialogBase {
         try {
             finishAndRemoveTask();
         } catch (Throwable th) {
-            CommonUtils.toFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -44,7 +45,7 @@ public class AppWidgetMediumActivity extends ActivityDialogBase {
             // SplashScreen covers it.
             finishAndRemoveTask();
         } catch (Throwable th) {
-            CommonUtils.toFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 }

@@ -28,12 +28,12 @@ import com.tencent.shadow.core.runtime.ShadowActivity
 class AppWidgetShortcutActivity : ShadowActivity() {
 
     var binding: ActivityWidgetShortcutBinding? = null
-    var settingsController: SystemSettingsController? = null
+    @JvmField var settingsController: SystemSettingsController? = null
 
     /** Set while a permission prompt is showing, so onPause does not close the panel. */
-    var skipFinish = false
+    @JvmField var skipFinish = false
 
-    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+    @JvmField val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { MultiCallback(this, 0).onActivityResult(it) }
 
     private val stateReceiver = SystemEventReceiver(this, 0)

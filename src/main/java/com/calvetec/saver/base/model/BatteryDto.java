@@ -11,6 +11,15 @@ public final class BatteryDto {
      */
     public long chargeTime, dischargeTime, lastChargeTime = -1, lastDischargeTime = -1, lastUpdateTime = -1, lastLevelTime = -1;
     public boolean charging, plugged;
-    public float temperature;
-    public float voltage;
+    /**
+     * The columns of the battery_dto table: one battery sample, taken at chargeTime (epoch ms);
+     * currentMa is the current in µA (negative while discharging), temperature in tenths of a
+     * degree and voltage in mV.
+     */
+    public int idData, chargeCapacity, currentAve, volCave, currentLevel, temperature, voltage, chargePlug,
+            currentTotalBatteryCapacity;
+    public long availableTimeScreenOff, availableTimeScreenOn, chargeTimeLeftScreenOff, chargeTimeLeftScreenOn,
+            currentMa, maxCounter;
+    public float chargeSpeed, cpuConsume;
+    public boolean isCharging, isScreenOn;
 }

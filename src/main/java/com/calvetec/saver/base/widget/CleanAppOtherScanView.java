@@ -16,6 +16,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Inflates the scan layout, hides the percentage text and loads the wave background with Glide.
@@ -77,7 +78,7 @@ public final class CleanAppOtherScanView extends RelativeLayout {
             companion = Result.Companion;
         } catch (Throwable ex) {
             Result.Companion companion = Result.Companion;
-            CommonUtils2.toFailure(ex);
+            ResultKt.createFailure(ex);
             companion = Result.Companion;
         }
 

@@ -20,6 +20,7 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RocketScanView extends RelativeLayout {
@@ -95,7 +96,7 @@ public final class RocketScanView extends RelativeLayout {
 			Result.Companion companionAfter = Result.Companion;
 		} catch (Throwable error) {
 			Result.Companion companion = Result.Companion;
-			CommonUtils2.toFailure(error);
+			ResultKt.createFailure(error);
 			Result.Companion companionAfter = Result.Companion;
 		}
 

@@ -30,6 +30,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.Objects;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -143,7 +144,7 @@ public final class RotateLoading extends View {
 			Result.Companion companionAfter = Result.Companion;
 		} catch (Throwable error) {
 			Result.Companion companion = Result.Companion;
-			CommonUtils2.toFailure(error);
+			ResultKt.createFailure(error);
 			Result.Companion companionAfter = Result.Companion;
 		}
 

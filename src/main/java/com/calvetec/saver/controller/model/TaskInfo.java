@@ -15,7 +15,7 @@ public class TaskInfo {
     private ApplicationInfo appinfo;
     private String title;
     private String packageName;
-    private boolean checked;
+    public boolean checked;
     private boolean clickEnable = true;
     private long mem;
     private long appSize;

@@ -29,7 +29,7 @@ class AlarmRvr : BroadcastReceiver() {
         MapUtils.logErrorMessage("AlarmRvr com.calvetec.saver action:", intent.action)
         // The wrapper lets the locale-adjusted context replace the original one, and the same
         // wrapper is handed to AlarmScheduler.
-        val contextWrapper = SerializableValue<Context>().apply { value = context }
+        val contextWrapper = SerializableValue().apply { value = context }
         val language = PrefsHolder.getPrefs(null).getLanguage("en")
         language?.let {
             contextWrapper.value = LocaleHelper.wrapContext(context, it)

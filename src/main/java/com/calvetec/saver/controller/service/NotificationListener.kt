@@ -8,6 +8,7 @@ import android.os.IBinder
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 
+import app.support.ActionListener2
 import app.support.ActiveNotificationLoader
 import app.support.HeaderList
 import app.support.NotificationTimerTask
@@ -123,7 +124,7 @@ class NotificationListener : NotificationListenerService(){
             // Every listener receives the live list, not a copy.
             val action = NotificationsUpdateAction(this.cleanNotifications)
             it.entries.forEach { actionListener ->
-                actionListener.onAction(action)
+                (actionListener as ActionListener2).onAction(action)
             }
         }
 

@@ -227,13 +227,15 @@ class ServiceController : ShadowService() {
         views.setOnClickPendingIntent(R.id.notifyMn_ll_cleanup, util.createClickIntent(context, R.id.notifyMn_ll_cleanup))
         views.setOnClickPendingIntent(R.id.notifyMn_battery, util.createClickIntent(context, R.id.notifyMn_battery))
 
-        views.setTextViewText(R.id.notifyMn_tvBattery, "${batteryDto.level}%")
+        views.setTextViewText(R.id.notifyMn_tvBattery, "${batteryDto.currentLevel}%")
         val memory = ActivityManager.MemoryInfo()
         (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(memory)
         val usedPercent = if (memory.totalMem > 0) ((memory.totalMem - memory.availMem) * 100 / memory.totalMem).toInt() else 0
         views.setTextViewText(R.id.notifyMn_tvProgressBoost, "$usedPercent%")
         views.setProgressBar(R.id.notifyMn_pbBoostRed, 100, usedPercent, false)
-        views.setTextViewText(R.id.notifyMn_tvCoolDown, "${(batteryDto.temperature / 10)}°C")
+        // The CPU temperature NotificationSizeUpdater last read, else the battery's (tenths of a degree).
+        val temperature = if (resultCount > 0) resultCount else batteryDto.temperature / 10
+        views.setTextViewText(R.id.notifyMn_tvCoolDown, "$temperature°C")
         JunkSizeUpdater(this, views, 0).run()
 
         val open = Intent(context, SplashScreen::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -268,7 +270,7 @@ class ServiceController : ShadowService() {
 
     /** A new level: tells the large and medium widgets, and refreshes the notification shortly after. */
     fun updateBatteryLevel(level: Int) {
-        batteryDto.level = level
+        batteryDto.currentLevel = level
         listOf(WidgetProviderLarge::class.java, WidgetProviderMedium::class.java).forEach {
             sendBroadcast(Intent(this, it).setAction("com.calvetec.saver.POWER_LEVEL")
                 .putExtra("com.calvetec.saver.POWER_LEVEL", level))
@@ -301,9 +303,9 @@ class ServiceController : ShadowService() {
     }
 
     /** Design capacity in mAh: the hidden PowerProfile value, else the estimate from the charge counter. */
-    fun getBatteryCapacity(): Double {
+    fun getBatteryCapacity(): Int {
         val profile = readDesignCapacity()
-        return (if (profile > 0) profile else designCapacity).toDouble()
+        return if (profile > 0) profile else designCapacity
     }
 
     fun readDesignCapacity(): Int {

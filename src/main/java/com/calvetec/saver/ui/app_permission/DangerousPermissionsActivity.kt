@@ -15,7 +15,7 @@ import app.support.DangerousPermissionFragment2
 import app.support.MultiCallback
 import app.support.PermissionScanTask
 import app.support.SwitchClickListener
-import app.support.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.support.ViewPagerAdapter
 import com.calvetec.saver.ui.ActBase
 import com.calvetec.saver.utils.customview.TextViewCustomBold
@@ -88,7 +88,7 @@ class DangerousPermissionsActivity : ActBase() {
         // This is launched on Dispatchers.Main, so the scan task starts on the UI thread once
         // setup is done.
         lifecycleScope.launch(Dispatchers.Main) {
-            PermissionScanTask().invoke(this@DangerousPermissionsActivity)
+            PermissionScanTask(this@DangerousPermissionsActivity).run()
         }
     }
 

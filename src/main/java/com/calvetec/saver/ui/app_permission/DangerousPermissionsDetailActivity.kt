@@ -60,7 +60,7 @@ class DangerousPermissionsDetailActivity : ActBase() {
         val param = intent?.getStringExtra("APP_PERMISSION_DETAIL").orEmpty()
         // A missing extra reaches the loader as an empty string, never null.
         lifecycleScope.launch(Dispatchers.Main) {
-            DangerousDetailLoader().invoke(this@DangerousPermissionsDetailActivity, param)
+            DangerousDetailLoader(this@DangerousPermissionsDetailActivity, param)
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.AdsManager;
-import app.support.CombinedActionHandler;
+import app.support.ActionHolder;
 import app.support.PermissionAdapter;
-import app.support.PermissionCatalog;
+import app.support.CommonUtils;
 import app.support.SortComparator2;
 
 import com.calvetec.saver.ui.ActBase;
@@ -88,8 +88,8 @@ public final class DangerousPermissionsFirstDetail extends ActBase {
         }
 
         // The adapter starts empty and is attached before any group is looked up, so the list
-        // exists even when no code is given. Items arrive through updateItems.
-        this.adapter = new PermissionAdapter(new ArrayList<>(), new CombinedActionHandler(this, 2), 1);
+        // exists even when no code is given. Items arrive through setItems.
+        this.adapter = new PermissionAdapter(new ArrayList<>(), new ActionHolder(this, 2), 1);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.dangerousPerFirstDetail_rcv);
         if (recyclerView != null) {
             recyclerView.setAdapter(this.adapter);
@@ -104,7 +104,7 @@ public final class DangerousPermissionsFirstDetail extends ActBase {
         }
         if (permissionCode > 0) {
             // find the group whose key matches the requested permission code
-            Iterator iterator = DangerousPermissionsActivity.permissionGroups.iterator();
+            Iterator iterator = DangerousPermissionsActivity.permissionList.iterator();
             // Only the first group whose key matches is used. With no match the list stays empty
             // and the count shows 0.
             Pair group = null;
@@ -132,7 +132,7 @@ public final class DangerousPermissionsFirstDetail extends ActBase {
             }
             PermissionAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.updateItems(list);
+                currentAdapter.setItems(list);
             }
 
             TextView countView = (TextView) findCachedView(R.id.dangerousPerFirstDetail_tv_count);
@@ -143,7 +143,7 @@ public final class DangerousPermissionsFirstDetail extends ActBase {
             // A failing lookup or a missing resource leaves description null, and the exception is
             // swallowed.
             try {
-                Pair info = PermissionCatalog.findGroup(permissionCode);
+                Pair info = CommonUtils.permissionInfo(permissionCode);
                 if (info != null) {
                     description = getResourceString(((Number) info.getSecond()).intValue());
                 }

@@ -11,25 +11,29 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import com.tencent.shadow.core.runtime.ShadowActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.support.CommonUtils
 import app.support.LockScreenCallback
-import app.support.LockScreenCornerRadiusTask
+import app.support.updateCornerRadius
 import app.support.LockScreenDismissCallback
 import app.support.LockScreenTransitionListener
 import app.support.ActionLambda2
+import app.support.BatteryCapacityUpdater2
+import app.support.BatteryTimeHolder
+import app.support.BatteryTimeLockScreenTask
+import app.support.LockScreenUpdateAction
 import app.support.SystemEventReceiver
-import app.support.DefaultDismissCallback
 import com.calvetec.saver.controller.service.ServiceController
 import com.calvetec.saver.databinding.ActivityLockScreenAppBinding
 import com.calvetec.saver.ui.main.MainActivity
 import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-open class ActivityLockScreen1 : AppCompatActivity() {
+open class ActivityLockScreen1 : ShadowActivity() {
     var binding: ActivityLockScreenAppBinding? = null
     var keyguardManager: KeyguardManager? = null
     private val viewCache = mutableMapOf<Int, View>()
@@ -37,9 +41,9 @@ open class ActivityLockScreen1 : AppCompatActivity() {
      * The BatteryManager is created on the first getBatteryManager call, not when the activity is
      * built.
      */
-    private val batteryManager =
-        CommonUtils.newLazy(ActionLambda2(this, 17))
+    val batteryManager: BatteryManager? by lazy { ActionLambda2(this, 17).invoke() as? BatteryManager }
     var lastBatteryUpdate = 0L
+    var lastChargingState = false
     val batteryReceiver: BroadcastReceiver = SystemEventReceiver(this, 5)
     var isPlugged = false
 
@@ -51,11 +55,11 @@ open class ActivityLockScreen1 : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= 27) {
             setShowWhenLocked(true)
             setTurnScreenOn(true)
-            keyguardManager?.requestDismissKeyguard(this, DefaultDismissCallback())
+            keyguardManager?.requestDismissKeyguard(this, null)
         } else {
             window.addFlags(6815744)
         }
-        val emergencyText = binding?.unlockText
+        val emergencyText = binding?.actLockScreen1TvUnlock
         emergencyText?.setRunning(true)
         // The receiver is registered once here and unregistered in onDestroy, so the two must stay
         // paired. BATTERY_CHANGED is sticky, so the current state is delivered right after
@@ -66,20 +70,20 @@ open class ActivityLockScreen1 : AppCompatActivity() {
         filter.addAction("android.intent.action.ACTION_POWER_CONNECTED")
         filter.addAction("android.intent.action.BATTERY_OKAY")
         registerReceiver(batteryReceiver, filter)
-        binding?.contactIcon?.let {
+        binding?.actLockScreen1IcContact?.let {
             CommonUtils.setClickAction(it, LockScreenCallback(this, 0))
         }
-        binding?.cameraIcon?.let {
+        binding?.actLockScreen1IcCamera?.let {
             CommonUtils.setClickAction(it, LockScreenCallback(this, 1))
         }
-        binding?.bottomController?.setTransitionListener(LockScreenTransitionListener(this))
-        binding?.chargeIcon?.let {
+        binding?.actLockScreen1BottomController?.setTransitionListener(LockScreenTransitionListener(this))
+        binding?.actLockScreen1IcCharge?.let {
             CommonUtils.setClickAction(it, LockScreenCallback(this, 2))
         }
         // 0 is a fully transparent ARGB colour.
         window.statusBarColor = 0
         lifecycleScope.launch(Dispatchers.Main) {
-            LockScreenCornerRadiusTask().invoke(this@ActivityLockScreen1)
+            updateCornerRadius()
         }
     }
 
@@ -95,13 +99,13 @@ open class ActivityLockScreen1 : AppCompatActivity() {
      */
     override fun onPause() {
         super.onPause()
-        val emergencyText = binding?.unlockText
+        val emergencyText = binding?.actLockScreen1TvUnlock
         emergencyText?.setRunning(false)
     }
 
     override fun onResume() {
         super.onResume()
-        val emergencyText = binding?.unlockText
+        val emergencyText = binding?.actLockScreen1TvUnlock
         emergencyText?.setRunning(true)
     }
 
@@ -135,6 +139,35 @@ open class ActivityLockScreen1 : AppCompatActivity() {
     /**
      * Returns an empty string instead of throwing if the resources or the id lookup fail.
      */
+    /**
+     * Refreshes the estimate at most every 5 minutes (a change of charging state forces it): the
+     * time to full charge while charging, the time left on battery otherwise.
+     */
+    suspend fun runChargeTimer(isCharging: Boolean, level: Int, temperature: Int, onFinish: () -> Unit, elapsed: Long) {
+        if (elapsed < 300000L) return
+        val holder = BatteryTimeHolder()
+        val millis = withContext(Dispatchers.Default) {
+            if (isCharging) {
+                BatteryTimeLockScreenTask(holder, this@ActivityLockScreen1, this@ActivityLockScreen1, level).execute()
+                holder.value
+            } else {
+                // This estimate comes in seconds.
+                BatteryCapacityUpdater2(this@ActivityLockScreen1, level, holder).load()
+                holder.value * 1000
+            }
+        }
+        val minutes = maxOf(millis, 0L) / 60000
+        val text = if (isCharging && level >= 100) "" else
+            formatTwoDigits(this, (minutes / 60).toInt()) + ":" + formatTwoDigits(this, (minutes % 60).toInt())
+        LockScreenUpdateAction(this, 0).invoke(isCharging, text)
+        onFinish()
+    }
+
+    /** The estimate was refreshed: the next one waits 5 minutes from now. */
+    fun onChargeTimerFinish() {
+        lastBatteryUpdate = System.currentTimeMillis()
+    }
+
     fun getResourceString(resId: Int): String {
         return try {
             val res: Resources? = this.resources
@@ -215,7 +248,7 @@ open class ActivityLockScreen1 : AppCompatActivity() {
         @JvmStatic
         fun getBatteryManager(screen: ActivityLockScreen1): BatteryManager {
             // The cast throws ClassCastException if the lazy value is not a BatteryManager.
-            return screen.batteryManager.value as BatteryManager
+            return screen.batteryManager as BatteryManager
         }
 
         @JvmStatic
@@ -223,28 +256,28 @@ open class ActivityLockScreen1 : AppCompatActivity() {
             // GONE is used rather than INVISIBLE, so hidden views take no layout space.
             val v = if (visible) View.VISIBLE else View.GONE
             // Backgrounds and fast charge
-            screen.binding?.fastChargeBg?.visibility = v
-            screen.binding?.fullChargeBg?.visibility = v
-            screen.binding?.trickleChargeBg?.visibility = v
-            screen.binding?.cardFastCharge?.visibility = v
-            screen.binding?.fastChargeIcon?.visibility = v
-            screen.binding?.fastChargeTitle?.visibility = v
-            screen.binding?.fastChargeDot1?.visibility = v
-            screen.binding?.fastChargeDot2?.visibility = v
-            screen.binding?.fastChargeDot3?.visibility = v
+            screen.binding?.actLockScreen1CardWaveFastChargeBg?.visibility = v
+            screen.binding?.actLockScreen1CardWaveFullChargeBg?.visibility = v
+            screen.binding?.actLockScreen1CardWaveTrickleChargeBg?.visibility = v
+            screen.binding?.actLockScreen1CardWaveFastCharge?.visibility = v
+            screen.binding?.actLockScreen1TvFastChargeIcon?.visibility = v
+            screen.binding?.actLockScreen1TvFastChargeTitle?.visibility = v
+            screen.binding?.actLockScreen1WaveFastChargeDot1?.visibility = v
+            screen.binding?.actLockScreen1WaveFastChargeDot2?.visibility = v
+            screen.binding?.actLockScreen1WaveFastChargeDot3?.visibility = v
 
             // Full
-            screen.binding?.cardFullCharge?.visibility = v
-            screen.binding?.fullChargeIcon?.visibility = v
-            screen.binding?.fullChargeTitle?.visibility = v
-            screen.binding?.fullChargeDot1?.visibility = v
-            screen.binding?.fullChargeDot2?.visibility = v
-            screen.binding?.fullChargeDot3?.visibility = v
+            screen.binding?.actLockScreen1CardWaveFullCharge?.visibility = v
+            screen.binding?.actLockScreen1TvFullChargeIcon?.visibility = v
+            screen.binding?.actLockScreen1TvFullChargeTitle?.visibility = v
+            screen.binding?.actLockScreen1WaveFullChargeDot1?.visibility = v
+            screen.binding?.actLockScreen1WaveFullChargeDot2?.visibility = v
+            screen.binding?.actLockScreen1WaveFullChargeDot3?.visibility = v
 
             // Trickle
-            screen.binding?.cardTrickleCharge?.visibility = v
-            screen.binding?.trickleChargeIcon?.visibility = v
-            screen.binding?.trickleChargeTitle?.visibility = v
+            screen.binding?.actLockScreen1CardWaveTrickleCharge?.visibility = v
+            screen.binding?.actLockScreen1TvTrickleChargeIcon?.visibility = v
+            screen.binding?.actLockScreen1TvTrickleChargeTitle?.visibility = v
         }
     }
 }

@@ -73,8 +73,8 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityMainNewBinding>(this, R.layout.activity_main_new)
 
-        val prefs = PrefsManager.getInstance()
-        prefs.initialize()
+        val prefs = AdsManager.instance
+        prefs.applyCachedConfig()
 
 
         // The same instance is kept in homeFragment so onNewIntent can route to it.
@@ -91,11 +91,11 @@ class MainActivity : BaseActivity() {
             R.color.white
         )
         window.statusBarColor = colorWhite
-        val configs = PrefsManager.getInstance()
+        val configs = AdsManager.instance
         // The update dialog is built on the main dispatcher, launched from the scope owned by
         // PrefsManager.
         configs.scope.launch(Dispatchers.Main) {
-            UpdateDialogShower(this@MainActivity, configs)
+            UpdateDialogShower(this@MainActivity, configs)()
         }
 
         mainHandler = Handler()
@@ -121,7 +121,7 @@ class MainActivity : BaseActivity() {
             supportFragmentManager?.removeOnBackStackChangedListener(it)
         }
         // Billing is released before super.onDestroy, while the activity is still valid.
-        BillingHelper.getInstance().release()
+        BillingHelper.instance?.release()
         super.onDestroy()
         cancelIdleCallback()
     }
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity() {
         active = false
         // While an ad is showing the intent is dropped entirely, so no analytics event is logged
         // and no screen is opened.
-        if (PrefsManager.getInstance().isAdsShowing()) {
+        if (AdsManager.instance.adsShowing) {
             AppUtils3.logDebug("onNewIntent,isAnOtherAdsShowing")
             return
         }

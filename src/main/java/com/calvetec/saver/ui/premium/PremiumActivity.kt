@@ -24,14 +24,13 @@ import app.support.PrefsHolder
 import app.support.BillingController
 import app.support.BillingHelper
 import app.support.BillingListener
-import app.support.BoostConfig
 import app.support.ClickListenerWrapper
 import app.support.FragmentKey
 import app.support.LegalLinkSpan
 import app.support.PremiumPurchaseListener
 import app.support.PurchaseCallback
 import app.support.PurchaseClickListener
-import app.support.ValueCallback
+import app.support.PremiumValueCallback
 
 import com.calvetec.saver.base.BaseActivity
 import com.calvetec.saver.databinding.ActivityPremiumBinding
@@ -103,7 +102,7 @@ class PremiumActivity : BaseActivity() {
                     billingHelper.subscribe(
                         activity,
                         "android.test.purchased1",
-                        BoostConfig.TRIAL,
+                        {},
                         PurchaseCallback(activity, 2),
                         PurchaseCallback(activity, 3)
                     )
@@ -136,7 +135,7 @@ class PremiumActivity : BaseActivity() {
                     billingHelper.subscribe(
                         activity,
                         "android.test.purchased",
-                        BoostConfig.ONE_MONTH,
+                        {},
                         PurchaseCallback(activity, 4),
                         PurchaseCallback(activity, 5)
                     )
@@ -165,7 +164,7 @@ class PremiumActivity : BaseActivity() {
                     billingHelper.purchase(
                         activity,
                         "android.test.purchased1",
-                        BoostConfig.ONE_TIME,
+                        {},
                         PurchaseCallback(activity, 6),
                         PurchaseCallback(activity, 7)
                     )
@@ -198,11 +197,11 @@ class PremiumActivity : BaseActivity() {
         val billing = BillingHelper.getInstance()
 
         // Стан підписки
-        billing.getValueSubscribe("android.test.purchased1", callback = ValueCallback(this, 0))
-        billing.getValueSubscribe("android.test.purchased", callback = ValueCallback(this, 1))
+        billing.getValueSubscribe("android.test.purchased1", callback = PremiumValueCallback(this, 0))
+        billing.getValueSubscribe("android.test.purchased", callback = PremiumValueCallback(this, 1))
 
         // Стан покупки
-        billing.getValuePurchase("android.test.purchased1", callback = ValueCallback(this, 2))
+        billing.getValuePurchase("android.test.purchased1", callback = PremiumValueCallback(this, 2))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -225,7 +224,7 @@ class PremiumActivity : BaseActivity() {
 
         // Відсоток знижки
         var discountPercent = 0
-        val discountValue = AdsManager.instance.configMap.settings.get("sale_percent")
+        val discountValue = AdsManager.instance.configMap.get("sale_percent")
         if (discountValue != null) {
             val discountString = discountValue.toString()
             val parsedDiscount = discountString.toIntOrNull()

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.AppHelper;
+import com.calvetec.saver.controller.model.TaskInfo;
 import app.support.common.AppListAdapter;
 import app.support.DangerousAppDialogLauncher;
 import app.support.common.HeaderClickListener;
-import app.support.common.SecurityData;
 import app.support.SecurityFragment;
 import app.support.StringFormatter;
 
@@ -35,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ListAppDangerousAct extends BaseActivity {
     public AppListAdapter adapter;
 
-    public ArrayList<AppHelper> dangerousApps = new ArrayList<>();
+    public ArrayList<TaskInfo> dangerousApps = new ArrayList<>();
 
     /**
      * Index of the row being acted on. -1 means none is chosen yet.
@@ -74,8 +73,7 @@ public final class ListAppDangerousAct extends BaseActivity {
         // while dangerousApps keeps the order copied from pendingPackages. A position still at -1
         // throws IndexOutOfBoundsException.
         if (requestCode == 116 && resultCode == -1) {
-            SecurityData securityData = SecurityFragment.appData;
-            List<AppHelper> pendingPackages = SecurityFragment.pendingPackages;
+            List<TaskInfo> pendingPackages = SecurityFragment.pendingPackages;
             pendingPackages.remove(this.selectedPosition);
             this.dangerousApps.remove(this.selectedPosition);
             RecyclerView.Adapter<?> adapter = this.adapter;
@@ -138,8 +136,7 @@ public final class ListAppDangerousAct extends BaseActivity {
         }
         // Cleared first so a re-created activity does not double the list.
         this.dangerousApps.clear();
-        ArrayList<AppHelper> arrayList = this.dangerousApps;
-        SecurityData securityData = SecurityFragment.appData;
+        ArrayList<TaskInfo> arrayList = this.dangerousApps;
         arrayList.addAll(SecurityFragment.pendingPackages);
         TextView textView3 = (TextView) findCachedView(R.id.actDamgerVirutApp_Tvtitle);
         String string = getString(R.string.app_dangerous);

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.AppHelper;
-import app.support.CrashAndTokenHelper;
-import app.support.common.SecurityData;
+import com.calvetec.saver.controller.model.TaskInfo;
 import app.support.SecurityFragment;
 import app.support.StringFormatter;
 import app.support.SwitchClickListener;
@@ -38,7 +36,7 @@ public final class ListAppVirusAct extends BaseActivity {
      */
     public int selectedPosition = -1;
 
-    public final List<AppHelper> virusApps = new ArrayList();
+    public final List<TaskInfo> virusApps = new ArrayList();
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
@@ -124,8 +122,7 @@ public final class ListAppVirusAct extends BaseActivity {
         }
         // Cleared before refilling so a re-created activity does not duplicate entries.
         this.virusApps.clear();
-        List<AppHelper> list = this.virusApps;
-        SecurityData securityData = SecurityFragment.appData;
+        List<TaskInfo> list = this.virusApps;
         list.addAll(SecurityFragment.ignoredPackages);
         // Later removals write the bare count to tv_title, not to this view.
         TextView textView2 = (TextView) findCachedView(R.id.tv_total_issuesVirut);
@@ -135,7 +132,7 @@ public final class ListAppVirusAct extends BaseActivity {
             StringFormatter.setFormattedText(new Object[]{String.valueOf(this.virusApps.size())}, 1, string, "format(format, *args)", textView2);
         }
         // Row callbacks go to a CrashAndTokenHelper bound to this activity.
-        this.adapter = new VirusAppAdapter(this.virusApps, new CrashAndTokenHelper(this));
+        this.adapter = new VirusAppAdapter(this.virusApps, this);
         ((RecyclerView) findCachedView(R.id.rcv_app)).setAdapter(this.adapter);
     }
 }

@@ -137,7 +137,7 @@ class SplashScreen : ShadowActivity() {
         // this same onCreate.
         pendingAction = SplashScreenAction(this, 4)
         // khởi tạo sdk
-        AdsManager.instance.thirdAction = CommonAdsAction(SplashScreenAction(this, 5))
+        AdsManager.instance.nextScreenAction = CommonAdsAction(SplashScreenAction(this, 5))
         AdsManager.instance.run {
             val valueFirstAdsType = SharedPrefsManager.getInstance()
                 .getString(

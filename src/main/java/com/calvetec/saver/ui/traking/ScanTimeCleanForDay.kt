@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.support.Analytics
-import app.support.core.DayReminderClickListener
+import app.support.ReminderClickListener3
 import app.support.PrefsHolder
 import app.support.ScanTimeCleanUpdater
 import app.support.ThrowableUtils
@@ -64,22 +64,22 @@ class ScanTimeCleanForDay : ActivityDialogBase() {
         // Each control passes its own index, 0 to 5, so the shared listener can tell which one was
         // tapped.
         findCachedView(R.id.scanTimeClean_junkContainer)?.apply {
-            setOnClickListener(DayReminderClickListener(this@ScanTimeCleanForDay, 0))
+            setOnClickListener(ReminderClickListener3(this@ScanTimeCleanForDay, 0))
         }
         findCachedView(R.id.scanTimeClean_phoneContainer)?.apply {
-            setOnClickListener(DayReminderClickListener(this@ScanTimeCleanForDay, 1))
+            setOnClickListener(ReminderClickListener3(this@ScanTimeCleanForDay, 1))
         }
         findCachedView(R.id.scanTimeClean_pinContainer)?.apply {
-            setOnClickListener(DayReminderClickListener(this@ScanTimeCleanForDay, 2))
+            setOnClickListener(ReminderClickListener3(this@ScanTimeCleanForDay, 2))
         }
         findCachedView(R.id.scanTimeClean_cpuContainer)?.apply {
-            setOnClickListener(DayReminderClickListener(this@ScanTimeCleanForDay, 3))
+            setOnClickListener(ReminderClickListener3(this@ScanTimeCleanForDay, 3))
         }
         findCachedView(R.id.scanTimeClean_tv_clean)?.apply {
-            setOnClickListener(DayReminderClickListener(this@ScanTimeCleanForDay, 4))
+            setOnClickListener(ReminderClickListener3(this@ScanTimeCleanForDay, 4))
         }
         findCachedView(R.id.scanTimeClean_icClose)?.apply {
-            setOnClickListener(DayReminderClickListener(this@ScanTimeCleanForDay, 5))
+            setOnClickListener(ReminderClickListener3(this@ScanTimeCleanForDay, 5))
         }
         try {
             updateCleanTimeText()
@@ -122,7 +122,7 @@ class ScanTimeCleanForDay : ActivityDialogBase() {
             findCachedView(R.id.scanTimeClean_tv_detekt).let {
                 (it as TextView).text = cleanHtmlStands
             }
-            loadJob = lifecycleScope.launch(Dispatchers.Main, block = ScanTimeCleanUpdater(this))
+            loadJob = lifecycleScope.launch(Dispatchers.Main) { ScanTimeCleanUpdater(this@ScanTimeCleanForDay).update(this) }
         } catch (e: Exception) {
             ThrowableUtils.logThrowable(e)
         }

@@ -87,7 +87,7 @@ class ScanTimeCleanForHour : ActivityDialogBase() {
             intent.getStringExtra("KEY_ACTION")
 
             // Kept in loadJob so onDestroy can cancel the loader.
-            loadJob = lifecycleScope.launch(Dispatchers.Main, block = ScanTimeCleanLoader(this))
+            loadJob = lifecycleScope.launch(Dispatchers.Main) { with(ScanTimeCleanLoader(this@ScanTimeCleanForHour)) { load() } }
         } catch (e: Exception) {
             ThrowableUtils.logThrowable(e)
         }

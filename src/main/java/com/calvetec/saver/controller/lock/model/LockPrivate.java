@@ -1,6 +1,6 @@
 package com.calvetec.saver.controller.lock.model;
 
-import app.common.helpers.BaseModel;
+import app.support.BaseModel;
 
 /**
  * A plain model. If unset, lookDate is 0, the strings are null and isRead is false.

@@ -23,6 +23,7 @@ import app.support.LockDatabase
 import app.support.SystemEventReceiver
 import app.support.MapUtils
 
+import com.calvetec.saver.controller.lock.activities.lock.ActGestureUnlockLock
 import com.calvetec.saver.controller.lock.receiver.LockRestarterReceiver
 
 import java.util.Timer
@@ -104,6 +105,7 @@ class ServiceLock : JobIntentService() {
 
     override fun onHandleWork(intent: Intent) {
         while (isRunning) {
+            locked = AppLockPrefs.getInstance().getBoolean("app_lock_state", false)
             val packageName: String? = if (activityManager != null) {
                 var foregroundPackage = ""
                 try {
@@ -191,9 +193,13 @@ class ServiceLock : JobIntentService() {
                 }
                 if (lockManager != null) {
                     try {
-                        // The locked-package lookup always ends in an exception, which is only logged
-                        synchronized(LockDatabase.where("packageName = ?", packageName)) {
-                            throw NullPointerException()
+                        // A locked app other than the one unlocked last gets the unlock screen on top.
+                        if (LockDatabase.where("packageName = ? AND isLocked = 1", packageName).isNotEmpty() &&
+                            packageName != AppLockPrefs.getInstance().getString("last_load_package_name", "")
+                        ) {
+                            startActivity(Intent(this, ActGestureUnlockLock::class.java)
+                                .putExtra("lock_package_name", packageName).putExtra("lock_from", "lock_from_finish")
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY))
                         }
                     } catch (e: Exception) {
                         MapUtils.logWithTag("isLockedPackageName, ", e.stackTraceToString(), "message")

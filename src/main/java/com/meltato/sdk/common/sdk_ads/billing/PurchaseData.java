@@ -2,6 +2,8 @@ package com.meltato.sdk.common.sdk_ads.billing;
 
 import android.os.Parcel;
 
+import org.json.JSONObject;
+
 /**
  * The order of a purchase: order id, product, package, token and time.
  */
@@ -11,6 +13,14 @@ public class PurchaseData {
     public String productId;
     public String purchaseToken;
     public long purchaseTime;
+
+    public PurchaseData(JSONObject source) {
+        this.orderId = source.optString("orderId");
+        this.packageName = source.optString("packageName");
+        this.productId = source.optString("productId");
+        this.purchaseToken = source.optString("purchaseToken");
+        this.purchaseTime = source.optLong("purchaseTime");
+    }
 
     public PurchaseData(Parcel in) {
         this.orderId = in.readString();

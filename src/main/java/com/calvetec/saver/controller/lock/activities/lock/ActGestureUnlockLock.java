@@ -21,7 +21,7 @@ import app.support.ActionLambda2;
 import app.support.ActionRunnable2;
 import app.support.AdsManager;
 import app.support.LockBackgroundCapture;
-import app.base.common.LockPatternListener;
+import app.support.PatternListener;
 import app.support.MapUtils;
 import app.support.MultiCallback;
 import app.support.ShadowPopupWindow;
@@ -196,7 +196,7 @@ public final class ActGestureUnlockLock extends LockActivityBase implements View
 
         // The callback is set before the listener is attached, so the first pattern drawn already
         // reaches it.
-        LockPatternListener patternListener = new LockPatternListener(lockPatternView);
+        PatternListener patternListener = new PatternListener(lockPatternView);
         patternListener.callback = new MultiCallback(this, 8);
         if (lockPatternView != null) lockPatternView.setOnPatternListener(patternListener);
 

@@ -51,35 +51,35 @@ public final class GuildPermissionAB extends ActBase {
                     // Each format case fills "find_and_grant" with two arguments, the app name and
                     // then the permission label. The count 2 must match the array length.
                     String format = this.getResourceString(R.string.find_and_grant);
-                    StringFormatter.format(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
+                    StringFormatter.showFormattedText(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
                       this.getResourceString(R.string.auto_run_apps)}, 2, format, "format(format, *args)", tvPermission);
                     break;
                 case "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS":
                     TextView tvNoti = (TextView) findViewCached(R.id.guideline_tv_content);
                     if (tvNoti == null) break;
                     format = this.getResourceString(R.string.find_and_grant);
-                    StringFormatter.format(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
+                    StringFormatter.showFormattedText(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
                       this.getResourceString(R.string.listener_notification_per)}, 2, format, "format(format, *args)", tvNoti);
                     break;
                 case "android.settings.ACCESSIBILITY_SETTINGS":
                     TextView tvAccess = (TextView) findViewCached(R.id.guideline_tv_content);
                     if (tvAccess == null) break;
                     format = this.getResourceString(R.string.find_and_grant);
-                    StringFormatter.format(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
+                    StringFormatter.showFormattedText(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
                       this.getResourceString(R.string.accessibility_permission)}, 2, format, "format(format, *args)", tvAccess);
                     break;
                 case "android.settings.USAGE_ACCESS_SETTINGS":
                     TextView tvUsage = (TextView) findViewCached(R.id.guideline_tv_content);
                     if (tvUsage == null) break;
                     format = this.getResourceString(R.string.find_and_grant);
-                    StringFormatter.format(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
+                    StringFormatter.showFormattedText(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
                       this.getResourceString(R.string.usage_access_permission)}, 2, format, "format(format, *args)", tvUsage);
                     break;
                 case "android.settings.action.MANAGE_OVERLAY_PERMISSION":
                     TextView tvOver = (TextView) findViewCached(R.id.guideline_tv_content);
                     if (tvOver == null) break;
                     format = this.getResourceString(R.string.find_and_grant);
-                    StringFormatter.format(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
+                    StringFormatter.showFormattedText(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
                       this.getResourceString(R.string.floatint_windown_per)}, 2, format, "format(format, *args)", tvOver);
                     break;
                 // This case uses its own panel instead of the general one and sets plain text
@@ -97,7 +97,7 @@ public final class GuildPermissionAB extends ActBase {
                     TextView tvWrite = (TextView) findViewCached(R.id.guideline_tv_content);
                     if (tvWrite == null) break;
                     format = this.getResourceString(R.string.find_and_grant);
-                    StringFormatter.format(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
+                    StringFormatter.showFormattedText(new Object[]{this.getResourceString(com.huawei.jncell.jndcgj.R.string.app_name),
                       this.getResourceString(R.string.write_setting_per)}, 2, format, "format(format, *args)", tvWrite);
             }
         }

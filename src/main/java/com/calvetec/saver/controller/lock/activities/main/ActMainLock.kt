@@ -20,6 +20,7 @@ import app.support.SearchBehavior
 import app.support.SearchDialogFragment
 import app.support.DependencyProvider
 import com.airbnb.lottie.LottieAnimationView
+import com.calvetec.saver.controller.lock.activities.setting.ActLockSetting
 import com.calvetec.saver.controller.lock.base.LockActivityBase
 import com.calvetec.saver.controller.lock.model.LockInfoComm
 import com.calvetec.saver.utils.customview.TextViewCustomBold
@@ -196,7 +197,7 @@ class ActMainLock : LockActivityBase(), SearchBehavior, View.OnClickListener {
         val headerView = findCachedView(R.id.act_lockUpMainHeader)
 
         headerView?.findViewById<ImageView>(R.id.id_menu_toolbar)?.setOnClickListener {
-            startActivityForResultShared(ActSettingLock::class.java, activityRequestCode = 2006)
+            startActivityForResult(Intent(this, ActLockSetting::class.java), 2006)
         }
         getSystemService(Context.POWER_SERVICE).run {
             this as PowerManager

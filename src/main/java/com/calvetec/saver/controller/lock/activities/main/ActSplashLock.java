@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.support.AdsManager;
 import app.support.AppLockPrefs;
-import app.support.AppUtils;
+import app.support.FragmentNavigator;
 import app.support.AskPermissionDialog;
-import app.support.CombinedActionHandler;
+import app.support.ActionHolder;
 import app.support.CommonUtils2;
 import app.support.ConfigManager;
 import app.support.LockNavigator;
@@ -56,7 +56,7 @@ public final class ActSplashLock extends LockActivityBase {
       // On return from usage-access settings the permission is checked again. Without it the
       // screen finishes and goes no further.
       if (requestCode == 1) {
-         if (AppUtils.hasUsageAccess(this)) {
+         if (FragmentNavigator.hasUsageStatsPermission(this)) {
             this.showCreatePwdLockAd();
          } else {
             CommonUtils2.showToast("Permission denied");
@@ -128,9 +128,9 @@ public final class ActSplashLock extends LockActivityBase {
       if (lockPrefs != null ? lockPrefs.getBoolean("is_lock", true) : true) {
          try {
             // Ask for usage access first when it is missing and the settings screen exists.
-            if (!AppUtils.hasUsageAccess(this) && getPackageManager()
+            if (!FragmentNavigator.hasUsageStatsPermission(this) && getPackageManager()
                     .queryIntentActivities(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), 65536).size() > 0) {
-               AskPermissionDialog dialog = AskPermissionDialog.defaultHelper.create("android.settings.USAGE_ACCESS_SETTINGS", new CombinedActionHandler(this, 2));
+               AskPermissionDialog dialog = AskPermissionDialog.defaultHelper.create("android.settings.USAGE_ACCESS_SETTINGS", new ActionHolder(this, 2));
                FragmentManager supportFragmentManager = getSupportFragmentManager();
                dialog.show(supportFragmentManager, AskPermissionDialog.class.getName());
             } else {

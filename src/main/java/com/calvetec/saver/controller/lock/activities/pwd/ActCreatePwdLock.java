@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.ActionRunnable;
-import app.support.AdCallback;
+import app.support.ActionRunnable2;
+import app.support.ActionLambda2;
 import app.support.AdsManager;
 import app.support.AnswerState;
 import app.support.BackButtonListener;
 import app.support.FutureResultHolder;
 import app.support.LockPatternCallbacks;
-import app.support.LockSaver;
 import app.support.OpenType;
 import app.support.PatternAction;
-import app.support.PatternHandler;
+import app.support.PatternHelper;
+import app.support.PatternListener;
 
 import com.calvetec.saver.MyBatteryApp;
 import com.calvetec.saver.controller.lock.activities.setting.ActSecuritySetting;
@@ -41,7 +41,7 @@ public final class ActCreatePwdLock extends LockActivityBase implements View.OnC
    public static final int DEFAULT_MODE;
    public TextView tipText;
    public FutureResultHolder presenter;
-   public LockSaver lockSaver;
+   public PatternHelper lockSaver;
    public ViewLockPattern lockPatternView;
    public List pattern;
    public TextView resetButton;
@@ -50,7 +50,7 @@ public final class ActCreatePwdLock extends LockActivityBase implements View.OnC
     */
    public Map viewCache;
    // Clears the wrong-pattern display after a short delay.
-   public final Runnable resetRunnable = new ActionRunnable(this, 15);
+   public final Runnable resetRunnable = new ActionRunnable2(this, 15);
    /**
     * Starts at Introduction. The reset button returns the presenter to this same stage.
     */
@@ -133,7 +133,7 @@ public final class ActCreatePwdLock extends LockActivityBase implements View.OnC
          }
       }
 
-      // initData builds its PatternHandler from this field, so this assignment has to run before
+      // initData builds its PatternListener from this field, so this assignment has to run before
       // initData for the listener to be attached.
       this.lockPatternView = (ViewLockPattern) findViewById(R.id.lock_pattern_view);
       this.tipText = (TextView) findViewById(R.id.lock_tip);
@@ -141,7 +141,7 @@ public final class ActCreatePwdLock extends LockActivityBase implements View.OnC
       AdsManager adsManager = AdsManager.getInstance();
       View banner = findCachedViewById(R.id.createLock_nativeBanner);
       // Anything that is not a ViewGroup is passed as null.
-      adsManager.loadNative(this, banner instanceof ViewGroup ? (ViewGroup) banner : null, "ac_create_pass_lock", null, null, new AdCallback(this, 3), null);
+      adsManager.loadNative(this, banner instanceof ViewGroup ? (ViewGroup) banner : null, "ac_create_pass_lock", null, null, new ActionLambda2(this, 3), null);
    }
 
    @Override
@@ -200,9 +200,9 @@ public final class ActCreatePwdLock extends LockActivityBase implements View.OnC
     */
    @Override
    public void openSecuritySetting() {
-      LockSaver lockSaver = this.lockSaver;
+      PatternHelper lockSaver = this.lockSaver;
       if (lockSaver != null) {
-         lockSaver.save(this.pattern);
+         lockSaver.savePattern(this.pattern);
       }
       this.clearPattern();
       OpenType openType = OpenType.FIRST_SETUP;
@@ -357,8 +357,8 @@ public final class ActCreatePwdLock extends LockActivityBase implements View.OnC
       // presenter and lockSaver stay null until this point. Callbacks before it skip their work
       // through the null checks.
       this.presenter = new FutureResultHolder(this, this);
-      this.lockSaver = new LockSaver(this);
-      PatternHandler patternHandler = new PatternHandler(this.lockPatternView);
+      this.lockSaver = new PatternHelper(this);
+      PatternListener patternHandler = new PatternListener(this.lockPatternView);
       patternHandler.callback = new PatternAction(this, 9);
       ViewLockPattern patternView = this.lockPatternView;
       if (patternView != null) {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import app.support.PasswordDialogFragment;
 import app.support.AdsManager;
 import app.support.AppUtils2;
-import app.common.helpers.DialogHolder;
 import app.support.OpenType;
 import app.common.helpers.SecurityAdListener;
 import app.support.SecurityClickListener2;
@@ -41,7 +41,7 @@ public final class ActSecuritySetting extends LockActivityBase {
 	public TextView continueButton;
 
 	// State
-	public DialogHolder settingHelper;
+	public PasswordDialogFragment settingHelper;
 	public OpenType openType;
 	public int defaultQuestionId = R.id.password_question_01;
 

@@ -3,7 +3,7 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.Analytics;
 import app.support.AdBannerListener;
 import app.support.SerializableValue;
-import app.support.LockRepository;
+import app.support.UnaryFunction;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the banner configuration. If it holds a usable banner entry, this builds an AdMob
  * AdView for it and starts the load. Otherwise it reports the configuration as not valid.
  */
-final class BannerAdmob$loadAds$1 extends Lambda implements LockRepository {
+final class BannerAdmob$loadAds$1 extends Lambda implements UnaryFunction {
     public final ShadowActivity $context;
     public final BannerAdmob $bannerAdmob;
     public final AdBannerListener $adsListener;

@@ -30,6 +30,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.Iterator;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -181,8 +182,8 @@ final class BannerAdmob$loadAndShowAds$1 extends ReflectiveLambda implements Una
             } catch (Throwable throwable) {
                 // A throw from removeAllViews or addView is caught as a failure value, so the ad
                 // listener below is still attached.
-                addResult = CommonUtils2
-                        .toFailure(throwable);
+                addResult = ResultKt
+                        .createFailure(throwable);
             }
 
             if (Outcome.exceptionOf(addResult) != null) {

@@ -6,5 +6,5 @@ package com.meltato.sdk.common.sdk_ads.model.dto
 data class UserBillingDetail(
     val orderId: String = "",
     val productId: String = "",
-    val endDate: Long = 0L,
+    val endDate: String = "",
 )

@@ -35,7 +35,7 @@ class AdManagerFullScreenCallback(
 
     override fun onAdDismissedFullScreenContent() {
         // Reset before the listener runs, so onAdDismiss sees that no ad is showing.
-        ads.adsShowing = false
+        ads.setAdsShowing(false)
         Analytics.tertiaryInstance.trackAllAds(
             context,
             ActionAdsName.FULL,

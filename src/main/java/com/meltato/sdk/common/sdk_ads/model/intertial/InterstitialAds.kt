@@ -56,14 +56,14 @@ class InterstitialAds(iListener: AdEventListener) {
      */
     private var mLastTimeLoadFullAds: Long = 0
     var maxInterstitialAd: MaxInterstitialAd? = null
-    private var retryAttempt: Int = 0
+    internal var retryAttempt: Int = 0
     /**
      * This is the screen pair of the show in progress (load screen, tracking screen). The
      * IronSource and MAX listeners are created at load time, so they read this field to report
      * show, click and close events against the screen that asked for the show rather than the one
      * that loaded the ad.
      */
-    private var mCurrentShowScreen: Pair<String, String> = Pair("unknown", "unknown")
+    internal var mCurrentShowScreen: Pair<String, String> = Pair("unknown", "unknown")
     /**
      * This is a var so the owner of a singleton can swap the receiver after creation. Every
      * network callback reads this field when it fires, not when it was registered.
@@ -87,7 +87,7 @@ class InterstitialAds(iListener: AdEventListener) {
      * early exit clears it. While it is true and younger than 60 seconds, new load requests are
      * rejected.
      */
-    private var mIsFullADsLoading = false
+    internal var mIsFullADsLoading = false
 
     var isAdsShowing = false
         private set
@@ -873,7 +873,7 @@ class InterstitialAds(iListener: AdEventListener) {
      * early. Setting it true (re)arms a 60-second fallback that forces it back to false if no
      * close or fail callback arrives. Setting it false cancels that fallback.
      */
-    private fun setAdsShowing(show: Boolean) {
+    internal fun setAdsShowing(show: Boolean) {
         Log.d(LOG_TAG, "InterstitialAds FullAds: set isAdsShowing=$show")
         if (show) {
             // The pending reset is removed before posting, so at most one reset is queued and each

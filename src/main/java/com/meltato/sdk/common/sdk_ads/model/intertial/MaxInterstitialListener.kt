@@ -55,7 +55,7 @@ class MaxInterstitialListener(
             ActionWithAds.SHOW_ADS,
             AdsName.AD_MAX.value
         )
-        ads.adsShowing = false
+        ads.setAdsShowing(false)
         ads.iListener.onAdShowFailed(
             param, AdsName.AD_MAX.value,
             trackingScreen
@@ -72,7 +72,7 @@ class MaxInterstitialListener(
         )
         // Set between the two tracking calls, so the flag is only true once the SHOWED result is
         // recorded.
-        ads.adsShowing = true
+        ads.setAdsShowing(true)
         Analytics.tertiaryInstance.trackAllAds(
             activity,
             ActionAdsName.FULL,
@@ -99,7 +99,7 @@ class MaxInterstitialListener(
             ActionWithAds.SHOW_ADS,
             AdsName.AD_MAX.value
         )
-        ads.adsShowing = false
+        ads.setAdsShowing(false)
         ads.iListener.onAdDismiss(
             param,
             AdsName.AD_MAX.value,
@@ -127,7 +127,7 @@ class MaxInterstitialListener(
         // back to 0 on the next successful load.
         ads.maxInterstitialAd = null
         ads.retryAttempt++
-        ads.adsShowing = false
+        ads.setAdsShowing(false)
         // Cleared before onAdFailed, so the listener sees the load as finished.
         ads.mIsFullADsLoading = false
         ads.iListener.onAdFailed(

@@ -12,9 +12,9 @@ import com.tencent.shadow.core.runtime.ShadowActivity
  * of the load that requested it.
  */
 class NativeAdLoadedListener(
-    private val mNativeAd: SerializableValue<NativeAd?>,
+    private val mNativeAd: SerializableValue,
     private val ref: NativeAdsModManager,
-    private val adView: SerializableValue<NativeAdView?>,
+    private val adView: SerializableValue,
     private val layoutType: AdsLayoutType,
     private val activity: ShadowActivity,
     private val adsID: String,

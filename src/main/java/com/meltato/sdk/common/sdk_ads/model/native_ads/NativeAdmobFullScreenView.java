@@ -26,6 +26,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.huawei.jncell.jndcgj.R;
+import kotlin.ResultKt;
 
 /**
  * Full-screen layout for one AdMob NativeAd. It inflates ad_mob_native_full_screen into itself and
@@ -476,7 +477,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
 
     /**
      * i is a drawable resource id. Failures such as an unknown id or a non-TextView child go to
-     * CommonUtils2.toFailure instead of being thrown.
+     * ResultKt.createFailure instead of being thrown.
      */
     public final void setActionButtonBackground(int i) {
         Context context = getContext();
@@ -491,7 +492,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                     textView.setBackground(ContextCompat.getDrawable(context, i));
                 }
             } catch (Throwable th) {
-                CommonUtils2.toFailure(th);
+                ResultKt.createFailure(th);
             }
         }
     }
@@ -511,7 +512,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                     }
                 }
             } catch (Throwable th) {
-                CommonUtils2.toFailure(th);
+                ResultKt.createFailure(th);
 
             }
 
@@ -520,7 +521,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
 
     /**
      * i is a color resource id for the headline. Lookup or cast failures go to
-     * CommonUtils2.toFailure.
+     * ResultKt.createFailure.
      */
     public final void setTitleTextColor(int i) {
         if (getContext() != null) {
@@ -533,7 +534,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                     }
                 }
             } catch (Throwable th) {
-                CommonUtils2.toFailure(th);
+                ResultKt.createFailure(th);
 
             }
 

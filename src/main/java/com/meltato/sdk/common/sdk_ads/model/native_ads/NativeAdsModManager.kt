@@ -43,7 +43,7 @@ class NativeAdsModManager {
     private fun defaultUnifiedNativeAdView(unifiedNativeAd: NativeAd, unifiedNativeAdView: NativeAdView, adsID: String) {
         // Paid events go through the dispatcher with adsID. The exit path passes "", which skips
         // the per-unit analytics in trackPaidEvent but still reports to Adjust.
-        unifiedNativeAd.onPaidEventListener = PaidEventDispatcher(adsID, unifiedNativeAdView, unifiedNativeAd)
+        unifiedNativeAd.setOnPaidEventListener(PaidEventDispatcher(adsID, unifiedNativeAdView, unifiedNativeAd))
         unifiedNativeAdView.mediaView = unifiedNativeAdView.findViewById(R.id.admobNative_media)
         unifiedNativeAdView.headlineView = unifiedNativeAdView.findViewById(R.id.admobNative_headline)
         unifiedNativeAdView.bodyView = unifiedNativeAdView.findViewById(R.id.admobNative_body)
@@ -113,8 +113,8 @@ class NativeAdsModManager {
         }
         // These holders are new on each call. handleNativeAdLoaded therefore only destroys ads
         // delivered to this same load.
-        val mNativeAd = SerializableValue<NativeAd?>()
-        val adView = SerializableValue<NativeAdView?>()
+        val mNativeAd = SerializableValue()
+        val adView = SerializableValue()
         val adLoaderBuilder = AdLoader.Builder(activity, adsID)
         // The shimmer placeholder follows the layout type: mini for CUSTOM_MINI_LAYOUT, the full
         // one for every other type.
@@ -166,7 +166,7 @@ class NativeAdsModManager {
                     callback?.onFailed(screen, AdsName.AD_MANAGER.value, parentView, loadAdError)
                     // Releases a view left from an earlier delivery on this loader, if there is
                     // one.
-                    adView.value?.destroy()
+                    (adView.value as NativeAdView?)?.destroy()
                 }
 
                 override fun onAdImpression() {
@@ -235,9 +235,9 @@ class NativeAdsModManager {
     companion object {
         // Replaces the previously loaded ad and shows the new one in the layout chosen by layoutType.
         fun handleNativeAdLoaded(
-            mNativeAd: SerializableValue<NativeAd?>,
+            mNativeAd: SerializableValue,
             ref: NativeAdsModManager,
-            adView: SerializableValue<NativeAdView?>,
+            adView: SerializableValue,
             layoutType: AdsLayoutType,
             activity: ShadowActivity,
             adsID: String,
@@ -246,7 +246,7 @@ class NativeAdsModManager {
         ) {
             // The previous ad from this load is destroyed before it is replaced.
             // ref.mCurrentNativeAd is overwritten without being destroyed.
-            mNativeAd.value?.destroy()
+            (mNativeAd.value as NativeAd?)?.destroy()
             mNativeAd.value = unifiedNativeAd
             ref.mCurrentNativeAd = unifiedNativeAd
             val nativeAdView: NativeAdView? = when (layoutType) {
@@ -270,7 +270,7 @@ class NativeAdsModManager {
                 ref.defaultUnifiedNativeAdView(unifiedNativeAd, it, adsID)
                 val frameLayout = parentView.findViewById<FrameLayout>(R.id.native_ads)
                 frameLayout.removeAllViews()
-                frameLayout.addView(adView.value)
+                frameLayout.addView(adView.value as View?)
             }
         }
 

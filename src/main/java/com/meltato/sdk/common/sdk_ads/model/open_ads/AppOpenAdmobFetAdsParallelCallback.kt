@@ -117,7 +117,7 @@ class AppOpenAdmobFetAdsParallelCallback(private val countCallback: IntHolder,
             }
         }
         Analytics.tertiaryInstance.trackAllAds(
-            AppHelper.getAppContext(),
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
             trackingScreen,
@@ -126,7 +126,7 @@ class AppOpenAdmobFetAdsParallelCallback(private val countCallback: IntHolder,
             adsCustomId
         )
         Analytics.tertiaryInstance.trackAdsResult(
-            AppHelper.getAppContext(),
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
             adsName,
@@ -185,7 +185,7 @@ class AppOpenAdmobFetAdsParallelCallback(private val countCallback: IntHolder,
             }
         }
         Analytics.tertiaryInstance.trackAllAds(
-            AppHelper.getAppContext(),
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,
             trackingScreen,
@@ -194,7 +194,7 @@ class AppOpenAdmobFetAdsParallelCallback(private val countCallback: IntHolder,
             adsCustomId
         )
         Analytics.tertiaryInstance.trackAdsResult(
-            AppHelper.getAppContext(),
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,
             adsName,

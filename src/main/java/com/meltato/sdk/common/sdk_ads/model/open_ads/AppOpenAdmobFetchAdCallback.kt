@@ -59,14 +59,14 @@ class AppOpenAdmobFetchAdCallback(private val appOpenAdmob: AppOpenAdmob,
         appOpenAdmob.mIsLoadingAds = false
         appOpenAdmob.mLoadCallback?.onAdsLoadFail(false)
         Analytics.tertiaryInstance.trackAdsResult(
-            AppHelper.getAppContext(),
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
             adsName,
             trackingScreen
         )
         Analytics.tertiaryInstance.trackAllAds(
-            AppHelper.getAppContext(),
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOAD_FAIL,
             trackingScreen,
@@ -94,14 +94,14 @@ class AppOpenAdmobFetchAdCallback(private val appOpenAdmob: AppOpenAdmob,
         // Reported only after the ad is added and sorted, so the callback can use it at once.
         appOpenAdmob.mLoadCallback?.onAdsLoaded()
         Analytics.tertiaryInstance.trackAdsResult(
-            AppHelper.getAppContext(),
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,
             adsName,
             trackingScreen,
         )
         Analytics.tertiaryInstance.trackAllAds(
-            AppHelper.getAppContext(),
+            AppHelper.instance.getAppContext(),
             ActionAdsName.OPEN,
             StatusAdsResult.LOADED,
             trackingScreen,

@@ -7,7 +7,7 @@ import android.os.Looper
 import app.support.AdsLoadCallback
 import app.support.AdsManager
 import app.support.Analytics
-import app.support.CombinedActionHandler
+import app.support.ActionHolder
 import app.support.SharedPrefsManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -123,7 +123,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
         // If the context is gone by now, ad is null, every ?. call below is skipped, and
         // mIsLoadingAds stays true with no callback.
         val ad: MaxAppOpenAd? = mContext.get()?.let { MaxAppOpenAd(adsId, it) }
-        ad?.listener = object : MaxAdListener {
+        ad?.setListener(object : MaxAdListener {
             override fun onAdLoaded(maxAd: MaxAd) {
                 mIsLoadingAds = (false)
                 // Each item loaded here gets priority 0. The descending sort keeps higher-priority
@@ -170,14 +170,14 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
             }
 
             // isShowingAd stays true until onAdHidden, and checkShowAds refuses to show while it
-            // is set. Both callbacks must be CombinedActionHandler, or the casts throw.
+            // is set. Both callbacks must be ActionHolder, or the casts throw.
             override fun onAdDisplayed(maxAd: MaxAd) {
                 isShowingAd = (true)
                 if (mShowAdsCallback != null) {
-                    (mShowAdsCallback as CombinedActionHandler).clearState()
+                    (mShowAdsCallback as ActionHolder).clearState()
                 }
                 if (mCurrentShowAdsListener != null) {
-                    (mCurrentShowAdsListener as CombinedActionHandler).clearState()
+                    (mCurrentShowAdsListener as ActionHolder).clearState()
                 }
                 val valueShowed = StatusAdsResult.SHOWED
                 Analytics.tertiaryInstance.trackAllAds(
@@ -206,10 +206,10 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                 )
                 "AppOpenMax onAdFailedToShowFullScreenContent $error"
                 if (mShowAdsCallback != null) {
-                    (mShowAdsCallback as CombinedActionHandler).clearAdActions()
+                    (mShowAdsCallback as ActionHolder).clearAdActions()
                 }
                 if (mCurrentShowAdsListener != null) {
-                    (mCurrentShowAdsListener as CombinedActionHandler).clearAdActions()
+                    (mCurrentShowAdsListener as ActionHolder).clearAdActions()
                 }
             }
 
@@ -224,10 +224,10 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                 )
                 isShowingAd = (false)
                 if (mShowAdsCallback != null) {
-                    (mShowAdsCallback as CombinedActionHandler).clearAdCallbacks()
+                    (mShowAdsCallback as ActionHolder).clearAdCallbacks()
                 }
                 if (mCurrentShowAdsListener != null) {
-                    (mCurrentShowAdsListener as CombinedActionHandler).clearAdCallbacks()
+                    (mCurrentShowAdsListener as ActionHolder).clearAdCallbacks()
                 }
                 // Reloads after close so the next open ad is ready. It uses the stored mAdsId, not
                 // this call's adsId, and forces the load so no EXIST callback fires.
@@ -235,7 +235,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
             }
 
             override fun onAdClicked(maxAd: MaxAd) {}
-        }
+        })
         // Revenue is reported in USD both to Adjust and to the internal tracker. A null network
         // name is sent as "unknown" in the paid event.
         ad?.setRevenueListener {
@@ -246,12 +246,12 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
             adjustAdRevenue.setAdRevenuePlacement(it.placement)
             Adjust.trackAdRevenue(adjustAdRevenue)
             val tracker = Analytics.tertiaryInstance
-            tracker.logRevenue(it.revenue, "USD")
+            tracker.trackAdjustRevenue(it.revenue, "USD")
             tracker.logAdImpression(
                 mContext.get(), "appLovin", it.adUnitId, it.format.label, it.networkName,
                 it.revenue
             )
-            tracker.logPaidEvent(
+            tracker.trackPaidAdImpression(
                 mContext.get(), AdsName.AD_MAX, it.revenue, "USD", adsId,
                 it.networkName ?: "unknown", AdsPlatformFormatName.NATIVE
             )
@@ -337,7 +337,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                                 adsNetwork
                             )
                             if (showAdsCallback != null) {
-                                (showAdsCallback as CombinedActionHandler).clearAdActions()
+                                (showAdsCallback as ActionHolder).clearAdActions()
                             }
                         },
                         trackingScreen
@@ -397,7 +397,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                 ActionWithAds.SHOW_ADS, adsNetwork
             )
             if (showAdsCallback != null) {
-                (showAdsCallback as CombinedActionHandler).clearAdActions()
+                (showAdsCallback as ActionHolder).clearAdActions()
             }
             return
         }
@@ -409,7 +409,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                 ActionWithAds.SHOW_ADS, adsNetwork
             )
             if (showAdsCallback != null) {
-                (showAdsCallback as CombinedActionHandler).clearAdActions()
+                (showAdsCallback as ActionHolder).clearAdActions()
             }
             return
         }
@@ -419,7 +419,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                 ActionWithAds.SHOW_ADS, adsNetwork
             )
             if (showAdsCallback != null) {
-                (showAdsCallback as CombinedActionHandler).clearAdActions()
+                (showAdsCallback as ActionHolder).clearAdActions()
             }
             return
         }
@@ -437,7 +437,7 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
                 adsNetwork
             )
             if (showAdsCallback != null) {
-                (showAdsCallback as CombinedActionHandler).clearAdActions()
+                (showAdsCallback as ActionHolder).clearAdActions()
             }
             return
         }

@@ -717,7 +717,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 // A MAX load failure always falls back to the backup unit, which uses AdMob or Ad
                 // Manager.
-                loadBackupRewardAds(activity, param)
+                loadBackupRewardAds(activityRef, param)
                 Analytics.tertiaryInstance.trackAdsResult(
                     activityRef, ActionAdsName.REWARDED, StatusAdsResult.LOAD_FAIL, AdsName.AD_MAX.value, param
                 )

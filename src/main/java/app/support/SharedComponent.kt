@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Marks an object shared by the whole app.
+ */
+interface SharedComponent

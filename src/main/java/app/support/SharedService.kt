@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Marks a service object shared by the whole app.
+ */
+interface SharedService
