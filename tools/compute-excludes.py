@@ -17,16 +17,18 @@ build = sys.argv[sys.argv.index('--build-dir') + 1] if '--build-dir' in sys.argv
 listfile = os.path.join(base, 'build-excludes.txt')
 HEADER = ('# Source files under src/main/java that are not in the build yet (they do not compile: a gap\n'
           '# they use is still missing). tools/select-sources.sh leaves them out; -Dwhole.tree=true\n'
-          '# compiles them too. Made by tools/compute-excludes.py; each change takes files off it.\n')
+          '# compiles them too. Made by tools/compute-excludes.py; each change takes files off it.\n'
+          '# After a path: why it is out (no job reaches it, or the gap it waits for).\n')
 ERR = re.compile(r'app-src/(\S+?\.(?:kt|java))(?::|\b)')
 
 
 def read_list():
-    out = []
+    """Path -> the why written after it ('# ...'), if any."""
+    out = {}
     for line in open(listfile):
-        line = line.split('#', 1)[0].strip()
-        if line:
-            out.append(line)
+        path, _, why = line.partition('#')
+        if path.strip():
+            out[path.strip()] = why.strip()
     return out
 
 
@@ -34,10 +36,11 @@ def write_list(files):
     with open(listfile, 'w') as f:
         f.write(HEADER)
         for p in sorted(set(files)):
-            f.write(p + '\n')
+            f.write(f'{p}  # {whys[p]}\n' if whys.get(p) else p + '\n')
 
 
-excluded = set(read_list()) if '--keep' in sys.argv else set()
+whys = read_list()
+excluded = set(whys) if '--keep' in sys.argv else set()
 for round_no in range(1, 60):
     write_list(excluded)
     # class files of an earlier round would hide what a listed-out file no longer provides

@@ -21,6 +21,7 @@ import com.calvetec.saver.ui.ActBase
 import com.calvetec.saver.ui.app_permission.DangerousPermissionsDetailActivity
 import com.calvetec.saver.ui.app_permission.DangerousPermissionsFirstDetail
 import com.calvetec.saver.ui.guildPermission.ActGuildPermission
+import com.calvetec.saver.ui.main.MainActivity
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsType
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
 import com.huawei.jncell.jndcgj.R
@@ -29,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // One callback object shared by several screens; `kind` picks which screen `target` is.
-class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, DialogCallback, ClosableHandle, StorageCallback2, HomeAnimationListener, AdsLoadCallback, AppManagerModel, BatteryUsageCallback, ActionSource, TagInterface, Tagged3 {
+class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, DialogCallback, ClosableHandle, StorageCallback2, HomeAnimationListener, AdsLoadCallback, AppManagerModel, BatteryUsageCallback, ActionSource, TagInterface, Tagged3, AlbumSelectionListener {
 
     override fun onSelected(item: Any?, position: Int) {
         when (this.kind) {
@@ -100,14 +101,14 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
         when (this.kind) {
             0 -> {
                 val fragment = this.target as CleanCacheAppsFragment
-                (fragment.binding as ActivitiCleanCacheAppsBinding?)?.itemDataCleanApp?.cacheFiles?.visibility = View.GONE
+                (fragment.binding as ActivitiCleanCacheAppsBinding?)?.LayoutShowInfor?.cleanScreenRltCacheFiles?.visibility = View.GONE
                 // The cache view is hidden at once. The follow-up action runs on the main thread
                 // 2000 ms later, even if the fragment has gone by then.
                 Handler(Looper.getMainLooper()).postDelayed(DelayedAction2(fragment, 0), 2000L)
                 val totalSize = "${fragment.totalSize} ${fragment.getResourceString(R.string.junk_fles_disposed)}"
                 // Records when junk cleaning last finished, in epoch milliseconds.
                 PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
-                fragment.showAds(fragment.appKind, true, totalSize, null, false, false, false, "first_result")
+                fragment.showResultAds(fragment.appKind, true, totalSize, null, false, false, false, "first_result")
             }
             1 -> {
                 // The listener instance is null while the notification service is not running.
@@ -117,7 +118,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                     listener.cleanNotifications.clear()
                     NotificationUtil.getInstance().cancelNotification(10002)
                 }
-                (this.target as CleanNotificationFragment).showAds(CleanFeature.NOTIFICATION_MANAGER)
+                ((this.target as CleanNotificationFragment).activity as? MainActivity)?.showAds(CleanFeature.NOTIFICATION_MANAGER)
             }
             2 -> {
                 val fragment = this.target as ImageCompressFragment
@@ -179,7 +180,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
         when (this.kind) {
             0 -> {
                 val privateAlbumFragment = this.target as PrivateAlbumFragment
-                for (image in privateAlbumFragment.imageItems) {
+                for (image in privateAlbumFragment.imageItems as ArrayList<MediaItem>) {
                     val title = image.title
                     // An image changes only when both its title and its current checked state
                     // equal the item's, and only for a non-null value. A null title never matches.
@@ -190,37 +191,37 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 // The count is rebuilt from scratch each call, so it cannot drift from the flags.
                 // For example, 3 of 5 checked gives the label suffix "( 3/5)".
                 privateAlbumFragment.selectedCount = 0
-                for (image in privateAlbumFragment.imageItems) {
+                for (image in privateAlbumFragment.imageItems as ArrayList<MediaItem>) {
                     if (image.checkImage) {
                         privateAlbumFragment.selectedCount++
                     }
                 }
 
                 // Update the UI with the number of selected images
-                (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.lockText?.text =
+                (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.actDetailFileAlbumLock?.text =
                     privateAlbumFragment.getString(R.string.optimize) + "( " + privateAlbumFragment.selectedCount + "/" + privateAlbumFragment.imageItems.size + ")"
 
                 // Toggle the selection mode
                 if (privateAlbumFragment.selectedCount == privateAlbumFragment.imageItems.size) {
                     // An empty list also counts as all checked, since 0 equals a size of 0.
-                    privateAlbumFragment.isAllChecked = true
+                    privateAlbumFragment.selectionMode = true
                     val activity = privateAlbumFragment.activity
                     if (activity != null) {
-                        (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.toolbar?.idMenuToolbar
+                        (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.layoutToolbarPrivateAlbum?.idMenuToolbar
                             ?.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check_item_header))
                     }
                 } else {
-                    privateAlbumFragment.isAllChecked = false
+                    privateAlbumFragment.selectionMode = false
                     val activity = privateAlbumFragment.activity
                     if (activity != null) {
-                        (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.toolbar?.idMenuToolbar
+                        (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.layoutToolbarPrivateAlbum?.idMenuToolbar
                             ?.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check_all_private_album))
                     }
                 }
             }
             1 -> {
                 val privateAlbumFragment = this.target as PrivateAlbumFragment4
-                for (image in privateAlbumFragment.items) {
+                for (image in privateAlbumFragment.items as ArrayList<MediaItem>) {
                     val title = image.title
                     if (title != null && title == item.title && image.checkImage == item.checkImage && checked != null) {
                         image.checkImage = checked
@@ -229,14 +230,14 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 // Here pendingPosition holds the number of checked items, which is formatted into
                 // the lock label.
                 privateAlbumFragment.pendingPosition = 0
-                for (image in privateAlbumFragment.items) {
+                for (image in privateAlbumFragment.items as ArrayList<MediaItem>) {
                     if (image.checkImage) {
                         privateAlbumFragment.pendingPosition++
                     }
                 }
 
                 // Update the UI with the number of selected images
-                (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.lockText?.text =
+                (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.actDetailFileAlbumLock?.text =
                     String.format(privateAlbumFragment.getString(R.string.lock), privateAlbumFragment.pendingPosition)
 
                 // Toggle the loaded mode
@@ -246,14 +247,14 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                     privateAlbumFragment.hasLoaded = true
                     val activity = privateAlbumFragment.activity
                     if (activity != null) {
-                        (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.toolbar?.idMenuToolbar
+                        (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.layoutToolbarPrivateAlbum?.idMenuToolbar
                             ?.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check_item_header))
                     }
                 } else {
                     privateAlbumFragment.hasLoaded = false
                     val activity = privateAlbumFragment.activity
                     if (activity != null) {
-                        (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.toolbar?.idMenuToolbar
+                        (privateAlbumFragment.binding as FragmentDetailFileImagesAlbumBinding?)?.layoutToolbarPrivateAlbum?.idMenuToolbar
                             ?.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check_all_private_album))
                     }
                 }
@@ -325,7 +326,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
         }
     }
 
-    fun openPermissionDetail(pkgName: String) {
+    fun openPermissionDetail(pkgName: String?) {
         when (this.kind) {
             0 -> {
                 val fragment = this.target as DangerousPermissionFragment
@@ -434,7 +435,7 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 val activity = this.target as ActSplashLock
                 // The settings result comes back to this activity under request code 1.
                 activity.startActivityForResult(addFlags, 1)
-                ActGuildPermission.helper.requestPermission(activity, "android.settings.USAGE_ACCESS_SETTINGS")
+                activity.startActivity(Intent(activity, ActGuildPermission::class.java).putExtra("permission name", "android.settings.USAGE_ACCESS_SETTINGS"))
             }
         }
     }

@@ -61,7 +61,6 @@ public final class ActionLambda2 extends Lambda implements Function0 {
       this.target = target;
    }
 
-   @Override
    public void invokeAction() {
       TextView qualityView = null;
       View bannerView = null;
@@ -89,7 +88,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
       }
       case 2:
          Analytics.tertiaryInstance.trackFlowApp((ActGestureUnlockLock)this.target, new Pair("action_name", "act_unlock_click_set_forget_password"));
-         ActSecuritySetting.sharedHelper.launch((ActGestureUnlockLock)this.target, OpenType.FORGOT_PASS);
+         ActSecuritySetting.sharedHelper.openSecuritySettings((ActGestureUnlockLock)this.target, OpenType.FORGOT_PASS);
          return;
       case 3: {
          View banner = ((ActCreatePwdLock)this.target).findCachedViewById(R.id.createLock_nativeBanner);
@@ -139,7 +138,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
       case 9: {
          ActivityPowerSavingBinding binding = (ActivityPowerSavingBinding)((PowerSavingFragment)this.target).binding;
          if (binding != null) {
-            bannerView = binding.nativeBanner;
+            bannerView = binding.appPowerSavingNativeBanner;
          }
 
          if (bannerView != null) {
@@ -177,7 +176,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
       case 14: {
          ActivityAppGameBoosterOtherBinding binding = (ActivityAppGameBoosterOtherBinding)((OtherAppsFragment)this.target).binding;
          if (binding != null) {
-            bannerView = binding.nativeBanner;
+            bannerView = binding.actAppGameOtherNativeBanner;
          }
 
          if (bannerView != null) {
@@ -214,7 +213,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
          ImageCompressFragment compressFragment = (ImageCompressFragment)this.target;
          FragmentImageCompressBinding binding = (FragmentImageCompressBinding)compressFragment.binding;
          if (binding != null) {
-            qualityView = binding.qualityLevel;
+            qualityView = binding.compressTxtLevelQuality;
             bannerView = qualityView;
          }
 
@@ -259,12 +258,12 @@ public final class ActionLambda2 extends Lambda implements Function0 {
       case 19: {
          // The callback is cleared after running, so it fires at most once. If it throws, the
          // field is left set.
-         Function0 callback = (Function0)((PendingCallbackHolder)this.target).callback;
+         Function0 callback = (Function0)((AdsManager)this.target).pendingCallback;
          if (callback != null) {
             callback.invoke();
          }
 
-         ((PendingCallbackHolder)this.target).callback = null;
+         ((AdsManager)this.target).pendingCallback = null;
          return;
       }
       case 20: {
@@ -276,7 +275,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
          return;
       }
       case 21: {
-         View banner = ((PrivateAlbumFragment8)this.target).findViewCached(R.id.settingLock_nativeAds);
+         View banner = ((SecurityQuestionDialog)this.target).findCachedViewById(R.id.settingLock_nativeAds);
          if (banner != null) {
             banner.setVisibility(8);
          }
@@ -351,10 +350,10 @@ public final class ActionLambda2 extends Lambda implements Function0 {
       }
       case 25: {
          ((SecurityFragment)this.target).exitScreen(null, 1);
-         // The pending action runs once and is replaced by NoOpAction, so a second invocation does
+         // The pending action runs once and is replaced by the no-op CONFIG_2, so a second invocation does
          // not repeat it.
          MainActivity.coroutineScope.invoke();
-         MainActivity.coroutineScope = NoOpAction.INSTANCE;
+         MainActivity.coroutineScope = BoostConfig.CONFIG_2;
          return;
       }
       case 26:

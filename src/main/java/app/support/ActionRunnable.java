@@ -49,7 +49,7 @@ public final class ActionRunnable extends Lambda implements Function0 {
                 ActivitiCleanAppOtherDetailBinding binding = (ActivitiCleanAppOtherDetailBinding)this.owner.binding;
                 // With no binding there is no banner to hide, and the call does nothing.
                 if (binding != null) {
-                    nativeBanner = binding.nativeBanner;
+                    nativeBanner = binding.fmCleanCacheDetailNativeBanner;
                 } else {
                     nativeBanner = null;
                 }

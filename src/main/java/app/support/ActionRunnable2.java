@@ -144,10 +144,10 @@ public final class ActionRunnable2 implements Runnable {
                 int i = AppIconSpiralViewDefault.STATE_NONE;
                 Intrinsics.checkNotNullParameter(spiralView, "this$0");
                 // Center the icon inside the frame
-                spiralView.translateXTo = (spiralView.widthFrame - spiralView.widthIcon) / 2;
+                spiralView.setTranslateXTo((spiralView.getWidthFrame() - spiralView.getWidthIcon()) / 2);
                 // Integer division drops the remainder on odd gaps. For example, frame 301 and
                 // icon 100 give 100.
-                spiralView.translateYTo = (spiralView.heightFrame - spiralView.heightIcon) / 2;
+                spiralView.setTranslateYTo((spiralView.getHeightFrame() - spiralView.getHeightIcon()) / 2);
                 return;
             }
             case 8: {
@@ -198,7 +198,6 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 14: {
                 ActGestureUnlockLock unlockLock = (ActGestureUnlockLock) this.target;
-                int i14 = ActGestureUnlockLock.NO_FLAG;
                 Intrinsics.checkNotNullParameter(unlockLock, "this$0");
                 ViewLockPattern lockPatternView = unlockLock.lockPatternView;
                 if (lockPatternView != null) {
@@ -271,9 +270,9 @@ public final class ActionRunnable2 implements Runnable {
                 CleanNotificationFragment cleanNotificationFragment = (CleanNotificationFragment) this.target;
                 int i22 = CleanNotificationFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(cleanNotificationFragment, "this$0");
-                // A bar notification is shown only when NotifyChecker reports enabled. It uses the
+                // A bar notification is shown only when the notification cleaner is enabled. It uses the
                 // first notification, with the list size as the count.
-                if (NotifyChecker.isEnabled()) {
+                if (PrefsHolder.getPrefs(null).getCleanNotificationEnabled()) {
                     NotifyModel notifyModelL = (NotifyModel) CollectionsKt.getOrNull(cleanNotificationFragment.notifications, 0);
                     if (notifyModelL != null) {
                         // If the first entry comes back null, nothing is shown.
@@ -293,7 +292,7 @@ public final class ActionRunnable2 implements Runnable {
                 // progress and list, then show the empty state.
                 FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBinding4 = (FragmentDetailFileImagesAlbumBinding) baseBindingFragment.binding;
                 if (fragmentDetailFileImagesAlbumBinding4 != null) {
-                    LottieAnimationView imageView3 = fragmentDetailFileImagesAlbumBinding4.progressView;
+                    LottieAnimationView imageView3 = fragmentDetailFileImagesAlbumBinding4.actCompressImgGoogleProgress;
                     if (imageView3 != null) {
                         imageView3.cancelAnimation();
                     }
@@ -303,7 +302,7 @@ public final class ActionRunnable2 implements Runnable {
                 FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBinding5 = (FragmentDetailFileImagesAlbumBinding) baseBindingFragment.binding;
                 ImageView imageView2;
                 if (fragmentDetailFileImagesAlbumBinding5 != null) {
-                    imageView2 = fragmentDetailFileImagesAlbumBinding5.progressView;
+                    imageView2 = fragmentDetailFileImagesAlbumBinding5.actCompressImgGoogleProgress;
                 } else {
                     imageView2 = null;
                 }
@@ -313,7 +312,7 @@ public final class ActionRunnable2 implements Runnable {
                 FragmentDetailFileImagesAlbumBinding frameBindingImage = (FragmentDetailFileImagesAlbumBinding) baseBindingFragment.binding;
                 ViewGroup rcyFrame;
                 if (frameBindingImage != null) {
-                    rcyFrame = frameBindingImage.rcyFrame;
+                    rcyFrame = frameBindingImage.actDetailFileAlbumRcyFrame;
                 } else {
                     rcyFrame = null;
                 }
@@ -322,7 +321,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBinding6 = (FragmentDetailFileImagesAlbumBinding) baseBindingFragment.binding;
                 if (fragmentDetailFileImagesAlbumBinding6 != null) {
-                    emptyDataView = fragmentDetailFileImagesAlbumBinding6.emptyDataView;
+                    emptyDataView = fragmentDetailFileImagesAlbumBinding6.actDetailFileAlbumNotFileDataEmpty;
                 }
                 if (emptyDataView != null) {
                     emptyDataView.setVisibility(0);
@@ -402,7 +401,7 @@ public final class ActionRunnable2 implements Runnable {
                 FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding = (FragmentImagePrivateAlbumBinding) baseBindingFragment4.binding;
                 ImageView roundedImageView;
                 if (fragmentImagePrivateAlbumBinding != null) {
-                    roundedImageView = fragmentImagePrivateAlbumBinding.googleProgress;
+                    roundedImageView = fragmentImagePrivateAlbumBinding.actTabImageGoogleProgress;
                 } else {
                     roundedImageView = null;
                 }
@@ -412,7 +411,7 @@ public final class ActionRunnable2 implements Runnable {
                 FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding2 = (FragmentImagePrivateAlbumBinding) baseBindingFragment4.binding;
                 ViewGroup recyclerView3;
                 if (fragmentImagePrivateAlbumBinding2 != null) {
-                    recyclerView3 = fragmentImagePrivateAlbumBinding2.imageRecycler;
+                    recyclerView3 = fragmentImagePrivateAlbumBinding2.actImageAlbumPrivateRcv;
                 } else {
                     recyclerView3 = null;
                 }
@@ -422,7 +421,7 @@ public final class ActionRunnable2 implements Runnable {
                 FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding3 = (FragmentImagePrivateAlbumBinding) baseBindingFragment4.binding;
                 LinearLayout linearLayout3;
                 if (fragmentImagePrivateAlbumBinding3 != null) {
-                    linearLayout3 = fragmentImagePrivateAlbumBinding3.emptyView;
+                    linearLayout3 = fragmentImagePrivateAlbumBinding3.actTabImageNotFileEmpty;
                 } else {
                     linearLayout3 = null;
                 }
@@ -433,13 +432,12 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             }
             case 25: {
-                BaseBindingFragment baseBindingFragment5 = (PrivateAlbumFragment9) this.target;
-                int i41 = PrivateAlbumFragment9.defaultMode;
+                BaseBindingFragment baseBindingFragment5 = (PrivateHostB) this.target;
                 Intrinsics.checkNotNullParameter(baseBindingFragment5, "this$0");
                 FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding4 = (FragmentImagePrivateAlbumBinding) baseBindingFragment5.binding;
                 ViewGroup recyclerView5;
                 if (fragmentImagePrivateAlbumBinding4 != null) {
-                    recyclerView5 = fragmentImagePrivateAlbumBinding4.imageRecycler;
+                    recyclerView5 = fragmentImagePrivateAlbumBinding4.actImageAlbumPrivateRcv;
                 } else {
                     recyclerView5 = null;
                 }
@@ -449,7 +447,7 @@ public final class ActionRunnable2 implements Runnable {
                 FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding5 = (FragmentImagePrivateAlbumBinding) baseBindingFragment5.binding;
                 LinearLayout linearLayout2;
                 if (fragmentImagePrivateAlbumBinding5 != null) {
-                    linearLayout2 = fragmentImagePrivateAlbumBinding5.emptyView;
+                    linearLayout2 = fragmentImagePrivateAlbumBinding5.actTabImageNotFileEmpty;
                 } else {
                     linearLayout2 = null;
                 }
@@ -465,7 +463,7 @@ public final class ActionRunnable2 implements Runnable {
                 AcitivityResultBinding acitivityResultBinding = (AcitivityResultBinding) baseBindingFragment6.binding;
                 // Nothing is measured or animated unless the binding and optimizedImage both
                 // exist. The other views are checked one by one below.
-                if (acitivityResultBinding != null && acitivityResultBinding.optimizedImage != null) {
+                if (acitivityResultBinding != null && acitivityResultBinding.imvOptimized != null) {
                     // getLocationInWindow writes x into index 0 and y into index 1. The {0, 0}
                     // start keeps a skipped view at the window origin.
                     int[] iArr = {0, 0};
@@ -473,21 +471,21 @@ public final class ActionRunnable2 implements Runnable {
                     if (imageView != null) {
                         imageView.getLocationInWindow(iArr);
                     }
-                    Integer numW1 = ArrayHelpers.getOrNull(iArr, 0);
+                    Integer numW1 = ArraysKt.getOrNull(iArr, 0);
                     float intValue = numW1 != null ? numW1.intValue() : 0.0f;
-                    Integer numW = ArrayHelpers.getOrNull(iArr, 1);
+                    Integer numW = ArraysKt.getOrNull(iArr, 1);
                     float intValue2 = numW != null ? numW.intValue() : 0.0f;
                     int[] iArr2 = {0, 0};
                     AcitivityResultBinding acitivityResultBinding3 = (AcitivityResultBinding) baseBindingFragment6.binding;
                     if (acitivityResultBinding3 != null) {
-                        ImageView imageView4 = acitivityResultBinding3.optimizedImage;
+                        ImageView imageView4 = acitivityResultBinding3.imvOptimized;
                         if (imageView4 != null) {
                             imageView4.getLocationInWindow(iArr2);
                         }
                     }
-                    Integer numW9 = ArrayHelpers.getOrNull(iArr2, 0);
+                    Integer numW9 = ArraysKt.getOrNull(iArr2, 0);
                     float intValue3 = numW9 != null ? numW9.intValue() : 0.0f;
-                    Integer numW2 = ArrayHelpers.getOrNull(iArr2, 1);
+                    Integer numW2 = ArraysKt.getOrNull(iArr2, 1);
                     float intValue4 = numW2 != null ? numW2.intValue() : 0.0f;
                     int[] iArr3 = {0, 0};
                     AcitivityResultBinding acitivityResultBinding4 = (AcitivityResultBinding) baseBindingFragment6.binding;
@@ -497,11 +495,11 @@ public final class ActionRunnable2 implements Runnable {
                             textView2.getLocationInWindow(iArr3);
                         }
                     }
-                    Integer numW3 = ArrayHelpers.getOrNull(iArr3, 0);
+                    Integer numW3 = ArraysKt.getOrNull(iArr3, 0);
                     if (numW3 != null) {
                         numW3.intValue();
                     }
-                    Integer numW4 = ArrayHelpers.getOrNull(iArr3, 1);
+                    Integer numW4 = ArraysKt.getOrNull(iArr3, 1);
                     float intValue5 = numW4 != null ? numW4.intValue() : 0.0f;
                     int[] iArr4 = {0, 0};
                     AcitivityResultBinding acitivityResultBinding5 = (AcitivityResultBinding) baseBindingFragment6.binding;
@@ -511,13 +509,13 @@ public final class ActionRunnable2 implements Runnable {
                             viewGroup3.getLocationInWindow(iArr4);
                         }
                     }
-                    Integer numW5 = ArrayHelpers.getOrNull(iArr4, 0);
+                    Integer numW5 = ArraysKt.getOrNull(iArr4, 0);
                     if (numW5 != null) {
                         numW5.intValue();
                     }
-                    Integer numW6 = ArrayHelpers.getOrNull(iArr4, 1);
+                    Integer numW6 = ArraysKt.getOrNull(iArr4, 1);
                     float intValue6 = numW6 != null ? numW6.intValue() : 0.0f;
-                    Integer numW7 = ArrayHelpers.getOrNull(new int[]{0, 0}, 0);
+                    Integer numW7 = ArraysKt.getOrNull(new int[]{0, 0}, 0);
                     if (numW7 != null) {
                         numW7.intValue();
                     }
@@ -525,16 +523,16 @@ public final class ActionRunnable2 implements Runnable {
                     // The image's end offset is done.x minus 32 dp minus image.x. For example,
                     // done at x=500, image at x=100 and dpToPx(32)=64 give 336. A missing view
                     // leaves its coordinates at 0, which shifts the result.
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(translateXBinding != null ? translateXBinding.optimizedImage : null, View.TRANSLATION_X, 0.0f, (intValue - baseBindingFragment6.dpToPx(32)) - intValue3);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(translateXBinding != null ? translateXBinding.imvOptimized : null, View.TRANSLATION_X, 0.0f, (intValue - baseBindingFragment6.dpToPx(32)) - intValue3);
                     AcitivityResultBinding acitivityResultBinding6 = (AcitivityResultBinding) baseBindingFragment6.binding;
                     // The Y offset uses the same formula with the y coordinates.
-                    ObjectAnimator animator2 = ObjectAnimator.ofFloat(acitivityResultBinding6 != null ? acitivityResultBinding6.optimizedImage : null, View.TRANSLATION_Y, 0.0f, (intValue2 - baseBindingFragment6.dpToPx(32)) - intValue4);
+                    ObjectAnimator animator2 = ObjectAnimator.ofFloat(acitivityResultBinding6 != null ? acitivityResultBinding6.imvOptimized : null, View.TRANSLATION_Y, 0.0f, (intValue2 - baseBindingFragment6.dpToPx(32)) - intValue4);
                     AcitivityResultBinding scaleOptimizedImage = (AcitivityResultBinding) baseBindingFragment6.binding;
                     // The optimized image shrinks to half size while it moves toward the done
                     // marker.
-                    ObjectAnimator animator3 = ObjectAnimator.ofFloat(scaleOptimizedImage != null ? scaleOptimizedImage.optimizedImage : null, View.SCALE_X, 1.0f, 0.5f);
+                    ObjectAnimator animator3 = ObjectAnimator.ofFloat(scaleOptimizedImage != null ? scaleOptimizedImage.imvOptimized : null, View.SCALE_X, 1.0f, 0.5f);
                     AcitivityResultBinding scaleDone2 = (AcitivityResultBinding) baseBindingFragment6.binding;
-                    ObjectAnimator animator4 = ObjectAnimator.ofFloat(scaleDone2 != null ? scaleDone2.optimizedImage : null, View.SCALE_Y, 1.0f, 0.5f);
+                    ObjectAnimator animator4 = ObjectAnimator.ofFloat(scaleDone2 != null ? scaleDone2.imvOptimized : null, View.SCALE_Y, 1.0f, 0.5f);
                     AcitivityResultBinding fadeInImageDone = (AcitivityResultBinding) baseBindingFragment6.binding;
                     // The description text scales to 0.7 rather than to the image's 0.5.
                     ObjectAnimator animator5 = ObjectAnimator.ofFloat(fadeInImageDone != null ? fadeInImageDone.secondDescriptionText : null, View.SCALE_X, 1.0f, 0.7f);
@@ -562,7 +560,7 @@ public final class ActionRunnable2 implements Runnable {
                 ActivitySecurityAppBinding activitySecurityAppBinding = (ActivitySecurityAppBinding) baseBindingFragment7.binding;
                 TextView textView4;
                 if (activitySecurityAppBinding != null) {
-                    textView4 = activitySecurityAppBinding.virusCountText;
+                    textView4 = activitySecurityAppBinding.tvNumberVirus;
                 } else {
                     textView4 = null;
                 }
@@ -572,7 +570,7 @@ public final class ActionRunnable2 implements Runnable {
                 ActivitySecurityAppBinding activitySecurityAppBinding2 = (ActivitySecurityAppBinding) baseBindingFragment7.binding;
                 TextView textView3;
                 if (activitySecurityAppBinding2 != null) {
-                    textView3 = activitySecurityAppBinding2.dangerousCountText;
+                    textView3 = activitySecurityAppBinding2.tvNumberDangerous;
                 } else {
                     textView3 = null;
                 }
@@ -591,7 +589,7 @@ public final class ActionRunnable2 implements Runnable {
                     ActivitySecurityAppBinding activitySecurityAppBinding3 = (ActivitySecurityAppBinding) baseBindingFragment7.binding;
                     FrameLayout frameLayout2;
                     if (activitySecurityAppBinding3 != null) {
-                        frameLayout2 = activitySecurityAppBinding3.riskAppCard;
+                        frameLayout2 = activitySecurityAppBinding3.securityRiskApp;
                     } else {
                         frameLayout2 = null;
                     }
@@ -601,7 +599,7 @@ public final class ActionRunnable2 implements Runnable {
                     ActivitySecurityAppBinding securityAppBinding = (ActivitySecurityAppBinding) baseBindingFragment7.binding;
                     TextView textView6;
                     if (securityAppBinding != null) {
-                        textView6 = securityAppBinding.totalThreatsText;
+                        textView6 = securityAppBinding.tvTotalThreats;
                     } else {
                         textView6 = null;
                     }
@@ -613,7 +611,7 @@ public final class ActionRunnable2 implements Runnable {
                     ActivitySecurityAppBinding frameRiskCard = (ActivitySecurityAppBinding) baseBindingFragment7.binding;
                     FrameLayout frameLayout;
                     if (frameRiskCard != null) {
-                        frameLayout = frameRiskCard.riskAppCard;
+                        frameLayout = frameRiskCard.securityRiskApp;
                     } else {
                         frameLayout = null;
                     }
@@ -623,7 +621,7 @@ public final class ActionRunnable2 implements Runnable {
                     ActivitySecurityAppBinding securityAppBinding2 = (ActivitySecurityAppBinding) baseBindingFragment7.binding;
                     TextView textView5;
                     if (securityAppBinding2 != null) {
-                        textView5 = securityAppBinding2.totalThreatsText;
+                        textView5 = securityAppBinding2.tvTotalThreats;
                     } else {
                         textView5 = null;
                     }
@@ -640,7 +638,7 @@ public final class ActionRunnable2 implements Runnable {
                     AdsManager.Companion admPlugin = AdsManager.Companion;
                     // The callback receives the count text captured here, which is always "0" on
                     // this path.
-                    admPlugin.getInstance().action = new CommonAdsAction(new ResultActionCallback(baseBindingFragment7, countText, 2));
+                    admPlugin.getInstance().pendingAction = new CommonAdsAction(new ResultActionCallback(baseBindingFragment7, countText, 2));
                     FragmentActivity activity = baseBindingFragment7.getActivity();
                     if (activity != null) {
                         admPlugin.getInstance().showAd(activity, "", "result_security");
@@ -662,13 +660,13 @@ public final class ActionRunnable2 implements Runnable {
                 int i68 = ActScanSmartCharger.DEFAULT_ZERO;
                 ActScanSmartCharger actScanSmartCharger = (ActScanSmartCharger) this.target;
                 Intrinsics.checkNotNullParameter(actScanSmartCharger, "this$0");
-                // findCachedViewById may return null. Showing the result and hiding the scan are
+                // findCachedView may return null. Showing the result and hiding the scan are
                 // each skipped on their own when their view is absent.
-                RelativeLayout relativeLayout3 = (RelativeLayout) actScanSmartCharger.findCachedViewById(R.id.scanSmartCharge_viewResult);
+                RelativeLayout relativeLayout3 = (RelativeLayout) actScanSmartCharger.findCachedView(R.id.scanSmartCharge_viewResult);
                 if (relativeLayout3 != null) {
                     relativeLayout3.setVisibility(0);
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) actScanSmartCharger.findCachedViewById(R.id.scanSmartCharge_viewScan);
+                ConstraintLayout constraintLayout = (ConstraintLayout) actScanSmartCharger.findCachedView(R.id.scanSmartCharge_viewScan);
                 if (constraintLayout != null) {
                     constraintLayout.setVisibility(8);
                     return;

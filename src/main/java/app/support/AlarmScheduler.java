@@ -31,7 +31,7 @@ public final class AlarmScheduler extends ReflectiveLambda implements UnaryFunct
                 DeviceAlarmUtilsKt.scheduleAlarm((Context) contextRef.value, "alarm phone boost", cleanInterval);
                 // When suppressed, the alarm is still scheduled, but the interval is not stored
                 // and no service action is sent.
-                if (!CoroutineKeys.isSuppressed(CoroutineKeys.INSTANCE, null, null, 3)) {
+                if (!CoroutineKeys.INSTANCE.isSuppressed(null, null)) {
                     PrefsHolder.getPrefs(null).setPhoneBoostInterval(cleanInterval);
                     ServiceController serviceController = ServiceController.Companion.getInstance();
                     if (serviceController != null) {
@@ -48,7 +48,7 @@ public final class AlarmScheduler extends ReflectiveLambda implements UnaryFunct
                     cleanInterval *= 3L;
                 }
                 DeviceAlarmUtilsKt.scheduleAlarm((Context) contextRef.value, "alarm cpu cooler", cleanInterval);
-                if (!CoroutineKeys.isSuppressed(CoroutineKeys.INSTANCE, null, null, 3)) {
+                if (!CoroutineKeys.INSTANCE.isSuppressed(null, null)) {
                     PrefsHolder.getPrefs(null).setCpuCoolerInterval(cleanInterval);
                     ServiceController serviceController = ServiceController.Companion.getInstance();
                     if (serviceController != null) {
@@ -65,7 +65,7 @@ public final class AlarmScheduler extends ReflectiveLambda implements UnaryFunct
                     cleanInterval *= 3L;
                 }
                 DeviceAlarmUtilsKt.scheduleAlarm((Context) contextRef.value, "alarm battery save", cleanInterval);
-                if (!CoroutineKeys.isSuppressed(CoroutineKeys.INSTANCE, null, null, 3)) {
+                if (!CoroutineKeys.INSTANCE.isSuppressed(null, null)) {
                     PrefsHolder.getPrefs(null).setBatterySaveInterval(cleanInterval);
                     ServiceController serviceController = ServiceController.Companion.getInstance();
                     if (serviceController != null) {
@@ -85,7 +85,7 @@ public final class AlarmScheduler extends ReflectiveLambda implements UnaryFunct
                 DeviceAlarmUtilsKt.scheduleAlarm((Context) contextRef.value, "alarm junk file", cleanInterval);
                 // Unlike the fixed kinds, this interval is not written back, because it was read
                 // from prefs.
-                if (!CoroutineKeys.isSuppressed(CoroutineKeys.INSTANCE, null, null, 3)) {
+                if (!CoroutineKeys.INSTANCE.isSuppressed(null, null)) {
                     ServiceController serviceController = ServiceController.Companion.getInstance();
                     if (serviceController != null) {
                         serviceController.handleAction((Context) contextRef.value, 10007);

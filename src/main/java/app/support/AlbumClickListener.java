@@ -1,5 +1,6 @@
 package app.support;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +72,7 @@ public final class AlbumClickListener implements View.OnClickListener {
 
                     FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) fragment.binding;
                     if (binding != null) {
-                        lockText = binding.lockText;
+                        lockText = binding.actDetailFileAlbumLock;
                         if (lockText != null) {
                             // With nothing selected, the lock label is formatted with zero.
                             String format = fragment.getString(R.string.lock);
@@ -87,7 +89,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                     if (activity != null) {
                         FragmentDetailFileImagesAlbumBinding toolbarBinding = (FragmentDetailFileImagesAlbumBinding) fragment.binding;
                         if (toolbarBinding != null) {
-                            LayoutToolbarPrivateAlbumBinding toolbar = toolbarBinding.toolbarInclude;
+                            LayoutToolbarPrivateAlbumBinding toolbar = toolbarBinding.layoutToolbarPrivateAlbum;
                             if (toolbar != null) {
                                 ImageView menuIcon = toolbar.idMenuToolbar;
                                 if (menuIcon != null) {
@@ -105,7 +107,7 @@ public final class AlbumClickListener implements View.OnClickListener {
 
                     FragmentDetailFileImagesAlbumBinding albumBinding = (FragmentDetailFileImagesAlbumBinding) fragment.binding;
                     if (albumBinding != null) {
-                        lockText = albumBinding.lockText;
+                        lockText = albumBinding.actDetailFileAlbumLock;
                         if (lockText != null) {
                             String format = fragment.getString(R.string.lock);
                             Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.lock)");
@@ -122,7 +124,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 // null adapter, the refresh is skipped.
                 ImageAlbumAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    List itemList = fragment.items;
+                    ArrayList itemList = fragment.items;
                     adapter.setItems(itemList);
                 }
 
@@ -136,7 +138,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 // Without a purchase record, the user is sent to the premium screen instead of the
                 // dialog.
                 if (preferences != null ? !preferences.getBoolean("KEY_APP_PURCHASE", false) : !purchased) {
-                    PremiumActivity.lock.start(host.getActivity());
+                    host.startActivity(new Intent(host.getActivity(), PremiumActivity.class));
                 } else {
                     // The holder is filled after the action is built, so the action can reach the
                     // dialog it is attached to.

@@ -55,30 +55,30 @@ public final class AlbumObserver implements Observer {
             case 0:
                 PrivateAlbumFragment this$0 = (PrivateAlbumFragment) this.target;
                 ArrayList fileList = (ArrayList) it;
-                ActionHolder actionHolder = PrivateAlbumFragment.syncLock;
+                FragmentKey actionHolder = PrivateAlbumFragment.syncLock;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A non-empty list swaps the loading state for the grid. Every binding read is
                 // null-checked because binding can be null once the view is gone, and each missing
                 // view is simply skipped.
                 if (fileList.size() > 0) {
                     FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBiding = (FragmentDetailFileImagesAlbumBinding) this$0.binding;
-                    LottieAnimationView lottieAnimationView = fragmentDetailFileImagesAlbumBiding == null ? null : fragmentDetailFileImagesAlbumBiding.progressView;
+                    LottieAnimationView lottieAnimationView = fragmentDetailFileImagesAlbumBiding == null ? null : fragmentDetailFileImagesAlbumBiding.actCompressImgGoogleProgress;
                     if (lottieAnimationView != null) {
                         lottieAnimationView.cancelAnimation();
                     }
                     FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBiding2 = (FragmentDetailFileImagesAlbumBinding) this$0.binding;
-                    ImageView imageView = fragmentDetailFileImagesAlbumBiding2 == null ? null : fragmentDetailFileImagesAlbumBiding2.progressView;
+                    ImageView imageView = fragmentDetailFileImagesAlbumBiding2 == null ? null : fragmentDetailFileImagesAlbumBiding2.actCompressImgGoogleProgress;
                     if (imageView != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
                         imageView.setVisibility(8);
                     }
                     FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBiding3 = (FragmentDetailFileImagesAlbumBinding) this$0.binding;
-                    ViewGroup viewGroup = fragmentDetailFileImagesAlbumBiding3 == null ? null : fragmentDetailFileImagesAlbumBiding3.rcyFrame;
+                    ViewGroup viewGroup = fragmentDetailFileImagesAlbumBiding3 == null ? null : fragmentDetailFileImagesAlbumBiding3.actDetailFileAlbumRcyFrame;
                     if (viewGroup != null) {
                         viewGroup.setVisibility(0);
                     }
                     FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBiding4 = (FragmentDetailFileImagesAlbumBinding) this$0.binding;
-                    LinearLayout linearLayout = fragmentDetailFileImagesAlbumBiding4 == null ? null : fragmentDetailFileImagesAlbumBiding4.emptyDataView;
+                    LinearLayout linearLayout = fragmentDetailFileImagesAlbumBiding4 == null ? null : fragmentDetailFileImagesAlbumBiding4.actDetailFileAlbumNotFileDataEmpty;
                     if (linearLayout != null) {
                         linearLayout.setVisibility(8);
                     }
@@ -87,7 +87,7 @@ public final class AlbumObserver implements Observer {
                     this$0.imageItems.clear();
                     this$0.imageItems.addAll(fileList);
                     FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBiding5 = (FragmentDetailFileImagesAlbumBinding) this$0.binding;
-                    RecyclerView recyclerView = fragmentDetailFileImagesAlbumBiding5 == null ? null : fragmentDetailFileImagesAlbumBiding5.albumRecycler;
+                    RecyclerView recyclerView = fragmentDetailFileImagesAlbumBiding5 == null ? null : fragmentDetailFileImagesAlbumBiding5.actDetailFileAlbumRcv;
                     if (recyclerView != null) {
                         // Keeps one cached view per item so scrolled-off rows are reused without
                         // rebinding. With 500 items, up to 500 views stay in memory.
@@ -116,7 +116,7 @@ public final class AlbumObserver implements Observer {
                         this$02.pendingItems.clear();
                         this$02.pendingItems.addAll(listFile);
                         Iterable list = this$02.pendingItems;
-                        PrivateGroupedFileController privateGroupedFileController = this$02.fileAdapter;
+                        GroupedFileListController privateGroupedFileController = this$02.fileAdapter;
                         if (privateGroupedFileController != null) {
                             privateGroupedFileController.groupLookup.clear();
                             privateGroupedFileController.groupItems.clear();
@@ -190,13 +190,13 @@ public final class AlbumObserver implements Observer {
                         // groups stay in fileList only.
                         for (int i4 = 0; i4 < size; i4++) {
                             GroupItemFile elem = (GroupItemFile) this$02.fileList.get(i4);
-                            PrivateGroupedFileController privateGroupedFileController2 = this$02.fileAdapter;
+                            GroupedFileListController privateGroupedFileController2 = this$02.fileAdapter;
                             if (privateGroupedFileController2 != null) {
                                 Intrinsics.checkNotNullExpressionValue(elem, "it");
                                 privateGroupedFileController2.addGroup(elem);
                             }
                         }
-                        PrivateGroupedFileController privateGroupedFileController3 = this$02.fileAdapter;
+                        GroupedFileListController privateGroupedFileController3 = this$02.fileAdapter;
                         if (privateGroupedFileController3 != null) {
                             // The display list is rebuilt once, after every group is added, not
                             // once per group.
@@ -235,16 +235,16 @@ public final class AlbumObserver implements Observer {
                     if (linearLayout3 != null) {
                         linearLayout3.setVisibility(8);
                     }
-                    this$03.imageItems.clear();
-                    this$03.imageItems.addAll(imageFileList);
-                    PrivateGroupedFileController privateGroupedFileController4 = this$03.fileAdapter;
+                    this$03.pendingItems.clear();
+                    this$03.pendingItems.addAll(imageFileList);
+                    GroupedFileListController privateGroupedFileController4 = this$03.fileListController;
                     if (privateGroupedFileController4 != null) {
                         // Clear the adapter's maps before re-adding groups so only this emission's
                         // groups are registered.
                         privateGroupedFileController4.groupLookup.clear();
                         privateGroupedFileController4.groupItems.clear();
                     }
-                    Iterable list4 = this$03.imageItems;
+                    Iterable list4 = this$03.pendingItems;
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                     Iterator it6 = list4.iterator();
                     while (it6.hasNext()) {
@@ -282,22 +282,22 @@ public final class AlbumObserver implements Observer {
                         groupFile2.setItems(list5);
                         groupFile2.setExpanded(true);
                         groupFile2.setLastModifi((String) pathFile2.getKey());
-                        this$03.fileList.add(groupFile2);
+                        this$03.files.add(groupFile2);
                     }
-                    List list6 = this$03.fileList;
+                    List list6 = this$03.files;
                     if (list6.size() > 1) {
                         CollectionsKt.sortWith(list6, new SortComparator2(20));
                     }
-                    int size2 = this$03.fileList.size();
+                    int size2 = this$03.files.size();
                     for (int i7 = 0; i7 < size2; i7++) {
-                        GroupItemFile elem2 = (GroupItemFile) this$03.fileList.get(i7);
-                        PrivateGroupedFileController privateGroupedFileController5 = this$03.fileAdapter;
+                        GroupItemFile elem2 = (GroupItemFile) this$03.files.get(i7);
+                        GroupedFileListController privateGroupedFileController5 = this$03.fileListController;
                         if (privateGroupedFileController5 != null) {
                             Intrinsics.checkNotNullExpressionValue(elem2, "it");
                             privateGroupedFileController5.addGroup(elem2);
                         }
                     }
-                    PrivateGroupedFileController privateGroupedFileController6 = this$03.fileAdapter;
+                    GroupedFileListController privateGroupedFileController6 = this$03.fileListController;
                     if (privateGroupedFileController6 != null) {
                         privateGroupedFileController6.rebuildDisplayList();
                     }

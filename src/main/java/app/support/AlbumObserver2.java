@@ -38,13 +38,13 @@ public final class AlbumObserver2 implements Observer {
                     // Each access re-reads and null-checks the binding, which may be null when the
                     // view is gone.
                     FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) owner.binding;
-                    ViewGroup frame = binding != null ? binding.rcyFrame : null;
+                    ViewGroup frame = binding != null ? binding.actDetailFileAlbumRcyFrame : null;
                     if (frame != null) {
                         frame.setVisibility(0);
                     }
                     FragmentDetailFileImagesAlbumBinding binding2 = (FragmentDetailFileImagesAlbumBinding) owner.binding;
                     if (binding2 != null) {
-                        emptyView = binding2.emptyDataView;
+                        emptyView = binding2.actDetailFileAlbumNotFileDataEmpty;
                     }
                     if (emptyView != null) {
                         emptyView.setVisibility(8);
@@ -55,7 +55,7 @@ public final class AlbumObserver2 implements Observer {
                     owner.items.addAll(list);
                     FragmentDetailFileImagesAlbumBinding binding3 = (FragmentDetailFileImagesAlbumBinding) owner.binding;
                     if (binding3 != null) {
-                        RecyclerView recycler = binding3.albumRecycler;
+                        RecyclerView recycler = binding3.actDetailFileAlbumRcv;
                         if (recycler != null) {
                             // The view cache size follows the item count, so every item view stays
                             // cached. For example, 40 items keep 40 cached views.
@@ -68,13 +68,13 @@ public final class AlbumObserver2 implements Observer {
                     }
                 } else {
                     FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) owner.binding;
-                    ViewGroup frame = binding != null ? binding.rcyFrame : null;
+                    ViewGroup frame = binding != null ? binding.actDetailFileAlbumRcyFrame : null;
                     if (frame != null) {
                         frame.setVisibility(8);
                     }
                     FragmentDetailFileImagesAlbumBinding binding2 = (FragmentDetailFileImagesAlbumBinding) owner.binding;
                     if (binding2 != null) {
-                        emptyView = binding2.emptyDataView;
+                        emptyView = binding2.actDetailFileAlbumNotFileDataEmpty;
                     }
                     if (emptyView != null) {
                         emptyView.setVisibility(0);
@@ -92,7 +92,7 @@ public final class AlbumObserver2 implements Observer {
                 owner.items.addAll(list);
                 FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) owner.binding;
                 if (binding != null) {
-                    RecyclerView recycler = binding.albumRecycler;
+                    RecyclerView recycler = binding.actDetailFileAlbumRcv;
                     if (recycler != null) {
                         recycler.setItemViewCacheSize(owner.items.size());
                     }

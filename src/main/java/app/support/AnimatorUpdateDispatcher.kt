@@ -25,7 +25,7 @@ class AnimatorUpdateDispatcher(
             0 -> d.b(target as d, animation)
             1 -> {
                 val view = target as CommonCircleLoading
-                view.progress = animation.animatedValue as Float
+                view.alpha = animation.animatedValue as Float
                 if (view.context != null) {
                     view.invalidate()
                 } else {
@@ -75,17 +75,17 @@ class AnimatorUpdateDispatcher(
             7 -> {
                 val fragment = target as CleanUpFragment
                 // A non-Float or null animated value counts as 0 bytes instead of throwing.
-                val bytes = AppHelpers.formatByteSize((animation.animatedValue as? Float)?.toLong() ?: 0L)
-                (fragment.binding as FragmentCleanUpBinding?)?.scanData?.text = AppHelpers.formatStorageSize(bytes)
-                (fragment.binding as FragmentCleanUpBinding?)?.scanDataUnit?.text = bytes.second
+                val bytes = FragmentNavigator.formatByteSize((animation.animatedValue as? Float)?.toLong() ?: 0L)
+                (fragment.binding as FragmentCleanUpBinding?)?.fmCleanUpScanData?.text = FragmentNavigator.formatStorageSize(bytes)
+                (fragment.binding as FragmentCleanUpBinding?)?.fmCleanUpScanDataUnit?.text = bytes.second as String?
             }
             else -> {
                 val pv = target as PercentageView
                 val value = animation.animatedValue as Int
-                pv.progress = value
-                // The ratio is taken first, then scaled and rounded up: with a ratio of 3.6, value
-                // 33 gives 118.8, drawn as 119.
-                pv.sweepAngle = Math.ceil((value.toFloat() * (pv.maxSweepAngle / pv.maxProgress)).toDouble()).toFloat()
+                // The value is the angle on the 300-degree track; the text shows it as a share of
+                // 100, so 99 degrees reads 33.
+                pv.currentValue = value * 100f / 300f
+                pv.sweepAngle = value
                 pv.invalidate()
             }
         }

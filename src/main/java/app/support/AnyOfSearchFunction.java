@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
  * Finds the first position at or after start where any delimiter matches. It returns index paired
  * with the matched length, or null when nothing matches.
  */
-public final class AnyOfSearchFunction extends Lambda implements BinaryFunction {
+public final class AnyOfSearchFunction extends Lambda<Object> implements BinaryFunction {
     public final List delimiters;
     public final boolean ignoreCase;
 

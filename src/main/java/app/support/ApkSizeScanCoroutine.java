@@ -9,12 +9,14 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Adds the file length of every external MediaStore entry with the APK MIME type to
  * sizeHolder.value.
  */
-public final class ApkSizeScanCoroutine extends LambdaImpl implements BinaryFunction {
+public final class ApkSizeScanCoroutine extends SuspendLambda implements BinaryFunction {
     public final BatteryTimeHolder sizeHolder;
     public final MediaScanner task;
 

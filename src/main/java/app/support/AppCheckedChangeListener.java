@@ -90,7 +90,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                     ActivityAppGameBoosterOtherBinding activityAppGameBoosterOtherBinding = (ActivityAppGameBoosterOtherBinding) otherAppsFragment.binding;
                     // This is skipped once the binding or its button is gone. A missing activity
                     // clears the background instead.
-                    if (!(activityAppGameBoosterOtherBinding == null || (textView = activityAppGameBoosterOtherBinding.manageButton) == null)) {
+                    if (!(activityAppGameBoosterOtherBinding == null || (textView = activityAppGameBoosterOtherBinding.managerBtnappGameOther) == null)) {
                         ShadowActivity activity = otherAppsFragment.getActivity();
                         Drawable background;
                         if (activity != null) {
@@ -103,7 +103,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                 } else {
                     OtherAppsFragment otherAppsFragment2 = appClickCallback.fragment;
                     ActivityAppGameBoosterOtherBinding activityAppGameBoosterOtherBinding2 = (ActivityAppGameBoosterOtherBinding) otherAppsFragment2.binding;
-                    if (!(activityAppGameBoosterOtherBinding2 == null || (textView = activityAppGameBoosterOtherBinding2.manageButton) == null)) {
+                    if (!(activityAppGameBoosterOtherBinding2 == null || (textView = activityAppGameBoosterOtherBinding2.managerBtnappGameOther) == null)) {
                         ShadowActivity activity2 = otherAppsFragment2.getActivity();
                         Drawable background2;
                         if (activity2 != null) {
@@ -162,7 +162,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                 if (callback.fragment.pendingPackages.size() == 0) {
                     AppUninstallFragment appUninstallFragment = callback.fragment;
                     ActivityAppManagerBinding activityAppManagerBinding = (ActivityAppManagerBinding) appUninstallFragment.binding;
-                    if (!(activityAppManagerBinding == null || (textView = activityAppManagerBinding.uninstallButton) == null)) {
+                    if (!(activityAppManagerBinding == null || (textView = activityAppManagerBinding.managerBtnUninstall) == null)) {
                         ShadowActivity activity = appUninstallFragment.getActivity();
                         Drawable background;
                         if (activity != null) {
@@ -175,7 +175,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                 } else {
                     AppUninstallFragment appUninstallFragment2 = callback.fragment;
                     ActivityAppManagerBinding activityAppManagerBinding2 = (ActivityAppManagerBinding) appUninstallFragment2.binding;
-                    if (!(activityAppManagerBinding2 == null || (textView = activityAppManagerBinding2.uninstallButton) == null)) {
+                    if (!(activityAppManagerBinding2 == null || (textView = activityAppManagerBinding2.managerBtnUninstall) == null)) {
                         ShadowActivity activity2 = appUninstallFragment2.getActivity();
                         Drawable background2;
                         if (activity2 != null) {

@@ -20,9 +20,10 @@ import java.io.File
 import java.io.IOException
 
 class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBinding>(),
-    FileActionListener, ItemStore2, GroupActionListener {
-    private var totalSize = 0L
-    private var adapter: GroupedListManager? = null
+    FileActionListener, ItemStore2 {
+    @JvmField var totalSize = 0L
+    private var adapter: GroupedFileListController? = null
+    private var resultFeature: CleanFeature? = null
     private var progressDialog: DeleteConfirmDialog? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private val viewCache = mutableMapOf<Int, View>()
@@ -50,7 +51,7 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
         typeApp = arguments?.getString("type_app", "zalo").toString()
         nameApp = arguments?.getString("name_app", "ZALO").toString()
         kindApp = arguments?.getString("kind_app_install", "zalo").toString()
-        val resultFeature = arguments?.let { FeatureGroup.fromValue(it.getInt("data open result screen", 0)) }
+        resultFeature = arguments?.let { a -> CleanFeature.values().firstOrNull { it.id == a.getInt("data open result screen", 0) } }
             ?: CleanFeature.FACEBOOK
         sections.clear()
         // allItems lives in the companion and is shared by every instance, so it is emptied before
@@ -59,19 +60,19 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
         setBackgroundColorRes(R.color.white)
 
         activity?.let {
-            AdsManager.instance.loadBanner(it, binding?.nativeBanner as? ViewGroup, "act_cache_other_detail", onLoaded = {
+            AdsManager.instance.loadBanner(it, binding?.fmCleanCacheDetailNativeBanner as? ViewGroup, "act_cache_other_detail", onLoaded = {
 
                 })
         }
         binding?.layoutToolbar?.tvToolbar?.text = nameApp + " "
         binding?.layoutToolbar?.tvToolbar?.setTextColor(ContextCompat.getColor(requireContext(), com.huawei.jncell.jndcgj.R.color.color_blue_light))
         binding?.layoutToolbar?.imBackToolbar?.setImageResource(com.huawei.jncell.jndcgj.R.drawable.ic_arrow_back)
-        binding?.layoutToolbar?.imBackToolbar?.visible()
-        binding?.layoutToolbar?.imBackToolbar?.onClick {
+        binding?.layoutToolbar?.imBackToolbar?.visibility = View.VISIBLE
+        binding?.layoutToolbar?.imBackToolbar?.setOnClickListener {
             requireActivity().finish()
         }
         binding?.layoutToolbar?.idMenuToolbar?.setImageDrawable(activity?.getDrawable(com.huawei.jncell.jndcgj.R.drawable.ic_sort_data))
-        binding?.layoutToolbar?.idMenuToolbar?.visible()
+        binding?.layoutToolbar?.idMenuToolbar?.visibility = View.VISIBLE
         // The non-null cast fails if the fragment's view does not exist yet, so this must run
         // after the view is created.
         val bottomSheetLayout = findCachedView(com.huawei.jncell.jndcgj.R.id.bottom_sheet_layout) as RelativeLayout
@@ -93,7 +94,7 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
                     MediaScanner(
                         it,
                         kindApp,
-                        OtherMediaCallback(this)
+                        JunkSizePresenter(this)
                     )
                 }?.loadAudiosNative()
             }
@@ -103,7 +104,7 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
                     MediaScanner(
                         it,
                         kindApp,
-                        ImageCallback(this) as VideoScanListener
+                        ActionHolder(this, 0) as StorageCallback2
                     )
                 }?.loadVideos()
             }
@@ -113,7 +114,7 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
                     MediaScanner(
                         it,
                         kindApp,
-                        ImageCallback(this) as ImageScanListener
+                        ActionHolder(this, 0) as ClosableHandle
                     )
                 }?.loadImages()
             }
@@ -127,38 +128,39 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
                 // Hiding the sheet brings back the delete button and drops the adapter's sections
                 // and selection.
                 if (BottomSheetBehavior.STATE_HIDDEN == newState) {
-                    binding?.deleteButton?.show()
-                    adapter?.clearSections()
-                    adapter?.clearSelection()
-                    adapter?.refresh()
-                    adapter?.notifyDataChanged()
+                    binding?.actCleanAppOtherDetailDelete?.visibility = View.VISIBLE
+                    selectedSections.clear()
+                    selectedMap.clear()
+                    adapter?.rebuildDisplayList()
+                    adapter?.adapter?.notifyDataSetChanged()
 
                 }
             }
         }
 
         (bottomSheetBehavior as BottomSheetBehavior<*>).addBottomSheetCallback(callback)
-        adapter = binding?.detailsList?.let {
-            GroupedListManager(
+        adapter = binding?.rvDetails?.let {
+            GroupedFileListController(
                 activity,
                 it,
                 this,
                 3,
                 AppHelper(),
-                OtherMediaCallback(this)
+                ActionHolder(this, 0)
             )
         }
         // Only sections already in the list at this point are handed to the adapter.
         for (section in sections) {
             adapter?.addGroup(section)
         }
-        adapter?.refresh()
-        binding?.deleteButton?.onClick {
-            progressDialog = DeleteConfirmDialog(this).also {
-                it.show()
+        adapter?.rebuildDisplayList()
+        binding?.actCleanAppOtherDetailDelete?.setOnClickListener {
+            progressDialog = DeleteConfirmDialog().also {
+                it.callback = { removeDeletedItems() }
+                it.show(childFragmentManager, DeleteConfirmDialog::class.java.name)
             }
         }
-        binding?.layoutToolbar?.idMenuToolbar?.onClick {
+        binding?.layoutToolbar?.idMenuToolbar?.setOnClickListener {
             val contextThemeWrapper =
                 ContextThemeWrapper(requireContext(), com.huawei.jncell.jndcgj.R.style.MyPopupMenu) // khởi tạo PopupMenu
             val popupMenu =
@@ -218,11 +220,11 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
                 title = key
                 // Section size is the sum of its files, e.g. files of 2,000 and 3,000 give 5,000.
                 totalSize = value.sumOf { it.sizeFile }
-                check = false
+                isCheck = false
                 type = 1
                 items = ArrayList(value)
                 lastModifi = key
-                expanded = true
+                isExpanded = true
             }
             // Sections are added on the UI thread, so the add happens after this loop, not during
             // it.
@@ -241,13 +243,13 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
         // Sections and the adapter maps are emptied before regrouping, so groups are not added
         // twice.
         sections.clear()
-        adapter?.groupByKey?.clear()
-        adapter?.pool?.clear()
+        adapter?.groupLookup?.clear()
+        adapter?.groupItems?.clear()
         sortItems(allItems)
         for (section in sections) {
             adapter?.addGroup(section)
         }
-        adapter?.refresh()
+        adapter?.rebuildDisplayList()
     }
 
     fun deleteFileUri(contentUri: Uri): Boolean {
@@ -321,11 +323,11 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
                     // A null key becomes the text "null" here.
                     title = key.toString()
                     totalSize = value.sumOf { it.sizeFile }
-                    check = false
+                    isCheck = false
                     type = 1
                     items = ArrayList(value)
                     lastModifi = key.toString()
-                    expanded = true
+                    isExpanded = true
                 }
                 activity?.runOnUiThread(object : Runnable {
                     override fun run() {
@@ -340,23 +342,23 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
                 // Sorting is skipped when there is at most one section.
                 sections.apply {
                     if (size > 1) {
-                        sortWith(SortComparator(7))
+                        sortWith(SortComparator(null, 7))
                     }
                 }
             else if (sortType == 1)
                 sections.apply {
                     if (size > 1) {
-                        sortWith(SortComparator(5))
+                        sortWith(SortComparator(null, 5))
                     }
                 }
             else if (sortType == 5) sections.apply {
                 if (size > 1) {
-                    sortWith(SortComparator(8))
+                    sortWith(SortComparator(null, 8))
                 }
             } else if (sortType == 6)
                 sections.apply {
                     if (size > 1) {
-                        sortWith(SortComparator(6))
+                        sortWith(SortComparator(null, 6))
                     }
                 }
         }
@@ -387,14 +389,14 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
                         if (key != null) {
                             // Expects the adapter to hold a pool entry for every selected key; the
                             // file is dropped from both the section and the adapter pool.
-                            adapter?.let { it.pool[it.groupByKey[key]]!!.remove(value) }
+                            adapter?.let { (it.groupItems[it.groupLookup[key]] as ArrayList<*>).remove(value) }
                         }
                         if (sections[i].items.size == 0) {
                             sections.remove(key)
                             if (key != null) {
                                 adapter?.let {
-                                    it.pool.remove(it.groupByKey[key])
-                                    it.groupByKey.remove(key)
+                                    it.groupItems.remove(it.groupLookup[key])
+                                    it.groupLookup.remove(key)
                                 }
                             }
                         }
@@ -408,8 +410,8 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
             for (key in selectedSections) {
                 sections.remove(key)
                 adapter?.let {
-                    it.pool.remove(it.groupByKey[key])
-                    it.groupByKey.remove(key)
+                    it.groupItems.remove(it.groupLookup[key])
+                    it.groupLookup.remove(key)
                 }
                 for (value in key.items) {
                     allItems.remove(value)
@@ -423,23 +425,23 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
         val mess = FileUtils.instance.formatSize(totalSize) + " " + getResourceString(com.huawei.jncell.jndcgj.R.string.junk_fles_disposed)
         // Records the time of this cleanup in milliseconds.
         PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS",System.currentTimeMillis())
-        binding?.contentLayout?.gone()
-        binding?.cleanDeleteAnim?.visible()
-        binding?.cleanDeleteAnim?.showWithCallback(
-            onFinish = {
-                finishScreen(mess)
+        binding?.lnlHideExport?.visibility = View.GONE
+        binding?.actCleanDeleteAnim?.visibility = View.VISIBLE
+        binding?.actCleanDeleteAnim?.showWithCallback(
+            HomeAnimationListener {
+                showResultAds(resultFeature, true, mess)
             }
         )
         totalSize = 0L
         // totalSize was just reset, so the button shows a zero size.
-        binding?.deleteButton?.text = getResourceString(com.huawei.jncell.jndcgj.R.string.delete) + FileUtils.instance.formatSize(totalSize)
+        binding?.actCleanAppOtherDetailDelete?.text = getResourceString(com.huawei.jncell.jndcgj.R.string.delete) + FileUtils.instance.formatSize(totalSize)
         progressDialog?.dismiss()
-        adapter?.refresh()
+        adapter?.rebuildDisplayList()
     }
 
 
     override fun getContentView(): View? {
-        return binding?.nativeBanner
+        return binding?.fmCleanCacheDetailNativeBanner
     }
 
     override fun onDestroyView() {
@@ -449,19 +451,19 @@ class AppCleanDetailFragment : BaseBindingFragment<ActivitiCleanAppOtherDetailBi
         clearCache()
     }
 
-    override fun onSectionClick(section: GroupItemFile) {
+    override fun onGroupItemClick(group: GroupItemFile) {
 
     }
 
-    override fun onSectionCheckChanged(section: GroupItemFile, isChecked: Boolean) {
+    override fun onGroupChecked(section: GroupItemFile, isChecked: Boolean) {
 
     }
 
-    override fun onSectionSelected(section: GroupItemFile, isChecked: Boolean) {
+    override fun setExpanded(section: GroupItemFile, isChecked: Boolean) {
 
     }
 
-    override fun onItemCheckChanged(itemList: MediaItem, isChecked: Boolean) {
+    override fun onItemChecked(itemList: MediaItem, isChecked: Boolean) {
 
     }
 

@@ -300,7 +300,7 @@ public class AppHelper implements ItemStore2, DigestUpdater {
     }
 
     @Override
-    public void writeFile(GroupItemFile section, boolean validateOnly) {
+    public void setExpanded(GroupItemFile section, boolean validateOnly) {
     }
 
     /**
@@ -327,12 +327,12 @@ public class AppHelper implements ItemStore2, DigestUpdater {
     }
 
     @Override
-    public void validateItems(MediaItem itemList, boolean createDirectories) {
+    public void onItemChecked(MediaItem itemList, boolean createDirectories) {
         Intrinsics.checkNotNullParameter(itemList, "itemList");
     }
 
     @Override
-    public void validateSection(GroupItemFile section, boolean validateOnly) {
+    public void onGroupChecked(GroupItemFile section, boolean validateOnly) {
         Intrinsics.checkNotNullParameter(section, "section");
     }
 

@@ -15,23 +15,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Fills in app info, icon and the system-app flag for every stored lock entry. It then saves the
  * number of locked entries under "lock_faviter_num".
  */
-public final class AppInfoLoader extends BaseCoroutine implements Function2 {
+public final class AppInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DependencyProvider provider;
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AppInfoLoader(this.provider, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        Continuation2 completion = (Continuation2) p2;
+        Continuation completion = (Continuation) p2;
         return new AppInfoLoader(this.provider, completion).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -123,7 +125,7 @@ public final class AppInfoLoader extends BaseCoroutine implements Function2 {
         return PackageManagerInvokeRedirect.getApplicationInfo(AppInfoLoader.class.getClassLoader(), packageName, flags);
     }
 
-    public AppInfoLoader(DependencyProvider provider, Continuation2 completion) {
+    public AppInfoLoader(DependencyProvider provider, Continuation completion) {
         super(2, completion);
         this.provider = provider;
     }

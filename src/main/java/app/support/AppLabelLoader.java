@@ -11,11 +11,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that looks up an application's label for the permissions screen.
  */
-public final class AppLabelLoader extends LambdaImpl implements BinaryFunction {
+public final class AppLabelLoader extends SuspendLambda implements BinaryFunction {
     public final DangerousPermissionsDetailActivity activity;
     public final String packageName;
     public final SerializableValue labelHolder;
@@ -23,7 +25,7 @@ public final class AppLabelLoader extends LambdaImpl implements BinaryFunction {
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance with the given continuation and runs it with a unit input.
-        return ((AppLabelLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AppLabelLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class AppLabelLoader extends LambdaImpl implements BinaryFunction {
         return appInfo;
     }
 
-    public AppLabelLoader(DangerousPermissionsDetailActivity dangerousPermissionsDetailActivity, String str, SerializableValue ref, Continuation2 cVar) {
+    public AppLabelLoader(DangerousPermissionsDetailActivity dangerousPermissionsDetailActivity, String str, SerializableValue ref, Continuation cVar) {
         super(2, cVar);
         this.activity = dangerousPermissionsDetailActivity;
         this.packageName = str;
@@ -65,7 +67,7 @@ public final class AppLabelLoader extends LambdaImpl implements BinaryFunction {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 cVar) {
+    public final Continuation create(Object obj, Continuation cVar) {
         return new AppLabelLoader(activity, packageName, labelHolder, cVar);
     }
 

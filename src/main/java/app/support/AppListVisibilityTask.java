@@ -10,15 +10,18 @@ import com.calvetec.saver.databinding.ActivitySelectAppBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that switches the app-select screen between its empty state and its list state,
  * depending on owner.taskList.
  */
-public final class AppListVisibilityTask extends LambdaImpl implements TwoArgFunction {
+public final class AppListVisibilityTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppSelectFragment owner;
 
-    public AppListVisibilityTask(AppSelectFragment appSelectFragment, CoroutineContinuation continuation) {
+    public AppListVisibilityTask(AppSelectFragment appSelectFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = appSelectFragment;
     }
@@ -27,11 +30,11 @@ public final class AppListVisibilityTask extends LambdaImpl implements TwoArgFun
     public Object invoke(Object obj, Object obj2) {
         // Every invocation creates a fresh instance for the given continuation and runs it at once
         // with Unit.
-        return ((AppListVisibilityTask) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AppListVisibilityTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppListVisibilityTask(this.owner, continuation);
     }
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import app.support.internal.DelayedAction;
 import com.applovin.sdk.AppLovinSdkUtils;
 
 public final class AppLovinMessageBridge implements StringCallback {
@@ -15,6 +16,6 @@ public final class AppLovinMessageBridge implements StringCallback {
     @Override
     public void accept(String message) {
         SmartChargerBoostFragment fragment = this.host;
-        AppLovinSdkUtils.runOnUiThread(new RunnableDispatcher(fragment, message, 23));
+        AppLovinSdkUtils.runOnUiThread(new DelayedAction(fragment, message, 23));
     }
 }

@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
 
 class AppScanCoroutine(
     val `this$0`: PhoneBoostFragment,
-    val `$statusRef`: ObjectHolder,
+    val `$statusRef`: SerializableValue,
     val `$start`: Long,
-    val `$getAppAction`: UnaryFunction,
-    val `$memorySizeAction`: UnaryFunction,
-    val `$formatFileSize`: String,
+    val `$getAppAction`: UnaryFunction?,
+    val `$memorySizeAction`: UnaryFunction?,
+    val `$formatFileSize`: String?,
     val `$storageStatsManager`: Any?,
     val `$queryStatsMethod`: Method?
 ) : suspend (CoroutineScope) -> Unit {
@@ -48,12 +48,12 @@ class AppScanCoroutine(
         }
         count.value = size
 
-        val coolerValue = FloatHolder()
-        if (`this$0`.boostType == BoostMode.CPU_COOLER) {
+        val coolerValue = TemperatureInfo()
+        if (`this$0`.boostType == CleanFeature.CPU_COOLER) {
             coolerValue.value =
-                (withContext(Dispatchers.Main, CoolerValueTask(`$getAppAction`, null)) as Number).toFloat()
+                (withContext(Dispatchers.Main) { ThermalTempReader(`$getAppAction`, null).invokeSuspend(Unit) } as Number).toFloat()
         } else {
-            withContext(Dispatchers.Main, CountUpdateTask(`$memorySizeAction`, count, null))
+            withContext(Dispatchers.Main) { IntCallbackCoroutine(`$memorySizeAction`, count, null).invokeSuspend(Unit) }
         }
 
         appList?.shuffle()
@@ -97,7 +97,7 @@ class AppScanCoroutine(
                         Unit
                     } else if (`$queryStatsMethod` != null) {
                         val pm = `this$0`.context?.packageManager
-                        `$queryStatsMethod`.invoke(pm, appInfo.packageName, PackageSizeObserver(task))
+                        `$queryStatsMethod`.invoke(pm, appInfo.packageName, AppSizeCallback(task))
                     } else {
                         null
                     }
@@ -111,8 +111,8 @@ class AppScanCoroutine(
 
                 runCatching {
                     val drawable = appInfo.loadIcon(`this$0`.context?.packageManager)
-                    `this$0`.binding?.radarView?.addBlip(drawable)
-                    `this$0`.binding?.radarView?.setSearching(true)
+                    `this$0`.binding?.radarScan?.addBlip(drawable)
+                    `this$0`.binding?.radarScan?.setSearching(true)
                 }
 
                 val label = `this$0`.context?.packageManager?.let { appInfo.loadLabel(it).toString() }
@@ -131,7 +131,7 @@ class AppScanCoroutine(
 
         val sortedList = list.sortedWith(ItemComparator.BY_TITLE_B)
 
-        `$statusRef`.value = DelayHelper.instance.get().delay(0L)
+        `$statusRef`.value = DelayHelper().delay(0L)
         // only the cast of the stored value is evaluated here
         ((`$statusRef`.value as Pair<*, *>).second as Number).toFloat()
 
@@ -142,10 +142,10 @@ class AppScanCoroutine(
         val remainingDelay = 5000L - elapsed
 
         if (remainingDelay > 0L) {
-            withContext(Dispatchers.Default, ScanDelayTask(remainingDelay, null))
+            withContext(Dispatchers.Default) { SleepCoroutine2(remainingDelay, null).invokeSuspend(Unit) }
         }
         if (remainingDelay > 0L) {
-            withContext(Dispatchers.Default, FinishDelayTask(remainingDelay, null))
+            withContext(Dispatchers.Default) { SleepCoroutine2(remainingDelay, null).invokeSuspend(Unit) }
         }
 
         val adapter = `this$0`.adapter
@@ -161,6 +161,6 @@ class AppScanCoroutine(
             info.setChecked(true)
         }
 
-        withContext(Dispatchers.Main, ScanResultTask(`this$0`, `$statusRef`, coolerValue, count, null))
+        withContext(Dispatchers.Main) { BoostStatusUpdater(`this$0`, `$statusRef`, coolerValue, count, null).invokeSuspend(Unit) }
     }
 }

@@ -130,7 +130,7 @@ class AppSelectFragment : BaseScreenFragment<ActivitySelectAppBinding>() {
     override fun setupData() {
 
         activity?.let { activity ->
-            AdsManager.instance.loadBanner(activity, binding?.adsBannerView as? ViewGroup?, "ac_app_select", onLoaded = ActionLambda2(this, 16))
+            AdsManager.instance.loadBanner(activity, binding?.adsBannerView as? ViewGroup?, "ac_app_select", onLoaded = { ActionLambda2(this, 16)() })
         }
 
 

@@ -15,7 +15,7 @@ suspend fun loadAppStart(host: CleanCacheAppsFragment) {
     }
     CleanCacheAppsFragment.launchScan(host)
     withContext(Dispatchers.Main) {
-        PrepareDataTask(host)
+        StorageSizeUpdater(host, null).invokeSuspend(Unit)
     }
     // If preparing took under one second, cleaning starts two seconds later. Otherwise it starts
     // at once.

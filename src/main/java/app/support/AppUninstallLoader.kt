@@ -25,8 +25,8 @@ class AppUninstallLoader(private val viewModel: AppUninstallFragment) {
 
         // The list and the uninstall button are shown only when at least one app was found.
         if (viewModel.remainingApps.isNotEmpty()) {
-            viewModel.binding?.recyclerView?.visibility = android.view.View.VISIBLE
-            viewModel.binding?.uninstallButton?.visibility = android.view.View.VISIBLE
+            viewModel.binding?.appManagerRcv?.visibility = android.view.View.VISIBLE
+            viewModel.binding?.managerBtnUninstall?.visibility = android.view.View.VISIBLE
             
             val list = viewModel.remainingApps
             viewModel.uninstallList.clear()

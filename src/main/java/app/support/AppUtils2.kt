@@ -13,7 +13,10 @@ import com.calvetec.saver.controller.lock.activities.setting.ActSecuritySetting
 import com.calvetec.saver.controller.service.NotificationListener
 import com.calvetec.saver.controller.service.ServiceController
 import com.calvetec.saver.ui.ActExit
+import com.calvetec.saver.controller.model.TaskInfo
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
+import com.facebook.internal.Utility
 import com.facebook.Profile
 import com.huawei.jncell.jndcgj.R
 import com.tencent.shadow.core.runtime.UriConverter
@@ -118,7 +121,7 @@ class AppUtils2 : ValueEvaluator,
         @JvmStatic
         @Synchronized
         fun loadPersistedEvents(): AppEventStore {
-            val application: Context = AdsRuntime.appContext()
+            val application: Context = FacebookSdk.getApplicationContext()
             var existingEvents: AppEventStore? = null
 
             var ois: ObjectInputStream? = null
@@ -143,7 +146,7 @@ class AppUtils2 : ValueEvaluator,
             } catch (e: Exception) {
                 Log.w(TAG, "Got unexpected exception while reading events: ", e)
             } finally {
-                BundleExt.closeQuietly(ois)
+                Utility.closeQuietly(ois)
                 try {
                     // The file is deleted even after a failed read, so a corrupt file is not read
                     // again on the next load.
@@ -160,7 +163,7 @@ class AppUtils2 : ValueEvaluator,
 
         @JvmStatic
         fun savePersistedEvents(eventsToPersist: AppEventStore) {
-            val application: Context = AdsRuntime.appContext()
+            val application: Context = FacebookSdk.getApplicationContext()
             var oos: ObjectOutputStream? = null
             try {
                 // MODE_PRIVATE replaces any earlier file, so each save overwrites the stored
@@ -186,7 +189,7 @@ class AppUtils2 : ValueEvaluator,
             } finally {
                 // Closing flushes the buffered stream; the object is only fully written once this
                 // runs.
-                BundleExt.closeQuietly(oos)
+                Utility.closeQuietly(oos)
             }
         }
     }
@@ -234,7 +237,7 @@ class AppUtils2 : ValueEvaluator,
 
     fun createDialogHelper(supportFragmentManager: FragmentManager): OnboardingDialog {
         val dialogHelper = OnboardingDialog()
-        dialogHelper.show(supportFragmentManager)
+        dialogHelper.show(supportFragmentManager, OnboardingDialog::class.java.name)
 
         return dialogHelper
     }
@@ -321,14 +324,14 @@ class AppUtils2 : ValueEvaluator,
     }
 
     suspend fun processInBackground(
-        context: Context?, list: List<String>?, isScanOnly: Boolean
+        context: Context?, list: List<TaskInfo>?, isScanOnly: Boolean
     ) {
-        // A null context, or a null or empty list, does nothing. Otherwise the call suspends until
-        // the killer finishes on the IO dispatcher.
+        // A null context, or a null or empty list, does nothing. Otherwise the task killer is
+        // started from the IO dispatcher.
         if (context == null || list == null || list.isEmpty()) return
 
         withContext(Dispatchers.IO) {
-            ObsoleteTaskKiller(context, list, isScanOnly, this@AppUtils2).invoke()
+            CacheCleanDialog().processInBackground(context, list, isScanOnly)
         }
     }
 }

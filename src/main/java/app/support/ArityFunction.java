@@ -1,10 +1,8 @@
 package app.support;
 
-import kotlin.Function;
-
 /**
  * A listener that reports how many arguments it takes.
  */
-public interface ArityFunction extends Function {
+public interface ArityFunction {
     int getArity();
 }

@@ -24,7 +24,7 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
 
     private lateinit var alarmIntent: PendingIntent
 
-    private var alarmManager: AlarmManager? = null
+    @JvmField var alarmManager: AlarmManager? = null
 
     private val mainHandler: Handler? by lazy { Handler(Looper.getMainLooper()) }
     override fun getScreenName2(): String {
@@ -57,25 +57,25 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
             )
         }
         // setTimeMash is shown exactly when auto clean is off, as in setupData.
-        binding?.autoCleanSwitch?.setOnCheckedChangeListener { compoundButton, isChecked ->
+        binding?.actAutoCleanSwitch?.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (isChecked) {
-                binding?.setTimeMash?.visibility = View.GONE
+                binding?.actAutoCleanSetTimeMash?.visibility = View.GONE
                 scheduleAutoClean()
                 PrefsHolder.getPrefs(null).putBoolean("auto clean", true)
             } else {
-                binding?.setTimeMash?.visibility = View.VISIBLE
+                binding?.actAutoCleanSetTimeMash?.visibility = View.VISIBLE
                 PrefsHolder.getPrefs(null).putBoolean("auto clean", false)
                 alarmManager?.cancel(alarmIntent)
             }
         }
         // Picker changes reschedule only while the switch is on; otherwise they are picked up when
         // it is turned on.
-        binding?.hourPicker?.setOnValueChangedListener { _, _, _ ->
-            if (binding?.autoCleanSwitch?.isChecked == false) return@setOnValueChangedListener
+        binding?.actAutoCleanSleepNumPickerStartTimeH?.setOnValueChangedListener { _, _, _ ->
+            if (binding?.actAutoCleanSwitch?.isChecked == false) return@setOnValueChangedListener
             scheduleAutoClean()
         }
-        binding?.minutePicker?.setOnValueChangedListener { _, _, _ ->
-            if (binding?.autoCleanSwitch?.isChecked == false) return@setOnValueChangedListener
+        binding?.actAutoCleanSleepNumPickerStartTimeM?.setOnValueChangedListener { _, _, _ ->
+            if (binding?.actAutoCleanSwitch?.isChecked == false) return@setOnValueChangedListener
             scheduleAutoClean()
         }
     }
@@ -85,8 +85,8 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
     private fun scheduleAutoClean() {
 
         val calendar = Calendar.getInstance()
-        val hourScan = binding?.hourPicker?.value ?: 23
-        val minuteScan = binding?.minutePicker?.value ?: 30
+        val hourScan = binding?.actAutoCleanSleepNumPickerStartTimeH?.value ?: 23
+        val minuteScan = binding?.actAutoCleanSleepNumPickerStartTimeM?.value ?: 30
         // Saved without zero padding, e.g. 7:05 becomes "7:5". setupData splits on ":" and parses
         // each part, so this still reads back.
         PrefsHolder.getPrefs(null).putString("time_auto_clean", "$hourScan:$minuteScan")
@@ -133,30 +133,30 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
 
     override fun setupData() {
         Analytics.tertiaryInstance.trackFlowApp(context, Pair("action_name", "init_auto_clean"))
-        binding?.header?.setOnEvent(CommonAction {
-            onBack()
-        }, null)
-        binding?.hourPicker?.setFormatter(MinutesFormatter)
-        binding?.minutePicker?.setFormatter(MinutesFormatter)
+        binding?.actAutoCleanHeader?.setLeftAction(CommonAction(null, {
+            popSafely()
+        }, 0), null)
+        binding?.actAutoCleanSleepNumPickerStartTimeH?.setFormatter(MinutesFormatter)
+        binding?.actAutoCleanSleepNumPickerStartTimeM?.setFormatter(MinutesFormatter)
         // Ranges match HOUR_OF_DAY and MINUTE as used in scheduleAutoClean.
-        binding?.hourPicker?.minValue = 0
-        binding?.hourPicker?.maxValue = 23
-        binding?.minutePicker?.minValue = 0
-        binding?.minutePicker?.maxValue = 59
+        binding?.actAutoCleanSleepNumPickerStartTimeH?.minValue = 0
+        binding?.actAutoCleanSleepNumPickerStartTimeH?.maxValue = 23
+        binding?.actAutoCleanSleepNumPickerStartTimeM?.minValue = 0
+        binding?.actAutoCleanSleepNumPickerStartTimeM?.maxValue = 59
 
         // Same 23:30 default as the picker fallback in scheduleAutoClean.
         val nameAuthor = PrefsHolder.getPrefs(null).getString("time_auto_clean", "23:30")
         alarmManager = activity?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // If the switch listener is already attached, a changed value here fires it.
-        binding?.autoCleanSwitch?.isChecked =
+        binding?.actAutoCleanSwitch?.isChecked =
             PrefsHolder.getPrefs(null).preferences?.getBoolean("auto clean", false)
                 ?: false
         if (PrefsHolder.getPrefs(null).preferences?.getBoolean("auto clean", false)
                 ?: false
         ) {
-            binding?.setTimeMash?.visibility = View.GONE
+            binding?.actAutoCleanSetTimeMash?.visibility = View.GONE
         } else
-            binding?.setTimeMash?.visibility = View.VISIBLE
+            binding?.actAutoCleanSetTimeMash?.visibility = View.VISIBLE
 
         val splitTime = nameAuthor.split(":")
 
@@ -167,14 +167,14 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
         val minuteString = splitTime.getOrNull(1)?: "30"
         val minute = minuteString.toIntOrNull()?: 30
 
-        binding?.hourPicker?.value = hour
-        binding?.minutePicker?.value = minute
+        binding?.actAutoCleanSleepNumPickerStartTimeH?.value = hour
+        binding?.actAutoCleanSleepNumPickerStartTimeM?.value = minute
     }
 
     override fun setupUi() {
         activity?.let {
-            AdsManager.instance.loadNative(it, binding?.nativeAds as? ViewGroup, "fm_auto_clean") {
-                binding?.nativeAds?.visibility = View.GONE
+            AdsManager.instance.loadNative(it, binding?.actAutoCleanNativeAds as? ViewGroup, "fm_auto_clean") {
+                binding?.actAutoCleanNativeAds?.visibility = View.GONE
             }
         }
     }

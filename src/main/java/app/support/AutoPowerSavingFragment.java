@@ -34,9 +34,9 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
      * destroyed hierarchy are not returned later.
      */
     public Map viewCache = new LinkedHashMap<>();
-    public Presenter presenter;
+    public BaseBottomDialog presenter;
     public int batteryLevel;
-    public static final ViewHelper helper = new ViewHelper();
+    public static final AppLog2 helper = new AppLog2();
 
     @Override
     public int getLayoutId() {
@@ -102,7 +102,7 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
                 ((ActivityAutoPowerSavingBinding) binding).toolbar != null &&
                 ((ActivityAutoPowerSavingBinding) binding).toolbar.imBackToolbar != null) {
             ((ActivityAutoPowerSavingBinding) binding).toolbar.imBackToolbar.setOnClickListener(
-                    new AutoPowerSavingClickListener(this, 0)
+                    new ClickHandler(this, 0)
             );
         }
         ImageView imageView = (binding != null) && ((ActivityAutoPowerSavingBinding) binding).toolbar != null
@@ -117,7 +117,7 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
                 ((ActivityAutoPowerSavingBinding) binding).toolbar != null &&
                 ((ActivityAutoPowerSavingBinding) binding).toolbar.imBackToolbar != null) {
             ((ActivityAutoPowerSavingBinding) binding).toolbar.imBackToolbar.setOnClickListener(
-                    new AutoPowerSavingClickListener(this, 1)
+                    new ClickHandler(this, 1)
             );
         }
         Switch switchCharge = binding != null ?
@@ -137,7 +137,7 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
         if (binding != null &&
                 ((ActivityAutoPowerSavingBinding) binding).batteryLowButton != null) {
             ((ActivityAutoPowerSavingBinding) binding).batteryLowButton
-                    .setOnClickListener(new AutoPowerSavingClickListener(this, 2));
+                    .setOnClickListener(new ClickHandler(this, 2));
         }
         // Writes the switch state straight back under the key it was read from. This must stay
         // after setChecked above, or an older state would be stored.
@@ -157,15 +157,15 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
         if (binding != null &&
                 ((ActivityAutoPowerSavingBinding) binding).switchBatteryChargeButton != null) {
             ((ActivityAutoPowerSavingBinding) binding).switchBatteryChargeButton
-                    .setOnClickListener(new AutoPowerSavingClickListener(this, 3));
+                    .setOnClickListener(new ClickHandler(this, 3));
         }
         // Counts from 0 to the battery level over one second; for example, level 80 sends 0
         // through 80 to handler 5. With no level extra the target is -1.
         ValueAnimator animator = ValueAnimator.ofInt(0, batteryLevel);
         animator.setDuration(1000L);
-        animator.addUpdateListener(new AnimatorUpdateHandler(this, 5));
+        animator.addUpdateListener(new AnimatorUpdateDispatcher(this, 5));
         animator.start();
-        ((RelativeLayout) findViewCached(R.id.btnactScheduleOk)).setOnClickListener(new AutoPowerSavingClickListener(this, 4));
+        ((RelativeLayout) findViewCached(R.id.btnactScheduleOk)).setOnClickListener(new ClickHandler(this, 4));
     }
 
     /**

@@ -11,7 +11,7 @@ class BackgroundJob(
     suspend fun execute() {
         // Suspends the caller until the scan ends; the scan runs on Dispatchers.Default.
         withContext(Dispatchers.Default) {
-            ApkSizeScanCoroutine(dataSource, listener).execute()
+            ApkSizeScanCoroutine(dataSource, listener, null).invokeSuspend(kotlin.Unit)
         }
     }
 }

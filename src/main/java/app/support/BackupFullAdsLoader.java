@@ -9,12 +9,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that loads the backup interstitial through the controller. When the controller
  * has no interstitial object it does nothing and still returns Unit.
  */
-public final class BackupFullAdsLoader extends BaseCoroutine implements Function2 {
+public final class BackupFullAdsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsManager state;
     public final ShadowActivity activity;
     public final String placement;
@@ -22,7 +24,7 @@ public final class BackupFullAdsLoader extends BaseCoroutine implements Function
     @Override
     public Object invoke(Object o, Object o1) {
         CoroutineScope scope = (CoroutineScope) o;
-        Continuation2 completion = (Continuation2) o1;
+        Continuation completion = (Continuation) o1;
         // invoke ignores the scope argument. It builds a fresh instance bound to the given
         // completion and runs the body once with Unit.
         BackupFullAdsLoader loader = new BackupFullAdsLoader(state, activity, placement, completion);
@@ -72,7 +74,7 @@ public final class BackupFullAdsLoader extends BaseCoroutine implements Function
         return Unit.INSTANCE;
     }
 
-    public BackupFullAdsLoader(AdsManager controller, ShadowActivity activity, String placement, Continuation2 completion) {
+    public BackupFullAdsLoader(AdsManager controller, ShadowActivity activity, String placement, Continuation completion) {
         // Arity 2 matches the two arguments of invoke: scope and completion.
         super(2, completion);
         state = controller;
@@ -81,7 +83,7 @@ public final class BackupFullAdsLoader extends BaseCoroutine implements Function
     }
 
     @Override
-    public final Continuation2 create(Object o, Continuation2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
 
         return new BackupFullAdsLoader(state, activity, placement, completion);
     }

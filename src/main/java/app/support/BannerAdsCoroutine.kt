@@ -70,7 +70,7 @@ suspend fun bannerAdsCoroutine(
 
                 host.bannerAdsController?.showBanner(
                     activity,
-                    bannerAdsContainerModern,
+                    bannerAdsContainerModern!!,
                     placementName,
                     match,
                     bannerDto?.isCollapseBanner ?: false,
@@ -78,13 +78,13 @@ suspend fun bannerAdsCoroutine(
                     BannerAdLogger(loadingView, onLoadFailed, container, onNoAds)
                 )
             } catch (ex: Exception) {
-                "ConfigAds_ loadBannerAds,reinflate shimmer: " + ex.toLogString()
+                "ConfigAds_ loadBannerAds,reinflate shimmer: " + ex.stackTraceToString()
             }
         }
     } catch (ex: Exception) {
         // Any failure is reported and treated as "no ads", so callers only need to handle onNoAds.
         Analytics.tertiaryInstance.trackAllAds(activity, ActionAdsName.BANNER, StatusAdsResult.EXCEPTION, currentScreenName, ActionWithAds.LOAD_ADS, "before_load_ads_name")
         onNoAds()
-        "ConfigAds_ loadBannerAds ," + ex.toLogString()
+        "ConfigAds_ loadBannerAds ," + ex.stackTraceToString()
     }
 }

@@ -1,6 +1,7 @@
 package app.support
 
 import androidx.lifecycle.lifecycleScope
+import app.support.internal.DelayedAction
 import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class BatteryCapacityUpdater(
                         chargeText.value = "+${chargeText.value}"
                     }
                     fragment.activity?.runOnUiThread(
-                        RunnableDispatcher(owner, chargeText, 20)
+                        DelayedAction(owner, chargeText, 20)
                     )
                 }
                 var elapsed = System.currentTimeMillis() - fragment.lastUpdateTime
@@ -48,7 +49,7 @@ class BatteryCapacityUpdater(
                 // change.
                 fragment.lastChargingState = isCharging
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    fragment.updateEstimate(isScreenOn, isCharging, 1, elapsed)
+                    fragment.estimateTimer(isCharging, isScreenOn, 1, BatteryTimeHolder().apply { value = elapsed })
                 }
             }
         }

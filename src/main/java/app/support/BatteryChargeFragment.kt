@@ -47,16 +47,17 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
         chargeListener = object : ChargeStatusListener {
             override fun invoke(current: Long, isCharging: Boolean, batteryLevel: Int) {
                 // The level is shown as a percentage, for example 80 becomes "80%".
-                binding?.batteryText?.post { binding?.batteryText?.text = "$batteryLevel%" }
+                binding?.titleText?.post { binding?.titleText?.text = "$batteryLevel%" }
             }
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            ChargeAnimUpdater(binding?.waveProgressBar).apply {
-                setRadius(14f.dp)
+            ChargeAnimUpdater(binding?.fastChargeWave).apply {
+                setRadius(14f * resources.displayMetrics.density)
                 setShowText(false)
                 start(1000)
             }
+            CardRadiusUpdater(this@BatteryChargeFragment).run()
         }
 
         context?.let {
@@ -82,9 +83,15 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
             binding?.titleRemindText?.text =
                 String.format(getResourceString(R.string.txt_push_remind_charge), percentText)
         }
-        binding?.titleRemindDetailText?.setSafeAction(ChargeNotifyAction(this))
-        binding?.titleToneDetailText?.setSafeAction(ToneNotifyAction(this))
-        binding?.topImage?.setSafeAction(BatteryNotifyAction(this))
+        binding?.titleRemindDetailText?.let { CommonUtils.setClickAction(it, ChargeNotifyAction(this, 1)) }
+        binding?.titleToneDetailText?.let { CommonUtils.setClickAction(it, ChargeNotifyAction(this, 2)) }
+        binding?.topImage?.let { CommonUtils.setClickAction(it, ChargeNotifyAction(this, 3)) }
+    }
+
+    /** Shows a sample's charging current, e.g. "+850 mA", and the battery temperature the service read last. */
+    fun loadBatteryCapacity(current: Long, level: Int) {
+        binding?.currentText?.text = (if (current > 0) "+" else "") + "$current mA"
+        ServiceController.instance?.let { binding?.tempText?.text = "${it.batteryDto.temperature / 10f}\u00b0C" }
     }
 
     private val batteryReceiver = object : BroadcastReceiver() {
@@ -117,3 +124,4 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
 
     companion object
 }
+

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import android.provider.Settings
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.calvetec.saver.controller.service.ServiceController
@@ -32,7 +33,7 @@ class BatteryDetailFragment : BaseScreenFragment<FragmentBatteryDetailBinding>()
 
     override fun setupUi() {
         lifecycleScope.launch(Dispatchers.Main) {
-            this@BatteryDetailFragment.BatteryDetailUpdater()
+            BatteryDetailUpdater(this@BatteryDetailFragment).update()
         }
     }
 
@@ -43,16 +44,16 @@ class BatteryDetailFragment : BaseScreenFragment<FragmentBatteryDetailBinding>()
     override fun shouldHandleBack(): Boolean {
         // Always reports back as handled; while the scan is still pending, leaving goes through a
         // confirmation instead.
-        if (needsScan) confirmBack(false, BatteryOverlayAction(this, 0)) else activity?.onBackPressed()
+        if (needsScan) showConfirmDialog(false, BatteryOverlayAction(this, 0)) else activity?.onBackPressed()
         return true
     }
 
     val batteryFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
 
     override fun setupData() {
-        binding?.contentLayout?.visible()
+        binding?.contentLayout?.visibility = View.VISIBLE
         binding?.batteryScanView?.apply {
-            isAnimating = true
+            animating = true
             postInvalidate()
         }
 
@@ -74,8 +75,8 @@ class BatteryDetailFragment : BaseScreenFragment<FragmentBatteryDetailBinding>()
         } else {
             // Recent data means there is no scan, so back no longer needs confirmation.
             needsScan = false
-            binding?.batteryScanView?.isAnimating = false
-            binding?.contentLayout?.gone()
+            binding?.batteryScanView?.animating = false
+            binding?.contentLayout?.visibility = View.GONE
             // Only prompts for the overlay permission on Android Q and later, and only while
             // attached to an activity.
             if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(

@@ -12,6 +12,6 @@ class BatteryHistoryQuery3(
         val calendar: Calendar = Calendar.getInstance()
         // The cutoff is now minus hours, so hours = 24 returns rows since this time yesterday.
         calendar.add(Calendar.HOUR_OF_DAY, -hours)
-        return repository.getCommonFileDao().getBatteryFullPercentQuery(calendar.timeInMillis)
+        return repository.commonFileDao.getBatteryFullPercentQuery(calendar.timeInMillis)
     }
 }

@@ -37,6 +37,9 @@ class BatteryInfoFragment : BaseBindingFragment<ActivityPowerInforBinding>() {
     private var batteryManager: BatteryManager? = null
     private var loadJob: Job? = null
 
+    /** Looks a view up in this screen's layout; null before the view exists. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     override fun getToolbar(): View? {
         return binding?.toolbar?.root
     }

@@ -9,12 +9,13 @@ import com.huawei.jncell.jndcgj.R;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * classId picks the action: 0 hides the banner, 1 applies the low-battery setup, and any other
  * value applies the charge-mode setup.
  */
-public final class BatteryLowDialogAction extends ReflectiveLambda0 implements Function0 {
+public final class BatteryLowDialogAction extends Lambda implements Function0 {
 
     public final int classId;
 
@@ -50,7 +51,7 @@ public final class BatteryLowDialogAction extends ReflectiveLambda0 implements F
                 SharedPreferences sharedPreferences = PrefsHolder.instance.getPrefs(null).preferences;
                 // Without preferences the label gets 0. A missing key reads as the default 1.
                 int lowSwitchValue = sharedPreferences != null ? sharedPreferences.getInt("setSwitchBatteryLow", 1) : 0;
-                autoPowerSavingFragment2.updateBatteryLowLabel(lowSwitchValue);
+                autoPowerSavingFragment2.updateLowBatteryModeLabel(lowSwitchValue);
                 AutoPowerSavingFragment autoPowerSavingFragment3 = this.fragment;
                 // Only below 30 does the screen-off timeout change, and only while the fragment
                 // has an activity.

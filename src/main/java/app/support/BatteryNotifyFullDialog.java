@@ -32,7 +32,8 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
 
     public static final AppLog2 companion = new AppLog2();
 
-    public DialogListener listener;
+    /** Told the picked percent as text, e.g. "80", each time the seek bar moves. */
+    public UnaryFunction viewModel;
 
     public Map cache = new LinkedHashMap();
 
@@ -79,7 +80,7 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
         // Without stored preferences the threshold stays at 100.
         temperatureInfo.percent = prefs.preferences != null ? prefs.preferences.getInt("KEY_BATTERY_PERCENT_NOTIFY", 100) : 100;
 
-        DialogBatteryNotifyFullBinding binding = super.binding;
+        DialogBatteryNotifyFullBinding binding = (DialogBatteryNotifyFullBinding) super.binding;
         if (binding != null && (binding.seekBar) != null) {
             SeekBar seekBar = binding.seekBar;
             // The listener gets the same TemperatureInfo and format string used to build the
@@ -132,12 +133,12 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
             String result = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
 
-            DialogBatteryNotifyFullBinding dataBinding = super.binding;
+            DialogBatteryNotifyFullBinding dataBinding = (DialogBatteryNotifyFullBinding) super.binding;
             if (dataBinding != null && (dataBinding.tvData) != null) {
                 TextView tvData = dataBinding.tvData;
                 tvData.setText(result);
             }
-            DialogBatteryNotifyFullBinding percentBinding = super.binding;
+            DialogBatteryNotifyFullBinding percentBinding = (DialogBatteryNotifyFullBinding) super.binding;
             if (percentBinding != null && (percentBinding.tvPercent) != null) {
                 TextView tvPercent = percentBinding.tvPercent;
                 tvPercent.setText((int) temperatureInfo.percent + "%");
@@ -149,7 +150,7 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
             Result.Companion logger3 = Result.Companion;
         }
 
-        DialogBatteryNotifyFullBinding binding2 = super.binding;
+        DialogBatteryNotifyFullBinding binding2 = (DialogBatteryNotifyFullBinding) super.binding;
         if (binding2 != null && (binding2.seekBar) != null) {
             SeekBar seekBar2 = binding2.seekBar;
             // Progress is the threshold minus 50, so 50..100 maps to 0..50. For example, 80 gives
@@ -157,14 +158,14 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
             seekBar2.setProgress((int) temperatureInfo.percent - 50);
         }
 
-        DialogBatteryNotifyFullBinding binding3 = super.binding;
+        DialogBatteryNotifyFullBinding binding3 = (DialogBatteryNotifyFullBinding) super.binding;
         if (binding3 != null && (binding3.titleSwitch) != null) {
             SwitchCompat titleSwitch = binding3.titleSwitch;
             // The checked state is set before the listener is attached, so restoring it does not
             // trigger the listener.
             titleSwitch.setChecked(prefsHelper.getPrefs(null).isScheduleEnabled());
         }
-        DialogBatteryNotifyFullBinding binding4 = super.binding;
+        DialogBatteryNotifyFullBinding binding4 = (DialogBatteryNotifyFullBinding) super.binding;
         if (binding4 != null && (binding4.titleSwitch) != null) {
             CompoundButton.OnCheckedChangeListener listener = CheckedChangeListener.instance;
             binding4.titleSwitch.setOnCheckedChangeListener(listener);

@@ -73,12 +73,12 @@ public final class BatteryNotifyProgressListener implements SeekBar.OnSeekBarCha
                 intLevel + "%");
 
             // Update UI
-            DialogBatteryNotifyFullBinding binding = host.binding;
+            DialogBatteryNotifyFullBinding binding = (DialogBatteryNotifyFullBinding) host.binding;
             // With no binding, the text updates are skipped.
             if (binding != null && binding.tvData != null) {
                 binding.tvData.setText(displayText);
             }
-            DialogBatteryNotifyFullBinding binding2 = host.binding;
+            DialogBatteryNotifyFullBinding binding2 = (DialogBatteryNotifyFullBinding) host.binding;
             if (binding2 != null && binding2.tvPercent != null) {
                 binding2.tvPercent.setText((int) this.state.value + "%");
             }

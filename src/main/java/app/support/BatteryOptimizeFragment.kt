@@ -2,6 +2,7 @@ package app.support
 
 import android.view.ViewGroup
 import com.calvetec.saver.databinding.FragmentBatteryOptimizeBinding
+import com.calvetec.saver.utils.CommonAction
 import com.huawei.jncell.jndcgj.R
 
 /**

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // The action id selects which fragment action this callback runs
-public final class BatteryOverlayAction extends ReflectiveLambda implements Function0 {
+public final class BatteryOverlayAction extends ReflectiveLambda implements Function0<Unit> {
     public final int actionId;
     public final BatteryDetailFragment fragment;
 
@@ -26,14 +26,14 @@ public final class BatteryOverlayAction extends ReflectiveLambda implements Func
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invoke_2();
         return Unit.INSTANCE;
     }
 
     /**
-     * Runs the step chosen by actionId. 0 goes back, 1 hides the header divider, 2 and 4 call
-     * proceed(null), and 3 fades out the content. Any other value calls shouldHandleBack().
+     * Runs the step chosen by actionId. 0 goes back, 1 hides the header divider, 2 and 4 ask
+     * for the overlay permission, and 3 fades out the content. Any other value calls shouldHandleBack().
      */
     public final void invoke_2() {
         BatteryDetailFragment fragObj = this.fragment;
@@ -56,7 +56,7 @@ public final class BatteryOverlayAction extends ReflectiveLambda implements Func
                 break;
 
             case 2:
-                fragObj.proceed(null);
+                fragObj.requestOverlayPermission(null);
                 break;
 
             case 3:
@@ -75,15 +75,16 @@ public final class BatteryOverlayAction extends ReflectiveLambda implements Func
                     if (activity != null) {
                         FragmentManager fm = activity.getSupportFragmentManager();
                         if (fm != null) {
-                            BatteryConfirmDialog.Companion.newInstance(new BatteryOverlayAction(fragObj, 2))
-                                    .showSafely(fm);
+                            BatteryConfirmDialog dialog = new BatteryConfirmDialog();
+                            dialog.listener = new BatteryOverlayAction(fragObj, 2);
+                            dialog.showSafely(fm);
                         }
                     }
                 }
                 break;
 
             case 4:
-                fragObj.proceed(null);
+                fragObj.requestOverlayPermission(null);
                 break;
 
             default:

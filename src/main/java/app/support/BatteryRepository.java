@@ -5,6 +5,7 @@ import com.calvetec.saver.base.model.BatteryDto;
 import java.util.Calendar;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;

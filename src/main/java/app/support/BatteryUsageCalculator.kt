@@ -26,13 +26,13 @@ class BatteryUsageCalculator(
         val hours3 = 24
         // A missing controller or repository yields an empty list instead of failing, and each
         // query runs on the IO dispatcher.
-        val recent1: List<BatteryDto> = ServiceController.getController()?.repository?.let { repo ->
+        val recent1: List<BatteryDto> = ServiceController.instance?.batteryRepository?.let { repo ->
             withContext(Dispatchers.IO) { repo.getRecentBatteryData(hours1) }
         } ?: emptyList()
-        val recent2: List<BatteryDto> = ServiceController.getController()?.repository?.let { repo ->
+        val recent2: List<BatteryDto> = ServiceController.instance?.batteryRepository?.let { repo ->
             withContext(Dispatchers.IO) { repo.getDataForPercentage(hours2) }
         } ?: emptyList()
-        val recent3: List<BatteryDto> = ServiceController.getController()?.repository?.let { repo ->
+        val recent3: List<BatteryDto> = ServiceController.instance?.batteryRepository?.let { repo ->
             withContext(Dispatchers.IO) { repo.getDataForLevel(hours3) }
         } ?: emptyList()
 
@@ -57,21 +57,21 @@ class BatteryUsageCalculator(
         val fixed2 =  hourly2 * 100
         val fixed3 =  hourly3 * 100
         hourlyRate.value = Triple(
-            fixed1.div(ServiceController.getController()?.sampleCount() ?: 1),
-            fixed2.div(ServiceController.getController()?.sampleCount() ?: 1),
-            fixed3.div(ServiceController.getController()?.sampleCount() ?: 1)
+            fixed1.div(ServiceController.instance?.getBatteryCapacity() ?: 1),
+            fixed2.div(ServiceController.instance?.getBatteryCapacity() ?: 1),
+            fixed3.div(ServiceController.instance?.getBatteryCapacity() ?: 1)
         )
 
         // If a rate is 0, the float division gives Infinity, and toLong() below turns that into
         // Long.MAX_VALUE.
-        projectedRate.value = Triple((ServiceController.getController()?.sampleCount() ?: 1).div(avgRate1) * 1000,
-            (ServiceController.getController()?.sampleCount() ?: 1).div(actualRate) * 1000,
-            (ServiceController.getController()?.sampleCount() ?: 1).div(avgRate3) * 1000)
-        idleDuration.value = ((ServiceController.getController()?.sampleCount() ?: 1).div(avgRate1 * 2) * 1000).toLong()
-        screenOffDuration.value = ((ServiceController.getController()?.sampleCount() ?: 1).div(avgRate1 * 1.1f) * 1000).toLong()
+        projectedRate.value = Triple((ServiceController.instance?.getBatteryCapacity() ?: 1).div(avgRate1) * 1000,
+            (ServiceController.instance?.getBatteryCapacity() ?: 1).div(actualRate) * 1000,
+            (ServiceController.instance?.getBatteryCapacity() ?: 1).div(avgRate3) * 1000)
+        idleDuration.value = ((ServiceController.instance?.getBatteryCapacity() ?: 1).div(avgRate1 * 2) * 1000).toLong()
+        screenOffDuration.value = ((ServiceController.instance?.getBatteryCapacity() ?: 1).div(avgRate1 * 1.1f) * 1000).toLong()
 
-        musicDuration.value = ((ServiceController.getController()?.sampleCount() ?: 1).div(avgRate1 * 2) * 1000).toLong()
-        videoDuration.value = ((ServiceController.getController()?.sampleCount() ?: 1).div(avgRate1 * 1.5) * 1000).toLong()
-        callDuration.value = ((ServiceController.getController()?.sampleCount() ?: 1).div(avgRate1 * 3) * 1000).toLong()
+        musicDuration.value = ((ServiceController.instance?.getBatteryCapacity() ?: 1).div(avgRate1 * 2) * 1000).toLong()
+        videoDuration.value = ((ServiceController.instance?.getBatteryCapacity() ?: 1).div(avgRate1 * 1.5) * 1000).toLong()
+        callDuration.value = ((ServiceController.instance?.getBatteryCapacity() ?: 1).div(avgRate1 * 3) * 1000).toLong()
     }
 }

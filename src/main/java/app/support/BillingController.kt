@@ -29,6 +29,12 @@ class BillingController(
     companion object {
         @JvmStatic
         fun isIabServiceAvailable(context: Context): Boolean = true
+
+        /** Passes a billing error to the controller's listener. */
+        @JvmStatic
+        fun reportError(controller: BillingController, code: Int, error: Throwable?) {
+            controller.listener?.onBillingError(code, error)
+        }
     }
 
     private val ownedPurchases = HashMap<String, Purchase>()

@@ -18,10 +18,10 @@ suspend fun BillingHelper.initBillingAndNotifyListeners(
 
     // The two checks run one after another, not concurrently.
     withContext(Dispatchers.Default) {
-        checkFeatureRemoveAds(feat)
+        PurchaseCheckCoroutine(feat, this@initBillingAndNotifyListeners).check()
     }
     withContext(Dispatchers.Default) {
-        checkSubscriptionRemoveAds(sub)
+        SubscriptionCheckCoroutine(sub, this@initBillingAndNotifyListeners).check()
     }
 
     val isPurchase = feat.flag || sub.flag

@@ -5,7 +5,7 @@ import kotlin.Function;
 /**
  * Two-argument callback. Arguments and result are untyped objects.
  */
-public interface BinaryFunction extends Function {
+public interface BinaryFunction extends Function<Object> {
 
     Object invoke(Object t, Object u);
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.tencent.shadow.core.runtime.ShadowActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -83,7 +83,7 @@ public abstract class BindingDialogFragment<VDB extends ViewDataBinding> extends
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             if (window != null) {
-                IntArrays.applyWindowStyle(0, window);
+                StringFormatter.setWindowBackgroundColor(0, window);
             }
         }
     }
@@ -94,11 +94,11 @@ public abstract class BindingDialogFragment<VDB extends ViewDataBinding> extends
         // The class name is the tag, so each manager holds at most one instance of each subclass.
         String name = getClass().getName();
         Fragment findFragmentByTag = fragmentManager.findFragmentByTag(name);
-        ShadowActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         boolean z = true;
         // Nothing is shown while the activity is destroyed or finishing.
         if (!(activity != null && activity.isDestroyed())) {
-            ShadowActivity activity2 = getActivity();
+            FragmentActivity activity2 = getActivity();
             if (!(activity2 != null && activity2.isFinishing())) {
                 z = false;
             }

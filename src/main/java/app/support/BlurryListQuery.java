@@ -5,17 +5,19 @@ import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend-style lambda that looks up entries whose appName contains the given text.
  */
-public final class BlurryListQuery extends LambdaImpl implements BinaryFunction {
+public final class BlurryListQuery extends SuspendLambda implements BinaryFunction {
     public final String appName;
     public final DependencyProvider repository;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Continuation2 cont = (Continuation2) obj2;
+        Continuation cont = (Continuation) obj2;
         // Runs a fresh instance bound to the given continuation and returns an empty list no
         // matter what the query yields.
         BlurryListQuery query = new BlurryListQuery(repository, appName, cont);
@@ -44,14 +46,14 @@ public final class BlurryListQuery extends LambdaImpl implements BinaryFunction 
         }
     }
 
-    public BlurryListQuery(DependencyProvider repository, String str, Continuation2 cont) {
+    public BlurryListQuery(DependencyProvider repository, String str, Continuation cont) {
         super(2, cont);
         this.repository = repository;
         appName = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 cont) {
+    public final Continuation create(Object obj, Continuation cont) {
         return new BlurryListQuery(repository, appName, cont);
     }
 }

@@ -30,7 +30,6 @@ public final class BooleanActionLambda extends ReflectiveLambda implements Unary
 		}
     }
 
-    @Override
     public final void runAction() {
     	switch (index) {
 			case 0:

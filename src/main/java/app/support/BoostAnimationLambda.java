@@ -37,24 +37,24 @@ public final class BoostAnimationLambda extends ReflectiveLambda implements Unar
             case 0:
                 PhoneBoostFragment phoneBoostFragment2 = this.fragment;
                 FragmentBoostBinding fragmentBoostBinding2 = (FragmentBoostBinding) phoneBoostFragment2.binding;
-                ViewGroup recyclerView = fragmentBoostBinding2 != null ? fragmentBoostBinding2.recyclerView : null;
+                ViewGroup recyclerView = fragmentBoostBinding2 != null ? fragmentBoostBinding2.listCacheJunk : null;
                 if (recyclerView != null) {
                     // 0 is View.VISIBLE. visibility stays 0 unless the list was visible, in which
                     // case 8 (View.GONE) hides it.
-                    if (fragmentBoostBinding2 != null && fragmentBoostBinding2.recyclerView != null && fragmentBoostBinding2.recyclerView.getVisibility() == 0) {
+                    if (fragmentBoostBinding2 != null && fragmentBoostBinding2.listCacheJunk != null && fragmentBoostBinding2.listCacheJunk.getVisibility() == 0) {
                         visible = true;
                     }
                     if (visible) {
                         FragmentBoostBinding fragmentBoostBinding4 = (FragmentBoostBinding) phoneBoostFragment2.binding;
                         // Visible list: the icon turns to 180° over 200 ms and the list hides.
                         // Hidden list: the icon turns back to 0° and the list shows.
-                        if (!(fragmentBoostBinding4 == null || (imageView2 = fragmentBoostBinding4.iconImage) == null || (viewPropertyAnimator = imageView2.animate()) == null || (viewPropertyAnimator2 = viewPropertyAnimator.rotation(180.0f)) == null || (viewPropertyAnimator2 = viewPropertyAnimator2.setDuration(200)) == null)) {
+                        if (!(fragmentBoostBinding4 == null || (imageView2 = fragmentBoostBinding4.imageModel) == null || (viewPropertyAnimator = imageView2.animate()) == null || (viewPropertyAnimator2 = viewPropertyAnimator.rotation(180.0f)) == null || (viewPropertyAnimator2 = viewPropertyAnimator2.setDuration(200)) == null)) {
                             viewPropertyAnimator2.start();
                         }
                         visibility = 8;
                     } else {
                         FragmentBoostBinding fragmentBoostBinding5 = (FragmentBoostBinding) phoneBoostFragment2.binding;
-                        if (!(fragmentBoostBinding5 == null || (imageView = fragmentBoostBinding5.iconImage) == null || (viewPropertyAnimator = imageView.animate()) == null || (viewPropertyAnimator2 = viewPropertyAnimator.rotation(0.0f)) == null || (viewPropertyAnimator2 = viewPropertyAnimator2.setDuration(200)) == null)) {
+                        if (!(fragmentBoostBinding5 == null || (imageView = fragmentBoostBinding5.imageModel) == null || (viewPropertyAnimator = imageView.animate()) == null || (viewPropertyAnimator2 = viewPropertyAnimator.rotation(0.0f)) == null || (viewPropertyAnimator2 = viewPropertyAnimator2.setDuration(200)) == null)) {
                             viewPropertyAnimator2.start();
                         }
                     }

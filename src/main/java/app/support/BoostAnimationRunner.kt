@@ -3,6 +3,7 @@ package app.support
 import android.view.View
 import com.calvetec.saver.databinding.FragmentBoostBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class BoostAnimationRunner(
@@ -15,16 +16,16 @@ class BoostAnimationRunner(
      * fragment still has a context.
      */
     suspend fun run() {
-        withContext(Dispatchers.Default, DelayedSuspendLambda(null))
+        withContext(Dispatchers.Default) { delay(500) }
         
-        val resultLayout = (fragment.binding as FragmentBoostBinding?)?.resultLayout
+        val resultLayout = (fragment.binding as FragmentBoostBinding?)?.fgTableServices
         resultLayout?.setVisibility(View.VISIBLE)
         
-        val animationView = (fragment.binding as FragmentBoostBinding?)?.animationView
+        val animationView = (fragment.binding as FragmentBoostBinding?)?.ivCompleted
         animationView?.setVisibility(View.VISIBLE)
         animationView?.playAnimation()
         
-        withContext(Dispatchers.Default, DelayTwoSecondsCoroutine(null))
+        withContext(Dispatchers.Default) { delay(2000) }
         
         // The fragment may have detached during the waits. In that case showBoostResult is not
         // called.
@@ -33,8 +34,8 @@ class BoostAnimationRunner(
         }
         
         val boostType = fragment.boostType
-        val isBoost = boostType == BoostType.POWER_SAVING
+        val isBoost = boostType == CleanFeature.POWER_SAVING
         
-        fragment.showBoostResult(boostType, isBoost, fileName, category)
+        fragment.showResultAds(boostType, isBoost, fileName, category)
     }
 }

@@ -59,7 +59,7 @@ class BoostAnimationTask(
 
                 callbackMethod
 
-            ).run()
+            ).invoke(this)
 
         }
 
@@ -97,7 +97,7 @@ class BoostAnimationTask(
 
             when (owner.boostType) {
 
-                PhoneBoostFragment.BoostEnum.ENUM_COOL -> {
+                CleanFeature.CPU_COOLER -> {
 
                     headerText
                         .value =
@@ -119,7 +119,7 @@ class BoostAnimationTask(
 
                 }
 
-                PhoneBoostFragment.BoostEnum.ENUM_BOOT -> {
+                CleanFeature.PHONE_BOOST -> {
 
                     headerText
                         .value =
@@ -142,7 +142,7 @@ class BoostAnimationTask(
 
                 }
 
-                PhoneBoostFragment.BoostEnum.ENUM_CPU_COOL -> {
+                CleanFeature.POWER_SAVING -> {
 
                     headerText
                         .value =
@@ -174,15 +174,15 @@ class BoostAnimationTask(
             ) {
 
                 SleepCoroutine2(
-                    waitTime
-                ).run()
+                    waitTime, null
+                ).invokeSuspend(Unit)
 
             }
 
             // The bitmap is recycled only after the wait, just before the completion animation
             // takes over.
             owner.binding
-                ?.searchView
+                ?.radarScan
                 ?.recycleBitmap()
 
             // This is launched in the owner's lifecycleScope, so it is cancelled with that
@@ -192,15 +192,13 @@ class BoostAnimationTask(
                     Dispatchers.Main
                 ) {
 
-                    BoostAnimationCoroutine(
-
-                        owner,
+                    owner.runBoostAnimation(
 
                         headerText,
 
                         titleText
 
-                    ).run()
+                    )
 
                 }
 
@@ -212,12 +210,12 @@ class BoostAnimationTask(
                 Dispatchers.Default
             ) {
 
-                CooldownWorker().run()
+                SleepCoroutine3(null).invokeSuspend(Unit)
 
             }
 
             owner.binding
-                ?.searchView
+                ?.radarScan
                 ?.recycleBitmap()
 
             YoYo.with(
@@ -228,7 +226,7 @@ class BoostAnimationTask(
                 .duration(1000)
                 .playOn(
                     owner.binding
-                        ?.bottomLayout
+                        ?.llBottomBtn
                 )
 
             YoYo.with(
@@ -239,11 +237,11 @@ class BoostAnimationTask(
                 .duration(1000)
                 .playOn(
                     owner.binding
-                        ?.footerLayout
+                        ?.layout
                 )
 
             owner.binding
-                ?.actionLayout
+                ?.tvNew
                 ?.visibility =
 
                 View.VISIBLE

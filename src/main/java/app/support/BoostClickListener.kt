@@ -20,7 +20,7 @@ class BoostClickListener(
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val checked = owner.binding?.checkBox
+                val checked = owner.binding?.checkboxModel1
                 // A missing binding or checkbox counts as unchecked, so every task gets cleared.
                 val isChecked = owner.binding != null
                         && checked != null
@@ -78,14 +78,14 @@ class BoostClickListener(
                     // Switches to the progress layout by showing bottomLayout at full opacity and
                     // no offset, and hiding the footer, count and action views.
                     owner.binding?.apply {
-                        headerLayout.setBackgroundResource(R.drawable.background_boost_gradient_blue)
+                        tvNew2.setBackgroundResource(R.drawable.background_boost_gradient_blue)
 
-                        bottomLayout.visibility = View.VISIBLE
-                        footerLayout.visibility = View.GONE
-                        bottomLayout.alpha = 1f
-                        bottomLayout.translationY = 0f
-                        countText.visibility = View.GONE
-                        actionLayout.visibility = View.GONE
+                        llBottomBtn.visibility = View.VISIBLE
+                        layout.visibility = View.GONE
+                        llBottomBtn.alpha = 1f
+                        llBottomBtn.translationY = 0f
+                        quantity.visibility = View.GONE
+                        tvNew.visibility = View.GONE
                     }
 
                     // Spreads a 3000 ms total over the selected tasks with integer division: 3
@@ -96,21 +96,21 @@ class BoostClickListener(
                     when (owner.boostType.ordinal) {
                         2, 4 -> {
                             owner.binding?.apply {
-                                statusText.text =
+                                sizeNumber.text =
                                     owner.getResourceString(R.string.text_now_clearing)
-                                searchView.visibility = View.GONE
-                                radarView.visibility = View.VISIBLE
-                                radarView.start()
+                                radarScan.visibility = View.GONE
+                                gifProgress.visibility = View.VISIBLE
+                                gifProgress.start()
                             }
                         }
 
                         1 -> {
                             owner.binding?.apply {
-                                statusText.text =
+                                sizeNumber.text =
                                     owner.getResourceString(R.string.text_start_resolve)
-                                searchView.visibility = View.GONE
-                                radarView.visibility = View.VISIBLE
-                                radarView.start()
+                                radarScan.visibility = View.GONE
+                                gifProgress.visibility = View.VISIBLE
+                                gifProgress.start()
                             }
                         }
 
@@ -125,7 +125,7 @@ class BoostClickListener(
                             owner,
                             targetSize,
                             interval
-                        )
+                        ).run()
                     }
                 }
             }

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class BoostScreenAction extends ReflectiveLambda implements Function0 {
+public final class BoostScreenAction extends ReflectiveLambda implements Function0<Unit> {
     public final int actionId;
     public final PhoneBoostFragment fragment;
 
@@ -20,7 +20,7 @@ public final class BoostScreenAction extends ReflectiveLambda implements Functio
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Every id runs invokeAction and returns Unit; only invokeAction looks at actionId.
         switch (this.actionId) {
             case 0:
@@ -81,7 +81,7 @@ public final class BoostScreenAction extends ReflectiveLambda implements Functio
                 // The binding can be null once the view is gone, and then nothing is hidden.
                 FragmentBoostBinding fragmentBoostBinding = (FragmentBoostBinding) phoneBoostFragment.binding;
                 if (fragmentBoostBinding != null) {
-                    view = fragmentBoostBinding.progressView;
+                    view = fragmentBoostBinding.line;
                 }
                 if (view == null) {
                     return;
@@ -92,7 +92,7 @@ public final class BoostScreenAction extends ReflectiveLambda implements Functio
             case 3:
                 FragmentBoostBinding fragmentBoostBinding2 = (FragmentBoostBinding) phoneBoostFragment.binding;
                 if (fragmentBoostBinding2 != null) {
-                    view = fragmentBoostBinding2.shadowView;
+                    view = fragmentBoostBinding2.clShadow;
                 }
                 if (view == null) {
                     return;

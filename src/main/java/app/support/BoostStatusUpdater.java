@@ -16,12 +16,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that fills the boost screen for the fragment's current boost type, using only the
  * three holders captured when it was built.
  */
-public final class BoostStatusUpdater extends BaseCoroutine implements Function2 {
+public final class BoostStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneBoostFragment fragment;
     public final SerializableValue memoryInfo;
     public final IntHolder remainingTimeInfo;
@@ -30,7 +32,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new BoostStatusUpdater(fragment, memoryInfo, temperatureInfo, remainingTimeInfo, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -52,7 +54,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
         if (fragmentBoostBinding == null) {
             checkBox = null;
         } else {
-            checkBox = fragmentBoostBinding.checkBox;
+            checkBox = fragmentBoostBinding.checkboxModel1;
         }
         // Minutes shown when the remaining time splits into 0 hours and 0 minutes, so the screen
         // never reads zero.
@@ -81,7 +83,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                     FragmentBoostBinding binding = (FragmentBoostBinding) baseFragment.binding;
                     TextView valueText;
                     if (binding != null) {
-                        valueText = binding.valueText;
+                        valueText = binding.tvTime;
                     } else {
                         valueText = null;
                     }
@@ -96,7 +98,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                     Intrinsics.checkNotNullExpressionValue(description, "format(format, *args)");
                     FragmentBoostBinding binding2 = (FragmentBoostBinding) baseFragment.binding;
                     if (binding2 != null) {
-                        textView = binding2.descriptionText;
+                        textView = binding2.sizeText;
                     }
                     if (textView != null) {
                         textView.setText(description);
@@ -127,7 +129,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                     FragmentBoostBinding binding = (FragmentBoostBinding) baseFragment.binding;
                     TextView valueText;
                     if (binding != null) {
-                        valueText = binding.valueText;
+                        valueText = binding.tvTime;
                     } else {
                         valueText = null;
                     }
@@ -148,7 +150,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                 String memoryText = StringHelper.concat(this.fragment.getResourceString(R.string.memory_used), ": ", used, "/", total);
                 FragmentBoostBinding binding = (FragmentBoostBinding) this.fragment.binding;
                 if (binding != null) {
-                    textView = binding.descriptionText;
+                    textView = binding.sizeText;
                 }
                 if (textView != null) {
                     textView.setText(memoryText);
@@ -175,7 +177,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                     FragmentBoostBinding binding = (FragmentBoostBinding) boostFragment.binding;
                     TextView hoursText;
                     if (binding != null) {
-                        hoursText = binding.hoursText;
+                        hoursText = binding.tvFoundDescription;
                     } else {
                         hoursText = null;
                     }
@@ -185,7 +187,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                     FragmentBoostBinding binding2 = (FragmentBoostBinding) boostFragment.binding;
                     TextView minutesText;
                     if (binding2 != null) {
-                        minutesText = binding2.minutesText;
+                        minutesText = binding2.tvBatterySaverTitle;
                     } else {
                         minutesText = null;
                     }
@@ -194,7 +196,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
                     }
                     FragmentBoostBinding binding3 = (FragmentBoostBinding) boostFragment.binding;
                     if (binding3 != null) {
-                        textView = binding3.descriptionText;
+                        textView = binding3.sizeText;
                     }
                     if (textView != null) {
                         textView.setText(boostFragment.getResourceString(R.string.text_extend_by));
@@ -211,7 +213,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
         }
     }
 
-    public BoostStatusUpdater(PhoneBoostFragment phoneBoostFragment, SerializableValue itemHolder, TemperatureInfo temperatureInfo, IntHolder intHolder, Continuation2 continuation) {
+    public BoostStatusUpdater(PhoneBoostFragment phoneBoostFragment, SerializableValue itemHolder, TemperatureInfo temperatureInfo, IntHolder intHolder, Continuation continuation) {
         // An arity of 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.fragment = phoneBoostFragment;
@@ -221,7 +223,7 @@ public final class BoostStatusUpdater extends BaseCoroutine implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance shares the same holder objects, not copies of their values.
         return new BoostStatusUpdater(this.fragment, this.memoryInfo, this.temperatureInfo, this.remainingTimeInfo, continuation);
     }

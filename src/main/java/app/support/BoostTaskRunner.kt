@@ -3,6 +3,7 @@ package app.support
 import androidx.lifecycle.lifecycleScope
 import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ class BoostTaskRunner(
 ) {
     suspend fun run() {
         // The counter shows 1/total before any work runs.
-        host.binding?.descText?.text = "1/$total"
+        host.binding?.desText?.text = "1/$total"
 
         val cacheCleanDialog = CacheCleanDialog()
         cacheCleanDialog.processInBackground(host.context, host.taskList, true)
@@ -54,8 +55,21 @@ class BoostTaskRunner(
         // Main.
         if (!host.destroyed) {
             host.lifecycleScope.launch(Dispatchers.Main) {
-                showBoostResult(host, title, message)
+                BoostAnimationRunner(host, title, message).run()
             }
         }
+    }
+
+    // Counts the tasks up on screen, one every index ms.
+    private suspend fun updateBoostProgress(total: Int, index: Int, host: PhoneBoostFragment) {
+        for (i in 1..total) {
+            delay(index.toLong())
+            withContext(Dispatchers.Main) { host.binding?.desText?.text = "$i/$total" }
+        }
+    }
+
+    // Short pause after the last task before the result shows.
+    private suspend fun finishBoost() {
+        delay(500)
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 suspend fun cacheScan(appContext: Context, dirPath: String, cleanConfig: MediaScanner, fileList: ArrayList<Any>) {
     // Suspends the caller until the scan returns, then resumes on the caller's dispatcher.
     withContext(Dispatchers.Default) {
-        MediaFileScanTask(appContext, dirPath, cleanConfig, fileList)
+        MediaFileScanTask(appContext, dirPath, cleanConfig, fileList, null).invokeSuspend(Unit)
     }
 }

@@ -11,12 +11,14 @@ import java.text.DecimalFormat;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that adds a scanned cache size to the fragment and then shows or hides the cache
  * row.
  */
-public final class CacheSizeUpdater extends LambdaImpl implements BinaryFunction {
+public final class CacheSizeUpdater extends SuspendLambda implements BinaryFunction {
 
     public final long cacheSize;
 
@@ -26,7 +28,7 @@ public final class CacheSizeUpdater extends LambdaImpl implements BinaryFunction
      * Each call builds a fresh instance bound to the given continuation, then runs it with Unit.
      */
     public Object invoke(Object obj, Object obj2) {
-        return ((CacheSizeUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheSizeUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -58,8 +60,8 @@ public final class CacheSizeUpdater extends LambdaImpl implements BinaryFunction
             RelativeLayout relativeLayout;
             // The binding and its included item layout may be null. Each lookup is guarded, so a
             // missing view is skipped instead of throwing.
-            if (binding != null && (itemBinding = binding.itemDataCleanApp) != null) {
-                relativeLayout = itemBinding.cacheFiles;
+            if (binding != null && (itemBinding = binding.LayoutShowInfor) != null) {
+                relativeLayout = itemBinding.cleanScreenRltCacheFiles;
             } else {
                 relativeLayout = null;
             }
@@ -70,7 +72,7 @@ public final class CacheSizeUpdater extends LambdaImpl implements BinaryFunction
             CleanCacheAppsFragment aVar = this.fragment;
             ActivitiCleanCacheAppsBinding binding2 = (ActivitiCleanCacheAppsBinding) aVar.binding;
             if (binding2 != null) {
-                LayoutItemDataCleanappBinding itemBinding2 = binding2.itemDataCleanApp;
+                LayoutItemDataCleanappBinding itemBinding2 = binding2.LayoutShowInfor;
                 if (itemBinding2 != null) {
                     sizeView = itemBinding2.fileCacheSize;
                 }
@@ -81,9 +83,9 @@ public final class CacheSizeUpdater extends LambdaImpl implements BinaryFunction
         } else {
             ActivitiCleanCacheAppsBinding binding = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
             if (binding != null) {
-                LayoutItemDataCleanappBinding itemBinding = binding.itemDataCleanApp;
+                LayoutItemDataCleanappBinding itemBinding = binding.LayoutShowInfor;
                 if (itemBinding != null) {
-                    hiddenLayout = itemBinding.cacheFiles;
+                    hiddenLayout = itemBinding.cleanScreenRltCacheFiles;
                 }
             }
             if (hiddenLayout != null) {
@@ -94,7 +96,7 @@ public final class CacheSizeUpdater extends LambdaImpl implements BinaryFunction
         return Unit.INSTANCE;
     }
 
-    public CacheSizeUpdater(long j, CleanCacheAppsFragment aVar, Continuation2 continuation) {
+    public CacheSizeUpdater(long j, CleanCacheAppsFragment aVar, Continuation continuation) {
         super(2, continuation);
         this.cacheSize = j;
         this.fragment = aVar;
@@ -103,7 +105,7 @@ public final class CacheSizeUpdater extends LambdaImpl implements BinaryFunction
     /**
      * Copies the captured size and fragment into the new instance.
      */
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CacheSizeUpdater(this.cacheSize, this.fragment, continuation);
     }
 }

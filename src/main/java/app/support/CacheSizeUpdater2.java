@@ -12,29 +12,32 @@ import java.text.DecimalFormat;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows a newly computed cache size on the clean-cache screen. It hides the
  * cache row when the size is zero or negative.
  */
-public final class CacheSizeUpdater2 extends c42 implements ym0 {
+public final class CacheSizeUpdater2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CleanCacheAppsFragment owner;
     public final long size;
 
-    public CacheSizeUpdater2(long size, CleanCacheAppsFragment owner, oy continuation) {
+    public CacheSizeUpdater2(long size, CleanCacheAppsFragment owner, Continuation continuation) {
         super(2, continuation);
         this.size = size;
         this.owner = owner;
     }
 
     @Override
-    public final oy create(Object obj, oy continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CacheSizeUpdater2(this.size, this.owner, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((CacheSizeUpdater2) create((CoroutineScope) obj, (oy) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheSizeUpdater2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +64,7 @@ public final class CacheSizeUpdater2 extends c42 implements ym0 {
             ActivitiCleanCacheAppsBinding binding = (ActivitiCleanCacheAppsBinding) current.binding;
             LayoutItemDataCleanappBinding item;
             TextView sizeView;
-            if (binding != null && (item = binding.itemDataCleanApp) != null) {
+            if (binding != null && (item = binding.LayoutShowInfor) != null) {
                 sizeView = item.fileCacheSize;
             } else {
                 sizeView = null;
@@ -80,9 +83,9 @@ public final class CacheSizeUpdater2 extends c42 implements ym0 {
 
             ActivitiCleanCacheAppsBinding binding2 = (ActivitiCleanCacheAppsBinding) this.owner.binding;
             if (binding2 != null) {
-                LayoutItemDataCleanappBinding item2 = binding2.itemDataCleanApp;
+                LayoutItemDataCleanappBinding item2 = binding2.LayoutShowInfor;
                 if (item2 != null) {
-                    layout = item2.cacheFiles;
+                    layout = item2.cleanScreenRltCacheFiles;
                 }
             }
 
@@ -92,9 +95,9 @@ public final class CacheSizeUpdater2 extends c42 implements ym0 {
         } else {
             ActivitiCleanCacheAppsBinding binding = (ActivitiCleanCacheAppsBinding) this.owner.binding;
             if (binding != null) {
-                LayoutItemDataCleanappBinding item = binding.itemDataCleanApp;
+                LayoutItemDataCleanappBinding item = binding.LayoutShowInfor;
                 if (item != null) {
-                    layout = item.cacheFiles;
+                    layout = item.cleanScreenRltCacheFiles;
                 }
             }
 

@@ -1,8 +1,10 @@
 package app.support
 
 import app.support.internal.DelayedAction
+import android.content.ContentResolver
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.util.Log
 import com.airbnb.lottie.LottieAnimationView
 import com.calvetec.saver.databinding.ActivitySmartChargerBoostBinding
@@ -15,7 +17,7 @@ import kotlinx.coroutines.withContext
  * the smart charge on the IO dispatcher, then opens the smart charge result.
  */
 suspend fun executeChargeAnimationAndClean(fragment: SmartChargerBoostFragment) {
-    val loading = ScanResult2(ChargeScanCallback(fragment))
+    val loading = RecentAppScanner(AppLovinMessageBridge(fragment))
 
     val binding = fragment.binding as ActivitySmartChargerBoostBinding?
     val pinCharger = binding?.pinChargerView
@@ -24,10 +26,10 @@ suspend fun executeChargeAnimationAndClean(fragment: SmartChargerBoostFragment) 
     pinCharger?.let { pin ->
         val scanApp = ActionHolder(fragment, 4)
         Log.d("playAnimationBattery", "playAnimationBatteryCharge: ")
-        (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.playAnimation()
-        (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.setMinFrame(20)
-        (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.setMaxFrame(85)
-        (pin.findCachedViewById(R.id.ll_anmation_start_1) as LottieAnimationView?)?.addAnimatorListener(LottieEndListener(scanApp, 1))
+        (pin.findCachedView(R.id.ll_anmation_start_1) as LottieAnimationView?)?.playAnimation()
+        (pin.findCachedView(R.id.ll_anmation_start_1) as LottieAnimationView?)?.setMinFrame(20)
+        (pin.findCachedView(R.id.ll_anmation_start_1) as LottieAnimationView?)?.setMaxFrame(85)
+        (pin.findCachedView(R.id.ll_anmation_start_1) as LottieAnimationView?)?.addAnimatorListener(LottieEndListener(scanApp, 1))
         Handler(Looper.getMainLooper()).postDelayed(
             DelayedAction(pin, scanApp, 13),
             pin.timeDelay
@@ -49,4 +51,28 @@ suspend fun executeChargeAnimationAndClean(fragment: SmartChargerBoostFragment) 
         jumpMainAfterFinish = true,
         callback = fragment.onResultCallback
     )
+}
+
+/** Scans the recently used apps; the scanner hands each title to the charger view as it goes. */
+fun loadChargeAppList(scanner: RecentAppScanner, fragment: SmartChargerBoostFragment) {
+    scanner.getRecentlyUsedApps(fragment.context)
+}
+
+/**
+ * Applies the smart charger's choices for charging: Wi-Fi, Bluetooth and auto-sync off and the
+ * brightness down, each only while its switch is on. Brightness needs the write-settings permission.
+ */
+fun completeSmartCharge(fragment: SmartChargerBoostFragment) {
+    val context = fragment.context ?: return
+    val prefs = PrefsHolder.getPrefs(null)
+    val settings = SystemSettingsController(context)
+    runCatching {
+        if (prefs.getBoolean("recharger wifi", false)) settings.setWifiEnabled2(false)
+        if (prefs.getBoolean("recharger bluetooth", false)) settings.setBluetoothEnabled(false)
+        if (prefs.getBoolean("recharger syncchonized", false)) ContentResolver.setMasterSyncAutomatically(false)
+        if (prefs.getBoolean("recharger brightness", false) && Settings.System.canWrite(context)) {
+            settings.setAutoBrightness(false)
+            settings.setScreenBrightness(255 * 30 / 100)
+        }
+    }
 }

@@ -99,7 +99,6 @@ public final class ChargeNotifyAction extends Lambda implements UnaryFunction {
         }
     }
 
-    @Override
     public void performAction() {
         switch (this.kind) {
             case 1:
@@ -108,13 +107,13 @@ public final class ChargeNotifyAction extends Lambda implements UnaryFunction {
                     FragmentActivity activity = this.host.getActivity();
                     if (activity != null) {
                         BatteryChargeFragment fragment = this.host;
-                        FragmentCompanion companion = NotifyPercentDialog.companion;
+                        AppLog2 companion = BatteryNotifyFullDialog.companion;
                         // The selection callback uses kind 0, so the picked value is saved and
                         // shown in the label.
                         ChargeNotifyAction callback = new ChargeNotifyAction(fragment, 0);
-                        NotifyPercentDialog dialog = new NotifyPercentDialog();
-                        dialog.onSelected = callback;
-                        dialog.showDialog(activity.getSupportFragmentManager());
+                        BatteryNotifyFullDialog dialog = new BatteryNotifyFullDialog();
+                        dialog.viewModel = callback;
+                        dialog.showSafely(activity.getSupportFragmentManager());
                     }
                     return;
                 }
@@ -128,8 +127,8 @@ public final class ChargeNotifyAction extends Lambda implements UnaryFunction {
                 }
             default:
                 // Kind 1 opens the dialog, kind 2 shows a toast, and any other kind opens
-                // ChargeDetailFragment.
-                this.host.showScreen(ChargeDetailFragment.companion.newInstance(), ChargeDetailFragment.class.getName());
+                // BatteryDetailFragment, the battery details.
+                this.host.showScreen(new BatteryDetailFragment(), BatteryDetailFragment.class.getName());
                 return;
         }
     }

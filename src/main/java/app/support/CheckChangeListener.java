@@ -34,7 +34,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 0: {
                 DuplicateFilesAdapter adapter = (DuplicateFilesAdapter) owner;
                 SerializableValue groupItemFile = (SerializableValue) item;
-                adapter.selectionHandler.onGroupSelected((GroupItemFile) groupItemFile.value, isChecked);
+                adapter.getSectionStateChangeListener().onGroupItemSelected((com.calvetec.saver.controller.deepclean.model.GroupItemFile) groupItemFile.value, isChecked);
                 break;
             }
             case 1: {

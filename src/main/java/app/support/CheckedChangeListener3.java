@@ -98,7 +98,7 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                 final ImageCompressFragment fragment12 = (ImageCompressFragment) this.target;
                 int i11 = ImageCompressFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNull(fragment12, "this$0");
-                ((HomeSubListDto) fragment12.itemList.get(fragment12.currentPosition)).checked = z;
+                ((HomeSubListDto) fragment12.itemList.get(fragment12.currentPosition)).isChecked = z;
                 return;
 
             case 0:
@@ -131,7 +131,7 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
 
                     ActivityAutoCleanBinding activityAutoCleanBinding = (ActivityAutoCleanBinding) autoCleanFragment.binding;
                     if (activityAutoCleanBinding != null) {
-                        view = activityAutoCleanBinding.setTimeMash;
+                        view = activityAutoCleanBinding.actAutoCleanSetTimeMash;
                     }
                     if (view != null) {
                         // The time overlay is hidden while auto clean is on and shown again when
@@ -156,7 +156,7 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                     ActivityAutoCleanBinding activityAutoCleanBinding2 = (ActivityAutoCleanBinding) autoCleanFragment.binding;
 
                     if (activityAutoCleanBinding2 != null) {
-                        view = activityAutoCleanBinding2.setTimeMash;
+                        view = activityAutoCleanBinding2.actAutoCleanSetTimeMash;
                     }
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);

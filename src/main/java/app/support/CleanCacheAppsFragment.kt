@@ -1,6 +1,8 @@
 package app.support
 
 import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -8,6 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.lottie.LottieAnimationView
+import com.calvetec.saver.controller.model.ChildItem
+import com.calvetec.saver.controller.model.GroupItem
 import com.calvetec.saver.databinding.ActivitiCleanCacheAppsBinding
 import com.calvetec.saver.utils.customview.TextViewCustomBold
 import com.huawei.jncell.jndcgj.R
@@ -18,20 +22,20 @@ import kotlinx.coroutines.launch
 class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>() {
     private var junkItems: ArrayList<Any> = arrayListOf()
     private var appItems: ArrayList<Any> = arrayListOf()
-    private var selectedItems: ArrayList<Any> = arrayListOf()
-    private val cacheItems: ArrayList<Any> = arrayListOf()
-    var totalSize = "0 MB"
+    @JvmField var selectedItems: ArrayList<Any> = arrayListOf()
+    val cacheItems = ArrayList<GroupItem>()
+    @JvmField var totalSize = "0 MB"
 
     private var isScanning = false
     private var isCleaning = false
     var scanJob: Job? = null
-    var scanStartTime: Long = 0L
+    @JvmField var scanStartTime: Long = 0L
     var packageName = ""
-    private var appName = "Zalo"
+    @JvmField var appName = "Zalo"
     var appType = "Zalo"
     var appKind: CleanFeature? = null
-    private var junkAdapter: AppOtherAdapter?=null
-    private var appAdapter:AppOtherAdapter?=null
+    var junkAdapter: AppOtherAdapter?=null
+    @JvmField var appAdapter:AppOtherAdapter?=null
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     @SuppressLint("SetTextI18n")
@@ -63,7 +67,7 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
         }
         // The scan overlay gets its own header and back handler, and its animation starts while
         // the scan runs.
-        binding?.scanView?.apply {
+        binding?.actCleanAppScanView?.apply {
             val scan = this
             scan.apply {
                 val onBack = CleanCacheAppsTask(this@CleanCacheAppsFragment, 1)
@@ -88,28 +92,28 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
             AdsManager.instance.loadNative(it, findCachedView(R.id.fmCleanAppMainNativeBanner) as? ViewGroup, "act_clean_app_cache_native", onFailed = CleanCacheAppsTask(this@CleanCacheAppsFragment, 2))
         }
         // The title gets a trailing space after appName.
-        binding?.headerBinding?.apply {
-            titleText.text = "$appName "
-            titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            backButton.setImageResource(R.drawable.ic_arrow_back_white)
-            backButton.setOnClickListener(CleanClickListener(this@CleanCacheAppsFragment,0))
-            backButton.visibility = View.VISIBLE
-            menuButton.visibility = View.GONE
+        binding?.cleanDataScreenBaseheader?.apply {
+            tvToolbar.text = "$appName "
+            tvToolbar.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            imBackToolbar.setImageResource(R.drawable.ic_arrow_back_white)
+            imBackToolbar.setOnClickListener(CleanClickListener(this@CleanCacheAppsFragment,0))
+            imBackToolbar.visibility = View.VISIBLE
+            idMenuToolbar.visibility = View.GONE
 
         }
 
-        binding?.itemDataCleanApp?.clearFileCachesSize?.setOnClickListener(CleanClickListener(this,1))
-        binding?.junkTotalText?.setText("0.0")
-        binding?.typeUnitText?.setText("MB")
+        binding?.LayoutShowInfor?.clearFileCachesSize?.setOnClickListener(CleanClickListener(this,1))
+        binding?.cleanDataScreenjunkFileTvTotal?.setText("0.0")
+        binding?.cleanDataScreenTvTypeUnit?.setText("MB")
         // Both adapters start empty and are filled later. The grids show four columns each.
-        junkAdapter = AppOtherAdapter(arrayListOf(),0)
-        appAdapter = AppOtherAdapter(arrayListOf(),1)
-        binding?.itemDataCleanApp?.imagesSuggest?.adapter =junkAdapter
-        binding?.itemDataCleanApp?.imagesSuggest?.layoutManager =
+        junkAdapter = AppOtherAdapter(arrayListOf<Any>(),0)
+        appAdapter = AppOtherAdapter(arrayListOf<Any>(),1)
+        binding?.LayoutShowInfor?.cleanScreenImagesSuggest?.adapter =junkAdapter
+        binding?.LayoutShowInfor?.cleanScreenImagesSuggest?.layoutManager =
             GridLayoutManager(context, 4)
         junkAdapter?.notifyDataSetChanged()
-        binding?.itemDataCleanApp?.videosSuggest?.adapter =appAdapter
-        binding?.itemDataCleanApp?.videosSuggest?.layoutManager =
+        binding?.LayoutShowInfor?.cleanScreenVideosSuggest?.adapter =appAdapter
+        binding?.LayoutShowInfor?.cleanScreenVideosSuggest?.layoutManager =
             GridLayoutManager(context, 4)
         appAdapter?.notifyDataSetChanged()
 
@@ -123,12 +127,12 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
         activity?.let {
             AdsManager.instance.loadAd(
                 activity = it,
-                adUnitId = "act_clean_cache_data_detail"
+                screen = "act_clean_cache_data_detail"
             )
         }
 
-        binding?.itemDataCleanApp?.viewImageButton?.setOnClickListener(CleanClickListener(this,2))
-        binding?.itemDataCleanApp?.openVideos?.setOnClickListener(CleanClickListener(this,3))
+        binding?.LayoutShowInfor?.viewImageButton?.setOnClickListener(CleanClickListener(this,2))
+        binding?.LayoutShowInfor?.actCleanAppOpenVideos?.setOnClickListener(CleanClickListener(this,3))
 
     }
     /**
@@ -140,7 +144,7 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
             fragment: CleanCacheAppsFragment
         ){
             fragment.scanJob=fragment.lifecycleScope.launch(Dispatchers.IO) {
-                StorageScanTask(fragment)
+                StorageScanTask(fragment)()
             }
         }
 
@@ -148,26 +152,31 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
             fragment: CleanCacheAppsFragment
         ){
             fragment.scanJob=fragment.lifecycleScope.launch(Dispatchers.IO) {
-                JunkCheckTask(fragment)
+                JunkCheckTask(fragment).run()
             }
         }
     }
 
-    private var sortMode = 1
-    var fileItems: List<Any> = arrayListOf()
+    @JvmField var sortMode = 1
+    val fileItems = ArrayList<ChildItem>()
     private var selectedFiles: ArrayList<Any> = arrayListOf()
     /**
-     * A new MainDispatchTask is launched on every resume, including the first one after setupData.
+     * A size refresh is launched on every resume, including the first one after setupData.
      */
     override fun onResume() {
         super.onResume()
         scanJob=lifecycleScope.launch(Dispatchers.IO) {
-            MainDispatchTask(this@CleanCacheAppsFragment)
+            dispatchMainTask { StorageSizeUpdater(this@CleanCacheAppsFragment, null).invokeSuspend(Unit) }
         }
     }
 
     override fun setupUi() {
 
+    }
+
+    /** Runs task on the main thread after delayMillis. */
+    fun runDelayed(task: Runnable, delayMillis: Long) {
+        Handler(Looper.getMainLooper()).postDelayed(task, delayMillis)
     }
     /**
      * Find view with cache

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One task type for several fragment actions, chosen by kind: 0 starts the cleaning animation, 1
  * pops the fragment, 2 hides the native banner, 3 cleans images, any other value cleans videos.
  */
-public final class CleanCacheAppsTask extends ReflectiveLambda implements Function0 {
+public final class CleanCacheAppsTask extends ReflectiveLambda implements Function0<Unit> {
 
     public final int kind;
     public final CleanCacheAppsFragment fragment;
@@ -35,7 +35,7 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements Functi
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         FrameLayout frameLayout;
         ImageView imageView;
         ImageView imageView2;
@@ -48,7 +48,7 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements Functi
                 // missing binding or view just skips that step.
                 ActivitiCleanCacheAppsBinding animBinding = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
                 if (animBinding != null) {
-                    relativeLayout = animBinding.cleanAnimView;
+                    relativeLayout = animBinding.cleanDataScreenAnmimCleanCache;
                 }
                 // Shows the animation view and hides the status scroll view and the info panel, so
                 // only the animation is visible.
@@ -57,7 +57,7 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements Functi
                 }
                 ActivitiCleanCacheAppsBinding statusBinding = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
                 if (statusBinding != null) {
-                    frameLayout = statusBinding.statusScrollView;
+                    frameLayout = statusBinding.cleanDataScreenstatusScrollView;
                 } else {
                     frameLayout = null;
                 }
@@ -72,9 +72,9 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements Functi
                 // Title text and back arrow are switched to their white variants.
                 ActivitiCleanCacheAppsBinding titleBinding = (ActivitiCleanCacheAppsBinding) cleanCacheAppsFragment.binding;
                 if (titleBinding != null) {
-                    BaseHeaderLayoutBinding baseHeaderLayoutBinding = titleBinding.headerBinding;
+                    BaseHeaderLayoutBinding baseHeaderLayoutBinding = titleBinding.cleanDataScreenBaseheader;
                     if (baseHeaderLayoutBinding != null) {
-                        textView = baseHeaderLayoutBinding.titleText;
+                        textView = baseHeaderLayoutBinding.tvToolbar;
                     } else {
                         textView = null;
                     }
@@ -85,9 +85,9 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements Functi
                 }
                 ActivitiCleanCacheAppsBinding backIconBinding = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
                 if (backIconBinding != null) {
-                    BaseHeaderLayoutBinding baseHeaderLayoutBinding2 = backIconBinding.headerBinding;
+                    BaseHeaderLayoutBinding baseHeaderLayoutBinding2 = backIconBinding.cleanDataScreenBaseheader;
                     if (baseHeaderLayoutBinding2 != null) {
-                        imageView2 = baseHeaderLayoutBinding2.backButton;
+                        imageView2 = baseHeaderLayoutBinding2.imBackToolbar;
                     } else {
                         imageView2 = null;
                     }
@@ -99,9 +99,9 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements Functi
                 // Replaces the back button's click handler.
                 ActivitiCleanCacheAppsBinding backClickBinding = (ActivitiCleanCacheAppsBinding) cleanCacheAppsFragment2.binding;
                 if (backClickBinding != null) {
-                    BaseHeaderLayoutBinding baseHeaderLayoutBinding3 = backClickBinding.headerBinding;
+                    BaseHeaderLayoutBinding baseHeaderLayoutBinding3 = backClickBinding.cleanDataScreenBaseheader;
                     if (baseHeaderLayoutBinding3 != null) {
-                        imageView = baseHeaderLayoutBinding3.backButton;
+                        imageView = baseHeaderLayoutBinding3.imBackToolbar;
                     } else {
                         imageView = null;
                     }
@@ -112,7 +112,7 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements Functi
                 CleanCacheAppsFragment cleanCacheAppsFragment3 = this.fragment;
                 ActivitiCleanCacheAppsBinding cacheViewBinding = (ActivitiCleanCacheAppsBinding) cleanCacheAppsFragment3.binding;
                 if (cacheViewBinding != null) {
-                    CleanFilesCache cleanFilesCache = cacheViewBinding.cleanAnimView;
+                    CleanFilesCache cleanFilesCache = cacheViewBinding.cleanDataScreenAnmimCleanCache;
                     if (cleanFilesCache != null) {
                         // The animation starts only when cleanAnimView exists, and only then is
                         // Unit.INSTANCE returned; otherwise invoke returns null.

@@ -12,12 +12,14 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.huawei.jncell.jndcgj.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Switches the screen from the scan animation to the freed-size result. Each binding read
  * tolerates a null binding.
  */
-public final class CleanCacheUiCoroutine extends LambdaImpl implements BinaryFunction {
+public final class CleanCacheUiCoroutine extends SuspendLambda implements BinaryFunction {
     public final CleanCacheAppsFragment fragment;
 
     public CleanCacheUiCoroutine(CleanCacheAppsFragment fragment, Continuation continuation) {
@@ -44,7 +46,7 @@ public final class CleanCacheUiCoroutine extends LambdaImpl implements BinaryFun
         ActivitiCleanCacheAppsBinding binding = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
         CleanAppOtherScanView scanView;
         if (binding != null) {
-            scanView = binding.scanView;
+            scanView = binding.actCleanAppScanView;
             if (scanView != null) {
                 // Fades the scan view out over 1000 ms. The splash view is then looked up again
                 // and set GONE.
@@ -69,7 +71,7 @@ public final class CleanCacheUiCoroutine extends LambdaImpl implements BinaryFun
         ActivitiCleanCacheAppsBinding vb2 = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
         RelativeLayout scanLayout = null;
         if (vb2 != null) {
-            scanLayout = vb2.scanLayout;
+            scanLayout = vb2.actCleanAppScanView;
         }
 
         if (scanLayout != null) {
@@ -79,7 +81,7 @@ public final class CleanCacheUiCoroutine extends LambdaImpl implements BinaryFun
         vb2 = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
         TextView freeUpText = null;
         if (vb2 != null) {
-            freeUpText = vb2.freeUpText;
+            freeUpText = vb2.cleanDataScreentxtFreeup;
         }
 
         if (freeUpText != null) {
@@ -89,7 +91,7 @@ public final class CleanCacheUiCoroutine extends LambdaImpl implements BinaryFun
         vb2 = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
         TextView txtSize = null;
         if (vb2 != null) {
-            txtSize = vb2.junkTotalText;
+            txtSize = vb2.cleanDataScreenjunkFileTvTotal;
         }
 
         if (txtSize != null) {
@@ -108,7 +110,7 @@ public final class CleanCacheUiCoroutine extends LambdaImpl implements BinaryFun
         ActivitiCleanCacheAppsBinding vb3 = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
         View animatedView = null;
         if (vb3 != null) {
-            animatedView = vb3.junkTotalText;
+            animatedView = vb3.cleanDataScreenjunkFileTvTotal;
         }
 
         composer.playOn(animatedView);
@@ -117,7 +119,7 @@ public final class CleanCacheUiCoroutine extends LambdaImpl implements BinaryFun
                 .duration((long) 1000);
         vb3 = (ActivitiCleanCacheAppsBinding) this.fragment.binding;
         if (vb3 != null) {
-            animatedView = vb3.typeUnitText;
+            animatedView = vb3.cleanDataScreenTvTypeUnit;
         } else {
             animatedView = null;
         }

@@ -86,7 +86,7 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
          LinearLayout contentLayout = null;
          LayoutToolbarBinding toolbar;
          TextView title;
-         if (binding != null && (toolbar = binding.toolbarBinding) != null) {
+         if (binding != null && (toolbar = binding.toolbar) != null) {
             title = toolbar.tvToolbar;
          } else {
             title = null;
@@ -97,7 +97,7 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
 
          binding = (ActivityDuplicateBinding) fragment.binding;
          if (binding != null) {
-            LayoutToolbarBinding titleToolbar = binding.toolbarBinding;
+            LayoutToolbarBinding titleToolbar = binding.toolbar;
             if (titleToolbar != null) {
                TextView titleView = titleToolbar.tvToolbar;
                if (titleView != null) {
@@ -108,7 +108,7 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
 
          binding = (ActivityDuplicateBinding) fragment.binding;
          if (binding != null) {
-            LayoutToolbarBinding backToolbar = binding.toolbarBinding;
+            LayoutToolbarBinding backToolbar = binding.toolbar;
             if (backToolbar != null) {
                ImageView backButton = backToolbar.imBackToolbar;
                if (backButton != null) {
@@ -119,7 +119,7 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
 
          binding = (ActivityDuplicateBinding) fragment.binding;
          if (binding != null) {
-            LayoutToolbarBinding headerToolbar = binding.toolbarBinding;
+            LayoutToolbarBinding headerToolbar = binding.toolbar;
             if (headerToolbar != null) {
                ViewGroup toolbarRoot = headerToolbar.rootLayout;
                if (toolbarRoot != null) {
@@ -130,7 +130,7 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
 
          binding = (ActivityDuplicateBinding) fragment.binding;
          if (binding != null) {
-            LinearLayout rootLayout = binding.rootLayout;
+            LinearLayout rootLayout = binding.linearLayout2;
             if (rootLayout != null) {
                rootLayout.setBackgroundColor(fragment.getColorById(R.color.color_blue_header));
             }
@@ -217,7 +217,7 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
 
          binding = (ActivityDuplicateBinding) fragment.binding;
          if (binding != null) {
-            contentLayout = binding.contentLayout;
+            contentLayout = binding.linearLayout;
          }
          if (contentLayout != null) {
             contentLayout.setVisibility(View.GONE);

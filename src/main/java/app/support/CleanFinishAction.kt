@@ -1,10 +1,7 @@
 package app.support
 
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -24,52 +21,10 @@ class CleanFinishAction(
         0 -> {
             PrefsHolder.getPrefs(null)
                 .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
-            fragment.layout?.finishRadar?.running = false
+            fragment.binding?.finishRadar?.running = false
+            // The done animation and the result screen follow once the clean has finished.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                val uiHandler = fragment.uiHandler
-                // With no uiHandler, only the stored timestamp and the stopped radar take effect.
-                if (uiHandler != null) {
-                    uiHandler.post {
-                        if (fragment.type == 4) {
-                            fragment.eventToggle("CleanupBatteryPageAC")
-                        }
-
-                        fragment.isCleaningFinished = true
-
-                        fragment.layout?.apply {
-                            junkCleanedTv.visibility = View.INVISIBLE
-                            junkCleanedTvSummary.visibility = View.INVISIBLE
-                            cleaningStatus.visibility = View.INVISIBLE
-                            finishRadar.spin()
-
-                            val handler = Handler(Looper.getMainLooper())
-
-                            // Both delays count from the same moment. The radar replaces the arc
-                            // at 2 s, and the finish content appears 2 s later, at 4 s.
-                            handler.postDelayed({
-                                cleanArc.visibility = View.INVISIBLE
-                                finishRadar.visibility = View.VISIBLE
-                            }, 2000)
-
-                            handler.postDelayed({
-
-                                bottomContentA.visibility = View.VISIBLE
-                                fragment.animFinish("anim-finish-splash70")
-                                junkCleanedIcon.setImageResource(R.drawable.ic_file_doce)
-                                // The rating screen is offered only when rating is enabled and has
-                                // not yet been given.
-                                if (AppConfigService.getInstance()
-                                        .isRateEnable && !AppConfigService.getInstance().isRated
-                                ) {
-                                    fragment.stateMachine.navigate(Screen.RATE)
-                                }
-                                if (fragment.type == 0) {
-                                    fragment.mAdHelper.setFbDonefrom("save_battery_finish_screen")
-                                }
-                            }, 4000)
-                        }
-                    }
-                }
+                CleanUpResultTask(fragment)()
             }
         }
         1 -> {
@@ -78,7 +33,7 @@ class CleanFinishAction(
         }
         2 -> {
 
-            fragment.layout?.adsBanner?.visibility = View.GONE
+            fragment.binding?.gap?.visibility = View.GONE
             Unit
         }
         3 -> {
@@ -93,7 +48,7 @@ class CleanFinishAction(
                     .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
             }
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                CleanResultTask(fragment)
+                CleanUpResultTask(fragment)()
             }
         }
     }

@@ -23,9 +23,9 @@ class CleanItemAdapter(
 
     gridLayoutManager: GridLayoutManager,
 
-    val callback: AlbumListener,
+    @JvmField val callback: FileActionListener,
 
-    val selectionListener: ItemStore2
+    @JvmField val selectionListener: ItemStore2
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

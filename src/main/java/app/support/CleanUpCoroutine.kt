@@ -1,6 +1,6 @@
 package app.support
 
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.pm.IPackageStatsObserver
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -17,9 +17,9 @@ class CleanUpCoroutine(private val fragment: CleanUpFragment, private val mode: 
         withContext(Dispatchers.IO) {
             UsageScanCoroutine(fragment, mode, scanHolder).invoke()
         }
-        fragment.viewBinding?.dataCacheLoading?.hide()
+        fragment.binding?.fmCleanUpTvDataCacheLoading?.hide()
         withContext(Dispatchers.IO) {
-            DelayAction().invoke()
+            SleepCoroutine(null).invokeSuspend(Unit)
         }
         // The callback fires only on the exact transition to 4, so further increments never repeat
         // it.
@@ -30,7 +30,7 @@ class CleanUpCoroutine(private val fragment: CleanUpFragment, private val mode: 
             }
         } else {
             val items = fragment.itemList
-            fragment.viewBinding?.scanContainer?.visibility = View.VISIBLE
+            fragment.binding?.fmCleanUpScanContainer?.visibility = View.VISIBLE
             val size = fragment.junkScanStartTime
             // 1.0737418E9 is 2^30, so this is the size in GiB as a fraction.
             val gigabytes = size / 1.0737418E9f
@@ -39,12 +39,12 @@ class CleanUpCoroutine(private val fragment: CleanUpFragment, private val mode: 
             if (animDuration < 3000.0f) {
                 animDuration = 3000.0f
             }
-            fragment.viewBinding?.finishRadar?.start()
+            fragment.binding?.finishRadar?.start()
             val intHolder2 = IntHolder()
-            val valueAnimator = ObjectAnimator.ofFloat(fragment.junkScanStartTime, 0.0f).apply {
+            val valueAnimator = ValueAnimator.ofFloat(fragment.junkScanStartTime.toFloat(), 0.0f).apply {
                 interpolator = LinearInterpolator()
                 duration = animDuration.toLong()
-                addUpdateListener(FragmentAnimatorUpdateListener(fragment, 7))
+                addUpdateListener(AnimatorUpdateDispatcher(fragment, 7))
             }
             val animationCompleteCoroutine2 = CleanFinishAction(fragment, 0)
             valueAnimator.addListener(CounterAnimatorListener(intHolder2, animationCompleteCoroutine2, 3))
@@ -101,6 +101,28 @@ class CleanUpCoroutine(private val fragment: CleanUpFragment, private val mode: 
                     }
                 }
             }
+        }
+    }
+}
+
+/** The clean-up screen's app-cache scan: hands the caches found and their total size to the fragment. */
+class UsageScanCoroutine(private val fragment: CleanUpFragment, private val mode: Int, private val holder: BatteryTimeHolder) {
+    operator fun invoke() {
+        val context = fragment.context ?: return
+        val scanner = AppCacheScanner(context, null)
+        fragment.itemList.addAll(scanner.loadCacheItems())
+        holder.value = scanner.totalCacheSize
+        fragment.junkScanStartTime = scanner.totalCacheSize
+    }
+}
+
+/** Counts the animator's end into the shared counter; the action runs when the count reaches 2. */
+class CounterAnimatorListener(private val counter: IntHolder, private val action: () -> Any?, private val kind: Int) :
+    android.animation.AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: android.animation.Animator) {
+        counter.value++
+        if (counter.value == 2) {
+            action()
         }
     }
 }

@@ -19,12 +19,12 @@ open class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
 
     var junkScanStartTime = 0L
     var maxDelaySeconds = 0
-    var pendingCount = 0
+    @JvmField var pendingCount = 0
     var cachedItems: MutableMap<Any, Any> = LinkedHashMap()
     val itemList: MutableList<Any> = ArrayList()
     var needsScan = true
 
-    val junkCallback: Function0<Any?> = CleanFinishAction(this, 4)
+    @JvmField val junkCallback: Function0<Any?> = CleanFinishAction(this, 4)
 
     override fun getLayoutId() = R.layout.fragment_clean_up
 
@@ -32,13 +32,13 @@ open class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
 
     override fun setupData() {
         activity?.let { ctx ->
-            AdsManager.instance.loadBanner(ctx, binding?.adContainer as? ViewGroup, "ac_junk_file", trackingScreen = "ac_junk_file", onFailed = { CleanFinishAction(this, 2)() })
+            AdsManager.instance.loadBanner(ctx, binding?.gap as? ViewGroup, "ac_junk_file", trackingScreen = "ac_junk_file", onFailed = { CleanFinishAction(this, 2)() })
         }
 
-        binding?.headerView?.setTitle(getResourceString(R.string.text_clean_up))
-        binding?.headerView?.let { header ->
+        binding?.fmCleanUpHeaderView?.setTitle(getResourceString(R.string.text_clean_up))
+        binding?.fmCleanUpHeaderView?.let { header ->
             val backAction = CommonAction(null, CleanFinishAction(this, 3), 1)
-            header.setBackAction(backAction, null)
+            header.setLeftAction(backAction, null)
         }
 
         val randomA: Int
@@ -69,18 +69,18 @@ open class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
         maxDelaySeconds = maxOf(randomA, maxOf(randomB, randomC))
 
         binding?.let { b ->
-            b.firstStep.startLoading()
-            b.secondStep.startLoading()
-            b.thirdStep.startLoading()
-            b.fourthStep.startLoading()
+            b.fmCleanUpTvResidualLoading.show()
+            b.fmCleanUpTvAdvertisementsLoading.show()
+            b.fmCleanUpTvMemoryLoading.show()
+            b.fmCleanUpTvDataCacheLoading.show()
         }
 
         binding?.let { b ->
-            b.firstStep.postDelayed(ProgressStepRunnable(b, this, 0), randomA * 1000L)
-            b.secondStep.postDelayed(ProgressStepRunnable(b, this, 1), randomB * 1000L)
-            b.thirdStep.postDelayed(ProgressStepRunnable(b, this, 2), randomC * 1000L)
+            b.fmCleanUpTvResidualLoading.postDelayed(ProgressStepRunnable(b, this, 0), randomA * 1000L)
+            b.fmCleanUpTvAdvertisementsLoading.postDelayed(ProgressStepRunnable(b, this, 1), randomB * 1000L)
+            b.fmCleanUpTvMemoryLoading.postDelayed(ProgressStepRunnable(b, this, 2), randomC * 1000L)
             if (needsScan) {
-                b.fourthStep.postDelayed(ProgressStepRunnable(b, this, 3), randomD * 1000L)
+                b.fmCleanUpTvDataCacheLoading.postDelayed(ProgressStepRunnable(b, this, 3), randomD * 1000L)
             }
         }
     }
@@ -98,7 +98,7 @@ open class CleanUpFragment : BaseBindingFragment<FragmentCleanUpBinding>() {
     }
 
     override fun shouldHandleBack(): Boolean {
-        showSizeDialog(action = CleanFinishAction(this, 1))
+        showConfirmDialog(confirmAction = { CleanFinishAction(this, 1)() })
         return true
     }
 }

@@ -12,19 +12,19 @@ import kotlinx.coroutines.withContext
 class CleanUpResultTask(private val fragment: CleanUpFragment) {
     suspend operator fun invoke() {
         withContext(Dispatchers.Default) {
-            DelayTask3()()
+            SleepCoroutine4(null).invokeSuspend(Unit)
         }
 
         // The binding can be gone after the first delay; the animation is then skipped.
         val localBinding = fragment.binding
         if (localBinding != null) {
-            localBinding.doneContainer.visibility = View.VISIBLE
-            localBinding.lottieDone.visibility = View.VISIBLE
-            localBinding.lottieDone.playAnimation()
+            localBinding.fmCleanUpDoneContainer.visibility = View.VISIBLE
+            localBinding.fmCleanUpLottieDone.visibility = View.VISIBLE
+            localBinding.fmCleanUpLottieDone.playAnimation()
         }
 
         withContext(Dispatchers.Default) {
-            DelayCoroutine3()()
+            DelayCoroutine3(null).invokeSuspend(Unit)
         }
 
         // A fragment detached during the second delay gets no result screen.
@@ -32,8 +32,7 @@ class CleanUpResultTask(private val fragment: CleanUpFragment) {
             return
         }
 
-        BaseScreenFragment.showResult(
-            fragment,
+        fragment.showResultAds(
             CleanFeature.JUNK_FILES,
             !fragment.needsScan && fragment.itemList.isNotEmpty(),
             fragment.getResourceString(R.string.text_battery_optimize_result),
@@ -44,8 +43,7 @@ class CleanUpResultTask(private val fragment: CleanUpFragment) {
             false,
             false,
             false,
-            null,
-            false
+            isRemoveAdsWhenBack = false
         )
     }
 }

@@ -6,31 +6,24 @@ import kotlinx.coroutines.withContext
 
 suspend fun showCleanUpViews(fragment: CleanUpFragment) {
     withContext(Dispatchers.Default) {
-        SleepCoroutine4()
+        SleepCoroutine4(null).invokeSuspend(Unit)
     }
 
     // The done views are shown only after the first delay.
-    fragment.binding?.doneContainer?.visibility = View.VISIBLE
+    fragment.binding?.fmCleanUpDoneContainer?.visibility = View.VISIBLE
 
-    fragment.binding?.lottieDone?.visibility = View.VISIBLE
+    fragment.binding?.fmCleanUpLottieDone?.visibility = View.VISIBLE
 
-    fragment.binding?.lottieDone?.playAnimation()
+    fragment.binding?.fmCleanUpLottieDone?.playAnimation()
 
 
     withContext(Dispatchers.Default) {
-        SleepCoroutine5()
+        SleepCoroutine5(null).invokeSuspend(Unit)
     }
 
     // Stop if the fragment detached during the delay, so navigation is never attempted without a
     // context.
     if (fragment.context == null) return
 
-    fragment.navigateToResult(
-        cleanCategory = CleanFeature.JUNK_FILES,
-        screenOrReward = true,
-        fromWhere = "",
-        keepStack = false,
-        triggerContext = "first_result",
-        pendingFlag = fragment.pendingFlag
-    )
+    fragment.showResultAds(CleanFeature.JUNK_FILES, true, "")
 }

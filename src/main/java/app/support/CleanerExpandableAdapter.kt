@@ -12,7 +12,7 @@ import com.huawei.jncell.jndcgj.R
 // Expandable list adapter for the junk cleaner groups
 class CleanerExpandableAdapter(
     val cacheGroups: List<GroupItem>, 
-    val clickListener: CacheCheckListener, 
+    @JvmField val clickListener: CacheCheckListener, 
     val context: Context
 ) : ExpandableAdapterBase() {
 

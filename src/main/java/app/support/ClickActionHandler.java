@@ -119,7 +119,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             if (str != null) {
                                 // Only path and title come from the item. All other arguments are
                                 // fixed values.
-                                homeSubListDto = new HomeSubListDto(str, title, 0L, 0, null, 0.0f, 0, 0L, 0L, null, null, null, false, 0L, 0L, null, false, 0, false, null, null, null, false, 0L, 16777212);
+                                homeSubListDto = new HomeSubListDto(str, title);
                             } else {
                                 homeSubListDto = null;
                             }

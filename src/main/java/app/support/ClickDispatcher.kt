@@ -75,7 +75,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
             0 -> {
                 val adapter = owner as DuplicateFilesAdapter
                 val outer = extra as ValueHolder
-                val listener = adapter.itemClickListener
+                val listener = adapter.mItemClickListener
                 if (listener != null) {
                     val item = outer.value as GroupItemFile
                 }
@@ -209,12 +209,12 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                     tracker.trackFlowApp(listener.session.context, Pair("action_name", "click_sellect_app_uninstall"))
                     // A null or blank package name opens the app picker instead of starting the
                     // boost.
-                    if (packageName != null && !StringHelper.isBlank(packageName)) {
+                    if (packageName != null && !PermissionUtils.isBlank(packageName)) {
                         val frag = listener.session
                         frag.showConfirmOnBack = true
-                        // The progress job is kept in loadJob and runs on the main dispatcher.
-                        frag.loadJob = frag.lifecycleScope.launch(Dispatchers.Main) {
-                            frag.showBoostProgress()
+                        // The progress update runs on the main dispatcher.
+                        frag.lifecycleScope.launch(Dispatchers.Main) {
+                            GameBoostProgressTask(frag).update()
                         }
                         try {
                             // getApplicationIcon throws NameNotFoundException for a package that
@@ -256,18 +256,18 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                             repeatCount = -1
                             interpolator = LinearInterpolator()
                         }
-                        (frag.findCachedViewById(R.id.gameBoost_im_rocket_boost) as ImageView?)?.startAnimation(
+                        frag.view?.findViewById<ImageView>(R.id.gameBoost_im_rocket_boost)?.startAnimation(
                             rotateAnimation
                         )
-                        (frag.findCachedViewById(R.id.gameBoost_im_iconApp) as ImageView).visibility =
+                        frag.view?.findViewById<ImageView>(R.id.gameBoost_im_iconApp)?.visibility =
                             View.VISIBLE
                         // Handler() binds to the calling thread's looper, which is the main thread
                         // inside onClick. The boost action runs 2 seconds later.
                         Handler().postDelayed(DelayedAction(frag, packageName, 18), 2000)
                     } else {
                         // Nothing is opened while the fragment is detached from its activity.
-                        if (listener.fragment.activity != null) {
-                            val frag2 = listener.fragment
+                        if (listener.session.activity != null) {
+                            val frag2 = listener.session
                             val items = listener.items
                             tracker.trackAllApp(
                                 frag2.context,
@@ -275,10 +275,11 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                                 Pair("action_type", "action"),
                                 Pair("action_name", "boost_game")
                             )
-                            val screen = AppSelectFragment
-                                .newInstance(ScreenType.GAME_BOOST, ScreenOptions.DEFAULT)
-                            // The refresh task is kept on the new screen as its destroy action.
-                            screen.destroyAction = AppListRefreshTask(screen, frag2, items, 0)
+                            val screen = AppSelectFragment().apply {
+                                arguments = Bundle().apply { putSerializable("type data sceen", ScreenType.GAME_BOOST) }
+                            }
+                            // The game list refresh is kept on the new screen as its destroy action.
+                            screen.loadJob = { frag2.reloadAppList() }
                             frag2.showScreen(
                                 screen,
                                 AppSelectFragment::class.java.name
@@ -289,9 +290,9 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
             }
 
             5 -> {
-                val holder = owner as ProcessItemHolder
+                val holder = owner as AppItemViewHolder
                 val item = extra as TaskInfo
-                holder.onTaskClick(item)
+                holder.toggleSelection(item)
             }
 
             6 -> {
@@ -304,7 +305,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                     // nothing. Any other kind opens it from the private folder.
                     when (handler.kind) {
                         2 -> {
-                            val fragment = handler.target as PrivateAlbumFragment
+                            val fragment = handler.target as PrivateAlbumFragment7
                             val media = mediaItem.path
                             val viewerFrag = ImageViewerFragment().apply {
                                 // The viewer reads the path under "images_private", so the path
@@ -315,7 +316,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                         }
                         0, 1 -> { }
                         else -> {
-                            val fragment = handler.target as PrivateFolderFragment
+                            val fragment = handler.target as PrivateHostB
                             val media = mediaItem.path
                             val viewerFrag = ImageViewerFragment().apply {
                                 arguments = Bundle().apply { putSerializable("images_private", media) }
@@ -327,9 +328,9 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
             }
 
             7 -> {
-                val adapter = owner as AlbumAdapter
+                val adapter = owner as PrivateAlbumAdapter
                 val mediaItem = extra as MediaItem
-                adapter.listener?.onEvent(mediaItem)
+                adapter.listener?.onItemClick(mediaItem)
             }
 
             8 -> {
@@ -353,12 +354,12 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
             }
 
             10 -> {
-                val adapter = owner as TaskListAdapter
+                val holder = owner as AppSelectViewHolder
                 val item = extra as TaskInfo
-                // The adapter's layout position is passed along with the task.
-                adapter.listener.onItemClick(
+                // The toggle's row position is passed along with the task.
+                holder.listener.toggleChecked(
                     item,
-                    adapter.layoutPosition
+                    holder.layoutPosition
                 )
             }
 

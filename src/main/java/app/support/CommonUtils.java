@@ -1,5 +1,6 @@
 package app.support;
 
+import android.util.Log;
 import android.view.View;
 
 import com.huawei.jncell.jndcgj.R;
@@ -342,5 +343,10 @@ public abstract class CommonUtils {
 
     public static void onProgress(com.applovin.exoplayer2.d.g gVar, int i, com.applovin.exoplayer2.h.p.a aVar, int i2) {
 
+    }
+
+    /** Logs a debug message of the ads layer. */
+    public static void d(String message) {
+        Log.d("sdk_ads_tag", message);
     }
 }

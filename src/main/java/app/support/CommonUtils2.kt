@@ -15,14 +15,19 @@ import androidx.core.graphics.ColorUtils
 
 import com.calvetec.saver.MyBatteryApp
 import com.calvetec.saver.controller.lock.model.LockInfoComm
+import com.facebook.internal.Utility
 import com.facebook.share.internal.ShareInternalUtility
+import com.google.android.material.resources.MaterialAttributes
 import com.facebook.share.model.ShareContent
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.model.SharePhotoContent
 import com.facebook.share.model.ShareVideoContent
+import com.google.gson.JsonElement
 import com.google.gson.JsonIOException
+import com.google.gson.JsonNull
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
+import com.google.gson.internal.Streams
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
@@ -30,6 +35,9 @@ import com.google.protobuf.InvalidProtocolBufferException
 
 import java.io.IOException
 import java.io.StringReader
+import java.net.URL
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
 import java.nio.ByteBuffer
 import java.util.NoSuchElementException
 import java.util.UUID
@@ -97,14 +105,14 @@ abstract class CommonUtils2 : ProtoReader {
                     // range, the sequence is truncated and decoding fails rather than reading past
                     // limit.
                     if (index >= limit) {
-                        throw InvalidProtocolBufferException.c()
+                        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
                     }
                     FabAnimationListener.decodeTwoBytes(byte1, buffer[index++], resultArr, resultPos++)
                 } else if (FabAnimationListener.isThreeByte(byte1)) {
                     // A three-byte lead needs two continuation bytes. index >= limit - 1 means
                     // fewer than two remain.
                     if (index >= limit - 1) {
-                        throw InvalidProtocolBufferException.c()
+                        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
                     }
                     FabAnimationListener.decodeThreeBytes(
                         byte1, buffer[index++], buffer[index++], resultArr, resultPos++
@@ -113,7 +121,7 @@ abstract class CommonUtils2 : ProtoReader {
                     // Any lead that is not one-, two- or three-byte is decoded as four-byte and
                     // needs three continuation bytes before limit.
                     if (index >= limit - 2) {
-                        throw InvalidProtocolBufferException.c()
+                        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
                     }
                     FabAnimationListener.decodeFourBytes(
                         byte1,
@@ -221,9 +229,9 @@ abstract class CommonUtils2 : ProtoReader {
             @JvmStatic
             fun buildCommonBundle(content: ShareContent<*, *>, dataFailuresFatal: Boolean): Bundle {
                 val parameters = Bundle()
-                BundleHelper.putUri(parameters, "com.facebook.platform.extra.LINK", content.contentUrl)
-                BundleHelper.putNullableString(parameters, "com.facebook.platform.extra.PLACE", content.placeId)
-                BundleHelper.putNullableString(parameters, "com.facebook.platform.extra.REF", content.ref)
+                Utility.putUri(parameters, "com.facebook.platform.extra.LINK", content.contentUrl)
+                Utility.putNonEmptyString(parameters, "com.facebook.platform.extra.PLACE", content.placeId)
+                Utility.putNonEmptyString(parameters, "com.facebook.platform.extra.REF", content.ref)
                 parameters.putBoolean(
                     "com.facebook.platform.extra.DATA_FAILURES_FATAL",
                     dataFailuresFatal
@@ -253,7 +261,7 @@ abstract class CommonUtils2 : ProtoReader {
                 attr: Int,
                 defInt: Int
             ): Int {
-                val value: TypedValue? = ThemeResolver.resolveTypedValue(context, attr)
+                val value: TypedValue? = MaterialAttributes.resolve(context, attr)
                 return if (value != null) {
                     // Returns the raw data word of the resolved value. defInt is used only when
                     // the attribute does not resolve.
@@ -265,7 +273,7 @@ abstract class CommonUtils2 : ProtoReader {
 
             @JvmStatic
             fun resolveViewAttribute(view: View, attr: Int): Int {
-                return ThemeResolver.resolveAttributeValue(view.context, attr, view.javaClass.canonicalName)
+                return MaterialAttributes.resolveOrThrow(view.context, attr, view.javaClass.canonicalName)
             }
 
             @JvmStatic
@@ -278,15 +286,15 @@ abstract class CommonUtils2 : ProtoReader {
                 }
 
             /**
-             * Get the Java class of a certain [ReflectedType].
+             * Get the Java class of a certain [KClass].
              * @return
              * Java Class related to the type.
              */
             @JvmStatic
             fun getJavaClass(
-                type: ReflectedType
+                type: KClass<*>
             ): Class<*> {
-                return (type as ReflectedClass).jClass as Class<*>
+                return (type as ClassBasedDeclarationContainer).jClass as Class<*>
             }
 
             /**
@@ -297,9 +305,9 @@ abstract class CommonUtils2 : ProtoReader {
              */
             @JvmStatic
             fun getJavaObjectType(
-                type: ReflectedType
+                type: KClass<*>
             ): Class<*> {
-                val jClass: Class<*> = (type as ReflectedClass).jClass
+                val jClass: Class<*> = (type as ClassBasedDeclarationContainer).jClass
                 return if (jClass.isPrimitive) {
                     when (jClass.name) {
                         "int" -> Int::class.javaObjectType
@@ -355,14 +363,14 @@ abstract class CommonUtils2 : ProtoReader {
             }
 
             @JvmStatic
-            fun parseJson(json: String?): JsonContext {
+            fun parseJson(json: String?): JsonElement {
                 val reader = StringReader(json)
                 return try {
                     val jsonReader = JsonReader(reader)
-                    val element: JsonContext = parseReader(jsonReader)
+                    val element: JsonElement = parseReader(jsonReader)
                     // After one value is read, any remaining token other than end of document is
-                    // rejected, unless the parsed value is a JsonNullContext.
-                    if (element !is JsonNullContext && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    // rejected, unless the parsed value is a JsonNull.
+                    if (element !is JsonNull && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                         throw JsonSyntaxException("Did not consume the entire document.")
                     }
                     element
@@ -376,13 +384,13 @@ abstract class CommonUtils2 : ProtoReader {
             }
 
             @JvmStatic
-            fun parseReader(reader: JsonReader): JsonContext {
+            fun parseReader(reader: JsonReader): JsonElement {
                 val oldLenient = reader.isLenient
                 // Lenient mode is turned on only for this parse. The finally block restores the
                 // caller's setting even when parsing throws.
                 reader.isLenient = true
                 try {
-                    return ThrowableUtils.parseJsonContext(reader)
+                    return Streams.parse(reader)
                 } catch (e: StackOverflowError) {
                     throw JsonParseException("Failed parsing JSON source: $reader to Json", e)
                 } catch (e: OutOfMemoryError) {
@@ -416,13 +424,13 @@ abstract class CommonUtils2 : ProtoReader {
             }
 
             /**
-             * Converts a [UrlParts] object into a path with optional query parameters.
+             * Converts a [URL] object into a path with optional query parameters.
              *
-             * If the [UrlParts] object contains a non-null query, the resulting string will include the path
+             * If the [URL] object contains a non-null query, the resulting string will include the path
              * followed by a question mark and the query parameters. Otherwise, only the path will be returned.
              */
             @JvmStatic
-            fun toPathWithQuery(url: UrlParts): String {
+            fun toPathWithQuery(url: URL): String {
                 val path = url.path
                 val query = url.query
                 // Any non-null query adds "?", including an empty one, which gives "path?".

@@ -119,7 +119,7 @@ public final class CompressClickListener implements View.OnClickListener {
         LayoutToolbarBinding toolbar;
         TextView tvToolbar;
         FragmentImageCompressBinding fragmentImageCompressBinding = (FragmentImageCompressBinding) fragment.binding;
-        if (fragmentImageCompressBinding != null && (toolbar = fragmentImageCompressBinding.toolbar) != null) {
+        if (fragmentImageCompressBinding != null && (toolbar = fragmentImageCompressBinding.compressImageLayoutHead) != null) {
             tvToolbar = toolbar.tvToolbar;
         } else {
             tvToolbar = null;
@@ -131,7 +131,7 @@ public final class CompressClickListener implements View.OnClickListener {
 
         FragmentImageCompressBinding binding = (FragmentImageCompressBinding) fragment.binding;
         if (binding != null) {
-            LayoutToolbarBinding toolbar1 = binding.toolbar;
+            LayoutToolbarBinding toolbar1 = binding.compressImageLayoutHead;
             if (toolbar1 != null) {
                 ImageView imBackToolbar = toolbar1.imBackToolbar;
                 if (imBackToolbar != null) {
@@ -142,7 +142,7 @@ public final class CompressClickListener implements View.OnClickListener {
 
         FragmentImageCompressBinding binding1 = (FragmentImageCompressBinding) fragment.binding;
         if (binding1 != null) {
-            LayoutToolbarBinding toolbar1 = binding1.toolbar;
+            LayoutToolbarBinding toolbar1 = binding1.compressImageLayoutHead;
             if (toolbar1 != null) {
                 ImageView imageView = toolbar1.imBackToolbar;
                 if (imageView != null) {
@@ -154,7 +154,7 @@ public final class CompressClickListener implements View.OnClickListener {
         ImageView imBackToolbar;
         ImageView idMenuToolbar;
         if (binding2 != null) {
-            LayoutToolbarBinding toolbar1 = binding2.toolbar;
+            LayoutToolbarBinding toolbar1 = binding2.compressImageLayoutHead;
             if (toolbar1 != null) {
                 idMenuToolbar = toolbar1.idMenuToolbar;
                 if (idMenuToolbar != null) {
@@ -164,7 +164,7 @@ public final class CompressClickListener implements View.OnClickListener {
         }
         FragmentImageCompressBinding binding3 = (FragmentImageCompressBinding) fragment.binding;
         if (binding3 != null) {
-            LayoutToolbarBinding toolbar1 = binding3.toolbar;
+            LayoutToolbarBinding toolbar1 = binding3.compressImageLayoutHead;
             if (toolbar1 != null) {
                 imBackToolbar = toolbar1.imBackToolbar;
                 if (imBackToolbar != null) {
@@ -177,7 +177,7 @@ public final class CompressClickListener implements View.OnClickListener {
         if (context != null) {
             FragmentImageCompressBinding binding4 = (FragmentImageCompressBinding) fragment.binding;
             if (binding4 != null) {
-                LayoutToolbarBinding toolbar1 = binding4.toolbar;
+                LayoutToolbarBinding toolbar1 = binding4.compressImageLayoutHead;
                 if (toolbar1 != null) {
                     TextView tvToolbar1 = toolbar1.tvToolbar;
                     if (tvToolbar1 != null) {
@@ -193,7 +193,7 @@ public final class CompressClickListener implements View.OnClickListener {
         String format = String.format(fragment.getResourceString(R.string.optimizing), fragment.selectedImages.size());
         FragmentImageCompressBinding binding5 = (FragmentImageCompressBinding) fragment.binding;
         if (binding5 != null) {
-            LayoutToolbarBinding toolbar1 = binding5.toolbar;
+            LayoutToolbarBinding toolbar1 = binding5.compressImageLayoutHead;
             if (toolbar1 != null) {
                 ViewGroup rootLayout = toolbar1.rootLayout;
                 if (rootLayout != null) {
@@ -204,7 +204,7 @@ public final class CompressClickListener implements View.OnClickListener {
 
         FragmentImageCompressBinding binding6 = (FragmentImageCompressBinding) fragment.binding;
         if (binding6 != null) {
-            CleanCompressImageView compressImageOptimize = binding6.compressImageOptimize;
+            CleanCompressImageView compressImageOptimize = binding6.compressImageOptimizeImg;
             if (compressImageOptimize != null) {
                 // One completion handler is shared by the Lottie end callback and the progress
                 // updater.

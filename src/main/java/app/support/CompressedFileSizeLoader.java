@@ -14,12 +14,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Compresses the image at imagePath, stores the output file on the fragment, and shows its size in
  * the bound text view.
  */
-public final class CompressedFileSizeLoader extends BaseCoroutine implements Function2 {
+public final class CompressedFileSizeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCompressFragment compressState;
     public final String imagePath;
 
@@ -82,14 +84,14 @@ public final class CompressedFileSizeLoader extends BaseCoroutine implements Fun
      * fragment and path.
      */
     public final Object invoke(Object obj, Object obj2) {
-        return ((CompressedFileSizeLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CompressedFileSizeLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CompressedFileSizeLoader(this.compressState, this.imagePath, continuation);
     }
 
-    public CompressedFileSizeLoader(ImageCompressFragment imageCompressFragment, String str, Continuation2 continuation) {
+    public CompressedFileSizeLoader(ImageCompressFragment imageCompressFragment, String str, Continuation continuation) {
         super(2, continuation);
         this.compressState = imageCompressFragment;
         this.imagePath = str;

@@ -46,7 +46,7 @@ public final class CounterUpdateListener implements ValueAnimator.AnimatorUpdate
 
                 TextView textView = null;
                 if (binding != null) {
-                    textView = binding.descText;
+                    textView = binding.desText;
                 }
                 if (textView != null) {
                     textView.setText(String.valueOf(number));
@@ -68,7 +68,7 @@ public final class CounterUpdateListener implements ValueAnimator.AnimatorUpdate
 
                 TextView textView2 = null;
                 if (binding2 != null) {
-                    textView2 = binding2.descText;
+                    textView2 = binding2.desText;
                 }
                 if (textView2 != null) {
                     textView2.setText(String.valueOf(number2));

@@ -13,6 +13,8 @@ import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.AuthenticationToken
 import com.facebook.FacebookException
+import com.airbnb.lottie.value.ScaleXY
+import com.google.android.material.shape.ShapePath
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.io.UnsupportedEncodingException
@@ -23,7 +25,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueEvaluator<Any> {
+open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueEvaluator {
 
     constructor(source: Any?) : this()
 
@@ -47,7 +49,7 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
         // A missing directory becomes an empty array, so upload still runs, with an empty
         // JSONArray.
         val reports = reportRootDir?.listFiles(CrashFileFilters.defaultFilter) ?: emptyArray()
-        val loadedReports = reports.map { AppUtils.loadReport(it) }
+        val loadedReports = reports.map { CrashReport(it) }
         val validReports = ArrayList<CrashReport>()
         for (report in loadedReports) {
             if (report.isValid()) {
@@ -60,7 +62,7 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
         val uploadedReports = JSONArray()
         // The min caps the index count at five, so with three valid reports only indices 0 to 2
         // are read and the list is never indexed past its end.
-        val range = CommonUtils2.reversedRange(0, min(reportsToSend.size, 5))
+        val range = CommonUtils2.exclusiveRange(0, min(reportsToSend.size, 5))
         for (i in range) {
             uploadedReports.put(reportsToSend[i])
         }
@@ -217,7 +219,7 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
                 val byteString = signatures[1]
                 val byteDecode = Base64.decode(byteString, Base64.DEFAULT)
                 val signatureObject =
-                    JSONObject(String(byteDecode, CharsetConstants.UTF_8))
+                    JSONObject(String(byteDecode, Charsets.UTF_8))
                 // getString throws JSONException when user_id is absent; that is caught and turned
                 // into the same missing-user_id exception.
                 userId = signatureObject.getString("user_id")
@@ -265,7 +267,7 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
      * The range is reported as empty, with start 1 above end 0, and containsInclusive is always
      * false.
      */
-    public override fun getPath(): Keyframe<Any>? {
+    public override fun getPath(): Keyframe? {
         throw IllegalStateException("not implemented")
     }
 
@@ -290,17 +292,8 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
     }
 
     val sharedInstance: AppInstanceHolder
-        /**
-         * Lazily creates the shared holder under this object's lock and reuses it afterwards.
-         */
-        @Synchronized get() {
-            var instance = AppInstanceHolder.instance
-            if (instance == null) {
-                instance = AppInstanceHolder()
-                AppInstanceHolder.instance = instance
-            }
-            return instance
-        }
+        /** The shared holder, made with its class. */
+        get() = AppInstanceHolder.instance
 
     val app: MyBatteryApp
         @Synchronized get() {
@@ -393,7 +386,7 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
         start: Float,
         length: Float,
         offset: Float,
-        path: PathBuilder
+        path: ShapePath
     ) {
         path.lineTo(start, 0f)
     }
@@ -411,7 +404,7 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
     }
 
     // Reads an x/y pair given in percent, optionally wrapped in an array, and scales it.
-    public override fun evaluate(reader: JsonReader, scale: Float): Any {
+    public override fun evaluate(reader: Attribute, scale: Float): Any {
         // When peek reports 1 the pair is wrapped and beginArray is called. Example: 50 and 25
         // with scale 2 give 1.0 and 0.5.
         val isArray = reader.peek() == 1
@@ -427,7 +420,7 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
         if (isArray) {
             reader.endArray()
         }
-        return ScaleValue2(x / 100f * scale, y / 100f * scale)
+        return ScaleXY(x / 100f * scale, y / 100f * scale)
     }
 
     /**

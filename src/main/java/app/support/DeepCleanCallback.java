@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DeepCleanCallback extends ReflectiveLambda implements Function0 {
+public final class DeepCleanCallback extends ReflectiveLambda implements Function0<Unit> {
 
     public final ResultDeepCleanFragment fragment;
 
@@ -22,7 +22,7 @@ public final class DeepCleanCallback extends ReflectiveLambda implements Functio
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (kind) {
             case 0:
                 {

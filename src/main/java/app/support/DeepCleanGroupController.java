@@ -38,7 +38,7 @@ public final class DeepCleanGroupController {
 
     public RecyclerView recyclerView;
 
-    public WifiPasswordScreen adapter;
+    public DuplicateFilesAdapter adapter;
 
     public final DuplicateSelectionListener sectionListener;
 
@@ -87,7 +87,7 @@ public final class DeepCleanGroupController {
         this.groupItems.put(this.currentGroup, group.getItems());
     }
 
-    public DeepCleanGroupController(Boolean selectable, Context context, RecyclerView recyclerView, ItemSource dataSource, int spanCount, DuplicateSelectionListener sectionStateChangeListener, ConfigHolder deepCleanChangeListener) {
+    public DeepCleanGroupController(Boolean selectable, Context context, RecyclerView recyclerView, OnItemClickListener dataSource, int spanCount, DuplicateSelectionListener sectionStateChangeListener, ConfigHolder deepCleanChangeListener) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(sectionStateChangeListener, "sectionStateChangeListener");
         Intrinsics.checkNotNullParameter(deepCleanChangeListener, "deepCleanChangeListener");
@@ -113,10 +113,10 @@ public final class DeepCleanGroupController {
         Boolean selectableValue = this.selectable;
         Intrinsics.checkNotNull(context);
         Intrinsics.checkNotNull(dataSource);
-        DuplicateSelectionHandler selectionHandler = new DuplicateSelectionHandler(this);
+        DuplicateItemListener selectionHandler = new DuplicateItemListener(this);
         // The adapter is given the visibleItems list itself, so a rebuild shows up after
         // notifyDataSetChanged.
-        recyclerView.setAdapter(this.adapter = new WifiPasswordScreen(selectableValue, context, this.visibleItems, dataSource, spanCount, layoutManager, selectionHandler));
+        recyclerView.setAdapter(this.adapter = new DuplicateFilesAdapter(selectableValue, context, this.visibleItems, dataSource, spanCount, layoutManager, selectionHandler));
         this.recyclerView = recyclerView;
     }
 }

@@ -4,17 +4,19 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that blocks its thread for two seconds and completes with Unit. create binds a
  * new instance to the given completion.
  */
-public final class DelayCoroutine3 extends BaseCoroutine implements Function2 {
+public final class DelayCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object value, Object continuation) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) value;
-            Continuation2 completion = (Continuation2) continuation;
+            Continuation completion = (Continuation) continuation;
             // Runs the body directly: blocks for two seconds, then completes with Unit
             new DelayCoroutine3(completion);
             Unit unit = Unit.INSTANCE;
@@ -30,18 +32,18 @@ public final class DelayCoroutine3 extends BaseCoroutine implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws InterruptedException {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Thread.sleep(2000L);
+        try { Thread.sleep(2000L); } catch (InterruptedException e) { throw rethrowUnchecked(e); }
         return Unit.INSTANCE;
     }
 
-    public DelayCoroutine3(Continuation2 completion) {
+    public DelayCoroutine3(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new DelayCoroutine3(completion);
     }
 

@@ -1,31 +1,24 @@
 package app.support
 
-import android.app.ActivityManager
-import android.content.Context
-import com.calvetec.saver.MyBatteryApp
+import android.os.Handler
+import android.os.Looper
 
-/** The RAM figures of the boost screens: total and used memory, read from ActivityManager. */
+/**
+ * The device's memory figures in bytes, total and used, read by MemoryInfoLoader after a delay.
+ * One instance is shared through AppUtils2.getNetworkMonitor().
+ */
 class DelayHelper {
-    /** Work the home screen keeps here; it is cleared when the home screen goes away. */
-    val handler = mutableListOf<Any>()
+    var total = 0L
+    var used = 0L
 
-    fun get(): DelayHelper = this
+    /** Main-thread posts of the home screen; HomeFragment clears them when it is destroyed. */
+    val handler = Handler(Looper.getMainLooper())
 
-    fun getInstance(): DelayHelper = this
-
-    /** Waits delayMs, then gives total and used RAM in bytes. */
-    suspend fun delay(delayMs: Long): Pair<Long, Long> {
-        kotlinx.coroutines.delay(delayMs)
-        val am = MyBatteryApp.crashReporter.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val info = ActivityManager.MemoryInfo()
-        am.getMemoryInfo(info)
-        return Pair(info.totalMem, info.totalMem - info.availMem)
-    }
+    /** Waits delayMillis, reads the figures and returns them as (total, used). */
+    suspend fun delay(delayMillis: Long): Pair<*, *> = MemoryInfoLoader(delayMillis, this).load()
 
     companion object {
-        @JvmField
-        val instance = DelayHelper()
-
-        fun getInstance(): DelayHelper = instance
+        @JvmStatic
+        var instance: DelayHelper? = null
     }
 }

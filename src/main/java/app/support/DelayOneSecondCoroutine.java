@@ -3,14 +3,16 @@ package app.support;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that blocks its thread for one second and then returns Unit. It sleeps rather
  * than suspending.
  */
-public final class DelayOneSecondCoroutine extends LambdaImpl implements BinaryFunction {
+public final class DelayOneSecondCoroutine extends SuspendLambda implements BinaryFunction {
 
-    public DelayOneSecondCoroutine(Continuation2 continuation2) {
+    public DelayOneSecondCoroutine(Continuation continuation2) {
         super(2, continuation2);
     }
 
@@ -18,7 +20,7 @@ public final class DelayOneSecondCoroutine extends LambdaImpl implements BinaryF
     public Object invoke(Object obj, Object obj2) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) obj;
-            Continuation2 continuation2 = (Continuation2) obj2;
+            Continuation continuation2 = (Continuation) obj2;
             new DelayOneSecondCoroutine(continuation2);
             Unit unit = Unit.INSTANCE;
             ResultKt.throwOnFailure(unit);
@@ -31,15 +33,15 @@ public final class DelayOneSecondCoroutine extends LambdaImpl implements BinaryF
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws InterruptedException {
+    public final Object invokeSuspend(Object obj) {
         // The incoming result goes through throwOnFailure before the sleep starts.
         ResultKt.throwOnFailure(obj);
-        Thread.sleep(1000);
+        try { Thread.sleep(1000); } catch (InterruptedException e) { throw sneakyThrow(e); }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DelayOneSecondCoroutine(continuation2);
     }
 

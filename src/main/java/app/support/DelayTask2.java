@@ -3,13 +3,15 @@ package app.support;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine body that blocks the current thread for half a second.
-public final class DelayTask2 extends LambdaImpl implements BinaryFunction {
+public final class DelayTask2 extends SuspendLambda implements BinaryFunction {
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         return ((DelayTask2) create(obj, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -26,12 +28,12 @@ public final class DelayTask2 extends LambdaImpl implements BinaryFunction {
         return Unit.INSTANCE;
     }
 
-    public DelayTask2(Continuation2 continuation2) {
+    public DelayTask2(Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DelayTask2(continuation2);
     }
 

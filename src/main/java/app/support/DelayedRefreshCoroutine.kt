@@ -3,4 +3,4 @@ package app.support
 /**
  * Suspends through the shared DelayHelper with a zero-millisecond delay.
  */
-suspend fun delayedRefreshCoroutine() = DelayHelper.getInstance().delay(0L)
+suspend fun delayedRefreshCoroutine() = AppUtils2.DEFAULT.getNetworkMonitor().delay(0L)

@@ -4,8 +4,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class DelayedTask extends BaseCoroutine implements Function2 {
+public final class DelayedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried in the resumed value is rethrown before any work is done.
@@ -20,19 +22,19 @@ public final class DelayedTask extends BaseCoroutine implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public DelayedTask(Continuation2 continuation2) {
+    public DelayedTask(Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedTask(continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // A fresh instance is created for each call and run to completion synchronously.
-        DelayedTask delayedTask = (DelayedTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        DelayedTask delayedTask = (DelayedTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         delayedTask.invokeSuspend(unit);
         return unit;

@@ -8,31 +8,33 @@ import java.util.Calendar;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that deletes entries through a shared statement, bound with a cutoff in epoch
  * milliseconds.
  */
-public final class DeleteOldEntriesAction extends BaseCoroutine implements Function2 {
+public final class DeleteOldEntriesAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Calendar cutoffTime;
 
    public final BatteryRepository owner;
 
-   public DeleteOldEntriesAction(BatteryRepository owner, Calendar cutoffTime, Continuation2 continuation) {
+   public DeleteOldEntriesAction(BatteryRepository owner, Calendar cutoffTime, Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
       this.cutoffTime = cutoffTime;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DeleteOldEntriesAction(this.owner, this.cutoffTime, completion);
    }
 
    @Override
    public Object invoke(Object scope, Object continuation) {
       // Runs a fresh copy to completion on the calling thread and always returns Unit.
-      DeleteOldEntriesAction invokeCoroutine = new DeleteOldEntriesAction(this.owner, this.cutoffTime, (Continuation2) continuation);
+      DeleteOldEntriesAction invokeCoroutine = new DeleteOldEntriesAction(this.owner, this.cutoffTime, (Continuation) continuation);
       Unit value = Unit.INSTANCE;
       invokeCoroutine.invokeSuspend(value);
       return value;

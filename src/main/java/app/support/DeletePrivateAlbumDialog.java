@@ -81,7 +81,7 @@ public final class DeletePrivateAlbumDialog extends BaseBottomDialog {
         }
         Dialog dialog2 = getDialog();
         if (!(dialog2 == null || (window = dialog2.getWindow()) == null)) {
-            WindowHelper.applyBackground(0, window);
+            StringFormatter.setWindowBackgroundColor(0, window);
         }
         Dialog dialog3 = getDialog();
         Window window3 = dialog3 != null ? dialog3.getWindow() : null;

@@ -43,7 +43,7 @@ fun cancelAlarm(context: Context, name: String) {
  * window. Start and stop are stored as HHMM (2230 is 22:30); a window may run past midnight.
  */
 fun isQuietHours(): Boolean {
-    val prefs = AppHelper.instance.getPrefs(null)
+    val prefs = PrefsHolder.getPrefs(null)
     if (!prefs.isDndEnabled()) return true
     val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 100 + it.get(Calendar.MINUTE) }
     val start = prefs.getStartTime()

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click type 0 only dismisses. Any other value runs exitCallback, when set, before dismissing.
+ * Click type 0 only dismisses. Any other value runs callback, when set, before dismissing.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
 
@@ -25,7 +25,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (clickType) {
             case 0:
                 DialogFragment dialogFragment = this.owner;
-                CacheCleanDialog cacheCleanDialog = ExitProgressDialog.defaults;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // Dismissing with state loss allowed avoids an exception when the click lands
                 // after the host saved its state.
@@ -33,9 +32,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 ExitProgressDialog exitProgressDialog = this.owner;
-                CacheCleanDialog cacheCleanDialog2 = ExitProgressDialog.defaults;
                 Intrinsics.checkNotNullParameter(exitProgressDialog, "this$0");
-                Function0 function0 = exitProgressDialog.exitCallback;
+                Function0 function0 = exitProgressDialog.callback;
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -20,7 +20,7 @@ public DialogClickListener(DeletePrivateAlbumDialog owner, int action) {
         switch (action) {
             case 0: {
                 DeletePrivateAlbumDialog dialog = owner;
-                int index = DeletePrivateAlbumDialog.DEFAULT_INDEX;
+                int index = DeletePrivateAlbumDialog.STABLE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // With no dismissAction set, the click does nothing and the dialog stays open.
                 Function0 function0 = dialog.dismissAction;
@@ -32,7 +32,7 @@ public DialogClickListener(DeletePrivateAlbumDialog owner, int action) {
             }
             default: {
                 BaseBottomDialog dialog = owner;
-                int index = DeletePrivateAlbumDialog.DEFAULT_INDEX;
+                int index = DeletePrivateAlbumDialog.STABLE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

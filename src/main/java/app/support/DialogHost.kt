@@ -8,7 +8,7 @@ import com.huawei.jncell.jndcgj.R
 
 /** A confirmation dialog whose button runs onClickAction. */
 class DialogHost : DialogFragment() {
-    var onClickAction: Function0<*>? = null
+    @JvmField var onClickAction: Function0<*>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())

@@ -30,7 +30,6 @@ public final class DismissDialogAction extends ReflectiveLambda implements Unary
         return Unit.INSTANCE;
     }
 
-    @Override
     public final void invokeAction() {
         switch (kind) {
             case 0:

@@ -29,7 +29,6 @@ public final class DismissDialogAction2 extends ReflectiveLambda implements Unar
         this.host = smartSaveConfirmDialog;
     }
 
-    @Override
     public final void invoke() {
         int i = this.kind;
         SmartSaveConfirmDialog dialog = this.host;

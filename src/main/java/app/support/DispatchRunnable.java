@@ -52,12 +52,12 @@ public final class DispatchRunnable implements Runnable {
                 int type = position;
                 // Cleared first, so the flag resets even when the result is empty or the fragment
                 // is gone.
-                dup.scanStarted = false;
+                dup.setStarted(false);
                 // An empty result shows the "ac_dup_dup_result" placement instead of the list,
                 // without checking destroyed.
                 if (items.size() == 0) {
                     AdsManager.Companion prefsManager = AdsManager.Companion;
-                    prefsManager.getInstance().action = new CommonAdsAction(new AdsCallback(dup, 2));
+                    prefsManager.getInstance().pendingAction = new CommonAdsAction(new DuplicateScanAction(dup, 2));
                     FragmentActivity host = dup.getActivity();
                     if (host != null) {
                         prefsManager.getInstance().showAd(host, "ac_dup_dup", "ac_dup_dup_result");
@@ -70,7 +70,7 @@ public final class DispatchRunnable implements Runnable {
                 Context ctx = dup.getContext();
                 if (ctx != null) {
                     AdsManager.Companion prefsManager = AdsManager.Companion;
-                    prefsManager.getInstance().action = new CommonAdsAction(new OpenScanListAction(ctx, dup, type));
+                    prefsManager.getInstance().pendingAction = new CommonAdsAction(new OpenScanListAction(ctx, dup, type));
                     FragmentActivity host = dup.getActivity();
                     if (host != null) {
                         prefsManager.getInstance().showAd(host, "ac_dup_dup", "ac_dup_dup");

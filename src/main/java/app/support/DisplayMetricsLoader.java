@@ -6,27 +6,29 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that returns the host fragment's DisplayMetrics and retries once if the height is
  * not yet known.
  */
-public final class DisplayMetricsLoader extends BaseCoroutine implements Function2 {
+public final class DisplayMetricsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment host;
 
-    public DisplayMetricsLoader(HomeFragment homeFragment, Continuation2 continuation2) {
+    public DisplayMetricsLoader(HomeFragment homeFragment, Continuation continuation2) {
         super(2, continuation2);
         this.host = homeFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DisplayMetricsLoader(this.host, continuation2);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((DisplayMetricsLoader) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DisplayMetricsLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

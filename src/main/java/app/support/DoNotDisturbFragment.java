@@ -55,7 +55,7 @@ public final class DoNotDisturbFragment extends BaseScreenFragment<ActivityNotDi
         if (binding == null) {
             return null;
         }
-        ViewDataBinding toolbar = binding.toolbar;
+        ViewDataBinding toolbar = binding.notDisturbToolbar;
         if (toolbar == null) {
             return null;
         }

@@ -19,15 +19,17 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body of arity 2 that lists the top level of the public Downloads directory and hands
  * one group to the fragment.
  */
-public final class DownloadScanner extends LambdaImpl implements BinaryFunction {
+public final class DownloadScanner extends SuspendLambda implements BinaryFunction {
     public final JunkFileFragment fragment;
 
-    public DownloadScanner(JunkFileFragment f, oy completion) {
+    public DownloadScanner(JunkFileFragment f, Continuation completion) {
         super(2, completion);
         this.fragment = f;
     }
@@ -114,7 +116,7 @@ public final class DownloadScanner extends LambdaImpl implements BinaryFunction 
         return null;
     }
 
-    public final oy create(Object value, oy completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DownloadScanner(this.fragment, completion);
     }
 
@@ -124,7 +126,7 @@ public final class DownloadScanner extends LambdaImpl implements BinaryFunction 
      */
     public Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        oy continuation = (oy) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         return ((DownloadScanner) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

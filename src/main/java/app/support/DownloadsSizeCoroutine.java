@@ -10,15 +10,17 @@ import java.io.File;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class DownloadsSizeCoroutine extends BaseCoroutine implements Function2 {
+public final class DownloadsSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanTimeCleanForHour this$0;
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation2) {
         // Builds a fresh instance for every call, so each run gets its own continuation and starts
         // from a zero total.
-        return new DownloadsSizeCoroutine(this.this$0, (Continuation2) continuation2).invokeSuspend(Unit.INSTANCE);
+        return new DownloadsSizeCoroutine(this.this$0, (Continuation) continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,13 +41,13 @@ public final class DownloadsSizeCoroutine extends BaseCoroutine implements Funct
         return new Long(j);
     }
 
-    public DownloadsSizeCoroutine(ScanTimeCleanForHour scanTimeCleanForHour, Continuation2 continuation2) {
+    public DownloadsSizeCoroutine(ScanTimeCleanForHour scanTimeCleanForHour, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = scanTimeCleanForHour;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DownloadsSizeCoroutine(this.this$0, continuation2);
     }
 }

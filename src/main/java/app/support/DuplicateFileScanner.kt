@@ -391,7 +391,7 @@ class DuplicateFileScanner(
 
                                     // size in KB, or in MB once it reaches 1024 KB
                                     val sizelist = Array(DuplicateFilesList.size) { i ->
-                                        var objk = AppUtils.getTotalSize(DuplicateFilesList[i])/1024
+                                        var objk = AppUtils2.DEFAULT.getTotalSize(DuplicateFilesList[i])/1024
                                         // This is integer division: 3,145,728 bytes gives 3072 KB,
                                         // then 3, while 512,000 bytes gives 500. Fractions are
                                         // dropped, so 1,500 bytes gives 1. The unit is not stored

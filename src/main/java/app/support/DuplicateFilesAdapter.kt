@@ -88,7 +88,7 @@ class DuplicateFilesAdapter(
             val file = File(cttt.path)
             // Each listed extension has its own placeholder drawable; any other extension gets the
             // error drawable.
-            when (file.fileExtension()) {
+            when (file.extension) {
                 "pdf" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_pdf).into(imView)
                 "doc" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_docs).into(imView)
                 "xls" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_excels).into(imView)
@@ -128,7 +128,7 @@ class DuplicateFilesAdapter(
         kw.listNameText?.text = cttt.title
         kw.listThumbnail?.let { imView ->
             val file = File(cttt.path)
-            when (file.fileExtension()) {
+            when (file.extension) {
                 "pdf" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_pdf).into(imView)
                 "doc" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_docs).into(imView)
                 "xls" -> getDuplicateItem(cttt, com.bumptech.glide.Glide.with(mContext), R.drawable.ic_excels).into(imView)
@@ -180,27 +180,27 @@ class DuplicateFilesAdapter(
 
     private fun bindHeader(kw: ItemViewHolder7, i: Int) {
         // Shared holder so the header listeners work on the same group item.
-        val mo = SerializableValue<GroupItemFile>()
-        mo.value = dataArrayList[i] as GroupItemFile
-        dataArrayList.lastIndexOf(mo.value)
+        val group = dataArrayList[i] as GroupItemFile
+        val mo = SerializableValue().apply { value = group }
+        dataArrayList.lastIndexOf(group)
 
-        kw.sectionTitle?.text = mo.value.title
+        kw.sectionTitle?.text = group.title
         kw.headerSize?.let { textView ->
-            val size = if (mo.value.totalSize != null && mo.value.totalSize!! >= 1024) {
+            val size = if (group.totalSize != null && group.totalSize!! >= 1024) {
                 // Same Kb to Mb rounding as the item rows.
-                val finalResult: Double? = (mo.value.totalSize!!.toDouble() / 1024) * 100.0
+                val finalResult: Double? = (group.totalSize!!.toDouble() / 1024) * 100.0
                 (ceil(finalResult!!)/100).toString()+" Mb"
             } else {
-                "" + mo.value.totalSize + " Kb"
+                "" + group.totalSize + " Kb"
             }
             textView.text = size
         }
 
         if (this.selectable == true) {
-            kw.headerCheck?.isChecked = mo.value.isCheck
+            kw.headerCheck?.isChecked = group.isCheck
             // Copies the checkbox state back into the group; without a checkbox the group becomes
             // unchecked.
-            mo.value.isCheck = kw.headerCheck != null && kw.headerCheck!!.isChecked
+            group.isCheck = kw.headerCheck != null && kw.headerCheck!!.isChecked
             kw.headerCheck?.setOnClickListener(GroupItemClickListener(this, mo, kw))
         } else {
             kw.headerSize?.visibility = View.GONE
@@ -210,7 +210,7 @@ class DuplicateFilesAdapter(
         }
 
         kw.sectionTitle?.setOnClickListener(ClickDispatcher(this, mo, 0))
-        kw.headerToggle?.isChecked = mo.value.isExpanded
+        kw.headerToggle?.isChecked = group.isExpanded
         kw.headerToggle?.setOnCheckedChangeListener(CheckChangeListener(this, mo, 0))
         kw.headerLayout?.setOnClickListener(GroupItemClickListener(mo, kw, this))
     }
@@ -219,5 +219,70 @@ class DuplicateFilesAdapter(
         // Inflated with no parent, so the root's layout params from XML are not applied.
         val view = LayoutInflater.from(mContext).inflate(viewType, null, false)
         return ItemViewHolder7(view, viewType)
+    }
+}
+
+/** Header rows of the duplicate list take the whole grid row, file cells one span (kind 0 grid, 1 list). */
+class GridSpanSizeLookup(
+    private val adapter: DuplicateFilesAdapter,
+    private val layoutManager: GridLayoutManager,
+    private val kind: Int
+) : GridLayoutManager.SpanSizeLookup() {
+    override fun getSpanSize(position: Int): Int =
+        if (adapter.dataArrayList.getOrNull(position) is GroupItemFile) layoutManager.spanCount else 1
+}
+
+/** The check box of a duplicate file (kind 0 grid cell, 1 list row): stores the check and reports it. */
+class CheckClickHandler(
+    private val adapter: DuplicateFilesAdapter,
+    private val item: DuplicateOb,
+    private val holder: ItemViewHolder7,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val checked = (if (kind == 0) holder.itemCheck?.isChecked else holder.listCheckBox?.isChecked) == true
+        item.checkImage = checked
+        adapter.sectionStateChangeListener.onDuplicateChecked(item, checked)
+    }
+}
+
+/** A tap on a duplicate file's row (kind 0 grid, 1 list) toggles its check. */
+class ItemClickHandler(
+    private val adapter: DuplicateFilesAdapter,
+    private val item: DuplicateOb,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        item.checkImage = !item.checkImage
+        adapter.sectionStateChangeListener.onDuplicateChecked(item, item.checkImage)
+        adapter.notifyDataSetChanged()
+    }
+}
+
+/**
+ * Header taps of a duplicate group: built as (adapter, group, holder) for the group's check box,
+ * as (group, holder, adapter) for the header row, which expands or collapses the group.
+ */
+class GroupItemClickListener private constructor(
+    private val adapter: DuplicateFilesAdapter,
+    private val group: SerializableValue,
+    private val holder: ItemViewHolder7,
+    private val toggleExpand: Boolean
+) : View.OnClickListener {
+    constructor(adapter: DuplicateFilesAdapter, group: SerializableValue, holder: ItemViewHolder7) :
+        this(adapter, group, holder, false)
+
+    constructor(group: SerializableValue, holder: ItemViewHolder7, adapter: DuplicateFilesAdapter) :
+        this(adapter, group, holder, true)
+
+    override fun onClick(v: View?) {
+        val item = group.value as GroupItemFile
+        if (toggleExpand) {
+            adapter.sectionStateChangeListener.onGroupItemSelected(item, !item.isExpanded)
+        } else {
+            val checked = holder.headerCheck?.isChecked == true
+            item.isCheck = checked
+            adapter.sectionStateChangeListener.onGroupItemDeselected(item, checked)
+        }
     }
 }

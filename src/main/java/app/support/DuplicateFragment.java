@@ -38,7 +38,7 @@ import java.util.Set;
 
 public class DuplicateFragment extends BaseScreenFragment<ActivityDuplicateBinding>
         implements OnItemClickListener {
-    public BaseDialog adapter;
+    public DeleteConfirmDialog adapter;
     public RecyclerView recyclerView;
 
     public Integer viewType = 0;
@@ -73,7 +73,7 @@ public class DuplicateFragment extends BaseScreenFragment<ActivityDuplicateBindi
         this.viewType = arguments != null ? arguments.getInt("recycler_view_type", 0) : null;
 
         ActivityDuplicateBinding screenBinding = (ActivityDuplicateBinding) this.binding;
-        LayoutToolbarBinding toolbarBinding = screenBinding != null ? screenBinding.toolbarBinding : null;
+        LayoutToolbarBinding toolbarBinding = screenBinding != null ? screenBinding.toolbar : null;
         TextView tvToolbar = toolbarBinding != null ? toolbarBinding.tvToolbar : null;
         if (tvToolbar != null) {
             tvToolbar.setText((CharSequence) this.getResourceString(R.string.deep_title));
@@ -152,7 +152,7 @@ public class DuplicateFragment extends BaseScreenFragment<ActivityDuplicateBindi
             } else {
                 viewMode = 3;
             }
-            recyclerView = screenBinding != null ? screenBinding.recyclerView : null;
+            recyclerView = screenBinding != null ? screenBinding.myRecyclerView : null;
 
             if (recyclerView != null) {
                 recyclerView.setHasFixedSize(true);
@@ -165,8 +165,8 @@ public class DuplicateFragment extends BaseScreenFragment<ActivityDuplicateBindi
             // groupItems was cleared above, so this adds no groups yet; the date groups reach the
             // adapter in the loop after grouping.
             setupAdapter();
-            if (screenBinding != null && screenBinding.clearFileButton != null) {
-                screenBinding.clearFileButton.setOnClickListener(new FileCleanClickListener(this, 1));
+            if (screenBinding != null && screenBinding.btnClearFile != null) {
+                screenBinding.btnClearFile.setOnClickListener(new FileCleanClickListener(this, 1));
             }
 
         } catch (Exception ignored) { }
@@ -420,7 +420,7 @@ public class DuplicateFragment extends BaseScreenFragment<ActivityDuplicateBindi
     @Override
     public View getContentView() {
         ActivityDuplicateBinding screenBinding = (ActivityDuplicateBinding) binding;
-        return screenBinding != null ? screenBinding.nativeBanner : null;
+        return screenBinding != null ? screenBinding.acDupNativeBanner : null;
     }
 
     @Override

@@ -24,35 +24,35 @@ import kotlin.jvm.internal.Intrinsics;
  * listItemCheck and childItems in step, then refreshes the clean button's label and background.
  */
 public final class DuplicateItemListener implements DuplicateSelectionListener {
-    public final DuplicateListHelper helper;
+    public final DeepCleanGroupController helper;
 
-    public DuplicateItemListener(DuplicateListHelper listHelper) {
+    public DuplicateItemListener(DeepCleanGroupController listHelper) {
         this.helper = listHelper;
     }
 
     @Override
-    public void onItemChecked(DuplicateOb item, boolean z) {
-        this.helper.itemListener.onItemCheckChanged(item, z);
+    public void onDuplicateChecked(DuplicateOb item, boolean z) {
+        this.helper.sectionListener.onDuplicateChecked(item, z);
         if (z) {
             String path = item.getPath();
             if (path != null) {
                 // Keyed by path, so items sharing a path share one entry; an item with a null path
                 // is never stored.
-                Long previous = (Long) this.helper.listItemCheck.put(path, item.getSizeFile());
+                Long previous = (Long) this.helper.selectedItems.put(path, item.getSizeFile());
             }
-        } else if (this.helper.listItemCheck.containsKey(item.getPath())) {
-            HashMap hashMap = this.helper.listItemCheck;
+        } else if (this.helper.selectedItems.containsKey(item.getPath())) {
+            HashMap hashMap = this.helper.selectedItems;
             String path2 = item.getPath();
             MapCasts.asMutableMap(hashMap).remove(path2);
         }
-        DuplicateListHelper listHelper = this.helper;
+        DeepCleanGroupController listHelper = this.helper;
         // One running sum for the whole call. It is not reset between groups and drops for every
         // unchecked item. Example: items of 100 and 200 bytes with a group total of 300. Both
         // checked gives 100, then 300, so the group is marked checked. With the first unchecked it
         // gives -100, then 100, so the group stays unchecked.
         long checkedSize = 0L;
-        for (Map.Entry entry : (Set<Map.Entry>) listHelper.groups.entrySet()) {
-            GroupItemFile group = (GroupItemFile) listHelper.groups.get(entry.getKey());
+        for (Map.Entry entry : (Set<Map.Entry>) listHelper.groupByKey.entrySet()) {
+            GroupItemFile group = (GroupItemFile) listHelper.groupByKey.get(entry.getKey());
             ArrayList<DuplicateOb> arrayList;
             if (group != null) {
                 arrayList = group.getItems();
@@ -62,39 +62,39 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
             Intrinsics.checkNotNull(arrayList);
             for (DuplicateOb next : arrayList) {
                 if (Intrinsics.areEqual(next, item)) {
-                    Object foundGroup = listHelper.groups.get(entry.getKey());
+                    Object foundGroup = listHelper.groupByKey.get(entry.getKey());
                     Intrinsics.checkNotNull(foundGroup);
                     // The group holding the item becomes the helper's current group; the lookups
                     // and childItems updates below all go through it.
-                    listHelper.groupItemFile = (GroupItemFile) foundGroup;
+                    listHelper.currentGroup = (GroupItemFile) foundGroup;
                     // Both the passed item and the stored entry get the flag, so the state holds
                     // even when they are separate objects.
                     item.setCheckImage(z);
                     next.setCheckImage(z);
-                    GroupItemFile groupInMap = (GroupItemFile) listHelper.groups.get(listHelper.groupItemFile);
+                    GroupItemFile groupInMap = (GroupItemFile) listHelper.groupByKey.get(listHelper.currentGroup);
                     Long groupTotal;
                     if (groupInMap != null) {
                         groupTotal = groupInMap.getTotalSize();
                     } else {
                         groupTotal = null;
                     }
-                    GroupItemFile groupItemFile = listHelper.groupItemFile;
+                    GroupItemFile groupItemFile = listHelper.currentGroup;
                     Intrinsics.checkNotNull(groupItemFile);
                     int size = groupItemFile.getItems().size();
                     for (int i = 0; i < size; i++) {
-                        GroupItemFile groupItemFile2 = listHelper.groupItemFile;
+                        GroupItemFile groupItemFile2 = listHelper.currentGroup;
                         Intrinsics.checkNotNull(groupItemFile2);
                         boolean checkImage = ((DuplicateOb) groupItemFile2.getItems().get(i)).getCheckImage();
                         int sameChild = 1;
                         if (!checkImage) {
                             // childItems holds one child per group. An unchecked item clears that
                             // entry only when its path equals the stored child's path.
-                            if (listHelper.childItems.containsKey(listHelper.groupItemFile)) {
-                                DuplicateOb duplicateOb = (DuplicateOb) listHelper.childItems.get(listHelper.groupItemFile);
+                            if (listHelper.selectionMap.containsKey(listHelper.currentGroup)) {
+                                DuplicateOb duplicateOb = (DuplicateOb) listHelper.selectionMap.get(listHelper.currentGroup);
                                 if (duplicateOb != null) {
                                     String path3 = duplicateOb.getPath();
                                     if (path3 != null) {
-                                        GroupItemFile groupItemFile3 = listHelper.groupItemFile;
+                                        GroupItemFile groupItemFile3 = listHelper.currentGroup;
                                         Intrinsics.checkNotNull(groupItemFile3);
                                         if (!path3.equals(groupItemFile3.getItems().get(i).getPath())) {
                                             sameChild = 0;
@@ -106,17 +106,17 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
                                     sameChild = 0;
                                 }
                                 if (sameChild != 0) {
-                                    listHelper.childItems.remove(listHelper.groupItemFile);
+                                    listHelper.selectionMap.remove(listHelper.currentGroup);
                                 }
                             }
-                            GroupItemFile groupItemFile4 = listHelper.groupItemFile;
+                            GroupItemFile groupItemFile4 = listHelper.currentGroup;
                             Intrinsics.checkNotNull(groupItemFile4);
                             checkedSize -= ((DuplicateOb) groupItemFile4.getItems().get(i)).getSizeFile();
-                            GroupItemFile groupItemFile5 = (GroupItemFile) listHelper.groups.get(listHelper.groupItemFile);
+                            GroupItemFile groupItemFile5 = (GroupItemFile) listHelper.groupByKey.get(listHelper.currentGroup);
                             if (groupItemFile5 != null) {
                                 groupItemFile5.setCheck(false);
                             }
-                            GroupItemFile groupItemFile6 = listHelper.groupItemFile;
+                            GroupItemFile groupItemFile6 = listHelper.currentGroup;
                             if (groupItemFile6 != null) {
                                 groupItemFile6.setCheck(false);
                             }
@@ -127,21 +127,21 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
                         } else {
                             // Each checked item overwrites the group's entry, so after the loop it
                             // holds the last checked item in list order.
-                            Map map = listHelper.childItems;
-                            GroupItemFile groupItemFile7 = listHelper.groupItemFile;
+                            Map map = listHelper.selectionMap;
+                            GroupItemFile groupItemFile7 = listHelper.currentGroup;
                             Intrinsics.checkNotNull(groupItemFile7);
                             Object child = groupItemFile7.getItems().get(i);
                             Intrinsics.checkNotNullExpressionValue(child, "groupItemFile!!.items[j]");
                             map.put(groupItemFile7, child);
-                            GroupItemFile groupItemFile8 = listHelper.groupItemFile;
+                            GroupItemFile groupItemFile8 = listHelper.currentGroup;
                             Intrinsics.checkNotNull(groupItemFile8);
                             checkedSize = ((DuplicateOb) groupItemFile8.getItems().get(i)).getSizeFile() + checkedSize;
                             if (groupTotal != null && checkedSize == groupTotal.longValue()) {
-                                GroupItemFile groupItemFile9 = (GroupItemFile) listHelper.groups.get(listHelper.groupItemFile);
+                                GroupItemFile groupItemFile9 = (GroupItemFile) listHelper.groupByKey.get(listHelper.currentGroup);
                                 if (groupItemFile9 != null) {
                                     groupItemFile9.setCheck(true);
                                 }
-                                GroupItemFile groupItemFile10 = listHelper.groupItemFile;
+                                GroupItemFile groupItemFile10 = listHelper.currentGroup;
                                 if (groupItemFile10 != null) {
                                     groupItemFile10.setCheck(true);
                                 }
@@ -158,8 +158,8 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
         // Recomputed from scratch over every group, so it does not depend on the running sum
         // above.
         long totalChecked = 0L;
-        for (Map.Entry entry2 : (Set<Map.Entry>) listHelper.groups.entrySet()) {
-            GroupItemFile group2 = (GroupItemFile) listHelper.groups.get(entry2.getKey());
+        for (Map.Entry entry2 : (Set<Map.Entry>) listHelper.groupByKey.entrySet()) {
+            GroupItemFile group2 = (GroupItemFile) listHelper.groupByKey.get(entry2.getKey());
             ArrayList<DuplicateOb> arrayList2;
             if (group2 != null) {
                 arrayList2 = group2.getItems();
@@ -173,29 +173,29 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
                 }
             }
         }
-        DuplicateScreenCallback callback = listHelper.callback;
-        LinkedHashMap linkedHashMap = listHelper.childItems;
+        ConfigHolder callback = listHelper.deepCleanListener;
+        LinkedHashMap linkedHashMap = listHelper.selectionMap;
         Objects.requireNonNull(callback);
         Intrinsics.checkNotNullParameter(linkedHashMap, "mChildItems");
-        DuplicateScreen screen = callback.screen;
+        DuplicateFragment screen = callback.config;
         // The screen receives this same map object, so later changes made here are visible there.
-        screen.childItems = linkedHashMap;
+        screen.groupsByDate = linkedHashMap;
         String string = screen.getString(R.string.clean);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.clean)");
-        DuplicateScreen screen2 = callback.screen;
-        screen2.selectedSize = totalChecked;
+        DuplicateFragment screen2 = callback.config;
+        screen2.lastUpdate = totalChecked;
         if (totalChecked > 0L) {
             ActivityDuplicateBinding binding = (ActivityDuplicateBinding) screen2.binding;
             if (binding != null) {
-                TextView clearFileButton = binding.clearFileButton;
+                TextView clearFileButton = binding.btnClearFile;
                 if (clearFileButton != null) {
                     clearFileButton.setBackgroundResource(R.drawable.btn_primary_round_battery_blur);
                 }
             }
-            ActivityDuplicateBinding binding2 = (ActivityDuplicateBinding) callback.screen.binding;
+            ActivityDuplicateBinding binding2 = (ActivityDuplicateBinding) callback.config.binding;
             TextView textView;
             if (binding2 != null) {
-                textView = binding2.clearFileButton;
+                textView = binding2.btnClearFile;
             } else {
                 textView = null;
             }
@@ -211,7 +211,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
                     sizeText = TextJoin.concat(SizeFormat.formatScaled(1024.0, (int) (Math.log10(d) / Math.log10(1024.0)), d, new DecimalFormat("#,##0.#")),
                             " ");
                 }
-                Iterator iterator = callback.screen.groups.iterator();
+                Iterator iterator = callback.config.groupItems.iterator();
                 long allGroupsSize = 0L;
                 while (iterator.hasNext()) {
                     allGroupsSize += ((GroupItemFile) iterator.next()).getTotalSize();
@@ -227,30 +227,30 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
             ActivityDuplicateBinding binding3 = (ActivityDuplicateBinding) screen2.binding;
             TextView textView2;
             if (binding3 != null) {
-                textView2 = binding3.clearFileButton;
+                textView2 = binding3.btnClearFile;
             } else {
                 textView2 = null;
             }
             if (textView2 != null) {
                 textView2.setText(string + " ( 0 GB )");
             }
-            ActivityDuplicateBinding binding4 = (ActivityDuplicateBinding) callback.screen.binding;
+            ActivityDuplicateBinding binding4 = (ActivityDuplicateBinding) callback.config.binding;
             if (binding4 != null) {
-                TextView textView3 = binding4.clearFileButton;
+                TextView textView3 = binding4.btnClearFile;
                 if (textView3 != null) {
                     textView3.setBackgroundResource(R.drawable.btn_primary_round_battery_gray);
                 }
             }
         }
-        DuplicateListHelper listHelper2 = this.helper;
-        DuplicateScreenCallback callback2 = listHelper2.callback;
-        HashMap hashMap2 = listHelper2.listItemCheck;
+        DeepCleanGroupController listHelper2 = this.helper;
+        ConfigHolder callback2 = listHelper2.deepCleanListener;
+        HashMap hashMap2 = listHelper2.selectedItems;
         Objects.requireNonNull(callback2);
         Intrinsics.checkNotNullParameter(hashMap2, "listItemCheck");
     }
 
     @Override
-    public void onGroupExpanded(GroupItemFile item, boolean z) {
+    public void onGroupItemSelected(GroupItemFile item, boolean z) {
         RecyclerView recyclerView = this.helper.recyclerView;
         // recyclerView must be set before any expand click; when it is null, throw null ends the
         // method.
@@ -261,16 +261,16 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
             if (item != null) {
                 item.setExpanded(z);
             }
-            this.helper.refreshList();
+            this.helper.rebuildVisibleItems();
         }
     }
 
     @Override
-    public void onGroupChecked(GroupItemFile groupItem, boolean z) {
+    public void onGroupItemDeselected(GroupItemFile groupItem, boolean z) {
         Intrinsics.checkNotNullParameter(groupItem, "groupItem");
-        DuplicateListHelper listHelper = this.helper;
+        DeepCleanGroupController listHelper = this.helper;
         Objects.requireNonNull(listHelper);
-        GroupItemFile group = (GroupItemFile) listHelper.groups.get(groupItem);
+        GroupItemFile group = (GroupItemFile) listHelper.groupByKey.get(groupItem);
         Long groupSize;
         if (group != null) {
             groupSize = group.getTotalSize();
@@ -281,39 +281,39 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
         // checkedSize twice. A group missing from groups leaves checkedSize unchanged.
         if (z) {
             if (groupSize != null) {
-                long current = listHelper.checkedSize;
-                listHelper.checkedSize = groupSize + current;
+                long current = listHelper.totalSize;
+                listHelper.totalSize = groupSize + current;
             }
         } else if (groupSize != null) {
-            listHelper.checkedSize -= groupSize;
+            listHelper.totalSize -= groupSize;
         }
-        GroupItemFile group2 = (GroupItemFile) listHelper.groups.get(groupItem);
+        GroupItemFile group2 = (GroupItemFile) listHelper.groupByKey.get(groupItem);
         if (group2 != null) {
             group2.setCheck(z);
         }
-        Object foundGroup = listHelper.groups.get(groupItem);
+        Object foundGroup = listHelper.groupByKey.get(groupItem);
         Intrinsics.checkNotNull(foundGroup);
         for (DuplicateOb duplicateOb : ((GroupItemFile) foundGroup).getItems()) {
             duplicateOb.setCheckImage(z);
-            listHelper.childItems.put(listHelper.groupItemFile, duplicateOb);
+            listHelper.selectionMap.put(listHelper.currentGroup, duplicateOb);
             if (duplicateOb.getCheckImage()) {
                 String path = duplicateOb.getPath();
                 if (path != null) {
-                    Long previous = (Long) listHelper.listItemCheck.put(path, duplicateOb.getSizeFile());
+                    Long previous = (Long) listHelper.selectedItems.put(path, duplicateOb.getSizeFile());
                 }
                 continue;
             }
-            if (listHelper.listItemCheck.containsKey(duplicateOb.getPath())) {
-                HashMap hashMap = listHelper.listItemCheck;
+            if (listHelper.selectedItems.containsKey(duplicateOb.getPath())) {
+                HashMap hashMap = listHelper.selectedItems;
                 String path2 = duplicateOb.getPath();
                 MapCasts.asMutableMap(hashMap).remove(path2);
             }
         }
-        DuplicateScreenCallback callback = listHelper.callback;
+        ConfigHolder callback = listHelper.deepCleanListener;
         Objects.requireNonNull(callback);
-        callback.screen.checkedGroups.add(groupItem);
-        DuplicateScreenCallback callback2 = listHelper.callback;
-        HashMap hashMap2 = listHelper.listItemCheck;
+        callback.config.tempItems.add(groupItem);
+        ConfigHolder callback2 = listHelper.deepCleanListener;
+        HashMap hashMap2 = listHelper.selectedItems;
         Objects.requireNonNull(callback2);
         Intrinsics.checkNotNullParameter(hashMap2, "listItemCheck");
         // adapter is used here without a null check, unlike in onItemChecked, so it must be set

@@ -46,11 +46,11 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
         return true
     }
 
-    override fun getContentView(): View? = binding?.banner
+    override fun getContentView(): View? = binding?.mainDupBanner
 
     override fun getScreenName2() = "ac_main_dup"
 
-    override fun getToolbar() = binding?.toolbarBinding?.root
+    override fun getToolbar() = binding?.toolbar?.root
 
     /**
      * clearCache empties the same map that onDestroyView clears.
@@ -71,22 +71,22 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
 
     override fun setupData() {
 
-        binding?.toolbarBinding?.tvToolbar?.text =
+        binding?.toolbar?.tvToolbar?.text =
             getResourceString(R.string.deep_clean)
-        binding?.toolbarBinding?.tvToolbar?.setTextColor(
+        binding?.toolbar?.tvToolbar?.setTextColor(
             resolveColor(R.color.color_blue_light)
         )
-        binding?.toolbarBinding?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
-        binding?.toolbarBinding?.imBackToolbar?.visibility = View.VISIBLE
-        binding?.toolbarBinding?.imBackToolbar?.setOnClickListener(SwitchClickListener())
+        binding?.toolbar?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
+        binding?.toolbar?.imBackToolbar?.visibility = View.VISIBLE
+        binding?.toolbar?.imBackToolbar?.setOnClickListener(SwitchClickListener())
         setBackgroundColorRes(R.color.color_white_item)
         // This is the same screen name that getScreenName2 returns.
         showFragment("ac_main_dup")
-        binding?.imageDupContainer?.setOnClickListener(this)
+        binding?.mainDupImageDupContainer?.setOnClickListener(this)
         binding?.audioDupContainer?.setOnClickListener(this)
-        binding?.videoDupContainer?.setOnClickListener(this)
-        binding?.docDupContainer?.setOnClickListener(this)
-        binding?.otherDupContainer?.setOnClickListener(this)
+        binding?.mainDupVideoDupContainer?.setOnClickListener(this)
+        binding?.mainDupDocDupContainer?.setOnClickListener(this)
+        binding?.mainDupOtherDupContainer?.setOnClickListener(this)
         // Both launchers stay null when the fragment has no activity, and every later launch is
         // null-safe, so nothing is requested in that case.
         manageStorageLauncher = activity?.activityResultRegistry?.let { registry ->
@@ -113,7 +113,7 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
             // A permission counts as held only when the fragment is attached,
             // shouldRequestPermission is false and the check returns granted. A detached fragment
             // (activity null) therefore always lists it as needed.
-            if (activity != null && !shouldRequestPermission(WRITE_EXTERNAL_STORAGE) &&
+            if (activity != null && !shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE) &&
                 (currentapiVersion < Build.VERSION_CODES.M ||
                     ContextCompat.checkSelfPermission(
                         requireActivity(),
@@ -124,7 +124,7 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
                 listPermissionsNeeded.add(WRITE_EXTERNAL_STORAGE)
             }
             val READ_EXTERNAL_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE
-            if (activity != null && !shouldRequestPermission(READ_EXTERNAL_STORAGE) &&
+            if (activity != null && !shouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE) &&
                 (currentapiVersion < Build.VERSION_CODES.M ||
                     ContextCompat.checkSelfPermission(
                         requireActivity(),
@@ -158,7 +158,7 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
             val listPermissionsNeeded = java.util.ArrayList<String>()
             val WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE
             val currentapiVersion = Build.VERSION.SDK_INT
-            if (activity != null && !shouldRequestPermission(WRITE_EXTERNAL_STORAGE) &&
+            if (activity != null && !shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE) &&
                 (currentapiVersion < Build.VERSION_CODES.M ||
                     ContextCompat.checkSelfPermission(
                         requireActivity(),
@@ -169,7 +169,7 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
                 listPermissionsNeeded.add(WRITE_EXTERNAL_STORAGE)
             }
             val READ_EXTERNAL_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE
-            if (activity != null && !shouldRequestPermission(READ_EXTERNAL_STORAGE) &&
+            if (activity != null && !shouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE) &&
                 (currentapiVersion < Build.VERSION_CODES.M ||
                     ContextCompat.checkSelfPermission(
                         requireActivity(),
@@ -329,7 +329,7 @@ class DuplicateMainFragment : BaseScreenFragment<ActivityDupicateMainBinding>(),
         val sharedHelper: AppUtils2 = AppUtils2()
 
         @JvmField
-        var cachedItems = java.util.ArrayList<Any>()
+        var cachedItems = java.util.ArrayList<com.calvetec.saver.controller.deepclean.model.DuplicateOb>()
     }
 
 }

@@ -30,7 +30,7 @@ class DuplicateScanFragment : BaseBindingFragment<ActivityDupicateEmptyBinding>(
      * Kept so onDestroy can cancel the scan.
      */
     var scanJob: Job? = null
-    var destroyed = false
+    @JvmField var destroyed = false
     /**
      * Set in setupUi and read by shouldHandleBack to choose between leaving at once and
      * confirming.
@@ -51,18 +51,18 @@ class DuplicateScanFragment : BaseBindingFragment<ActivityDupicateEmptyBinding>(
         return R.layout.activity_dupicate_empty
     }
 
-    override fun getToolbar(): View? = binding?.toolbarBinding?.root
-    override fun getContentView(): View? = binding?.adsBanner
+    override fun getToolbar(): View? = binding?.toolbar?.root
+    override fun getContentView(): View? = binding?.mainDupEmptyAdsBanner
 
     override fun setupData() {
-        binding?.toolbarBinding?.run {
+        binding?.toolbar?.run {
             tvToolbar.text = getResourceString(R.string.deep_clean)
             tvToolbar.setTextColor(resolveColor(com.huawei.jncell.jndcgj.R.color.white))
             imBackToolbar.setImageResource(R.drawable.ic_arrow_back_white)
             imBackToolbar.visibility = View.VISIBLE
             // The index selects the action. 0 to 2 are used by the scan frame buttons in
             // setupListeners.
-            imBackToolbar.setOnClickListener(ActionClickListener4(this@DuplicateScanFragment, 3))
+            imBackToolbar.setOnClickListener(OptionClickListener(this@DuplicateScanFragment, 3))
         }
         if (activity != null) {
             // Same name as getScreenName2 returns; keep the two in step.
@@ -77,13 +77,13 @@ class DuplicateScanFragment : BaseBindingFragment<ActivityDupicateEmptyBinding>(
     override fun setupListeners() {
         AdsManager.instance.loadBanner(
             requireActivity(),
-            binding?.nativeBanner as? ViewGroup,
+            binding?.actDuplicateNativeBanner as? ViewGroup,
             "empty_act_duplicate",
-            onFailed = AdsCallback(this@DuplicateScanFragment, 1)
+            onFailed = DuplicateScanAction(this@DuplicateScanFragment, 1)
         )
-        binding?.scanFrameBinding?.buttonBoost?.setOnClickListener(ActionClickListener4(this, 0))
-        binding?.scanFrameBinding?.optimizeButton?.setOnClickListener(ActionClickListener4(this, 1))
-        binding?.scanFrameBinding?.buttonCoolDown?.setOnClickListener(ActionClickListener4(this, 2))
+        binding?.scanFrameSuggestOptimize?.itemSgOpButtonBoost?.setOnClickListener(OptionClickListener(this, 0))
+        binding?.scanFrameSuggestOptimize?.itemSgOpOptimize?.setOnClickListener(OptionClickListener(this, 1))
+        binding?.scanFrameSuggestOptimize?.itemSgOpButtonCoolDown?.setOnClickListener(OptionClickListener(this, 2))
     }
 
     override fun setupUi() {
@@ -96,7 +96,7 @@ class DuplicateScanFragment : BaseBindingFragment<ActivityDupicateEmptyBinding>(
         started = true
         // Tied to lifecycleScope and started on the main dispatcher.
         scanJob = lifecycleScope.launch(Dispatchers.Main) {
-            LoadAndPostTask(startTimestamp, this@DuplicateScanFragment, scanType)
+            loadAndPost(startTimestamp, scanType) { DispatchRunnable(this@DuplicateScanFragment, ArrayList(it), scanType, 2).run() }
         }
     }
 
@@ -233,7 +233,7 @@ class DuplicateScanFragment : BaseBindingFragment<ActivityDupicateEmptyBinding>(
         // sampled.
         if (fileSize <= 3000L) {
             return try {
-                FileComparator.compare(targetFile, compareFile)
+                isSameContent(targetFile, compareFile)
             } catch (e: IOException) {
                 e.printStackTrace()
                 false
@@ -323,7 +323,7 @@ class DuplicateScanFragment : BaseBindingFragment<ActivityDupicateEmptyBinding>(
 
     override fun shouldHandleBack(): Boolean {
         // onFinish runs directly or only after the dialog confirms.
-        val onFinish: () -> Unit = AdsCallback(this, 0)
+        val onFinish: () -> Unit = DuplicateScanAction(this, 0)
         // Once a scan has started, leaving asks for confirmation first.
         if (!started) {
             onFinish()

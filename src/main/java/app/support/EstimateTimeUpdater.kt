@@ -35,10 +35,10 @@ suspend fun HomeFragment.updateEstimate(
         if (!skipCalculate) {
             withContext(Dispatchers.Default) {
                 BatteryEstimateTask(
-                    activity = this@updateEstimate,
-                    currentLevel = currentLevel,
-                    holder = batteryTimeHolder
-                )
+                    this@updateEstimate,
+                    currentLevel,
+                    batteryTimeHolder
+                ).estimate()
             }
         }
 
@@ -76,7 +76,7 @@ suspend fun HomeFragment.updateEstimate(
         }
         BatteryTimeHolder().apply {
             withContext(Dispatchers.Default) {
-                BatteryTimeRemainingTask(this@apply, this@updateEstimate, currentLevel)
+                BatteryTimeRemainingTask(this@apply, this@updateEstimate, currentLevel)()
             }
             val realTimeTemp = this@apply.value
             // Milliseconds here: 5,400,000 gives 1 h 30 min. Minutes are not zero-padded.

@@ -36,7 +36,7 @@ suspend fun HomeFragment.estimateTimer(
                 // The estimate runs on Dispatchers.Default so the view updates afterwards happen
                 // back on the caller's context.
                 withContext(Dispatchers.Default) {
-                    fragment.batteryUsageEstimate(batteryPct, holder)
+                    BatteryEstimateTask(fragment, batteryPct, holder).estimate()
                 }
                 fragment.showEstimate(holder)
             }
@@ -54,7 +54,7 @@ suspend fun HomeFragment.estimateTimer(
                 fragment.lastUpdateTime = System.currentTimeMillis()
                 val holder2 = BatteryTimeHolder()
                 withContext(Dispatchers.Default) {
-                    fragment.chargeTimeEstimate(holder2, batteryPct)
+                    BatteryTimeRemainingTask(holder2, fragment, batteryPct)()
                 }
                 fragment.showCharge(holder2)
             }

@@ -112,7 +112,7 @@ public final class ExitAppDialog extends DialogFragment {
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             if (window != null) {
-                IntArrays.configureWindow(0, window);
+                StringFormatter.setWindowBackgroundColor(0, window);
             }
         }
 

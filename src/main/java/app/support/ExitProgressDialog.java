@@ -117,7 +117,7 @@ public final class ExitProgressDialog extends DialogBase {
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             if (window != null) {
-                StringFormatter.configureWindow(0, window);
+                StringFormatter.setWindowBackgroundColor(0, window);
             }
         }
     }

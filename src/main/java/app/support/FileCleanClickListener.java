@@ -45,7 +45,7 @@ public final class FileCleanClickListener implements View.OnClickListener {
                     return;
                 }
                 ActionLambda actionLambda = new ActionLambda(duplicateFragment2, 1);
-                BaseDialog baseDialog = new BaseDialog();
+                DeleteConfirmDialog baseDialog = new DeleteConfirmDialog();
                 baseDialog.callback = actionLambda;
                 // The dialog is kept in the fragment's adapter field, with ActionLambda mode 1 as
                 // its callback.

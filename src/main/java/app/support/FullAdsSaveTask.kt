@@ -6,7 +6,7 @@ class FullAdsSaveTask(private val adsManager: AdsManager) {
             // Nothing is saved when fullAdsDto or the repository is null. Errors are swallowed.
             adsManager.fullAdsDto?.let { adsManager.repository?.insertFull(it) }
         } catch (e: Exception) {
-            "ConfigAds_ saveAdsList, " + stackTraceOf(e)
+            "ConfigAds_ saveAdsList, " + e.stackTraceToString()
         }
     }
 }

@@ -23,7 +23,7 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
 
     }
 
-    var appAdapter: AppSelectAdapter? = null
+    @JvmField var appAdapter: AppSelectAdapter? = null
 
     private var isHandleBack = false
 
@@ -108,7 +108,7 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
 
 
     override fun getToolbar(): View? {
-        return binding?.toolbarBinding?.root
+        return binding?.includeToolbar?.root
     }
 
     override fun setupData() {
@@ -130,17 +130,17 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
 
         }
 
-        binding?.toolbarBinding?.imBackToolbar?.visibility = View.VISIBLE
-        binding?.toolbarBinding?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
+        binding?.includeToolbar?.imBackToolbar?.visibility = View.VISIBLE
+        binding?.includeToolbar?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
 
                 activity?.let { currentActivity ->
-                    binding?.toolbarBinding?.tvToolbar?.setTextColor(
+                    binding?.includeToolbar?.tvToolbar?.setTextColor(
                         ContextCompat.getColor(
                             currentActivity,
                             R.color.color_blue_text
                         )
                     )
-                        binding?.toolbarBinding?.rootLayout?.setBackgroundColor(
+                        binding?.includeToolbar?.rootLayout?.setBackgroundColor(
                             ContextCompat.getColor(
                                 currentActivity,
                                 R.color.color_gray_main
@@ -155,10 +155,10 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
                     )
 
                 }
-        binding?.toolbarBinding?.imBackToolbar?.setOnClickListener (GameBoostClickListener(this, 0))
+        binding?.includeToolbar?.imBackToolbar?.setOnClickListener (GameBoostClickListener(this, 0))
 
-        binding?.toolbarBinding?.imBackToolbar?.visibility = View.VISIBLE
-        binding?.toolbarBinding?.tvToolbar?.text = getResourceString(R.string.game_booster)
+        binding?.includeToolbar?.imBackToolbar?.visibility = View.VISIBLE
+        binding?.includeToolbar?.tvToolbar?.text = getResourceString(R.string.game_booster)
 
         // Shows "0" until reloadAppList fills in the real count at the end of setupUi.
         binding?.numberAppTextView?.let {
@@ -221,7 +221,7 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
         if (showConfirmOnBack) {
 
             showConfirmDialog(
-                onConfirm = ConfirmAction(mCallback,12))
+                confirmAction = ConfirmAction(mCallback,12))
         } else {
             mCallback.invoke()
         }

@@ -5,7 +5,7 @@ import com.huawei.jncell.jndcgj.R
 
 class GameBoostProgressTask(private val host: GameBoostFragment) {
     suspend fun update() {
-        val result = DelayHelper.instance.delay(0L)
+        val result = DelayHelper().delay(0L)
         // share of the second value in the first one
         val percent =
             (result.second as Number).toLong().toFloat() / (result.first as Number).toLong()

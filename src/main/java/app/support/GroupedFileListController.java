@@ -17,14 +17,14 @@ public final class GroupedFileListController {
     public final HashMap groupLookup = new HashMap();
     public final LinkedHashMap groupItems = new LinkedHashMap();
     public final ArrayList displayItems = new ArrayList();
-    public final TagInterface selectionTracker;
+    public final TagInterface clickAction;
     public PrivateAlbumAdapter adapter;
     public GroupItemFile currentGroup;
     public GroupItemFile currentHeader;
 
-    public GroupedFileListController(Context context, RecyclerView recyclerView, AlbumListener albumListener, int spanCount, ItemStore2 itemStoreHolder, TagInterface selectionTracker) {
+    public GroupedFileListController(Context context, RecyclerView recyclerView, FileActionListener albumListener, int spanCount, ItemStore2 itemStoreHolder, TagInterface selectionTracker) {
         new HashMap();
-        this.selectionTracker = selectionTracker;
+        this.clickAction = selectionTracker;
         new LinkedHashMap();
         // The grid places spanCount items per row.
         GridLayoutManager itemLayoutManager = new GridLayoutManager((Context) context, spanCount);

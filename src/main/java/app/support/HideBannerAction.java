@@ -32,7 +32,7 @@ public final class HideBannerAction extends Lambda implements Function0 {
                 ActivityAutoCleanBinding activityAutoCleanBinding = (ActivityAutoCleanBinding) fragment.binding;
                 // The binding is null once the fragment's view is gone. In that case the action
                 // does nothing rather than failing.
-                View view = activityAutoCleanBinding != null ? activityAutoCleanBinding.nativeAds : null;
+                View view = activityAutoCleanBinding != null ? activityAutoCleanBinding.actAutoCleanNativeAds : null;
                 if (view != null) {
                     view.setVisibility(View.GONE);
                     return;

@@ -9,20 +9,22 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hides the shimmer placeholder inside a view group.
  */
-public final class HideShimmerAction extends BaseCoroutine implements Function2 {
+public final class HideShimmerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewGroup $this_hideShimmerContainer;
 
-    public HideShimmerAction(ViewGroup viewGroup, Continuation2 continuation) {
+    public HideShimmerAction(ViewGroup viewGroup, Continuation continuation) {
         super(2, continuation);
         this.$this_hideShimmerContainer = viewGroup;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideShimmerAction(this.$this_hideShimmerContainer, continuation);
     }
 
@@ -30,7 +32,7 @@ public final class HideShimmerAction extends BaseCoroutine implements Function2 
     public Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call builds a fresh instance and runs its body at once. Its result is always Unit.
-        HideShimmerAction action = new HideShimmerAction(this.$this_hideShimmerContainer, (Continuation2) continuation);
+        HideShimmerAction action = new HideShimmerAction(this.$this_hideShimmerContainer, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         action.invokeSuspend(result);
         return result;

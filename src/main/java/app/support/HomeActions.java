@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -130,7 +131,7 @@ public final class HomeActions extends ReflectiveLambda implements Function0 {
                 HomeFragmentBinding binding = (HomeFragmentBinding) fragment.binding;
                 if (binding != null) {
                     DrawerLayout drawerLayout = binding.drawerLayout;
-                    if (drawerLayout != null && drawerLayout.isOpen()) {
+                    if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
                         drawerOpen = true;
                     }
                 }
@@ -139,7 +140,7 @@ public final class HomeActions extends ReflectiveLambda implements Function0 {
                     if (binding2 != null) {
                         DrawerLayout drawerLayout2 = binding2.drawerLayout;
                         if (drawerLayout2 != null) {
-                            drawerLayout2.close();
+                            drawerLayout2.closeDrawer(GravityCompat.START);
                         }
                     }
                 } else {
@@ -147,7 +148,7 @@ public final class HomeActions extends ReflectiveLambda implements Function0 {
                     if (binding2 != null) {
                         DrawerLayout drawerLayout2 = binding2.drawerLayout;
                         if (drawerLayout2 != null) {
-                            drawerLayout2.open();
+                            drawerLayout2.openDrawer(GravityCompat.START);
                         }
                     }
                 }

@@ -54,10 +54,11 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
     private var drawerListener: DrawerLayout.DrawerListener? = null
     private var serviceListener: ChargeStatusListener? = null
 
-    private var firstOpenTime: Long = 0
+    var firstOpenTime: Long = 0
 
-    private var lastUpdateTime = 0L
-    private var isExitAdShown: Boolean = false
+    var lastUpdateTime = 0L
+    var isExitAdShown: Boolean = false
+    var lastChargingState = false
 
     var lastPosition = -1
     var isFirstResume = true
@@ -522,7 +523,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>(), ActionListener2
         adManager.cancelResumeAds()
 
         // Destroy handler
-        DelayHelper.instance.handler.clear()
+        DelayHelper.instance?.handler?.removeCallbacksAndMessages(null)
 
         // Release receiver
         try {

@@ -20,22 +20,22 @@ import java.nio.channels.FileChannel
 class ImageCompressFragment :
     BaseBindingFragment<FragmentImageCompressBinding>() {
 
-    private var imageList = ArrayList<HomeSubListDto>()
-    private var selectedImages = ArrayList<HomeSubListDto>()
+    @JvmField var imageList = ArrayList<HomeSubListDto>()
+    @JvmField var selectedImages = ArrayList<HomeSubListDto>()
     private var imageAdapter: ImageAdapter? = null
-    private var compressor: ImageCompressor? = null
-    private var pendingAction: ConfirmDialog? = null
+    @JvmField var compressor: ImageCompressor? = null
+    @JvmField var pendingAction: ConfirmDialog? = null
 
-    private var tempFile: File? = null
-    private var outputDir: File? = null
-    private var currentPosition = 0
+    @JvmField var tempFile: File? = null
+    @JvmField var outputDir: File? = null
+    @JvmField var currentPosition = 0
 
 
-    private var compressQuality = 70
+    @JvmField var compressQuality = 70
 
     var viewCache=mutableMapOf<Any?,Any?>()
 
-    override fun getToolbar(): View? = binding?.toolbar?.root
+    override fun getToolbar(): View? = binding?.compressImageLayoutHead?.root
 
 
     override fun getLayoutId(): Int = R.layout.fragment_image_compress
@@ -46,17 +46,17 @@ class ImageCompressFragment :
     override fun setupData() {
         // The toolbar back and menu buttons, the compress button and the compress frame each get
         // CloseButtonHandler with a distinct code.
-        binding?.toolbar?.tvToolbar?.text = resources.getString(R.string.compress_photo)
-        binding?.toolbar?.imBackToolbar?.setOnClickListener(CloseButtonHandler(this, 3))
-        binding?.toolbar?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
-        binding?.toolbar?.idMenuToolbar?.visibility = View.VISIBLE
-        binding?.toolbar?.idMenuToolbar?.setImageResource(R.drawable.ic_menu_compress_photo)
-        binding?.toolbar?.idMenuToolbar?.setOnClickListener(CloseButtonHandler(this, 4))
-        binding?.toolbar?.imBackToolbar?.visibility = View.VISIBLE
-        context?.let { binding?.toolbar?.tvToolbar?.setTextColor(ContextCompat.getColor(it,R.color.color_blue_text)) }
+        binding?.compressImageLayoutHead?.tvToolbar?.text = resources.getString(R.string.compress_photo)
+        binding?.compressImageLayoutHead?.imBackToolbar?.setOnClickListener(CompressClickListener(this, 3))
+        binding?.compressImageLayoutHead?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
+        binding?.compressImageLayoutHead?.idMenuToolbar?.visibility = View.VISIBLE
+        binding?.compressImageLayoutHead?.idMenuToolbar?.setImageResource(R.drawable.ic_menu_compress_photo)
+        binding?.compressImageLayoutHead?.idMenuToolbar?.setOnClickListener(CompressClickListener(this, 4))
+        binding?.compressImageLayoutHead?.imBackToolbar?.visibility = View.VISIBLE
+        context?.let { binding?.compressImageLayoutHead?.tvToolbar?.setTextColor(ContextCompat.getColor(it,R.color.color_blue_text)) }
         setBackgroundColorRes(R.color.white)
         imageList.clear()
-        imageList.addAll(selectedFiles)
+        imageList.addAll(PrivateAlbumFragment.selectedFiles as ArrayList<HomeSubListDto>)
 
         selectedImages.clear()
 
@@ -78,16 +78,16 @@ class ImageCompressFragment :
         // Setup adapter
         imageAdapter = ImageAdapter(ArrayList(), ConfigHolder5(this))
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding?.imageRecycler?.layoutManager=linearLayoutManager
-        binding?.imageRecycler?.adapter=imageAdapter
+        binding?.compressRcyImage?.layoutManager=linearLayoutManager
+        binding?.compressRcyImage?.adapter=imageAdapter
 
 
         // Setup scroll listener
         val snapHelper: SnapHelper = LinearSnapHelper()
         // The scroll listener receives this same snapHelper instance, attached before the listener
         // is added.
-        snapHelper.attachToRecyclerView(binding?.imageRecycler)
-        binding?.imageRecycler?.addOnScrollListener(SnapScrollListener(snapHelper, 1, ConfigHolder5(this)))
+        snapHelper.attachToRecyclerView(binding?.compressRcyImage)
+        binding?.compressRcyImage?.addOnScrollListener(SnapScrollListener(snapHelper, 1, ConfigHolder5(this)))
 
         if (imageList.isNotEmpty()) {
             // The items are changed in place, so notifyDataSetChanged is needed for the
@@ -97,25 +97,25 @@ class ImageCompressFragment :
             imageAdapter?.notifyDataSetChanged()
         }
 
-        binding?.keepPhotoCheck?.setOnCheckedChangeListener(CheckedChangeListener3(this,1))
+        binding?.compressCheckKeepPhoto?.setOnCheckedChangeListener(CheckedChangeListener3(this,1))
 
 
         // Compress button
-        binding?.compressImage?.setOnClickListener(CloseButtonHandler(this, 0))
+        binding?.compressImage?.setOnClickListener(CompressClickListener(this, 0))
         // With the default quality this reads "70" followed by the compress_level string.
-        binding?.qualityLevel?.text = "${compressQuality}${getResourceString(R.string.compress_level)}"
+        binding?.compressTxtLevelQuality?.text = "${compressQuality}${getResourceString(R.string.compress_level)}"
 
 
-        pendingAction=ConfirmDialog().also { it.onConfirm = ActionLambda2(this, 15) }
+        pendingAction=ConfirmDialog().also { it.onApply = ActionLambda2(this, 15) }
 
-        binding?.compressFrame?.setOnClickListener(CloseButtonHandler(this, 1))
+        binding?.compressFrameCompress?.setOnClickListener(CompressClickListener(this, 1))
 
     }
 
     fun loadImageInfo(nameFile:String) {
         // loadImageInfoTask runs on the main dispatcher.
         scope.launch(Dispatchers.Main) {
-            loadImageInfoTask( nameFile)
+            ioLoadTask(nameFile)
         }
 
     }

@@ -33,7 +33,7 @@ public final class ImageViewerFragment extends BaseScreenFragment<ActivityViewer
     public DeletePrivateAlbumDialog router;
     public PrivateAlbumMoveDialog dialogHelper;
 
-    public static final ActionHolder sharedHelper = new ActionHolder();
+    public static final ActionHolder sharedHelper = new ActionHolder(null, 0);
     public ArrayList items = new ArrayList<>();
 
     @Override
@@ -126,30 +126,29 @@ public final class ImageViewerFragment extends BaseScreenFragment<ActivityViewer
         // The load is skipped when detached or when the layout has no image view. If loading
         // fails, ic_error is shown.
         if (innerContext != null && binding instanceof ActivityViewerImageBinding &&
-                ((ActivityViewerImageBinding) binding).imageView != null) {
+                ((ActivityViewerImageBinding) binding).actiViewerImageDetail != null) {
             ActivityViewerImageBinding activityViewerImageBinding4 = (ActivityViewerImageBinding) binding;
-            ((ImageRequest)
-                    com.bumptech.glide.Glide.with(innerContext).load(this.imageFolder)
-                            .error(R.drawable.ic_error))
-                    .into(activityViewerImageBinding4.imageView);
+            com.bumptech.glide.Glide.with(innerContext).load(this.imageFolder)
+                    .error(R.drawable.ic_error)
+                    .into(activityViewerImageBinding4.actiViewerImageDetail);
         }
 
         if (binding instanceof ActivityViewerImageBinding) {
             ActivityViewerImageBinding activityViewerImageBinding5 = (ActivityViewerImageBinding) binding;
-            if (activityViewerImageBinding5.moveButton != null) {
-                activityViewerImageBinding5.moveButton.setOnClickListener(new PrivateAlbumClickListener(this, 1));
+            if (activityViewerImageBinding5.actiViewerImageDetailMove != null) {
+                activityViewerImageBinding5.actiViewerImageDetailMove.setOnClickListener(new PrivateAlbumClickListener(this, 1));
             }
         }
         if (binding instanceof ActivityViewerImageBinding) {
             ActivityViewerImageBinding activityViewerImageBinding6 = (ActivityViewerImageBinding) binding;
-            if (activityViewerImageBinding6.deleteButton != null) {
-                activityViewerImageBinding6.deleteButton.setOnClickListener(new PrivateAlbumClickListener(this, 2));
+            if (activityViewerImageBinding6.actiViewerImageDetailDelete != null) {
+                activityViewerImageBinding6.actiViewerImageDetailDelete.setOnClickListener(new PrivateAlbumClickListener(this, 2));
             }
         }
         if (binding instanceof ActivityViewerImageBinding) {
             ActivityViewerImageBinding activityViewerImageBinding7 = (ActivityViewerImageBinding) binding;
-            if (activityViewerImageBinding7.shareButton != null) {
-                activityViewerImageBinding7.shareButton.setOnClickListener(new PrivateAlbumClickListener(this, 3));
+            if (activityViewerImageBinding7.actiViewerImageDetailShareFile != null) {
+                activityViewerImageBinding7.actiViewerImageDetailShareFile.setOnClickListener(new PrivateAlbumClickListener(this, 3));
             }
         }
     }
@@ -181,7 +180,7 @@ public final class ImageViewerFragment extends BaseScreenFragment<ActivityViewer
             Intrinsics.checkNotNullExpressionValue(lowerCaseExtension, "this as java.lang.String).toLowerCase(locale)");
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerCaseExtension);
             if (mimeType == null) {
-                mimeType = (String) MimeTypeTable.mimeTypesByExtension.get(lowerCaseExtension);
+                mimeType = (String) MimeTypeTable.INSTANCE.getMimeTypesByExtension().get(lowerCaseExtension);
             }
         } else {
             mimeType = "*/*";

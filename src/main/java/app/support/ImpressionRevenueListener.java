@@ -11,6 +11,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsPlatformFormatName;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +46,7 @@ public final class ImpressionRevenueListener implements ImpressionDataListener {
             Intrinsics.checkNotNullExpressionValue(revenue2, "impressionData.revenue");
             // The format comes from the ad unit name: "banner" is checked first, then
             // "interstitial". Any other unit counts as rewarded video.
-            tertiaryInstance.trackPaidAdImpression(context, adsPlatformName, revenue2.doubleValue(), "USD", impressionData.getAdUnit(), impressionData.getAdNetwork(), TextMatcher.matches(impressionData.getAdUnit(), "banner", true) ? AdsPlatformFormatName.BANNER : TextMatcher.matches(impressionData.getAdUnit(), "interstitial", true) ? AdsPlatformFormatName.INTERSTITIAL : AdsPlatformFormatName.REWARDED_VIDEO);
+            tertiaryInstance.trackPaidAdImpression(context, adsPlatformName, revenue2.doubleValue(), "USD", impressionData.getAdUnit(), impressionData.getAdNetwork(), StringsKt.equals(impressionData.getAdUnit(), "banner", true) ? AdsPlatformFormatName.BANNER : StringsKt.equals(impressionData.getAdUnit(), "interstitial", true) ? AdsPlatformFormatName.INTERSTITIAL : AdsPlatformFormatName.REWARDED_VIDEO);
             String adNetwork = impressionData.getAdNetwork();
             String adUnit = impressionData.getAdUnit();
             String instanceName = impressionData.getInstanceName();
@@ -59,9 +60,9 @@ public final class ImpressionRevenueListener implements ImpressionDataListener {
             Intrinsics.checkNotNullExpressionValue(revenue3, "revenue");
             tertiaryInstance.logAdImpression(context, "ironSource", instanceName, adUnit, adNetwork, revenue3);
             // Result tracking uses the same classification as the format above.
-            if (TextMatcher.matches(impressionData.getAdUnit(), "banner", true)) {
+            if (StringsKt.equals(impressionData.getAdUnit(), "banner", true)) {
                 tertiaryInstance.trackAdsResult(context, ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, AdsName.AD_IRON.getValue(), "ads_banner");
-            } else if (TextMatcher.matches(impressionData.getAdUnit(), "interstitial", true)) {
+            } else if (StringsKt.equals(impressionData.getAdUnit(), "interstitial", true)) {
                 ActionAdsName actionAdsName = ActionAdsName.FULL;
                 StatusAdsResult statusAdsResult = StatusAdsResult.IMPRESSION;
                 AdsName adsName = AdsName.AD_IRON;

@@ -19,21 +19,23 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that lists the launchable apps of other packages without the system flag, marks
  * those found in the saved selection as checked, and returns them sorted.
  */
-public final class InstalledAppsLoader extends BaseCoroutine implements Function2 {
+public final class InstalledAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CleanNotificationSettingFragment owner;
 
-    public InstalledAppsLoader(CleanNotificationSettingFragment owner, Continuation2 continuation) {
+    public InstalledAppsLoader(CleanNotificationSettingFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InstalledAppsLoader(owner, continuation);
     }
 
@@ -41,7 +43,7 @@ public final class InstalledAppsLoader extends BaseCoroutine implements Function
     public Object invoke(Object p1, Object p2) {
         // Each invoke runs on a new instance, so no state is shared between launches; the
         // coroutine starts with the Unit value.
-        return new InstalledAppsLoader(owner, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new InstalledAppsLoader(owner, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,12 +15,14 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds a TaskInfo for each launcher app whose package is in packageNames and appends it to
  * taskInfos.
  */
-public final class InstalledAppsLoader2 extends LambdaImpl implements BinaryFunction {
+public final class InstalledAppsLoader2 extends SuspendLambda implements BinaryFunction {
 
     public final Context context;
     public final ArrayList packageNames;
@@ -30,7 +32,7 @@ public final class InstalledAppsLoader2 extends LambdaImpl implements BinaryFunc
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Each invoke runs a fresh instance at once with the given continuation.
-        return new InstalledAppsLoader2(this.context, this.packageNames, this.viewModel, this.taskInfos, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+        return new InstalledAppsLoader2(this.context, this.packageNames, this.viewModel, this.taskInfos, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class InstalledAppsLoader2 extends LambdaImpl implements BinaryFunc
         return Unit.INSTANCE;
     }
 
-    public InstalledAppsLoader2(Context context, ArrayList packageNames, SecurityViewModel viewModel, ArrayList taskInfos, Continuation2 continuation) {
+    public InstalledAppsLoader2(Context context, ArrayList packageNames, SecurityViewModel viewModel, ArrayList taskInfos, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.packageNames = packageNames;
@@ -95,7 +97,7 @@ public final class InstalledAppsLoader2 extends LambdaImpl implements BinaryFunc
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new InstalledAppsLoader2(context, packageNames, viewModel, taskInfos, continuation);
     }
 }

@@ -12,7 +12,7 @@ import com.tencent.shadow.core.runtime.UriConverter;
 import java.util.Objects;
 
 /**
- * Type 0 expects a GroupItemFile and a FileListPresenter. Any other type expects an
+ * Type 0 expects a GroupItemFile and a PrivateAlbumAdapter. Any other type expects an
  * AppManagerUninstall and an AppUninstallAdapter. A mismatch fails with ClassCastException.
  */
 public final class ItemClickListener2 extends DebouncedClickListener {
@@ -33,19 +33,19 @@ public final class ItemClickListener2 extends DebouncedClickListener {
                 String title = ((GroupItemFile) this.item).getTitle();
                 // An item with no title does nothing.
                 if (title != null) {
-                    FileListPresenter fileListPresenter = (FileListPresenter) this.adapter;
+                    PrivateAlbumAdapter fileListPresenter = (PrivateAlbumAdapter) this.adapter;
                     AlbumCallback albumCallback = fileListPresenter.callback;
                     // This throws NullPointerException if the presenter has no callback.
                     Objects.requireNonNull(albumCallback);
                     ActionHolder actionHolder = (ActionHolder) albumCallback.host.clickAction;
                     // Kind 0 opens the album with images, and every other kind opens it with
                     // videos.
-                    switch (actionHolder.kind) {
+                    switch (actionHolder.getKind()) {
                         case 0:
-                            ((PrivateAlbumFragment2) actionHolder.target).showScreen(PrivateAlbumFragment4.sharedHelper.newInstance("images", title), PrivateAlbumFragment4.class.getName());
+                            ((PrivateAlbumFragment2) actionHolder.getTarget()).showScreen(PrivateAlbumFragment4.newInstance("images", title), PrivateAlbumFragment4.class.getName());
                             return;
                         default:
-                            ((PrivateAlbumFragment3) actionHolder.target).showScreen(PrivateAlbumFragment4.sharedHelper.newInstance("videos", title), PrivateAlbumFragment4.class.getName());
+                            ((PrivateAlbumFragment3) actionHolder.getTarget()).showScreen(PrivateAlbumFragment4.newInstance("videos", title), PrivateAlbumFragment4.class.getName());
                             return;
                     }
                 } else {

@@ -107,8 +107,8 @@ class ItemComparator(
 
             // Gives 0 (equal) when the guard has flagged the class or when the comparison throws.
             13 -> {
-                val a = o1 as ErrorReport
-                val b = o2 as ErrorReport
+                val a = o1 as CrashReport
+                val b = o2 as CrashReport
                 var result = 0
                 // Skipped while the guarded class is flagged; failures are reported instead of thrown
                 if (!ExceptionGuard.isTracked(AnrReportLoader::class.java)) {
@@ -122,7 +122,7 @@ class ItemComparator(
             }
 
             // Same comparison as kind 13 but without the guard, so exceptions reach the caller.
-            14 -> (o1 as ErrorReport).compareTo(o2 as ErrorReport)
+            14 -> (o1 as CrashReport).compareTo(o2 as CrashReport)
 
             // A null value in a sorts first whatever b holds; a null in b sorts after a non-null
             // a.

@@ -2,6 +2,7 @@ package app.support
 
 import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class JunkCheckTask(
@@ -22,9 +23,7 @@ class JunkCheckTask(
                 Dispatchers.Main
             ) {
 
-                JunkDelayWorker(
-                    fragment
-                ).run()
+                delay(1000)
 
             }
 
@@ -37,15 +36,13 @@ class JunkCheckTask(
                 )
 
             // isDone is true here, and the message is the disposed-files string.
-            fragment.showAds(
+            fragment.showResultAds(
 
                 fragment.appKind,
 
                 true,
 
-                message,
-
-                isDone = true
+                message
 
             )
 
@@ -56,7 +53,7 @@ class JunkCheckTask(
         ) {
 
             // The delay runs on Default, so it does not block the main thread.
-            DelaySuspendLambda().run()
+            DelayedSuspendLambda(null).invokeSuspend(Unit)
 
         }
 
@@ -73,8 +70,8 @@ class JunkCheckTask(
         ) {
 
             CleanCacheUiCoroutine(
-                fragment
-            ).run()
+                fragment, null
+            ).invokeSuspend(Unit)
 
         }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs one junk-file screen callback on the given fragment; which one depends on action, as mapped
  * in invokeAction.
  */
-public final class JunkCleanStep extends Lambda implements Function0 {
+public final class JunkCleanStep extends Lambda<Unit> implements Function0<Unit> {
     // Selects which callback of the junk-file screen this instance runs.
     public final int action;
     public final JunkFileFragment fragment;
@@ -31,7 +31,7 @@ public final class JunkCleanStep extends Lambda implements Function0 {
      * Unit.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (this.action) {
             case 0:
                 invokeAction();

@@ -103,30 +103,30 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
         if (animDoneView != null) animDoneView.addAnimatorListener(new DoneAnimationListener(this, 6));
 
         LayoutToolbarBinding toolbar = binding != null ? binding.toolbar : null;
-        TextView titleText = toolbar != null ? toolbar.titleText : null;
+        TextView titleText = toolbar != null ? toolbar.tvToolbar : null;
         if (titleText != null) titleText.setText(getResourceString(R.string.security));
 
         toolbar = binding != null ? binding.toolbar : null;
-        titleText = toolbar != null ? toolbar.titleText : null;
+        titleText = toolbar != null ? toolbar.tvToolbar : null;
         if (titleText != null)
             titleText.setTextColor(ContextCompat.getColor(requireContext(), com.huawei.jncell.jndcgj.R.color.white));
 
         toolbar = binding != null ? binding.toolbar : null;
-        ImageView backButton = toolbar != null ? toolbar.backButton : null;
+        ImageView backButton = toolbar != null ? toolbar.imBackToolbar : null;
         if (backButton != null) backButton.setImageResource(R.drawable.ic_arrow_back_white);
 
         toolbar = binding != null ? binding.toolbar : null;
-        backButton = toolbar != null ? toolbar.backButton : null;
+        backButton = toolbar != null ? toolbar.imBackToolbar : null;
         // The second argument tells ResultClickListener which control was tapped: 0 back, 1 boost,
         // 2 optimize, 3 cool down, 4 junk files.
         if (backButton != null) backButton.setOnClickListener(new ResultClickListener(this, 0));
 
         toolbar = binding != null ? binding.toolbar : null;
-        backButton = toolbar != null ? toolbar.backButton : null;
+        backButton = toolbar != null ? toolbar.imBackToolbar : null;
         if (backButton != null) backButton.setVisibility(View.VISIBLE);
 
         toolbar = binding != null ? binding.toolbar : null;
-        ImageView actionIcon = toolbar != null ? toolbar.actionIcon : null;
+        ImageView actionIcon = toolbar != null ? toolbar.idMenuToolbar : null;
         if (actionIcon != null) actionIcon.setVisibility(View.GONE);
 
         // getActivity() is null once the fragment is detached, and then tracking is skipped.
@@ -136,19 +136,19 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
         }
 
         ItemSuggestOptimizePhoneBinding suggestInclude = binding != null ? binding.cleanInclude : null;
-        TextView boostAction = suggestInclude != null ? suggestInclude.boostAction : null;
+        TextView boostAction = suggestInclude != null ? suggestInclude.buttonBoost : null;
         if (boostAction != null) boostAction.setOnClickListener(new ResultClickListener(this, 1));
 
         suggestInclude = binding != null ? binding.cleanInclude : null;
-        TextView optimizeAction = suggestInclude != null ? suggestInclude.optimizeAction : null;
+        TextView optimizeAction = suggestInclude != null ? suggestInclude.buttonOptimize : null;
         if (optimizeAction != null) optimizeAction.setOnClickListener(new ResultClickListener(this, 2));
 
         suggestInclude = binding != null ? binding.cleanInclude : null;
-        TextView coolDownAction = suggestInclude != null ? suggestInclude.coolDownAction : null;
+        TextView coolDownAction = suggestInclude != null ? suggestInclude.buttonCoolDown : null;
         if (coolDownAction != null) coolDownAction.setOnClickListener(new ResultClickListener(this, 3));
 
         suggestInclude = binding != null ? binding.cleanInclude : null;
-        TextView junkFilesAction = suggestInclude != null ? suggestInclude.junkFilesAction : null;
+        TextView junkFilesAction = suggestInclude != null ? suggestInclude.buttonCpuJunkFile : null;
         if (junkFilesAction != null) junkFilesAction.setOnClickListener(new ResultClickListener(this, 4));
 
         CleanFeature phoneBoost = CleanFeature.PHONE_BOOST;

@@ -21,11 +21,11 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
      * Kept so onDestroy can cancel a scan still running.
      */
     var loadJob: Job? = null
-    var selectedSize: Long = 0L
-    var totalSize: Long = 0L
+    @JvmField var selectedSize: Long = 0L
+    @JvmField var totalSize: Long = 0L
     var sizeReady = false
-    val groups = ArrayList<GroupItem>()
-    var adapter: CleanerExpandableAdapter? = null
+    @JvmField val groups = ArrayList<GroupItem>()
+    @JvmField var adapter: CleanerExpandableAdapter? = null
     var itemStates: MutableMap<Any, Any> = mutableMapOf()
 
     override fun getLayoutId(): Int = R.layout.activity_junkfile
@@ -51,11 +51,11 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
                 tvType.text = "MB"
             }
             binding?.viewLoading?.visibility = View.VISIBLE
-            binding?.rotateLoadingApks?.start()
-            binding?.rotateLoadingCache?.start()
-            binding?.rotateLoadingDownload?.start()
-            binding?.rotateLoadingLargeFiles?.start()
-            binding?.rotateLoadingAdvertisements?.start()
+            binding?.rotateLoadingApks?.show()
+            binding?.rotateLoadingCache?.show()
+            binding?.rotateLoadingDownload?.show()
+            binding?.rotateLoadingLargeFiles?.show()
+            binding?.rotateLoadingAdvertisements?.show()
             
             loadJob = lifecycleScope.launch(Dispatchers.Main) { JunkScanTask(this@JunkFileFragment).run() }
         } else {
@@ -78,12 +78,12 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
         }
     }
 
-    override fun getToolbar(): View? = binding?.toolbar?.root
+    override fun getToolbar(): View? = binding?.headerBinding?.root
 
     override fun setupData() {
-        setToolbarMode(
-            showBack = true,
-            onBackClick = JunkCleanStep(this@JunkFileFragment, 3)
+        setBackButton(
+            true,
+            JunkCleanStep(this@JunkFileFragment, 3)
         )
         setToolbarTitle(getResourceString(R.string.junk_files))
         
@@ -186,11 +186,11 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
             showSizeDialog(
                 sizeToString(size),
                 true,
-                FragmentAction(this, step1, 11),
-                BinaryFunction(step2, 13)
+                ConfirmAction(step1, 11),
+                ConfirmAction(step2, 13)
             )
         } else {
-            showConfirmDialog(true, BinaryFunction(step1, 14))
+            showConfirmDialog(true, ConfirmAction(step1, 14))
         }
         
         return true
@@ -237,7 +237,7 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
             }
         }
         
-        binding?.tvFileCount?.let { textView ->
+        binding?.itemFileCheck?.let { textView ->
             val message = getResourceString(R.string.file_can_be_free_up)
             textView.text = String.format(message, totalApps)
         }
@@ -301,7 +301,7 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
     companion object {
         const val DEFAULT_FLAG = 0
         
-        fun launchScan(fragment: JunkFileFragment) {
+        @JvmStatic fun launchScan(fragment: JunkFileFragment) {
             if (fragment.activity?.isFinishing != true &&
                 fragment.activity?.isDestroyed != true
             ) {

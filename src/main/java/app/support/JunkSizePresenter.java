@@ -42,7 +42,7 @@ public final class JunkSizePresenter {
                 if (current.totalSize > 0L) {
                         ActivitiCleanAppOtherDetailBinding binding = (ActivitiCleanAppOtherDetailBinding) current.binding;
                         if (binding != null) {
-                                AppCompatTextView deleteButton = binding.deleteButton;
+                                AppCompatTextView deleteButton = binding.actCleanAppOtherDetailDelete;
                                 if (deleteButton != null) {
                                         deleteButton.setBackgroundResource(R.drawable.btn_primary_round_battery_blur);
                                 }
@@ -50,7 +50,7 @@ public final class JunkSizePresenter {
                 } else {
                         ActivitiCleanAppOtherDetailBinding binding = (ActivitiCleanAppOtherDetailBinding) current.binding;
                         if (binding != null) {
-                                AppCompatTextView deleteButton = binding.deleteButton;
+                                AppCompatTextView deleteButton = binding.actCleanAppOtherDetailDelete;
                                 if (deleteButton != null) {
                                         deleteButton.setBackgroundResource(R.drawable.btn_primary_round_battery_gray);
                                 }
@@ -61,7 +61,7 @@ public final class JunkSizePresenter {
                 ActivitiCleanAppOtherDetailBinding binding = (ActivitiCleanAppOtherDetailBinding) baseFragment.binding;
                 TextView label;
                 if (binding != null) {
-                        label = binding.deleteButton;
+                        label = binding.actCleanAppOtherDetailDelete;
                 } else {
                         label = null;
                 }

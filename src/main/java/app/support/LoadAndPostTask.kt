@@ -2,23 +2,24 @@ package app.support
 
 import android.os.Handler
 import android.os.Looper
+import com.calvetec.saver.controller.deepclean.model.DuplicateOb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.max
 
-private suspend fun DuplicateScanFragment.loadAndPost(
+suspend fun DuplicateScanFragment.loadAndPost(
     start: Long,
     scanType: Int,
-    post: (list: List<DuplicateType>) -> Unit
+    post: (list: List<DuplicateOb>) -> Unit
 ) {
 
     // The scan runs on IO. The cache is then replaced wholesale.
     val list = withContext(Dispatchers.IO) {
 
-        DuplicateFileScanner(this@loadAndPost, scanType)
+        DuplicateFileScanner(this@loadAndPost, scanType).run()
     }
 
-    DuplicateCache.cachedItems.apply {
+    DuplicateMainFragment.cachedItems.apply {
         clear()
         addAll(list)
     }

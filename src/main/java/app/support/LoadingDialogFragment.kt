@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class LoadingDialogFragment : DialogFragment() {
 
-    val selectedFiles = arrayListOf<Any>()
+    @JvmField val selectedFiles = arrayListOf<Any>()
     val requestCache = mutableMapOf<Any, Any>()
     var loadingJob: Job? = null
     var loadingBinding: (() -> Unit)? = null

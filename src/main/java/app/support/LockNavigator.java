@@ -24,7 +24,6 @@ public final class LockNavigator extends ReflectiveLambda implements Function0 {
         this.lock = lock;
     }
 
-    @Override
     public final void invokeAction() {
         switch (this.kind) {
             case 0:

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends until the task has run on the main dispatcher.
  */
-private suspend fun CleanCacheAppsFragment.dispatchMainTask(task: () -> Unit) {
+suspend fun CleanCacheAppsFragment.dispatchMainTask(task: () -> Unit) {
     withContext(Dispatchers.Main) {
         task()
     }

@@ -13,12 +13,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that appends images from the folder named folderName to the caller's results
  * list, newest modified first. The list is mutated in place.
  */
-public final class MediaFileLoader extends SuspendLambda implements Function2 {
+public final class MediaFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $folderName;
     public final ArrayList<MediaItem> $results;

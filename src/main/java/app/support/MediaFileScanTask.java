@@ -9,12 +9,14 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that collects files of one MIME type from the "external" MediaStore volume into
  * foundFiles, oldest added first.
  */
-public final class MediaFileScanTask extends BaseCoroutine implements Function2 {
+public final class MediaFileScanTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final String mimeType;
@@ -22,7 +24,7 @@ public final class MediaFileScanTask extends BaseCoroutine implements Function2 
     public final ArrayList foundFiles;
 
 
-    public MediaFileScanTask(Context context, String mimeType, MediaScanner scannerListener, ArrayList foundFiles, Continuation2 completion) {
+    public MediaFileScanTask(Context context, String mimeType, MediaScanner scannerListener, ArrayList foundFiles, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.mimeType = mimeType;
@@ -34,11 +36,11 @@ public final class MediaFileScanTask extends BaseCoroutine implements Function2 
     public final Object invoke(Object scope, Object completion) {
         // A new copy is built through create with the given completion, then run with Unit as its
         // result.
-        return ((MediaFileScanTask) this.create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaFileScanTask) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MediaFileScanTask(this.context, this.mimeType, this.listener, this.foundFiles, completion);
     }
 

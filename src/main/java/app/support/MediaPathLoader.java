@@ -16,16 +16,18 @@ import java.io.File;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument coroutine body; each invoke builds a fresh copy bound to the same owner fragment.
  */
-public final class MediaPathLoader extends LambdaImpl implements BinaryFunction {
+public final class MediaPathLoader extends SuspendLambda implements BinaryFunction {
 
   public final PrivateHostB owner;
 
   public MediaPathLoader(PrivateHostB privateAlbumFragment9,
-      Continuation2 continuation) {
+      Continuation continuation) {
     super(2, continuation);
 
     this.owner = privateAlbumFragment9;
@@ -33,13 +35,13 @@ public final class MediaPathLoader extends LambdaImpl implements BinaryFunction 
 
   @NonNull
   @Override
-  public final Continuation2 create(@Nullable Object value, @NonNull Continuation2 continuation) {
+  public final Continuation create(@Nullable Object value, @NonNull Continuation continuation) {
     return new MediaPathLoader(owner, continuation);
   }
 
   @Override
   public Object invoke(Object o, Object o1) {
-    return ((MediaPathLoader) create(o, (Continuation2) o1)).invokeSuspend(
+    return ((MediaPathLoader) create(o, (Continuation) o1)).invokeSuspend(
         Unit.INSTANCE);
   }
 
@@ -57,7 +59,7 @@ public final class MediaPathLoader extends LambdaImpl implements BinaryFunction 
     Uri pathNew;
     if (activity != null) {
       PrivateHostB fragment = this.owner;
-      ShadowActivity shadowActivity = fragment.getActivity();
+      ShadowActivity shadowActivity = (ShadowActivity) fragment.getActivity();
       String packageName;
       if (shadowActivity != null) {
         packageName = shadowActivity.getPackageName();
@@ -67,8 +69,7 @@ public final class MediaPathLoader extends LambdaImpl implements BinaryFunction 
 
       // FileProvider.getUriForFile throws IllegalArgumentException when no provider is registered
       // under this authority.
-      String authority = CommonUtils3.concatStrings(packageName,
-          ".provider");
+      String authority = packageName + ".provider";
       Uri albumUri = fragment.albumUri;
       String albumPath = null;
       if (albumUri != null) {
@@ -87,7 +88,7 @@ public final class MediaPathLoader extends LambdaImpl implements BinaryFunction 
     // Only the "_data" column is queried; its value becomes the item's path.
     String[] columns = new String[]{"_data"};
     if (contentUri != null) {
-      ShadowActivity shadowActivity = fragment.getActivity();
+      ShadowActivity shadowActivity = (ShadowActivity) fragment.getActivity();
       if (shadowActivity != null) {
         ContentResolver resolver = shadowActivity.getContentResolver();
         if (resolver != null) {
@@ -140,10 +141,7 @@ public final class MediaPathLoader extends LambdaImpl implements BinaryFunction 
       Intrinsics.checkNotNullExpressionValue(name, "File(pathNew?.path).name");
       // result is the Boolean from add, or null when the query found no path.
       result = fragment.pendingItems.add(
-          new HomeSubListDto(path, name, 0L, 0, null, 0.0F,
-              0, 0L, 0L, null, null, null, false, 0L,
-              0L, null, false, 0, false, null,
-              null, null, false, 0L, 0x00FFFFFC));
+          new HomeSubListDto(path, name));
     }
 
     return result;

@@ -14,16 +14,18 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Appends image rows from MediaStore, newest first, to the results list owned by the caller.
  * create copies the same context and list, so every run adds to that one list.
  */
-public final class MediaScanTask2 extends LambdaImpl implements BinaryFunction {
+public final class MediaScanTask2 extends SuspendLambda implements BinaryFunction {
     public final Context context;
     public final ArrayList results;
 
-    public MediaScanTask2(Context context, ArrayList results, Continuation2 continuation) {
+    public MediaScanTask2(Context context, ArrayList results, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.results = results;
@@ -80,11 +82,11 @@ public final class MediaScanTask2 extends LambdaImpl implements BinaryFunction {
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs it at once with Unit.INSTANCE as the resumed result.
-        return ((MediaScanTask2) this.create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaScanTask2) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MediaScanTask2(context, results, continuation);
     }
 }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 /**
  * Holds whichever handle the constructor got. loadImages needs a ClosableHandle, loadVideos a
  * StorageCallback2 and computeTotalSize a CoroutineScope, and the first two also cast it to
- * MediaScanListener.
+ * ActionHolder.
  */
 class MediaScanner {
     val callback: Any?
-    var appName: Any?
-    val context: Context?
+    @JvmField var appName: Any?
+    @JvmField val context: Context?
     var totalSize: Long = 0
 
     constructor(context: Context?, nameApp: String, handle: JunkSizePresenter?){
@@ -70,18 +70,18 @@ class MediaScanner {
         val handle = callback as ClosableHandle?
         if (handle != null) {
             val listMedia = queryImages(uriImages, projectionImages)
-            val listener = handle as MediaScanListener
-            // Kind 0 means the owner is a MediaListFragment, and the list goes through its
+            val listener = handle as ActionHolder
+            // Kind 0 means the owner is an AppCleanDetailFragment, and the list goes through its
             // activity. If that activity is null, the result is dropped. Any other kind treats the
-            // owner as a MediaScanHost.
+            // owner as a CleanCacheAppsFragment.
             when (listener.kind) {
                 0 -> {
-                    val act: ShadowActivity? = (listener.owner as MediaListFragment).activity
+                    val act = (listener.target as AppCleanDetailFragment).activity
                     // The trailing 0 tags an image result. loadVideos passes 1 for videos.
                     act?.runOnUiThread(MediaListUpdate(listMedia, 0))
                 }
                 else -> {
-                    val host = listener.owner as MediaScanHost
+                    val host = listener.target as CleanCacheAppsFragment
                     AppLovinSdkUtils.runOnUiThread(MediaListResult(listMedia, host, 0))
                 }
             }
@@ -202,18 +202,18 @@ class MediaScanner {
             if (handle != null) {
                 // This is the cumulative totalSize, not just what this call added.
                 val size = totalSize
-                val listener = handle as MediaScanListener
+                val listener = handle as ActionHolder
                 when (listener.kind) {
                     // Fragment owners (kind 0) get no size update, only the list posted by
                     // loadImages.
                     0 -> {}
                     else -> {
-                        val host = listener.owner as MediaScanHost
+                        val host = listener.target as CleanCacheAppsFragment
                         // The UI update is queued, while the host's scannedSize is bumped right
                         // away on the calling thread. The posted runnable may therefore see the
                         // already-increased total.
                         AppLovinSdkUtils.runOnUiThread(ScanSizeUpdate(host, size, 0))
-                        (listener.owner as MediaScanHost).scannedSize += size
+                        (listener.target as CleanCacheAppsFragment).scanStartTime += size
                     }
                 }
             }
@@ -227,6 +227,23 @@ class MediaScanner {
     }
 
 
+
+    // Audio files of the app's folders, handed to the detail screen like the image list.
+    fun loadAudiosNative() {
+        val presenter = callback as JunkSizePresenter? ?: return
+        val listMedia = queryMedia(
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+            arrayOf(
+                MediaStore.MediaColumns._ID,
+                MediaStore.MediaColumns.DATA,
+                MediaStore.MediaColumns.DISPLAY_NAME,
+                MediaStore.MediaColumns.SIZE,
+                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME,
+                MediaStore.MediaColumns.DATE_TAKEN
+            )
+        )
+        presenter.viewModel.activity?.runOnUiThread(MediaListUpdate(listMedia, 2))
+    }
 
     //load Video
     fun loadVideos(){
@@ -246,14 +263,14 @@ class MediaScanner {
             // The query runs on the caller's thread. Only the result delivery is moved to the UI
             // thread.
             val listMedia = queryVideos(uriVideo, projection)
-            val listener = handle as MediaScanListener
+            val listener = handle as ActionHolder
             when (listener.kind) {
                 0 -> {
-                    val act: ShadowActivity? = (listener.owner as MediaListFragment).activity
+                    val act = (listener.target as AppCleanDetailFragment).activity
                     act?.runOnUiThread(MediaListUpdate(listMedia, 1))
                 }
                 else -> {
-                    val host = listener.owner as MediaScanHost
+                    val host = listener.target as CleanCacheAppsFragment
                     AppLovinSdkUtils.runOnUiThread(MediaListResult(listMedia, host, 1))
                 }
             }
@@ -307,14 +324,14 @@ class MediaScanner {
             val handle = callback as StorageCallback2?
             if (handle != null) {
                 val size = totalSize
-                val listener = handle as MediaScanListener
+                val listener = handle as ActionHolder
                 when (listener.kind) {
                     0 -> {}
                     else -> {
-                        val host = listener.owner as MediaScanHost
+                        val host = listener.target as CleanCacheAppsFragment
                         // The trailing 1 tags the size as coming from a video scan.
                         AppLovinSdkUtils.runOnUiThread(ScanSizeUpdate(host, size, 1))
-                        (listener.owner as MediaScanHost).scannedSize += size
+                        (listener.target as CleanCacheAppsFragment).scanStartTime += size
                     }
                 }
             }
@@ -339,4 +356,43 @@ class MediaScanner {
         return result
     }
 
+}
+
+/** Hands a scanned image (kind 0) or video (1) list to the detail screen's shared item list. */
+class MediaListUpdate(private val items: ArrayList<MediaItem>?, private val kind: Int) : Runnable {
+    override fun run() {
+        items?.let { AppCleanDetailFragment.allItems.addAll(it) }
+    }
+}
+
+/** Shows a scanned image (kind 0) or video (1) list in the cache screen's grids with its count. */
+class MediaListResult(
+    private val items: ArrayList<MediaItem>?,
+    private val host: CleanCacheAppsFragment,
+    private val kind: Int
+) : Runnable {
+    override fun run() {
+        val list = ArrayList<Any>(items.orEmpty())
+        val info = host.binding?.LayoutShowInfor
+        if (kind == 0) {
+            host.junkAdapter?.setItems(list)
+            info?.folderImageCount?.text = list.size.toString()
+        } else {
+            host.appAdapter?.setItems(list)
+            info?.actCleanAppNumberVideos?.text = list.size.toString()
+        }
+    }
+}
+
+/** Shows the size found by an image (kind 0) or video (1) scan on the cache screen. */
+class ScanSizeUpdate(private val host: CleanCacheAppsFragment, private val size: Long, private val kind: Int) : Runnable {
+    override fun run() {
+        val info = host.binding?.LayoutShowInfor
+        val text = FileUtils.instance.formatSize(size)
+        if (kind == 0) {
+            info?.imagesSizeText?.text = text
+        } else {
+            info?.actCleanAppTotalSizeVideos?.text = text
+        }
+    }
 }

@@ -7,8 +7,6 @@ import java.io.IOException
 import java.io.RandomAccessFile
 import java.text.DecimalFormat
 import java.util.regex.Pattern
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class MemoryInfoLoader(private val delayMillis: kotlin.Long, private val target: DelayHelper) {
     suspend fun load(): Pair<*, *> {
@@ -52,10 +50,6 @@ class MemoryInfoLoader(private val delayMillis: kotlin.Long, private val target:
             val h = used % 100
         }
         val model = Pair(target.total, target.used)
-        // The collector is built on the main thread before the model is returned.
-        withContext(Dispatchers.Main) {
-            MemoryStatsCollector(target,model)
-        }
         return model
     }
 

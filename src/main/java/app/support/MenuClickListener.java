@@ -75,7 +75,7 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
                 return true;
             }
             case 2: {
-                Tagged1 tagged = (PowerSavingHomeFragment) this.owner;
+                PowerSavingHomeFragment tagged = (PowerSavingHomeFragment) this.owner;
                 int i = PowerSavingHomeFragment.scanMode;
                 Intrinsics.checkNotNullParameter(tagged, "this$0");
                 // Only opens the ignore screen; the clicked item is not inspected.

@@ -262,13 +262,13 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 PrefsHolder.instance.getPrefs(null).markCategoryDone(CleanFeature.SMART_CHARGE);
                 ActivitySmartChargerBinding activitySmartChargerBinding2 = (ActivitySmartChargerBinding) ((SmartChargerFragment) target).binding;
                 LayoutContentSmartChargerBinding contentBinding;
-                SwitchCompat switchCompat = (activitySmartChargerBinding2 == null || (contentBinding = activitySmartChargerBinding2.contentBinding) == null) ? null : contentBinding.switchOnOff;
+                SwitchCompat switchCompat = (activitySmartChargerBinding2 == null || (contentBinding = activitySmartChargerBinding2.contentBinding) == null) ? null : contentBinding.swOnoff;
                 if (switchCompat != null) {
                     switchCompat.setChecked(true);
                 }
                 ActivitySmartChargerBinding activitySmartChargerBinding3 = (ActivitySmartChargerBinding) ((SmartChargerFragment) target).binding;
                 LayoutContentSmartChargerBinding contentBinding2;
-                SwitchCompat switchCompat2 = (activitySmartChargerBinding3 == null || (contentBinding2 = activitySmartChargerBinding3.contentBinding) == null) ? null : contentBinding2.switchChargingFinish;
+                SwitchCompat switchCompat2 = (activitySmartChargerBinding3 == null || (contentBinding2 = activitySmartChargerBinding3.contentBinding) == null) ? null : contentBinding2.swChargingFinish;
                 if (switchCompat2 != null) {
                     switchCompat2.setChecked(true);
                     break;

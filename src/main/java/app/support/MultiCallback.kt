@@ -29,6 +29,9 @@ import com.calvetec.saver.controller.lock.activities.main.ActMainLock
 import com.calvetec.saver.controller.lock.model.AutoTimeLock
 import com.calvetec.saver.databinding.ActivityMainSecurityWifiBinding
 import com.calvetec.saver.ui.ActBase
+import com.calvetec.saver.ui.app_permission.DangerousPermissionsActivity
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -62,12 +65,12 @@ import kotlinx.coroutines.launch
  * branch inside methods that serve several roles. A target that does not match its kind fails at
  * the cast.
  */
-class MultiCallback(val target: Any?, val kind: Int) : ActivityResultCallback<Any?>, InputConnectionCompat.OnCommitContentListener,
+class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : ActivityResultCallback<Any?>, InputConnectionCompat.OnCommitContentListener,
     MediaController.ControllerCallbackRunnable, a_2.d, com.applovin.exoplayer2.c.i.a<com.applovin.exoplayer2.c.i>,
     com.applovin.exoplayer2.m.m.b.a, FileCallback, MarkerInterface6, YoYo.AnimatorCallback, ResultFunction,
     ValueProvider2,
     ValueMapper,
-    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?> {
+    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Nothing is saved when the file gives no map or the rule set constructor throws.
@@ -452,6 +455,18 @@ class MultiCallback(val target: Any?, val kind: Int) : ActivityResultCallback<An
         bundle: Bundle?
     ): Boolean {
         return InputConnectionCompat.a(target as View?, inputContentInfo, i1, bundle)
+    }
+
+    /** Tab titles of the pager screens: 11 sensitive permissions, 12 power saving. */
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.text = when (kind) {
+            11 -> (target as DangerousPermissionsActivity).getResourceString(
+                if (position == 0) R.string.txt_by_permission else R.string.txt_by_application
+            )
+            else -> (target as PowerSavingFragment).getResourceString(
+                if (position == 0) R.string.power_saving else R.string.btn_swich_mode
+            )
+        }
     }
 
     override fun onDefaultDisplayChanged(display: Display?) {

@@ -24,14 +24,12 @@ public final class NavClickListener2 implements View.OnClickListener {
         switch (this.flag) {
             case 0: {
                 PrivateAlbumFragment5 fragmentOwner = this.owner;
-                FileFormatter companion = PrivateAlbumFragment5.companion;
                 Intrinsics.checkNotNullParameter(fragmentOwner, "this$0");
                 fragmentOwner.shouldHandleBack();
                 break;
             }
             default: {
                 PrivateAlbumFragment5 fragmentOwner = this.owner;
-                FileFormatter companion = PrivateAlbumFragment5.companion;
                 Intrinsics.checkNotNullParameter(fragmentOwner, "this$0");
                 Bundle data = new Bundle();
                 // A new fragment with an empty argument bundle is built on every click.

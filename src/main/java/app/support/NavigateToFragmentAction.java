@@ -33,12 +33,10 @@ public final class NavigateToFragmentAction extends Lambda implements Function0 
         }
     }
 
-    @Override
     public final void performAction() {
         switch (this.kind) {
             case 0: {
                 SmartSaveModeDetailFragment smartSaveModeDetailFragment = this.host;
-                FragmentCompanion companion = BatteryUsageFragment.usageHelper;
                 Bundle bundle = new Bundle();
                 Fragment batteryUsageFragment = new BatteryUsageFragment();
                 // The fragment always gets a Bundle, even an empty one, before it is shown.

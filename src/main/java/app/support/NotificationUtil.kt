@@ -32,6 +32,9 @@ class NotificationUtil {
         @JvmStatic fun getInstance() = NotificationUtil()
     }
 
+    /** The remote "new_layout_notification" switch. */
+    private val new_layout_notification get() = AdsManager.instance.configMap["new_layout_notification"] == true
+
     /**
      * Any exception from the manager is caught and dropped, so an unknown or already removed id is
      * harmless.

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int mode;
-    public final ResultDeepCleanFragment owner;
-    public OptionClickListener(ResultDeepCleanFragment resultDeepCleanFragment, int i) {
+    public final BaseScreenFragment owner;
+    public OptionClickListener(BaseScreenFragment resultDeepCleanFragment, int i) {
         this.mode = i;
         this.owner = resultDeepCleanFragment;
     }
@@ -18,28 +18,23 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ResultDeepCleanFragment resultDeepCleanFragment = this.owner;
-                AppUtils2 appUtils2 = ResultDeepCleanFragment.companion;
-                // Throws at click time if the listener was built with a null owner; the companion
-                // read has no effect.
+                BaseScreenFragment resultDeepCleanFragment = this.owner;
+                // Throws at click time if the listener was built with a null owner.
                 Intrinsics.checkNotNullParameter(resultDeepCleanFragment, "this$0");
                 resultDeepCleanFragment.openFunctionScreen(CleanFeature.PHONE_BOOST, false);
                 return;
             case 1:
-                ResultDeepCleanFragment resultDeepCleanFragment2 = this.owner;
-                AppUtils2 appUtils22 = ResultDeepCleanFragment.companion;
+                BaseScreenFragment resultDeepCleanFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(resultDeepCleanFragment2, "this$0");
                 resultDeepCleanFragment2.openFunctionScreen(CleanFeature.POWER_SAVING, false);
                 return;
             case 2:
-                ResultDeepCleanFragment resultDeepCleanFragment3 = this.owner;
-                AppUtils2 appUtils23 = ResultDeepCleanFragment.companion;
+                BaseScreenFragment resultDeepCleanFragment3 = this.owner;
                 Intrinsics.checkNotNullParameter(resultDeepCleanFragment3, "this$0");
                 resultDeepCleanFragment3.openFunctionScreen(CleanFeature.CPU_COOLER, false);
                 return;
             default:
-                ResultDeepCleanFragment resultDeepCleanFragment4 = this.owner;
-                AppUtils2 appUtils24 = ResultDeepCleanFragment.companion;
+                BaseScreenFragment resultDeepCleanFragment4 = this.owner;
                 Intrinsics.checkNotNullParameter(resultDeepCleanFragment4, "this$0");
                 resultDeepCleanFragment4.shouldHandleBack();
                 return;

@@ -64,8 +64,8 @@ class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding
             binding?.toolbar?.tvToolbar?.setTextColor(ContextCompat.getColor(it, R.color.color_blue_text))
         }
         // Requires the host context to be a ShadowActivity; the cast is not checked first.
-        AdsManager.instance.loadBanner(context as ShadowActivity, binding?.nativeBanner as? ViewGroup, "ac_uninstall_app", onFailed = {
-                lifecycleScope.launch(Dispatchers.Main) { ActionNativeBasic(true) }
+        AdsManager.instance.loadBanner(context as ShadowActivity, binding?.actAppGameOtherNativeBanner as? ViewGroup, "ac_uninstall_app", onFailed = {
+                lifecycleScope.launch(Dispatchers.Main) { binding?.actAppGameOtherNativeBanner?.visibility = View.GONE }
             })
         binding?.toolbar?.tvToolbar?.text = getResourceString(R.string.other_apps)
 
@@ -89,13 +89,13 @@ class OtherAppsFragment : BaseBindingFragment<ActivityAppGameBoosterOtherBinding
                 }
             }
         }
-        binding?.manageButton?.setOnClickListener(BoosterClickListener(this, 1))
+        binding?.managerBtnappGameOther?.setOnClickListener(BoosterClickListener(this, 1))
 
         //Setup RecyclerView
         adapter = AppUninstallAdapter(ArrayList<Any>(), AppClickCallback(this)).apply {
             selectionMode = DEFAULT_MODE
         }
-        binding?.recyclerView?.adapter = adapter
+        binding?.appManagerRcv?.adapter = adapter
 
         //Launch asynchronous loading
         loadJob = lifecycleScope.launch(Dispatchers.Main) { UninstallListLoader(this@OtherAppsFragment).load() }

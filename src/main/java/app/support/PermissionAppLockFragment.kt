@@ -19,7 +19,7 @@ class PermissionAppLockFragment : BaseBindingFragment<FragmentPermissionAppLockF
         const val DEFAULT_INDEX = 0
     }
 
-    var permissionGranted: Boolean = false
+    @JvmField var permissionGranted: Boolean = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_permission_app_lock_fm

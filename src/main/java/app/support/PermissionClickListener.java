@@ -38,7 +38,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 PermissionAppLockFragment fragment = this.fragment;
-                int i = PermissionAppLockFragment.simpleNumberFormat;
+                int i = PermissionAppLockFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentPermissionAppLockFmBinding fragmentPermissionAppLockFmBinding = (FragmentPermissionAppLockFmBinding) fragment.binding;
                 boolean z = false;
@@ -98,7 +98,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     // allowed.
                     Intent intent3 = new Intent("miui.intent.action.APP_PERM_EDITOR");
                     intent3.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
-                    ShadowActivity activity2 = fragment.getActivity();
+                    ShadowActivity activity2 = (ShadowActivity) fragment.getActivity();
                     // The package name is null if the fragment has no activity.
                     intent3.putExtra("extra_pkgname", activity2 != null ? activity2.getPackageName() : null);
                     fragment.startActivity(intent3);
@@ -117,7 +117,10 @@ public final class PermissionClickListener implements View.OnClickListener {
                 } else if (!z7) {
                     // Reached when the fourth row is hidden or usage access is missing; the action
                     // runs after 200 ms.
-                    fragment.runDelayed(new BooleanActionLambda(fragment, 1), 200L);
+                    fragment.requestUsageAccess(granted -> {
+                        new BooleanActionLambda(fragment, 1).invoke(granted);
+                        return kotlin.Unit.INSTANCE;
+                    }, 200L);
                 } else if (!fragment.permissionGranted && fragment.isMiuiDevice()) {
                     Intent intent4 = new Intent();
                     intent4.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
@@ -148,7 +151,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             default:
                 BaseBindingFragment baseBindingFragment = this.fragment;
-                int i2 = PermissionAppLockFragment.simpleNumberFormat;
+                int i2 = PermissionAppLockFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
                 baseBindingFragment.popSafely();
                 return;

@@ -16,13 +16,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the app's requested permissions. Unclassified android.permission names go into
  * otherPermissions, and one string pair per permission group goes into permissionItems. groupCount
  * counts the groups.
  */
-public final class PermissionLoader extends BaseCoroutine implements Function2 {
+public final class PermissionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionFragment fragment;
     public final ApplicationInfo appInfo;
     public final ArrayList otherPermissions;
@@ -34,14 +36,14 @@ public final class PermissionLoader extends BaseCoroutine implements Function2 {
      * so results accumulate in the caller's collections.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PermissionLoader(this.fragment, this.appInfo, this.otherPermissions, this.permissionItems, this.groupCount, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        Continuation2 completion = (Continuation2) p2;
+        Continuation completion = (Continuation) p2;
         return new PermissionLoader(this.fragment, this.appInfo, this.otherPermissions, this.permissionItems, this.groupCount, completion).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -128,7 +130,7 @@ public final class PermissionLoader extends BaseCoroutine implements Function2 {
         return PackageManagerInvokeRedirect.getPackageInfo(PermissionLoader.class.getClassLoader(), packageName, flags);
     }
 
-    public PermissionLoader(PermissionFragment fragment, ApplicationInfo appInfo, ArrayList otherPermissions, ArrayList permissionItems, IntHolder groupCount, Continuation2 completion) {
+    public PermissionLoader(PermissionFragment fragment, ApplicationInfo appInfo, ArrayList otherPermissions, ArrayList permissionItems, IntHolder groupCount, Continuation completion) {
         // 2 is the arity of invoke: the scope and the continuation.
         super(2, completion);
         this.fragment = fragment;

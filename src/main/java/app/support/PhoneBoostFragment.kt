@@ -28,7 +28,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
     var adapter: AppSelectAdapter2? = null
 
     // Type of boost — passed via arguments
-    var boostType: CleanFeature = CleanFeature.PHONE_BOOST
+    @JvmField var boostType: CleanFeature = CleanFeature.PHONE_BOOST
 
     // Set to true when the scan is started
     var loaded = false
@@ -53,7 +53,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         adapter = AppSelectAdapter2(context, 1, taskList, null)
 
         // Default layout: vertical LinearLayoutManager
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding?.listCacheJunk?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         // Customize layout based on boost type (ordinals follow the declaration order of CleanFeature)
         when (boostType.ordinal) {
@@ -61,7 +61,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
             // type.
             1 -> {
                 // Grid layout with span = 3
-                binding?.recyclerView?.layoutManager = GridLayoutManager(context, 3)
+                binding?.listCacheJunk?.layoutManager = GridLayoutManager(context, 3)
                 adapter?.setViewType(2)
             }
             2, 4 -> {
@@ -77,7 +77,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         adapter?.scale = scale.toInt()
 
         // Set adapter to RecyclerView
-        binding?.recyclerView?.adapter = adapter
+        binding?.listCacheJunk?.adapter = adapter
 
         // Set item callback of the adapter
         adapter?.usageStats = ActionHolder(this, 2)
@@ -101,7 +101,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         // background and skips the fade and start calls.
         val gradientDrawable = gradientDrawableFromRes as? AnimationDrawable
 
-        binding?.headerLayout?.background = gradientDrawable
+        binding?.tvNew2?.background = gradientDrawable
         // Each frame change cross-fades over 1500 ms in and out; both durations are set before
         // start().
         gradientDrawable?.setExitFadeDuration(1500)
@@ -109,20 +109,20 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         gradientDrawable?.start()
 
         // Show bottom action layout and search view
-        binding?.bottomLayout?.visibility = View.VISIBLE
-        binding?.searchView?.visibility = View.VISIBLE
+        binding?.llBottomBtn?.visibility = View.VISIBLE
+        binding?.radarScan?.visibility = View.VISIBLE
 
         // Set status text and unit symbol based on boost type
         when (boostType.ordinal) {
             1 -> {
-                binding?.statusText?.setText(getResourceString(R.string.text_measuring_temperature))
-                binding?.countText?.setText("°C")
+                binding?.sizeNumber?.setText(getResourceString(R.string.text_measuring_temperature))
+                binding?.quantity?.setText("°C")
             }
             // Ordinals 2 and 4 share the scanning text and "%" unit. Ordinal 1 shows temperature
             // in "°C". Other ordinals leave both texts unchanged.
             2, 4 -> {
-                binding?.statusText?.setText(getResourceString(R.string.scaning))
-                binding?.countText?.setText("%")
+                binding?.sizeNumber?.setText(getResourceString(R.string.scaning))
+                binding?.quantity?.setText("%")
             }
         }
 
@@ -189,10 +189,10 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
             ?: CleanFeature.PHONE_BOOST
 
         activity?.let {
-            AdsManager.instance.loadNative(it, binding?.progressView as? ViewGroup, "ac_phone_boost", trackingScreen = "ac_phone_boost", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = BoostScreenAction(this, 2))
+            AdsManager.instance.loadNative(it, binding?.line as? ViewGroup, "ac_phone_boost", trackingScreen = "ac_phone_boost", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = BoostScreenAction(this, 2))
         }
         activity?.let {
-            AdsManager.instance.loadBanner(it, binding?.shadowView as? ViewGroup, "ac_phone_boost", trackingScreen = "ac_phone_boost", onFailed = BoostScreenAction(this, 3))
+            AdsManager.instance.loadBanner(it, binding?.clShadow as? ViewGroup, "ac_phone_boost", trackingScreen = "ac_phone_boost", onFailed = BoostScreenAction(this, 3))
         }
 
         // Setup header view: action and title
@@ -202,49 +202,49 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         binding?.headerView?.setTitle(title)
 
         // Set header background
-        binding?.headerLayout?.setBackgroundResource(R.drawable.background_boost_gradient_blue)
+        binding?.tvNew2?.setBackgroundResource(R.drawable.background_boost_gradient_blue)
 
         // Setup UI for different boost types (ordinals follow the declaration order of CleanFeature)
         when (boostType.ordinal) {
             // Overheating apps
             1 -> {
-                binding?.labelText?.setText(R.string.cpu_heating_app)
-                binding?.hintText?.setText(R.string.cool_down)
+                binding?.tvTitleModel?.setText(R.string.cpu_heating_app)
+                binding?.tvPromptToClean?.setText(R.string.cool_down)
                 binding?.percentText?.visibility = View.VISIBLE
-                binding?.contentLayout?.visibility = View.VISIBLE
-                binding?.scanLayout?.visibility = View.GONE
+                binding?.fgBoosted?.visibility = View.VISIBLE
+                binding?.fgBoosting?.visibility = View.GONE
                 binding?.percentText?.setText("°C")
 
                 // Show message describing overheat cause
-                binding?.summaryText?.text =
+                binding?.tvGbUnit?.text =
                     getResourceString(R.string.text_cause_the_device_to_heat_up)
             }
 
             // RAM cleanup
             2 -> {
-                binding?.labelText?.setText(R.string.text_clear_ram)
-                binding?.hintText?.setText(R.string.text_save_up_to)
+                binding?.tvTitleModel?.setText(R.string.text_clear_ram)
+                binding?.tvPromptToClean?.setText(R.string.text_save_up_to)
                 binding?.percentText?.setText("%")
                 binding?.percentText?.visibility = View.VISIBLE
-                binding?.contentLayout?.visibility = View.VISIBLE
-                binding?.scanLayout?.visibility = View.GONE
+                binding?.fgBoosted?.visibility = View.VISIBLE
+                binding?.fgBoosting?.visibility = View.GONE
 
                 // Show recommendation for app hibernation
-                binding?.summaryText?.text = getResourceString(R.string.recomen_dation_hiberate)
+                binding?.tvGbUnit?.text = getResourceString(R.string.recomen_dation_hiberate)
             }
 
             // Battery draining apps
             4 -> {
-                binding?.labelText?.setText(R.string.battery_draining_app)
-                binding?.hintText?.setText(R.string.cool_down)
+                binding?.tvTitleModel?.setText(R.string.battery_draining_app)
+                binding?.tvPromptToClean?.setText(R.string.cool_down)
                 binding?.percentText?.visibility = View.VISIBLE
                 // INVISIBLE keeps the content area's space in the layout while the scan layout is
                 // shown in its place.
-                binding?.contentLayout?.visibility = View.INVISIBLE
-                binding?.scanLayout?.visibility = View.VISIBLE
+                binding?.fgBoosted?.visibility = View.INVISIBLE
+                binding?.fgBoosting?.visibility = View.VISIBLE
 
                 // Show tips for running apps
-                binding?.summaryText?.text = getResourceString(R.string.text_turn_of_running_apps)
+                binding?.tvGbUnit?.text = getResourceString(R.string.text_turn_of_running_apps)
             }
         }
     }
@@ -273,22 +273,22 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         val totalMemorySaved = selectedTasks.sumOf { it.savePercent }
 
         // Update "checked all" checkbox
-        binding?.checkBox?.isChecked = checkedCount == taskList.size
+        binding?.checkboxModel1?.isChecked = checkedCount == taskList.size
 
         // Update selected count text (ex: "3/10")
-        binding?.boostButtonText?.text = String.format(
+        binding?.tvTextButton?.text = String.format(
             getResourceString(R.string.text_total_app),
             "$checkedCount/${taskList.size}"
         )
 
         // Enable/disable action button
-        binding?.actionLayout?.isEnabled = checkedCount > 0
+        binding?.tvNew?.isEnabled = checkedCount > 0
         // Update hint text and background based on whether items are selected
         if (checkedCount > 0) {
-            binding?.hintText?.setBackgroundResource(R.drawable.ripper_btn_full_blue_round_all) // Blue background when enabled
+            binding?.tvPromptToClean?.setBackgroundResource(R.drawable.ripper_btn_full_blue_round_all) // Blue background when enabled
             when (boostType.ordinal) {
                 2, 4 -> {
-                    binding?.hintText?.text =
+                    binding?.tvPromptToClean?.text =
                         runCatching {
                             getResourceString(R.string.text_save_up_to) + " ${String.format(
                                 "%.1f",
@@ -302,7 +302,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
                 else -> {
                     // The remaining types, such as ordinal 1, show the selected count in
                     // parentheses instead of a saving figure.
-                    binding?.hintText?.text =
+                    binding?.tvPromptToClean?.text =
                         getResourceString(R.string.cool_down) + "( $checkedCount )"
                 }
             }
@@ -310,20 +310,20 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
         } else {
             // Only the background changes here, so the hint keeps whatever text the last selection
             // set.
-            binding?.hintText?.setBackgroundResource(R.drawable.ripper_btn_full_grey_round_all) // Grey background when disabled
+            binding?.tvPromptToClean?.setBackgroundResource(R.drawable.ripper_btn_full_grey_round_all) // Grey background when disabled
         }
 
     }
 
     override fun setupListeners() {
 
-        binding?.checkBox?.let {
+        binding?.checkboxModel1?.let {
             it.setOnClickListener(BoostClickListener(this, 0))
         }
-        binding?.actionLayout?.let {
+        binding?.tvNew?.let {
             it.setOnClickListener(BoostClickListener(this, 1))
         }
-        binding?.iconImage?.let {
+        binding?.imageModel?.let {
             CommonUtils.setClickAction(it , BoostAnimationLambda(this, 0))
         }
     }
@@ -369,7 +369,7 @@ class PhoneBoostFragment : BaseScreenFragment<FragmentBoostBinding>() {
                 Pair("function_name", "click_back_load_phone_booster_screen")
             )
             // While loaded is true, every back press asks for confirmation, whatever is selected.
-            showConfirmDialog(action = ConfirmAction(jm, 19))
+            showConfirmDialog(confirmAction = ConfirmAction(jm, 19))
         }
         return true // Always return true to consume the back press
     }

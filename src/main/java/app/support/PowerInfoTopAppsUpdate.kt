@@ -15,12 +15,12 @@ suspend fun powerInfoTopAppsUpdate(fragment: BatteryInfoFragment) {
     // Counts entries from 1 and only the first three fill slots. It stays 0 for an empty list,
     // which hides the frame below.
     var index = 0
-    val logger = Logger2(LoggerCallback(0))
+    val logger = RecentAppScanner(null)
     val currentTimeMillis = System.currentTimeMillis()
     // The time is read once before the query, so the query runs off the main thread against a
     // fixed moment.
     val arrInfoApps: List<TaskInfo> = withContext(Dispatchers.IO) {
-        logger.getRecentAppTimeUtil(fragment.requireContext(), currentTimeMillis)
+        RecentAppsLoader2(logger, fragment, currentTimeMillis).load()
     }
     for (i in arrInfoApps.indices) {
         index += 1

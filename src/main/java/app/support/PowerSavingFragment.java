@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calvetec.saver.databinding.ActivityPowerSavingBinding;
 import com.calvetec.saver.databinding.BaseHeaderLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
@@ -63,7 +64,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
         if (activity2 != null) {
             AdsManager adController = AdsManager.getInstance();
             ActivityPowerSavingBinding binding = (ActivityPowerSavingBinding) this.binding;
-            View nativeBanner = binding != null ? binding.nativeBanner : null;
+            View nativeBanner = binding != null ? binding.appPowerSavingNativeBanner : null;
             adController.loadBanner(activity2, nativeBanner instanceof ViewGroup ? (ViewGroup) nativeBanner : null, "ac_power_saving_tool", null, null, new ActionLambda2(this, 9), null);
         }
         // Each header step re-reads the binding and quietly skips when any link in the chain is
@@ -72,7 +73,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
         if (powerSavingBinding != null) {
             BaseHeaderLayoutBinding header = powerSavingBinding.header;
             if (header != null) {
-                TextView textView = header.titleText;
+                TextView textView = header.tvToolbar;
                 if (textView != null) {
                     textView.setTextColor(resolveColor(R.color.color_text_toolkit));
                 }
@@ -89,7 +90,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
         BaseHeaderLayoutBinding baseHeaderLayoutBinding;
         TextView textView2;
         if (powerSavingBinding2 != null && (baseHeaderLayoutBinding = powerSavingBinding2.header) != null) {
-            textView2 = baseHeaderLayoutBinding.titleText;
+            textView2 = baseHeaderLayoutBinding.tvToolbar;
         } else {
             textView2 = null;
         }
@@ -100,7 +101,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
         if (activityPowerSaving != null) {
             BaseHeaderLayoutBinding baseHeaderLayoutBinding2 = activityPowerSaving.header;
             if (baseHeaderLayoutBinding2 != null) {
-                ImageView imageView = baseHeaderLayoutBinding2.backButton;
+                ImageView imageView = baseHeaderLayoutBinding2.imBackToolbar;
                 if (imageView != null) {
                     imageView.setImageResource(R.drawable.ic_arrow_back);
                 }
@@ -110,7 +111,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
         BaseHeaderLayoutBinding header3;
         ImageView imageView3;
         if (baseHeader1 != null && (header3 = baseHeader1.header) != null) {
-            imageView3 = header3.backButton;
+            imageView3 = header3.imBackToolbar;
         } else {
             imageView3 = null;
         }
@@ -121,7 +122,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
         BaseHeaderLayoutBinding header4;
         TextView textView4;
         if (baseHeader2 != null && (header4 = baseHeader2.header) != null) {
-            textView4 = header4.titleText;
+            textView4 = header4.tvToolbar;
         } else {
             textView4 = null;
         }
@@ -132,7 +133,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
         if (activityPowerSaving3 != null) {
             BaseHeaderLayoutBinding header5 = activityPowerSaving3.header;
             if (header5 != null) {
-                ImageView imageView5 = header5.backButton;
+                ImageView imageView5 = header5.imBackToolbar;
                 if (imageView5 != null) {
                     imageView5.setOnClickListener(new BackClickListener(this, 14));
                 }
@@ -158,10 +159,10 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
         this.fragments = CollectionsKt.arrayListOf(new Fragment[]{fragmentPowerSaving2, item});
         FragmentActivity activity6 = getActivity();
         // Without an activity, no adapter is built and the pager stays empty.
-        PowerSavingPagerAdapter powerSavingPagerAdapter = activity6 != null ? new PowerSavingPagerAdapter(activity6, this.fragments) : null;
+        ViewPagerAdapter powerSavingPagerAdapter = activity6 != null ? new ViewPagerAdapter(activity6, this.fragments) : null;
         if (powerSavingPagerAdapter != null) {
             ActivityPowerSavingBinding baseHeader3 = (ActivityPowerSavingBinding) this.binding;
-            ViewPager2 viewPager2 = baseHeader3 != null ? baseHeader3.viewPager : null;
+            ViewPager2 viewPager2 = baseHeader3 != null ? baseHeader3.appManagerViewPager : null;
             if (viewPager2 != null) {
                 // A limit of 2 covers both pages, so swiping between them never destroys either
                 // one.
@@ -169,7 +170,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
             }
             ActivityPowerSavingBinding activityPower3 = (ActivityPowerSavingBinding) this.binding;
             if (activityPower3 != null) {
-                pager = activityPower3.viewPager;
+                pager = activityPower3.appManagerViewPager;
             }
             if (pager != null) {
                 pager.setAdapter(powerSavingPagerAdapter);
@@ -177,9 +178,9 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
         }
         ActivityPowerSavingBinding activityPower4 = (ActivityPowerSavingBinding) this.binding;
         if (activityPower4 != null) {
-            TabLayout tabLayout = activityPower4.tabLayout;
+            TabLayout tabLayout = activityPower4.appPowerTabLayout;
             if (tabLayout != null) {
-                ViewPager2 viewPager = activityPower4.viewPager;
+                ViewPager2 viewPager = activityPower4.appManagerViewPager;
                 if (viewPager != null) {
                     // Tabs are linked only when both the tab layout and the pager exist.
                     new TabLayoutMediator(tabLayout, viewPager, new MultiCallback(this, 12)).attach();

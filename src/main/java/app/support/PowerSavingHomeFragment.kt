@@ -18,14 +18,16 @@ import kotlinx.coroutines.launch
 class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHomeBinding>() {
     override fun getLayoutId(): Int = com.huawei.jncell.jndcgj.R.layout.activity_phone_power_saving_home
 
-    private var startTime: Long = 0
+    /** When the current scan run began. */
+    var timestamp: Long = 0
+    var tasksCompleted = false
     var scanType: CleanFeature = CleanFeature.PHONE_BOOST
     var adapter: AppSelectAdapter2? = null
     val taskList = ArrayList<TaskInfo>()
     var isLoading = false
     private var isDestroyed = false
     override fun getToolbar(): View? {
-        return binding?.headerLayout?.root
+        return binding?.layoutHeaderPhonePowerSaver?.root
     }
 
     override fun setupData() {
@@ -34,23 +36,23 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
             ?: CleanFeature.PHONE_BOOST
 
         activity?.let {
-            AdsManager.instance.loadNative(it, binding?.divider as ViewGroup, "act_native_power_saving_home", trackingScreen = "act_power_saving", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = { })
+            AdsManager.instance.loadNative(it, binding?.dividerPhonePowerSaver as ViewGroup, "act_native_power_saving_home", trackingScreen = "act_power_saving", layoutType = AdsLayoutType.ROUND_ALL_LAYOUT, onFailed = { })
         }
 
-        binding?.headerLayout?.backButton?.visibility = View.VISIBLE
-        binding?.headerLayout?.menuButton?.visibility = View.GONE
-        binding?.headerLayout?.backButton?.setOnClickListener { onBack() }
+        binding?.layoutHeaderPhonePowerSaver?.imBackToolbar?.visibility = View.VISIBLE
+        binding?.layoutHeaderPhonePowerSaver?.idMenuToolbar?.visibility = View.GONE
+        binding?.layoutHeaderPhonePowerSaver?.imBackToolbar?.setOnClickListener { shouldHandleBack() }
         activity?.let {
-            binding?.headerLayout?.titleText?.setTextColor(ContextCompat.getColor(it, R.color.white))
+            binding?.layoutHeaderPhonePowerSaver?.tvToolbar?.setTextColor(ContextCompat.getColor(it, R.color.white))
         }
-        binding?.headerLayout?.titleText?.text = getResourceString(scanType.titleRes)
-        binding?.iconView?.visibility = View.VISIBLE
-        binding?.labelText?.visibility = View.VISIBLE
+        binding?.layoutHeaderPhonePowerSaver?.tvToolbar?.text = getResourceString(scanType.titleRes)
+        binding?.imgRightInPhonePowerSaver?.visibility = View.VISIBLE
+        binding?.mValue?.visibility = View.VISIBLE
         updateHeaderStyle(true)
-        binding?.summaryText?.text = getResourceString(com.huawei.jncell.jndcgj.R.string.recommend_drain_app)
-        binding?.titleText?.text = "0"
+        binding?.itemDescriptionTextPhonePowerSaverStart?.text = getResourceString(com.huawei.jncell.jndcgj.R.string.recommend_drain_app)
+        binding?.lblUnitPhonePowerSaverFooter?.text = "0"
         binding?.footerValueText?.setText(com.huawei.jncell.jndcgj.R.string.battery_draining_app)
-        binding?.footerTitleText?.setText(com.huawei.jncell.jndcgj.R.string.btn_optimize_battry)
+        binding?.mTitle?.setText(com.huawei.jncell.jndcgj.R.string.btn_optimize_battry)
 
         val powerScanView = view?.findViewById<PowerScanView>(R.id.powerScanView)
         powerScanView?.visibility = View.VISIBLE
@@ -65,16 +67,23 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
 
     fun updateHeaderStyle(resumed: Boolean) {
         if (resumed) {
-            binding?.headerLayout?.backButton?.setImageDrawable(getActivity()?.getDrawable(com.huawei.jncell.jndcgj.R.drawable.ic_back_white))
+            binding?.layoutHeaderPhonePowerSaver?.imBackToolbar?.setImageDrawable(getActivity()?.getDrawable(com.huawei.jncell.jndcgj.R.drawable.ic_back_white))
             activity?.let {
-                binding?.headerLayout?.titleText?.setTextColor(ContextCompat.getColor(it, R.color.white))
+                binding?.layoutHeaderPhonePowerSaver?.tvToolbar?.setTextColor(ContextCompat.getColor(it, R.color.white))
             }
         } else {
-            binding?.headerLayout?.backButton?.setImageDrawable(getActivity()?.getDrawable(com.huawei.jncell.jndcgj.R.drawable.ic_back_white))
+            binding?.layoutHeaderPhonePowerSaver?.imBackToolbar?.setImageDrawable(getActivity()?.getDrawable(com.huawei.jncell.jndcgj.R.drawable.ic_back_white))
             activity?.let {
-                binding?.headerLayout?.titleText?.setTextColor(ContextCompat.getColor(it, R.color.white))
+                binding?.layoutHeaderPhonePowerSaver?.tvToolbar?.setTextColor(ContextCompat.getColor(it, R.color.white))
             }
         }
+    }
+
+    /** A view of this screen by id. */
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun dismissPowerScanView() {
+        (getCachedView(R.id.powerScanView) as PowerScanView?)?.dismiss()
     }
 
     private fun getCheckedCount(): Int {
@@ -93,32 +102,32 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
 
         val count = selectedList.size
         // With an empty list, count and size are both 0, so the select-all box shows checked.
-        binding?.checkBox?.isChecked = count == taskList.size
-        binding?.valueText?.text = String.format(getResourceString(com.huawei.jncell.jndcgj.R.string.text_total_app), count)
-        binding?.footerTitleText?.isEnabled = count > 0
+        binding?.imgLeftInPhonePowerSaver?.isChecked = count == taskList.size
+        binding?.lblContentPhonePowerSaverFooter?.text = String.format(getResourceString(com.huawei.jncell.jndcgj.R.string.text_total_app), count)
+        binding?.mTitle?.isEnabled = count > 0
         if (count > 0) {
-            binding?.footerTitleText?.setBackgroundResource(com.huawei.jncell.jndcgj.R.drawable.btn_primary_round_battery_blur)
+            binding?.mTitle?.setBackgroundResource(com.huawei.jncell.jndcgj.R.drawable.btn_primary_round_battery_blur)
             // For 3 selected apps the label reads optimize followed by "( 3 )".
-            binding?.footerTitleText?.text =
+            binding?.mTitle?.text =
                 getResourceString(com.huawei.jncell.jndcgj.R.string.optimize) + "( $count )"
         } else {
-            binding?.footerTitleText?.text = getResourceString(com.huawei.jncell.jndcgj.R.string.cool_down)
-            binding?.footerTitleText?.setBackgroundResource(com.huawei.jncell.jndcgj.R.drawable.btn_primary_round_battery_gray)
+            binding?.mTitle?.text = getResourceString(com.huawei.jncell.jndcgj.R.string.cool_down)
+            binding?.mTitle?.setBackgroundResource(com.huawei.jncell.jndcgj.R.drawable.btn_primary_round_battery_gray)
         }
     }
 
 
     override fun setupUi() {
         adapter = AppSelectAdapter2(activity, 1, taskList, null)
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        binding?.recyclerView?.adapter = adapter
+        binding?.listOptimizePhonePowerSaver?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding?.listOptimizePhonePowerSaver?.adapter = adapter
         adapter?.usageStats = ActionHolder(this, 1)
 
         // For PHONE_BOOST this replaces the linear manager set above with a 3-column grid and view
         // type 2.
         when (scanType) {
             CleanFeature.PHONE_BOOST -> {
-                binding?.recyclerView?.layoutManager = GridLayoutManager(activity, 3)
+                binding?.listOptimizePhonePowerSaver?.layoutManager = GridLayoutManager(activity, 3)
                 adapter?.viewType = 2
             }
             else -> {}
@@ -127,7 +136,7 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
         // optimized, the list is skipped and the result screen opens at once.
         if (!PrefsHolder.getInstance(null).isOptimized(scanType)) {
             lifecycleScope.launch {
-                updateSelectionUi()
+                ScanResultLoader(this@PowerSavingHomeFragment)()
             }
         } else {
             isLoading = false
@@ -138,16 +147,16 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
     }
 
     override fun setupListeners() {
-        binding?.headerLayout?.menuButton?.setOnClickListener {
-            onBack()
+        binding?.layoutHeaderPhonePowerSaver?.idMenuToolbar?.setOnClickListener {
+            shouldHandleBack()
         }
 
-        binding?.checkBox?.setOnClickListener {
-            setAllChecked(binding?.checkBox?.isChecked == true)
+        binding?.imgLeftInPhonePowerSaver?.setOnClickListener {
+            setAllChecked(binding?.imgLeftInPhonePowerSaver?.isChecked == true)
         }
 
 
-        binding?.footerTitleText?.setOnClickListener {
+        binding?.mTitle?.setOnClickListener {
             requestScan()
         }
 
@@ -171,15 +180,15 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
         // a dialog.
         isLoading = true
         if (!isDestroyed) {
-            openScreen(scanType, pending = true, entrySource = source, sourceType = type, pendingFlag = pendingFlag)
+            showResultAds(scanType, freeUpRam = source, extraRamSpace = type)
             // Marking happens only after the screen opens, so a destroyed fragment never records
             // the feature as optimized.
             PrefsHolder.getInstance(null).markOptimized(scanType)
         }
     }
 
-    override fun onBack(): Boolean {
-        val callback: () -> Unit = { exitScreen() }
+    override fun shouldHandleBack(): Boolean {
+        val callback: () -> Unit = { popSafely() }
         val call1back: () -> Unit = { callback() }
         if (isLoading) {
             // The size dialog appears only when something is checked; with nothing checked the
@@ -190,14 +199,14 @@ class PowerSavingHomeFragment : BaseBindingFragment<ActivityPhonePowerSavingHome
                 callback()
             }
         } else {
-            showPendingDialog { callback() }
+            showConfirmDialog { callback() }
         }
         // Back is always consumed here, so the host never handles it itself.
         return true
     }
 
     companion object {
-        var scanMode = 1
+        @JvmField var scanMode = 1
     }
 
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun powerSavingScoreUpdate(fragment: PowerSavingHomeFragment) {
     // Computed off the main thread and shown truncated to a whole number.
-    val score = withContext(Dispatchers.IO) { PowerScoreCalculator() }
+    val score = withContext(Dispatchers.IO) { PowerScoreCalculator().calculate() }
     (fragment.binding as ActivityPhonePowerSavingHomeBinding?)
-        ?.titleText?.setText((score as Number).toInt().toString())
+        ?.lblUnitPhonePowerSaverFooter?.setText((score as Number).toInt().toString())
 }

@@ -49,7 +49,7 @@ public final class PremiumPurchaseListener implements BillingListener {
   public void onBillingError(int errorCode, @Nullable Throwable error) {
     // This callback gets no product id, so the failure is logged with the activity's stored one.
     Analytics.tertiaryInstance.trackAllApp(this.activity,
-        TrackingEventName.DAY_PAYMENT, new Pair("action_name", this.activity.productId),
+        TrackingEventName.DAY_PAYMENT, new Pair("action_name", this.activity.getProductId()),
         new Pair("from", "premium_act"), new Pair("day",
             String.valueOf(this.activity.daysSinceInstall)), new Pair("action_status",
             "fail"));

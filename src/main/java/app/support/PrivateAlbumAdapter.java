@@ -77,7 +77,7 @@ public final class PrivateAlbumAdapter extends RecyclerView.Adapter {
                 if (itemViewHolder != null) {
                     imageView = itemViewHolder.binding.appImage;
                     // If the path fails to load, the error drawable is shown instead.
-                    GlideRequest request = (GlideRequest) com.bumptech.glide.Glide.with(MyBatteryApp.crashReporter.getAppContext()).load(imageItem.path).error(R.drawable.ic_item_clean_error);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(MyBatteryApp.crashReporter.getAppContext()).load(imageItem.path).error(R.drawable.ic_item_clean_error);
                     request.into(imageView);
                     itemViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(itemViewHolder.adapter, imageItem, 7));
                 }
@@ -96,7 +96,7 @@ public final class PrivateAlbumAdapter extends RecyclerView.Adapter {
                     // String.valueOf keeps a numeric total from going to setText(int), which would
                     // read it as a string resource id.
                     headerBinding.textTotalFile.setText(String.valueOf(groupItemFile.getTotalSize()));
-                    AlbumClickListener listener = new AlbumClickListener(groupItemFile, adapter, 0);
+                    ItemClickListener2 listener = new ItemClickListener2(groupItemFile, adapter, 0);
                     headerBinding.getRoot().setOnClickListener(listener);
                 }
 

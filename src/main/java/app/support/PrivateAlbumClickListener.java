@@ -70,7 +70,7 @@ public final class PrivateAlbumClickListener implements View.OnClickListener {
                 // Same steps as the move case, but with mode 1 and the dialog kept in router.
                 FileRemoveAction forceDeleteEvent2 = new FileRemoveAction(privateAlbumFragment, 1);
                 DeletePrivateAlbumDialog newInstance2 = new DeletePrivateAlbumDialog();
-                newInstance2.listener = forceDeleteEvent2;
+                newInstance2.dismissAction = forceDeleteEvent2;
                 privateAlbumFragment.router = newInstance2;
                 FragmentActivity activity2 = privateAlbumFragment.getActivity();
                 if (activity2 != null) {
@@ -106,13 +106,13 @@ public final class PrivateAlbumClickListener implements View.OnClickListener {
                         result2 = new Result2(new Pair(privateAlbumFragment2.getMimeType(path), uriForFile));
                     }
                 } catch (Exception e) {
-                    AppLog.log("shareFile,e=" + GSYAdsealInfo.describe(e));
+                    AppLog.logInfo("shareFile,e=" + GSYAdsealInfo.describe(e));
                     // The failure is kept in result2 so that the toast below can show its message.
                     result2 = new Result2(e);
                 }
                 if (result2 != null) {
                     if (((Pair) result2.value) != null) {
-                        uri = ((Pair) result2.value).getSecond();
+                        uri = (Uri) ((Pair) result2.value).getSecond();
                     }
                     // With no URI, the toast shows the error's message, or the fallback string
                     // when there is none.
@@ -140,7 +140,7 @@ public final class PrivateAlbumClickListener implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.TITLE", new File(privateAlbumFragment.imageFolder).getName());
                         intent.putExtra("android.intent.extra.STREAM", (Parcelable) ((Pair) result2.value).getSecond());
                         intent.setAction("android.intent.action.SEND");
-                        ShadowActivity activity3 = privateAlbumFragment.getActivity();
+                        ShadowActivity activity3 = (ShadowActivity) privateAlbumFragment.getActivity();
                         // If the fragment has no activity, the share is dropped silently.
                         if (activity3 != null) {
                             activity3.startActivity(Intent.createChooser(intent, new File(privateAlbumFragment.imageFolder).getName()));

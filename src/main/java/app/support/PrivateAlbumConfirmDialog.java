@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -69,19 +70,22 @@ public final class PrivateAlbumConfirmDialog extends DialogFragment {
         View view3 = mView.findViewById(R.id.dialogConfirmAlbum_cancel);
         TextView it3 = (TextView) view3;
         if (it3 != null) {
-            it3.setOnClickListener(new PrivateAlbumClickListener(this, 0));
+            it3.setOnClickListener(v -> dismiss());
         }
         View view4 = mView.findViewById(R.id.dialogConfirmAlbum_confirm);
         TextView it4 = (TextView) view4;
         if (it4 != null) {
-            it4.setOnClickListener(new PrivateAlbumClickListener(this, 1));
+            it4.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.invoke();
+                }
+            });
         }
-        // This replaces the mode 0 listener set on the same cancel view above. Only this mode 2
-        // listener takes effect.
+        // This replaces the listener set on the same cancel view above; both dismiss.
         View view5 = mView.findViewById(R.id.dialogConfirmAlbum_cancel);
         TextView it5 = (TextView) view5;
         if (it5 != null) {
-            it5.setOnClickListener(new PrivateAlbumClickListener(this, 2));
+            it5.setOnClickListener(v -> dismiss());
         }
         AlertDialog create = builder.create();
         Intrinsics.checkNotNullExpressionValue(create, "dialogBuilder.create()");
@@ -102,7 +106,7 @@ public final class PrivateAlbumConfirmDialog extends DialogFragment {
                 window.setSoftInputMode(5);
             }
             if (window != null) {
-                WindowUtils.applyBackground(0, window);
+                StringFormatter.setWindowBackgroundColor(0, window);
             }
             if (window != null) {
                 // -1 is MATCH_PARENT for the width, and -2 is WRAP_CONTENT for the height.
@@ -134,9 +138,9 @@ public final class PrivateAlbumConfirmDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(manager, "manager");
         String name = PrivateAlbumConfirmDialog.class.getName();
         Fragment existing = manager.findFragmentByTag(name);
-        ShadowActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (!(activity != null && activity.isDestroyed())) {
-            ShadowActivity activity1 = getActivity();
+            FragmentActivity activity1 = getActivity();
             if (!(activity1 != null && activity1.isFinishing()) && existing == null) {
                 try {
                     FragmentTransaction beginTransaction = manager.beginTransaction();

@@ -49,8 +49,8 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
     @Override
     public void setupUi() {
         FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
-        if (binding != null && binding.progressView != null) {
-            binding.progressView.e();
+        if (binding != null && binding.actCompressImgGoogleProgress != null) {
+            binding.actCompressImgGoogleProgress.playAnimation();
         }
         Context context = getContext();
         // Falls back to the app context because getContext() returns null when the fragment is
@@ -73,8 +73,8 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
     public View getToolbar() {
         FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         // Null when there is no binding or included toolbar.
-        return binding != null && binding.toolbarInclude != null ?
-                binding.toolbarInclude.getRoot() : null;
+        return binding != null && binding.layoutToolbarPrivateAlbum != null ?
+                binding.layoutToolbarPrivateAlbum.getRoot() : null;
     }
 
     @Override
@@ -83,8 +83,8 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
         FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         ImageView imageView;
 
-        if (binding != null && binding.toolbarInclude != null) {
-            imageView = binding.toolbarInclude.imBackToolbar;
+        if (binding != null && binding.layoutToolbarPrivateAlbum != null) {
+            imageView = binding.layoutToolbarPrivateAlbum.imBackToolbar;
         } else {
             imageView = null;
         }
@@ -93,8 +93,8 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
             imageView.setVisibility(View.VISIBLE);
         }
 
-        if (binding != null && binding.toolbarInclude != null) {
-            imageView = binding.toolbarInclude.idMenuToolbar;
+        if (binding != null && binding.layoutToolbarPrivateAlbum != null) {
+            imageView = binding.layoutToolbarPrivateAlbum.idMenuToolbar;
         } else {
             imageView = null;
         }
@@ -111,8 +111,8 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
                 setToolbarIcon(setIc);
             }
         }
-        if (binding != null && binding.toolbarInclude != null && binding.toolbarInclude.imBackToolbar != null) {
-            imageView = binding.toolbarInclude.imBackToolbar;
+        if (binding != null && binding.layoutToolbarPrivateAlbum != null && binding.layoutToolbarPrivateAlbum.imBackToolbar != null) {
+            imageView = binding.layoutToolbarPrivateAlbum.imBackToolbar;
         } else {
             imageView = null;
         }
@@ -121,15 +121,15 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
             imageView.setImageResource(R.drawable.ic_arrow_back);
         }
 
-        if (binding != null && binding.toolbarInclude != null && binding.toolbarInclude.imBackToolbar != null) {
-            ImageView closeImage = binding.toolbarInclude.imBackToolbar;
+        if (binding != null && binding.layoutToolbarPrivateAlbum != null && binding.layoutToolbarPrivateAlbum.imBackToolbar != null) {
+            ImageView closeImage = binding.layoutToolbarPrivateAlbum.imBackToolbar;
             // Back uses code 0. The menu button and lock text use codes 1 and 2 in setupListeners.
             closeImage.setOnClickListener(new ClickActionHandler(this, 0) );
         }
 
         TextView textView;
-        if (binding != null  && binding.toolbarInclude != null) {
-            textView = binding.toolbarInclude.tvToolbar;
+        if (binding != null  && binding.layoutToolbarPrivateAlbum != null) {
+            textView = binding.layoutToolbarPrivateAlbum.tvToolbar;
         } else {
             textView = null;
         }
@@ -138,8 +138,8 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
             textView.setVisibility(View.VISIBLE);
         }
 
-        if (binding != null  && binding.toolbarInclude != null) {
-            textView = binding.toolbarInclude.tvToolbar;
+        if (binding != null  && binding.layoutToolbarPrivateAlbum != null) {
+            textView = binding.layoutToolbarPrivateAlbum.tvToolbar;
         } else {
             textView = null;
         }
@@ -148,8 +148,8 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
             textView.setText(getResourceString(R.string.sellect_photo));
         }
 
-        if (binding != null  && binding.toolbarInclude != null) {
-            textView = binding.toolbarInclude.tvToolbar;
+        if (binding != null  && binding.layoutToolbarPrivateAlbum != null) {
+            textView = binding.layoutToolbarPrivateAlbum.tvToolbar;
         } else {
             textView = null;
         }
@@ -161,7 +161,7 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
         // This colour comes from the mbridge R class, not the app's own R.
         setBackgroundColorRes(com.huawei.jncell.jndcgj.R.color.white);
         if (binding != null) {
-            TextView lockTextView = binding.lockText;
+            TextView lockTextView = binding.actDetailFileAlbumLock;
             if (lockTextView != null) {
                 // Starts at a count of 0, so R.string.optimize must accept one format argument.
                 lockTextView.setText(String.format(getString(R.string.optimize), 0));
@@ -178,7 +178,7 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
         }
 
         if (binding != null) {
-            recyclerView = binding.albumRecycler;
+            recyclerView = binding.actDetailFileAlbumRcv;
         } else {
             recyclerView = null;
         }
@@ -187,7 +187,7 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
         }
 
         if (binding != null) {
-            recyclerView = binding.albumRecycler;
+            recyclerView = binding.actDetailFileAlbumRcv;
         } else {
             recyclerView = null;
         }
@@ -203,9 +203,9 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
      */
     public final void setToolbarIcon(Drawable icon) {
         FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
-        if (getActivity() != null && binding != null && binding.toolbarInclude != null &&
-                binding.toolbarInclude.idMenuToolbar != null) {
-            binding.toolbarInclude.idMenuToolbar.setImageDrawable(icon);
+        if (getActivity() != null && binding != null && binding.layoutToolbarPrivateAlbum != null &&
+                binding.layoutToolbarPrivateAlbum.idMenuToolbar != null) {
+            binding.layoutToolbarPrivateAlbum.idMenuToolbar.setImageDrawable(icon);
         }
     }
 
@@ -221,13 +221,13 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
     public void setupListeners() {
         FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         // Listeners are attached only to views that exist. A missing view gets none.
-        if (binding != null && binding.toolbarInclude != null && binding.toolbarInclude.idMenuToolbar != null) {
-            ImageView toolbarImageView = binding.toolbarInclude.idMenuToolbar;
+        if (binding != null && binding.layoutToolbarPrivateAlbum != null && binding.layoutToolbarPrivateAlbum.idMenuToolbar != null) {
+            ImageView toolbarImageView = binding.layoutToolbarPrivateAlbum.idMenuToolbar;
             toolbarImageView.setOnClickListener(
                     new ClickActionHandler(this, 1));
         }
-        if (binding != null && binding.lockText != null) {
-            TextView lockTextView = binding.lockText;
+        if (binding != null && binding.actDetailFileAlbumLock != null) {
+            TextView lockTextView = binding.actDetailFileAlbumLock;
             lockTextView.setOnClickListener(
                     new ClickActionHandler(this, 2));
         }

@@ -65,7 +65,9 @@ public final class PrivateAlbumFragment2 extends BaseBindingFragment<FragmentTab
         // The controller is built only when the binding and recycler exist. Otherwise fileAdapter
         // stays null and the loop below adds nothing.
         if (albumBinding != null && (recyclerView = albumBinding.privateAlbumRecycler) != null) {
-            controller = new GroupedFileListController(this.getActivity(), recyclerView, new PermissionAccumulator(), 3,
+            // No file listener: a tap on a folder's preview image does nothing; the folder header
+            // opens the folder (ItemClickListener2).
+            controller = new GroupedFileListController(this.getActivity(), recyclerView, null, 3,
                     new CheckedChangeListener2(this, 1), new ActionHolder(this, 0));
         } else {
             controller = null;

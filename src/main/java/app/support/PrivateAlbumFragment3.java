@@ -157,10 +157,10 @@ public final class PrivateAlbumFragment3 extends BaseBindingFragment<FragmentTab
     }
 
     @Override
-    public void onItemSelected(GroupItemFile fileItem) {
+    public void onGroupItemClick(GroupItemFile fileItem) {
     }
 
     @Override
-    public void onItemChanged(MediaItem list) {
+    public void onItemClick(MediaItem list) {
     }
 }

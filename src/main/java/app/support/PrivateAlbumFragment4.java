@@ -30,10 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Grid of device images or videos from one folder. albumType picks the media kind and folderType
  * the folder. Both start as "images" and "Camera" and are replaced from the arguments in
- * initViews.
+ * setupData.
  */
 public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDetailFileImagesAlbumBinding> {
-    public static final AlbumFragmentCompanion fragmentKey = new AlbumFragmentCompanion();
+    public static final ActionHolder sharedHelper = new ActionHolder(null, 0);
     public ImageAlbumAdapter adapter;
     public String albumType;
     public String folderType;
@@ -43,6 +43,18 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
     public int pendingPosition;
     public ArrayList selectedItems;
     public LockFileViewModel viewModel;
+
+    /**
+     * The grid of one gallery folder: type "images" or "videos", folder the bucket name.
+     */
+    public static PrivateAlbumFragment4 newInstance(String type, String folder) {
+        PrivateAlbumFragment4 fragment = new PrivateAlbumFragment4();
+        Bundle args = new Bundle();
+        args.putString("option_screen", type);
+        args.putString("type_folder_private", folder);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     public PrivateAlbumFragment4() {
         super();
@@ -59,7 +71,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         // Falls back to the application context when the fragment has no context, so the view
         // model can still be built.
         this.viewModel = new ViewModelProvider(this,
-                new AppViewModelFactory((context = getContext()) == null ? MyBatteryApp.crashReporter.getAppContext() : context)).get(LockFileViewModel.class);
+                new ViewModelFactory((context = getContext()) == null ? MyBatteryApp.crashReporter.getAppContext() : context)).get(LockFileViewModel.class);
         // Starts from an empty list so entries from an earlier call are not kept alongside the new
         // load.
         this.items.clear();
@@ -69,7 +81,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         if (Intrinsics.areEqual(albumType, "images")) {
             FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
             if (binding != null) {
-                LayoutToolbarPrivateAlbumBinding toolbar = binding.toolbarInclude;
+                LayoutToolbarPrivateAlbumBinding toolbar = binding.layoutToolbarPrivateAlbum;
                 if (toolbar != null) {
                     title = toolbar.tvToolbar;
                 }
@@ -83,13 +95,13 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
                 if (data != null) {
                     // Observed with the fragment as lifecycle owner. The second argument (0 here,
                     // 1 for videos) tells the observer which load it serves.
-                    data.observe(this, new AlbumFilesObserver(this, 0));
+                    data.observe(this, new AlbumObserver2(this, 0));
                 }
             }
         } else if (Intrinsics.areEqual(albumType, "videos")) {
             FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
             if (binding != null) {
-                LayoutToolbarPrivateAlbumBinding toolbar = binding.toolbarInclude;
+                LayoutToolbarPrivateAlbumBinding toolbar = binding.layoutToolbarPrivateAlbum;
                 if (toolbar != null) {
                     title = toolbar.tvToolbar;
                 }
@@ -101,7 +113,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
             if (viewModel != null) {
                 LiveData data = viewModel.loadListVideoDeviceSub(getContext(), folderType);
                 if (data != null) {
-                    data.observe(this, new AlbumFilesObserver(this, 1));
+                    data.observe(this, new AlbumObserver2(this, 1));
                 }
             }
         }
@@ -111,10 +123,10 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
      * Null whenever the binding or its toolbar is absent.
      */
     @Override
-    public View getToolbarView() {
+    public View getToolbar() {
         FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         if (binding != null) {
-            ViewDataBinding toolbar = binding.toolbarInclude;
+            ViewDataBinding toolbar = binding.layoutToolbarPrivateAlbum;
             if (toolbar != null) {
                 return toolbar.getRoot();
             }
@@ -127,13 +139,13 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
      * to the list.
      */
     @Override
-    public void initViews() {
+    public void setupData() {
         FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         RecyclerView recyclerView = null;
         LayoutToolbarPrivateAlbumBinding toolbar;
         ImageView backButton;
-        if (binding != null && (toolbar = binding.toolbarInclude) != null) {
-            backButton = toolbar.idBackToolbar;
+        if (binding != null && (toolbar = binding.layoutToolbarPrivateAlbum) != null) {
+            backButton = toolbar.imBackToolbar;
         } else {
             backButton = null;
         }
@@ -143,7 +155,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         FragmentDetailFileImagesAlbumBinding menuBinding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         LayoutToolbarPrivateAlbumBinding menuToolbar;
         ImageView menuButton;
-        if (menuBinding != null && (menuToolbar = menuBinding.toolbarInclude) != null) {
+        if (menuBinding != null && (menuToolbar = menuBinding.layoutToolbarPrivateAlbum) != null) {
             menuButton = menuToolbar.idMenuToolbar;
         } else {
             menuButton = null;
@@ -160,9 +172,9 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         }
         FragmentDetailFileImagesAlbumBinding iconBinding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         if (iconBinding != null) {
-            LayoutToolbarPrivateAlbumBinding iconToolbar = iconBinding.toolbarInclude;
+            LayoutToolbarPrivateAlbumBinding iconToolbar = iconBinding.layoutToolbarPrivateAlbum;
             if (iconToolbar != null) {
-                ImageView backIcon = iconToolbar.idBackToolbar;
+                ImageView backIcon = iconToolbar.imBackToolbar;
                 if (backIcon != null) {
                     backIcon.setImageResource(R.drawable.ic_arrow_back);
                 }
@@ -170,9 +182,9 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         }
         FragmentDetailFileImagesAlbumBinding clickBinding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         if (clickBinding != null) {
-            LayoutToolbarPrivateAlbumBinding clickToolbar = clickBinding.toolbarInclude;
+            LayoutToolbarPrivateAlbumBinding clickToolbar = clickBinding.layoutToolbarPrivateAlbum;
             if (clickToolbar != null) {
-                ImageView backIcon = clickToolbar.idBackToolbar;
+                ImageView backIcon = clickToolbar.imBackToolbar;
                 if (backIcon != null) {
                     // Each toolbar control gets its own AlbumClickListener code: 2 for back here,
                     // and in setupListeners 0 for the menu and 1 for the lock text.
@@ -183,7 +195,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         FragmentDetailFileImagesAlbumBinding titleBinding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         LayoutToolbarPrivateAlbumBinding titleToolbar;
         TextView title;
-        if (titleBinding != null && (titleToolbar = titleBinding.toolbarInclude) != null) {
+        if (titleBinding != null && (titleToolbar = titleBinding.layoutToolbarPrivateAlbum) != null) {
             title = titleToolbar.tvToolbar;
         } else {
             title = null;
@@ -193,15 +205,17 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         }
         FragmentDetailFileImagesAlbumBinding colorBinding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         if (colorBinding != null) {
-            LayoutToolbarPrivateAlbumBinding colorToolbar = colorBinding.toolbarInclude;
+            LayoutToolbarPrivateAlbumBinding colorToolbar = colorBinding.layoutToolbarPrivateAlbum;
             if (colorToolbar != null) {
                 TextView titleText = colorToolbar.tvToolbar;
                 if (titleText != null) {
-                    titleText.setTextColor(getResourceColor(R.color.color_blue_light));
+                    titleText.setTextColor(resolveColor(R.color.color_blue_light));
                 }
             }
         }
-        setStatusBarColor(com.huawei.jncell.jndcgj.R.color.white);
+        if (getActivity() != null) {
+            getActivity().getWindow().setStatusBarColor(resolveColor(com.huawei.jncell.jndcgj.R.color.white));
+        }
         Bundle arguments = getArguments();
         // Without arguments, String.valueOf gives the text "null" for both fields, and that
         // albumType matches neither type setupUi loads.
@@ -215,7 +229,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         // The adapter needs the host activity. When the fragment is detached it stays null and the
         // list is given a null adapter.
         if (hostActivity != null) {
-            fileAdapter = new ImageAlbumAdapter(items, hostActivity, new FragmentCallback(this, 1), true);
+            fileAdapter = new ImageAlbumAdapter(items, hostActivity, new ActionHolder(this, 1), true);
         } else {
             fileAdapter = null;
         }
@@ -223,7 +237,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         FragmentDetailFileImagesAlbumBinding listBinding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         RecyclerView list;
         if (listBinding != null) {
-            list = listBinding.rvFiles;
+            list = listBinding.actDetailFileAlbumRcv;
         } else {
             list = null;
         }
@@ -232,7 +246,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         }
         FragmentDetailFileImagesAlbumBinding layoutBinding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         if (layoutBinding != null) {
-            recyclerView = layoutBinding.rvFiles;
+            recyclerView = layoutBinding.actDetailFileAlbumRcv;
         }
         if (recyclerView != null) {
             // Three columns per row.
@@ -247,7 +261,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         if (getActivity() != null) {
             FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
             if (binding != null) {
-                LayoutToolbarPrivateAlbumBinding toolbar = binding.toolbarInclude;
+                LayoutToolbarPrivateAlbumBinding toolbar = binding.layoutToolbarPrivateAlbum;
                 if (toolbar != null) {
                     ImageView menuButton = toolbar.idMenuToolbar;
                     if (menuButton != null) {
@@ -270,7 +284,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
     public void setupListeners() {
         FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         if (binding != null) {
-            LayoutToolbarPrivateAlbumBinding toolbar = binding.toolbarInclude;
+            LayoutToolbarPrivateAlbumBinding toolbar = binding.layoutToolbarPrivateAlbum;
             if (toolbar != null) {
                 ImageView menuButton = toolbar.idMenuToolbar;
                 if (menuButton != null) {
@@ -280,7 +294,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
         }
         FragmentDetailFileImagesAlbumBinding lockBinding = (FragmentDetailFileImagesAlbumBinding) this.binding;
         if (lockBinding != null) {
-            TextView lockText = lockBinding.lockText;
+            TextView lockText = lockBinding.actDetailFileAlbumLock;
             if (lockText != null) {
                 lockText.setOnClickListener(new AlbumClickListener(this, 1));
             }
@@ -288,7 +302,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
     }
 
     @Override
-    public void clearFindViewCache() {
+    public void clearCache() {
         // Same clearing as onDestroyView.
         itemStates.clear();
     }
@@ -296,5 +310,13 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
     @Override
     public int getLayoutId() {
         return R.layout.fragment_detail_file_images_album;
+    }
+
+    /** Shows the select-all state icon in the toolbar's menu slot. */
+    public final void setToolbarIcon(Drawable icon) {
+        FragmentDetailFileImagesAlbumBinding binding = (FragmentDetailFileImagesAlbumBinding) this.binding;
+        if (binding != null && binding.layoutToolbarPrivateAlbum != null) {
+            binding.layoutToolbarPrivateAlbum.idMenuToolbar.setImageDrawable(icon);
+        }
     }
 }

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * flag is switched on in setupData and off in onDestroy.
  */
 public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAlltabPrivateAlbumBinding>{
-    public static final ActionHolder eventBus = new ActionHolder();
+    public static final ActionHolder eventBus = new ActionHolder(null, 0);
 
     public PrivateAlbumFragment7 imageAlbumFragment;
     public Map viewCache;
@@ -291,7 +291,7 @@ public final  class PrivateAlbumFragment5 extends BaseScreenFragment<ActivityAll
         popSafely();
         Log.d("handleOnBackPress", "handleOnBackPress: popBackStackImmediate tab");
         MainActivity.coroutineScope.invoke();
-        MainActivity.coroutineScope = HandlerProvider.TAB;
+        MainActivity.coroutineScope = BoostConfig.CONFIG_2;
         return true;
     }
 

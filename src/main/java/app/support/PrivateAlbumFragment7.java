@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +30,7 @@ import java.util.Map;
 /**
  * Fragment that shows the private image album in a three-column grid.
  */
-public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImagePrivateAlbumBinding> implements AlbumListener,
+public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImagePrivateAlbumBinding> implements FileActionListener,
         View.OnClickListener {
 
     public Uri pendingImageUri;
@@ -67,7 +68,7 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         if (binding != null) {
             ImageButton imageButton = binding.actTabImageCamera;
             if (imageButton != null) {
-                imageButton.setOnClickListener(new AlbumClickListener(this, 0));
+                imageButton.setOnClickListener(new FragmentClickListener(this, 2));
             }
         }
 
@@ -113,14 +114,14 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
         if (binding5 != null) {
             ImageButton imageButton3 = binding5.actTabImageSellectGallery;
             if (imageButton3 != null) {
-                imageButton3.setOnClickListener(new AlbumClickListener(this, 1));
+                imageButton3.setOnClickListener(new FragmentClickListener(this, 3));
             }
         }
 
         // registerForActivityResult throws IllegalStateException once the fragment has reached
         // STARTED, so setupData must run before then.
         pickImageLauncher =
-                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 3));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new MultiCallback(this, 3));
 
         // Must come after the view model is assigned above, because observeFiles does nothing
         // while lockFileViewModel is null.
@@ -171,11 +172,11 @@ public final class PrivateAlbumFragment7 extends BaseScreenFragment<FragmentImag
     }
 
     @Override
-    public void onGroupFileSelected(GroupItemFile groupItemFile) {
+    public void onGroupItemClick(GroupItemFile groupItemFile) {
     }
 
     @Override
-    public void onMediaItemSelected(MediaFileItem mediaItem) {
+    public void onItemClick(MediaItem mediaItem) {
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class PrivateAlbumMoveDialog extends PasswordDialogFragment {
             Window win = dialog.getWindow();
             if (win != null) {
                 // Color 0 is fully transparent in ARGB.
-                IntArrays.setWindowBackgroundColor(0, win);
+                StringFormatter.setWindowBackgroundColor(0, win);
             }
         }
         dialog = getDialog();

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
@@ -52,8 +53,8 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         selectedItems = new LinkedHashMap<>();
         new LinkedHashMap<>();
         pendingItems = new ArrayList<>();
-        isLoaded = false;
-        super.isEnabled = true;
+        focusKeyEnabled = false;
+        loadingHidden = true;
     }
     
     @Override
@@ -110,14 +111,14 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
         }
         // AndroidX only accepts result-launcher registration before the fragment reaches STARTED.
         // Registering at STARTED or later throws IllegalStateException.
-        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 4));
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new MultiCallback(this, 4));
         // Runs last because it reads the viewModel assigned above.
         observeFiles();
     }
     
     @Override
-    public void showLoading() {
-        super.showLoading();
+    public void loadData() {
+        super.loadData();
         FragmentImagePrivateAlbumBinding binding = (FragmentImagePrivateAlbumBinding) this.binding;
         ImageView googleProgress;
         if (binding != null) {
@@ -199,11 +200,11 @@ public final class PrivateHostB extends BaseBindingFragment<FragmentImagePrivate
     }
     
     @Override
-    public void onItemClick(GroupItemFile groupItemFile) {
+    public void onGroupItemClick(GroupItemFile groupItemFile) {
     }
     
     @Override
-    public void onEvent(MediaItem event) {
+    public void onItemClick(MediaItem event) {
     }
     
     @Override

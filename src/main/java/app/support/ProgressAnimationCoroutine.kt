@@ -26,21 +26,21 @@ suspend fun PowerSavingHomeFragment.startProgressAnimation(fromSelection: Boolea
 
             val memoryTasks = ArrayList<TaskInfo>()
             for (task in taskList) {
-                findViewCached(R.id.power_Savingheader)
+                getCachedView(R.id.power_Savingheader)
                 if (task?.isChecked == true) {
                     memoryTasks.add(task)
                 }
             }
-            val scanView = findViewCached(R.id.powerScanView) as PowerScanView?
+            val scanView = getCachedView(R.id.powerScanView) as PowerScanView?
             if (scanView != null) {
                 val onFinish = onFinish@{
                     if (fromSelection) return@onFinish
                 }
                 val tempTaskList = taskList
-                scanView.scanBackground.setBackgroundResource(R.drawable.bg_scan_gradient)
+                scanView.mainLayout.setBackgroundResource(R.drawable.bg_scan_gradient)
                 scanView.visibility = View.VISIBLE
                 val metrics = DisplayMetrics()
-                (scanView.hostContext as ShadowActivity).windowManager.defaultDisplay.getMetrics(metrics)
+                (scanView.context as ShadowActivity).windowManager.defaultDisplay.getMetrics(metrics)
                 val thirdOfScreen = metrics.heightPixels / 3
                 val extraTasks = ArrayList<TaskInfo>()
                 // with fewer than four tasks, the full task list is appended twice
@@ -55,27 +55,39 @@ suspend fun PowerSavingHomeFragment.startProgressAnimation(fromSelection: Boolea
                 // tempTaskList is the same list object as taskList, so every run grows taskList by
                 // the rows in memoryTasks.
                 tempTaskList.addAll(memoryTasks)
-                scanView.scanAnim.visibility = View.INVISIBLE
-                scanView.scanContent.visibility = View.INVISIBLE
-                scanView.scanAnim.pauseAnimation()
-                scanView.cleanAnim.visibility = View.VISIBLE
+                scanView.scanAnimation.visibility = View.INVISIBLE
+                scanView.contentText.visibility = View.INVISIBLE
+                scanView.scanAnimation.pauseAnimation()
+                scanView.optimizeDoneAnimation.visibility = View.VISIBLE
                 // The clean animation stops at frame 70 instead of playing to the end.
-                scanView.cleanAnim.setMaxFrame(70)
-                scanView.cleanAnim.playAnimation()
-                scanView.resultLayout.visibility = View.GONE
-                scanView.cleanAnim.addAnimatorListener(PowerScanAnimListener(scanView, 0))
+                scanView.optimizeDoneAnimation.setMaxFrame(70)
+                scanView.optimizeDoneAnimation.playAnimation()
+                scanView.doneText.visibility = View.GONE
+                scanView.optimizeDoneAnimation.addAnimatorListener(PowerScanAnimListener(scanView, LaunchCallback { onFinish() }, 0))
                 // Animates a row index from 0 to the last row at 300 ms per row, so 12 rows take
                 // 3600 ms.
                 val animator = ValueAnimator.ofInt(0, memoryTasks.size - 1)
                 Log.d("startProgress", "startProgress: ls ${memoryTasks.size}")
                 animator.duration = memoryTasks.size * 300L
                 animator.interpolator = AccelerateDecelerateInterpolator()
-                animator.addUpdateListener(PowerScanUpdateListener(scanView, memoryTasks))
+                animator.addUpdateListener(ScanTextUpdater(scanView, memoryTasks))
                 animator.addListener(PowerScanEndListener(scanView, onFinish, animator, 0))
                 animator.start()
             }
         }
 
         else -> {}
+    }
+}
+
+/** Ends the power scan's row animation: runs onFinish once the animator is done. */
+class PowerScanEndListener(
+    private val scanView: PowerScanView,
+    private val onFinish: () -> Unit,
+    private val animator: ValueAnimator,
+    private val kind: Int
+) : android.animation.AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: android.animation.Animator) {
+        onFinish()
     }
 }

@@ -28,7 +28,7 @@ public final class ProgressStepRunnable implements Runnable {
                 // Fails fast with the named parameter before any view is touched.
                 Intrinsics.checkNotNull(fragmentCleanUpBinding, "$this_apply");
                 Intrinsics.checkNotNull(cleanUpFragment, "this$0");
-                fragmentCleanUpBinding.progressFirst.markDone();
+                fragmentCleanUpBinding.fmCleanUpTvResidualLoading.hide();
                 // Every run adds one to pendingCount, including repeats of the same variant. The
                 // increment is not atomic, so all steps must run on one thread.
                 int i2 = cleanUpFragment.pendingCount + 1;
@@ -45,7 +45,7 @@ public final class ProgressStepRunnable implements Runnable {
                 ActionHolder actionHolder2 = CleanUpFragment.sharedHelper;
                 Intrinsics.checkNotNull(fragmentCleanUpBinding2, "$this_apply");
                 Intrinsics.checkNotNull(cleanUpFragment2, "this$0");
-                fragmentCleanUpBinding2.progressSecond.markDone();
+                fragmentCleanUpBinding2.fmCleanUpTvAdvertisementsLoading.hide();
                 int i3 = cleanUpFragment2.pendingCount + 1;
                 cleanUpFragment2.pendingCount = i3;
                 if (i3 == 4) {
@@ -58,7 +58,7 @@ public final class ProgressStepRunnable implements Runnable {
                 ActionHolder actionHolder3 = CleanUpFragment.sharedHelper;
                 Intrinsics.checkNotNull(fragmentCleanUpBinding3, "$this_apply");
                 Intrinsics.checkNotNull(cleanUpFragment3, "this$0");
-                fragmentCleanUpBinding3.progressThird.markDone();
+                fragmentCleanUpBinding3.fmCleanUpTvMemoryLoading.hide();
                 int i4 = cleanUpFragment3.pendingCount + 1;
                 cleanUpFragment3.pendingCount = i4;
                 if (i4 == 4) {
@@ -71,7 +71,7 @@ public final class ProgressStepRunnable implements Runnable {
                 ActionHolder actionHolder4 = CleanUpFragment.sharedHelper;
                 Intrinsics.checkNotNull(fragmentCleanUpBinding4, "$this_apply");
                 Intrinsics.checkNotNull(cleanUpFragment4, "this$0");
-                fragmentCleanUpBinding4.progressFourth.markDone();
+                fragmentCleanUpBinding4.fmCleanUpTvDataCacheLoading.hide();
                 int i5 = cleanUpFragment4.pendingCount + 1;
                 cleanUpFragment4.pendingCount = i5;
                 if (i5 == 4) {

@@ -113,7 +113,7 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
         // Cleared after invoking, so the action fires at most once per run.
         if (progress >= 900 && pendingAction != null) {
             CommonAdsAction action = pendingAction;
-            ActionCallback callback = action.getAction();
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = action.getAction();
             if (callback != null) {
                 callback.invoke();
             }
@@ -198,7 +198,7 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
     public final void resetState() {
         if (pendingAction != null) {
             CommonAdsAction action = pendingAction;
-            ActionCallback callback = action.getAction();
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = action.getAction();
             if (callback != null) {
                 callback.invoke();
             }

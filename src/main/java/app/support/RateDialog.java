@@ -129,7 +129,7 @@ public final class RateDialog extends DialogFragment {
       }
 
       if (dialogWindow != null) {
-        StringFormatter.configureWindow(0,
+        StringFormatter.setWindowBackgroundColor(0,
             dialogWindow);
       }
     }

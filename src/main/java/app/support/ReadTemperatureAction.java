@@ -9,12 +9,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the temperature of thermal zone 0 in degrees, falling back to a random
  * value between 38 and 42 when it cannot be read.
  */
-public final class ReadTemperatureAction extends BaseCoroutine implements Function2 {
+public final class ReadTemperatureAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ServiceController controller;
 
@@ -22,13 +24,13 @@ public final class ReadTemperatureAction extends BaseCoroutine implements Functi
     public final Object invoke(Object scope, Object o) {
         // Each call runs a fresh instance bound to the given continuation; the scope argument is
         // ignored.
-        return new ReadTemperatureAction(this.controller, (Continuation2) o)
+        return new ReadTemperatureAction(this.controller, (Continuation) o)
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     public ReadTemperatureAction(
             final ServiceController controller,
-            final Continuation2 completion
+            final Continuation completion
     ) {
         // The 2 matches invoke's two arguments.
         super(2, completion);
@@ -36,9 +38,9 @@ public final class ReadTemperatureAction extends BaseCoroutine implements Functi
     }
 
     @Override
-    public final Continuation2 create(
+    public final Continuation create(
             final Object value,
-            final Continuation2 completion
+            final Continuation completion
     ) {
         return new ReadTemperatureAction(this.controller, completion);
     }

@@ -32,16 +32,18 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds the battery-usage list of apps used in the last 24 hours, or a random pick of launcher
  * apps when none qualify.
  */
-public final class RecentAppsLoader extends LambdaImpl implements BinaryFunction {
+public final class RecentAppsLoader extends SuspendLambda implements BinaryFunction {
 
 	final public BatteryUsageFragment parentScope;
 
-	public RecentAppsLoader(BatteryUsageFragment parentScope, Continuation2 continuation) {
+	public RecentAppsLoader(BatteryUsageFragment parentScope, Continuation continuation) {
 		super(2, continuation);
 		this.parentScope = parentScope;
 	}
@@ -50,7 +52,7 @@ public final class RecentAppsLoader extends LambdaImpl implements BinaryFunction
 	 * Each call builds a fresh loader, so no state is shared between runs.
 	 */
 	@Override public Object invoke(Object scope, Object continuation) {
-		return new RecentAppsLoader(this.parentScope, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+		return new RecentAppsLoader(this.parentScope, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override public final Object invokeSuspend(Object result) {
@@ -283,7 +285,7 @@ public final class RecentAppsLoader extends LambdaImpl implements BinaryFunction
 		return PackageManagerInvokeRedirect.getPackageInfo(RecentAppsLoader.class.getClassLoader(), str, flags);
 	}
 
-	@Override public final Continuation2 create(Object value, Continuation2 completion) {
+	@Override public final Continuation create(Object value, Continuation completion) {
 		return new RecentAppsLoader(this.parentScope, completion);
 	}
 

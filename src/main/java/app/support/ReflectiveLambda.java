@@ -25,7 +25,8 @@ public abstract class ReflectiveLambda implements ArityFunction, Serializable {
    }
 
    public String toString() {
-      String s = LambdaRenderer.factory.renderLambdaToString(this);
+      // The function type it implements, e.g. "Function0<kotlin.Unit>", as kotlin's Lambda renders itself.
+      String s = getClass().getGenericInterfaces()[0].toString().replace("kotlin.jvm.functions.", "");
       Intrinsics.checkNotNullExpressionValue(s, "renderLambdaToString(this)");
       return s;
    }

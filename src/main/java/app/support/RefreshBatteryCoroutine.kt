@@ -5,12 +5,12 @@ import kotlinx.coroutines.withContext
 
 suspend fun BaseScreenFragment<*>.refreshBattery() {
     withContext(Dispatchers.Default) {
-        DelayCoroutine2()
+        DelayCoroutine2(null).invokeSuspend(Unit)
     }
     // Failures from hideContent are converted rather than rethrown.
     try {
         hideContent()
     } catch (e: Throwable) {
-        e.toFailure()
+        CommonUtils2.toFailure(e)
     }
 }

@@ -16,15 +16,17 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Resolves the pending image's file path and adds it to the fragment's selection.
-public final class ResolveFilePathTask extends LambdaImpl implements BinaryFunction {
+public final class ResolveFilePathTask extends SuspendLambda implements BinaryFunction {
     public final PrivateAlbumFragment7 fragment;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         return ((ResolveFilePathTask) create(obj, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -37,10 +39,10 @@ public final class ResolveFilePathTask extends LambdaImpl implements BinaryFunct
         Uri pathProvider = null;
         if (context != null) {
             PrivateAlbumFragment7 owner = this.fragment;
-            ShadowActivity ownerActivity = owner.getActivity();
+            ShadowActivity ownerActivity = (ShadowActivity) owner.getActivity();
             // The authority is the package name followed by ".provider". For example, "pkg"
             // becomes "pkg.provider".
-            String authority = CommonUtils3.concatStrings(ownerActivity != null ? ownerActivity.getPackageName() : null, ".provider");
+            String authority = (ownerActivity != null ? ownerActivity.getPackageName() : null) + ".provider";
             Uri imageUri = owner.pendingImageUri;
             String imagePath = imageUri != null ? imageUri.getPath() : null;
             // FileProvider throws IllegalArgumentException when the file is not under a path
@@ -53,7 +55,7 @@ public final class ResolveFilePathTask extends LambdaImpl implements BinaryFunct
         if (pendingImageUri != null) {
             // Reads the "_data" column of the content URI to get the on-disk path.
             String[] projection = {"_data"};
-            ShadowActivity activity = owner.getActivity();
+            ShadowActivity activity = (ShadowActivity) owner.getActivity();
             ContentResolver contentResolver = activity != null ? activity.getContentResolver() : null;
             cursor = contentResolver != null ? contentResolver.query(pendingImageUri, projection, null, null, null) : null;
         }
@@ -82,21 +84,20 @@ public final class ResolveFilePathTask extends LambdaImpl implements BinaryFunct
             // Only the file name of the provider path is kept as the entry's name.
             String name = new File(pathNew).getName();
             Intrinsics.checkNotNullExpressionValue(name, "File(pathNew?.path).name");
-            HomeSubListDto dto = new HomeSubListDto(pathOrigin, name, 0L, 0, null, 0.0F, 0, 0L, 0L, null, null,
-                    null, false, 0L, 0L, null, false, 0, false, null, null, null, false, 0L, 16777212);
+            HomeSubListDto dto = new HomeSubListDto(pathOrigin, name);
             // Returns the Boolean from add, or null when no path was found.
             result = owner.selectedFiles.add(dto);
         }
         return result;
     }
 
-    public ResolveFilePathTask(PrivateAlbumFragment7 privateAlbumFragment7, Continuation2 continuation2) {
+    public ResolveFilePathTask(PrivateAlbumFragment7 privateAlbumFragment7, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = privateAlbumFragment7;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         PrivateAlbumFragment7 privateAlbumFragment7 = this.fragment;
         return new ResolveFilePathTask(privateAlbumFragment7, continuation2);
     }

@@ -109,9 +109,9 @@ class ResultDeepCleanFragment : BaseBindingFragment<ActivityResultDeepcleanBindi
      * Option codes 0 to 2 belong to these buttons. Code 3 is the toolbar back icon.
      */
     override fun setupListeners() {
-        binding?.suggestInclude?.buttonBoost?.setOnClickListener(OptionClickListener(this, 0))
-        binding?.suggestInclude?.optimizeButton?.setOnClickListener(OptionClickListener(this, 1))
-        binding?.suggestInclude?.buttonCoolDown?.setOnClickListener(OptionClickListener(this, 2))
+        binding?.suggestInclude?.itemSgOpButtonBoost?.setOnClickListener(OptionClickListener(this, 0))
+        binding?.suggestInclude?.itemSgOpOptimize?.setOnClickListener(OptionClickListener(this, 1))
+        binding?.suggestInclude?.itemSgOpButtonCoolDown?.setOnClickListener(OptionClickListener(this, 2))
     }
 
     companion object

@@ -21,11 +21,11 @@ import com.huawei.jncell.jndcgj.R
  */
 class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
 
-    var selectedType: CleanFeature? = null
+    @JvmField var selectedType: CleanFeature? = null
     /**
      * Starts false. setupData sets it to null when the fragment has no arguments.
      */
-    var enableClearTask: Boolean? = false
+    @JvmField var enableClearTask: Boolean? = false
 
 
     companion object {}

@@ -45,10 +45,10 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
         }
     }
 
-    var resultType: CleanFeature? = null
+    @JvmField var resultType: CleanFeature? = null
     val viewCache: MutableMap<Any, Any> = mutableMapOf()
-    var clearTaskEnabled: Boolean? = false
-    var randomDelay: Int = -1
+    @JvmField var clearTaskEnabled: Boolean? = false
+    @JvmField var randomDelay: Int = -1
 
     override fun getLayoutId(): Int = R.layout.fragment_result
 

@@ -30,7 +30,7 @@ public final class ResultUpdater implements HomeAnimationListener {
                 // binding may be null. Then only hiding the animation is skipped, and the result
                 // screen still opens.
                 if (activitiCleanAppOtherDetailBinding != null) {
-                    relativeLayout = activitiCleanAppOtherDetailBinding.cleanDeleteAnim;
+                    relativeLayout = activitiCleanAppOtherDetailBinding.actCleanDeleteAnim;
                 }
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(8);

@@ -6,8 +6,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SameNameCheckLambda extends BaseCoroutine implements Function2 {
+public final class SameNameCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BooleanHolder resultHolder;
     public final File otherFile;
     public final File fileData;
@@ -16,7 +18,7 @@ public final class SameNameCheckLambda extends BaseCoroutine implements Function
     public Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance bound to the given continuation, so shared fields are
         // not reused between runs.
-        return new SameNameCheckLambda(fileData, otherFile, resultHolder, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new SameNameCheckLambda(fileData, otherFile, resultHolder, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class SameNameCheckLambda extends BaseCoroutine implements Function
         return Unit.INSTANCE;
     }
 
-    public SameNameCheckLambda(File file, File file2, BooleanHolder booleanHolder, Continuation2 continuation) {
+    public SameNameCheckLambda(File file, File file2, BooleanHolder booleanHolder, Continuation continuation) {
         super(2, continuation);
         this.fileData = file;
         this.otherFile = file2;
@@ -49,7 +51,7 @@ public final class SameNameCheckLambda extends BaseCoroutine implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SameNameCheckLambda(fileData, otherFile, resultHolder, continuation);
     }
 }

@@ -16,15 +16,17 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ScanMediaTask extends BaseCoroutine implements Function2 {
+public final class ScanMediaTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ArrayList results;
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 next = (Continuation2) continuation;
+        Continuation next = (Continuation) continuation;
         return new ScanMediaTask(this.context, this.results, next).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -86,14 +88,14 @@ public final class ScanMediaTask extends BaseCoroutine implements Function2 {
         }
     }
 
-    public ScanMediaTask(Context context, ArrayList results, Continuation2 continuation) {
+    public ScanMediaTask(Context context, ArrayList results, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.results = results;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScanMediaTask(this.context, this.results, continuation);
     }
 }

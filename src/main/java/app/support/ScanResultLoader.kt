@@ -14,26 +14,25 @@ class ScanResultLoader(
     private val viewModel: PowerSavingHomeFragment
 ) {
     suspend operator fun invoke() {
-        val scanResult = ScanResult2(Logger2(2))
-        val startTime = System.currentTimeMillis()
+        val scanner = RecentAppScanner(null)
 
         // The scan runs on IO. The loading flag is cleared afterwards whatever the result is.
         val tasks = withContext(Dispatchers.IO) {
-            ScanLoadBlock(scanResult, viewModel, startTime).invoke()
+            scanner.getRecentlyUsedApps(viewModel.context)
         }
 
         viewModel.isLoading = false
 
         // A null or empty result starts a new scan request instead of filling the list.
         if (tasks.isNullOrEmpty()) {
-            PowerSavingHomeFragment.requestScan(viewModel, null, null, 3)
+            viewModel.requestScan()
         } else {
             val sortedTasks = tasks.sortedWith(ItemComparator.BY_TITLE_A)
 
-            val levelPair = DelayHelper.instance.getInstance().delay(0L)
+            val levelPair = DelayHelper().delay(0L)
 
-            when (PowerModeSwitchMap.scanTypeMapping[viewModel.scanType.ordinal]) {
-                1 -> {
+            when (viewModel.scanType) {
+                CleanFeature.PHONE_BOOST -> {
                     val timeElapsed = System.currentTimeMillis() - viewModel.timestamp
                     // The delay is always 2500 ms, not remainingTime. With 500 ms elapsed, 1500 >
                     // 0, so the dismiss is posted 2500 ms later. From 2000 ms onward it dismisses
@@ -55,8 +54,8 @@ class ScanResultLoader(
                 }
             }
 
-            when (PowerModeSwitchMap.scanTypeMapping[viewModel.scanType.ordinal]) {
-                1 -> {
+            when (viewModel.scanType) {
+                CleanFeature.PHONE_BOOST -> {
                     // Loading is set again while the score update runs on Main.
                     viewModel.isLoading = true
                     viewModel.tasksCompleted = false

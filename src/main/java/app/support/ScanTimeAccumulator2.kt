@@ -11,7 +11,7 @@ class ScanTimeAccumulator2(
 ) {
     suspend fun accumulate(coroutineScope: CoroutineScope) {
         val job: Deferred<Long> = coroutineScope.async(Dispatchers.Default) {
-            ScanTimeCoroutine(scanTimeHolder).execute()
+            ScanTimeCoroutine(scanTimeHolder, null).invokeSuspend(Unit) as Long
         }
         // If the job fails, lastTime keeps its old value.
         try {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 
 suspend fun accumulateScanTime(scope: CoroutineScope, day: ScanTimeCleanForDay) {
     val job = scope.async(Dispatchers.Default) {
-        ScanTimeTask2(day)
+        ScanTimeTask2(day)()
     }
     try {
         // await rethrows the task's failure, including cancellation. The catch below absorbs both.

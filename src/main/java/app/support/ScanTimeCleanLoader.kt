@@ -17,9 +17,9 @@ class ScanTimeCleanLoader(private val activity: ScanTimeCleanForHour) {
     suspend fun CoroutineScope.load() {
         // Run the scan steps one after another
         coroutineScope { ScanTimeSuspendLambda(activity) }
-        coroutineScope { ScanTimeCleanTask(activity) }
-        coroutineScope { ScanTimeUpdateCoroutine(activity) }
-        coroutineScope { ScanTimeAccumulator2(activity) }
+        coroutineScope { ScanTimeCleanTask(activity).run(this) }
+        coroutineScope { scanTimeUpdate(activity) }
+        coroutineScope { ScanTimeAccumulator2(activity).accumulate(this) }
 
         // Each title is filled inside its own try, so a failure leaves only that title unchanged
         // and the later titles are still set.
@@ -54,18 +54,18 @@ class ScanTimeCleanLoader(private val activity: ScanTimeCleanForHour) {
         // Both jobs start before either is awaited, so they run concurrently.
         val refreshJob =
             async {
-                AppCountLoader()
+                AppCountLoader(null).invokeSuspend(Unit) as Long
             }
         val prefJob = async {
 
-            DelayedFetchTask()
+            delayedRefreshCoroutine()
         }
 
         try {
             // Share is b / a * 100: b = 32 and a = 128 give 25.0%.
             prefJob.await().let { forPer ->
 
-                val p = (forPer.b as Number).toLong().toFloat() / (forPer.a as Number).toLong() * 100
+                val p = (forPer.second as Number).toLong().toFloat() / (forPer.first as Number).toLong() * 100
                 // Locale.US keeps a dot as the decimal separator whatever the device locale is.
                 val final = String.format(Locale.US, "%.1f", p)
                 val text2 =

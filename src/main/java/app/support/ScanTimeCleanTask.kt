@@ -11,7 +11,7 @@ class ScanTimeCleanTask(private val cleaner: ScanTimeCleanForHour) {
             // lastTime is read before the await, so any change made to it during the scan is
             // overwritten.
             cleaner.lastTime = cleaner.lastTime + scope.async(Dispatchers.Default) {
-                DownloadsSizeCoroutine(cleaner).run()
+                DownloadsSizeCoroutine(cleaner, null).invokeSuspend(Unit) as Long
             }.await()
         } catch (e: Exception) {
             // A failed scan leaves the accumulated time unchanged.

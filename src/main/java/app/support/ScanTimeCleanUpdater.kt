@@ -15,10 +15,10 @@ class ScanTimeCleanUpdater(private val day: ScanTimeCleanForDay) {
 
     suspend fun update(scope: CoroutineScope) {
         // Each coroutineScope finishes before the next stage starts.
-        coroutineScope { ScanStageOneAction(day) }
-        coroutineScope { ScanStageTwoAction(day) }
-        coroutineScope { ScanTimeAccumulator3(day) }
-        coroutineScope { ScanTimeAccumulator(day) }
+        coroutineScope { ScanStageOneAction(day).execute(this) }
+        coroutineScope { ScanStageTwoAction(day).execute(this) }
+        coroutineScope { accumulateScanTime(this, day) }
+        coroutineScope { ScanTimeAccumulator(day)(this) }
 
         try {
             val bytes = day.lastTime
@@ -34,34 +34,34 @@ class ScanTimeCleanUpdater(private val day: ScanTimeCleanForDay) {
                 val integerAmount = (bytes.toDouble() / 1024.0.pow(scale.toInt().toDouble()) + 1).toInt()
                 digits.format(integerAmount) + suffix
             }
-            (day.findCachedViewById(R.id.scanTimeClean_junkValue) as TextView?)?.text = formatted
+            (day.findCachedView(R.id.scanTimeClean_junkValue) as TextView?)?.text = formatted
         } catch (e: Exception) {
         }
 
         // All three start concurrently in the given scope. Each is awaited in its own try, so a
         // failed or mistyped result leaves only its own field unchanged.
-        val cpuDeferred = scope.async { ScanCpuTemperatureTask() }
-        val phoneDeferred = scope.async { ScanPhoneStorageTask(day) }
-        val pinDeferred = scope.async { DelayedRefreshCoroutine() }
+        val cpuDeferred = scope.async { AppCountLoader(null).invokeSuspend(Unit) }
+        val phoneDeferred = scope.async { ThermalTempReader({ Unit }, null).invokeSuspend(Unit) }
+        val pinDeferred = scope.async { delayedRefreshCoroutine() }
 
         try {
             val stats = pinDeferred.await() as Pair<*, *>
             // Example: used 30 of total 120 gives 25, plus 1, shown as "26%".
-            val percent = ((stats.used as Number).toLong().toFloat() / (stats.total as Number).toLong() * 100 + 1).toInt()
-            (day.findCachedViewById(R.id.scanTimeClean_phoneValue) as TextView?)?.text = "$percent%"
+            val percent = ((stats.second as Number).toLong().toFloat() / (stats.first as Number).toLong() * 100 + 1).toInt()
+            (day.findCachedView(R.id.scanTimeClean_phoneValue) as TextView?)?.text = "$percent%"
         } catch (e: Exception) {
         }
 
         try {
             // Shown one above the awaited value, for example 41 becomes 42°C.
             val cpuTemp = (phoneDeferred.await() as Number).toInt() + 1
-            (day.findCachedViewById(R.id.scanTimeClean_cpuValue) as TextView?)?.text = "$cpuTemp\u00b0C"
+            (day.findCachedView(R.id.scanTimeClean_cpuValue) as TextView?)?.text = "$cpuTemp\u00b0C"
         } catch (e: Exception) {
         }
 
         try {
             val count = (cpuDeferred.await() as Number).toLong()
-            (day.findCachedViewById(R.id.scanTimeClean_pinValue) as TextView?)?.text = count.toString()
+            (day.findCachedView(R.id.scanTimeClean_pinValue) as TextView?)?.text = count.toString()
         } catch (e: Exception) {
         }
     }

@@ -6,11 +6,13 @@ import com.calvetec.saver.ui.traking.ScanTimeCleanForHour;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns the large-file size found from the scanner's application context, boxed as a Long.
  */
-public final class ScanTimeCoroutine extends LambdaImpl implements BinaryFunction {
+public final class ScanTimeCoroutine extends SuspendLambda implements BinaryFunction {
     public final ScanTimeCleanForHour scanner;
 
     public ScanTimeCoroutine(ScanTimeCleanForHour scanner, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
  * Adds the duration returned by ScanTimeAsyncFunc to lastTime, computed off the main thread.
  */
 suspend fun CoroutineScope.ScanTimeSuspendLambda(timeTracker: ScanTimeCleanForHour) {
-    val deferred = async(Dispatchers.Default) { ScanTimeAsyncFunc(timeTracker) }
+    val deferred = async(Dispatchers.Default) { ScanTimeAsyncFunc(timeTracker)() }
     try {
         val previousTime = timeTracker.lastTime
         // A failed cast or a failed task leaves lastTime unchanged.

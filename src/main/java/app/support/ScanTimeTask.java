@@ -7,26 +7,28 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step whose result is the boxed Long from sumCacheSize.
  */
-public final class ScanTimeTask extends BaseCoroutine implements Function2 {
+public final class ScanTimeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScanTimeCleanForHour hour;
 
-    public ScanTimeTask(ScanTimeCleanForHour scanTimeCleanForHour, Continuation2 completion) {
+    public ScanTimeTask(ScanTimeCleanForHour scanTimeCleanForHour, Continuation completion) {
         super(2, completion);
         this.hour = scanTimeCleanForHour;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScanTimeTask) this.create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanTimeTask) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScanTimeTask(this.hour, completion);
     }
 

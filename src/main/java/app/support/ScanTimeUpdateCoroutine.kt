@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 
 // Adds the time computed on the default dispatcher to the stored value
 suspend fun CoroutineScope.scanTimeUpdate(hour: ScanTimeCleanForHour) {
-    val deferred = async(Dispatchers.Default) { ScanTimeTask(hour) }
+    val deferred = async(Dispatchers.Default) { ScanTimeTask(hour, null).invokeSuspend(Unit) as Long }
      try {
         // lastTime is read before awaiting, so the sum uses the value from before the task
         // finished.

@@ -8,21 +8,23 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that reads the display metrics of the lock screen activity.
  */
-public final class ScreenMetricsCoroutine extends BaseCoroutine implements Function2 {
+public final class ScreenMetricsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActivityLockScreen1 activity;
 
-    public ScreenMetricsCoroutine(ActivityLockScreen1 activityLockScreen1, Continuation2 continuation) {
+    public ScreenMetricsCoroutine(ActivityLockScreen1 activityLockScreen1, Continuation continuation) {
         super(2, continuation);
         this.activity = activityLockScreen1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScreenMetricsCoroutine(this.activity, continuation);
     }
 
@@ -31,7 +33,7 @@ public final class ScreenMetricsCoroutine extends BaseCoroutine implements Funct
             Object obj,
             Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Each call builds a new instance, so every run has its own continuation.
         return new ScreenMetricsCoroutine(this.activity, continuation).invokeSuspend(Unit.INSTANCE);
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchDialogFragment extends BaseBottomDialog implements ListItemsCallback {
+public final class SearchDialogFragment extends BaseBottomDialog implements SearchBehavior {
     public static final int defaultValue = 0;
 
     public ImageView backButton;
@@ -106,13 +106,13 @@ public final class SearchDialogFragment extends BaseBottomDialog implements List
     }
 
     @Override
-    public void onItemsLoaded(List list) {
+    public void populateTabs(List list) {
         // The list must be non-null; its contents are not used here.
         Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
+    public void showProgress(boolean z) {
     }
 
     @Override

@@ -11,7 +11,7 @@ class SecurityQuestionDialog : BaseBindingFragment<ActivityLockSecurityPrivateAl
     var forgetAlbum = false
 
     private var viewCache: MutableMap<Int, View?> = mutableMapOf()
-    var questionViewId = R.id.password_question_01
+    @JvmField var questionViewId = R.id.password_question_01
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -82,7 +82,8 @@ class SecurityQuestionDialog : BaseBindingFragment<ActivityLockSecurityPrivateAl
                         if (it == null) {
                             return@Runnable
                         }
-                        ActionNativeBasic(it)
+                        // A failed load hides the ad slot, as on the lock settings screen.
+                        findCachedViewById(R.id.settingLock_nativeAds)?.visibility = View.GONE
                     }
                     )
                 })

@@ -11,13 +11,15 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SecurityWarningCollector extends LambdaImpl implements BinaryFunction {
+public final class SecurityWarningCollector extends SuspendLambda implements BinaryFunction {
     public final ArrayList appList;
     public final Context context;
     public final SecurityFragment fragment;
 
-    public SecurityWarningCollector(SecurityFragment securityFragment, Context context, ArrayList arrayList, Continuation2 continuation2) {
+    public SecurityWarningCollector(SecurityFragment securityFragment, Context context, ArrayList arrayList, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = securityFragment;
         this.context = context;
@@ -27,7 +29,7 @@ public final class SecurityWarningCollector extends LambdaImpl implements Binary
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         // The body runs on a fresh copy bound to the given continuation. It never suspends, so
         // Unit is returned directly.
         SecurityWarningCollector securityWarningCollector = new SecurityWarningCollector(this.fragment, this.context, this.appList, continuation2);
@@ -37,7 +39,7 @@ public final class SecurityWarningCollector extends LambdaImpl implements Binary
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SecurityWarningCollector(this.fragment, this.context, this.appList, continuation2);
     }
 

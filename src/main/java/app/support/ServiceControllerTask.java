@@ -9,17 +9,19 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda over a ServiceController. It always returns Unit.
  */
-public final class ServiceControllerTask extends LambdaImpl implements BinaryFunction {
+public final class ServiceControllerTask extends SuspendLambda implements BinaryFunction {
 
     public final ServiceController controller;
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new ServiceControllerTask(this.controller, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+        return new ServiceControllerTask(this.controller, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,13 +43,13 @@ public final class ServiceControllerTask extends LambdaImpl implements BinaryFun
         return Unit.INSTANCE;
     }
 
-    public ServiceControllerTask(ServiceController controller, Continuation2 continuation) {
+    public ServiceControllerTask(ServiceController controller, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new ServiceControllerTask(controller, continuation);
     }
 }

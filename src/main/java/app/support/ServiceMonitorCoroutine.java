@@ -6,17 +6,19 @@ import com.calvetec.saver.controller.service.ServiceController;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ServiceMonitorCoroutine extends BaseCoroutine implements Function2 {
+public final class ServiceMonitorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceController service;
 
-    public ServiceMonitorCoroutine(ServiceController serviceController, Continuation2 continuation2) {
+    public ServiceMonitorCoroutine(ServiceController serviceController, Continuation continuation2) {
         super(2, continuation2);
         this.service = serviceController;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ServiceMonitorCoroutine(this.service, continuation2);
     }
 
@@ -24,7 +26,7 @@ public final class ServiceMonitorCoroutine extends BaseCoroutine implements Func
     public Object invoke(Object obj, Object obj2) {
         // Runs a fresh instance on the given continuation synchronously and returns Unit; the
         // first argument is ignored.
-        ServiceMonitorCoroutine serviceMonitorCoroutine = new ServiceMonitorCoroutine(this.service, (Continuation2) obj2);
+        ServiceMonitorCoroutine serviceMonitorCoroutine = new ServiceMonitorCoroutine(this.service, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         serviceMonitorCoroutine.invokeSuspend(unit);
         return unit;

@@ -8,15 +8,17 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ServiceStartCoroutine extends BaseCoroutine implements BinaryFunction {
+public final class ServiceStartCoroutine extends SuspendLambda implements BinaryFunction {
     public final ServiceController controller;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Runs a new instance at once with the given continuation.
-        ServiceStartCoroutine coroutine = new ServiceStartCoroutine(this.controller, (Continuation2) obj2);
+        ServiceStartCoroutine coroutine = new ServiceStartCoroutine(this.controller, (Continuation) obj2);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -36,13 +38,13 @@ public final class ServiceStartCoroutine extends BaseCoroutine implements Binary
         return Unit.INSTANCE;
     }
 
-    public ServiceStartCoroutine(ServiceController serviceController, Continuation2 continuation4) {
+    public ServiceStartCoroutine(ServiceController serviceController, Continuation continuation4) {
         super(2, continuation4);
         this.controller = serviceController;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation4) {
+    public final Continuation create(Object obj, Continuation continuation4) {
         return new ServiceStartCoroutine(this.controller, continuation4);
     }
 

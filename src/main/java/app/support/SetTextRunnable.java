@@ -36,7 +36,7 @@ public final class SetTextRunnable implements Runnable {
                 // null, for example after the view is destroyed, that write is skipped instead of
                 // failing.
                 FragmentCleanUpBinding fragmentCleanUpBinding = (FragmentCleanUpBinding) cleanUpFragment.binding;
-                TextView textView2 = fragmentCleanUpBinding != null ? fragmentCleanUpBinding.totalCache : null;
+                TextView textView2 = fragmentCleanUpBinding != null ? fragmentCleanUpBinding.fmCleanUpTvTotalCache : null;
                 if (textView2 != null) {
                     // formatStorageSize receives the whole EventParam, while the label gets its
                     // value cast to CharSequence. A value of another type throws
@@ -44,7 +44,7 @@ public final class SetTextRunnable implements Runnable {
                     textView2.setText(AppHelpers.formatStorageSize(eventParam));
                 }
                 FragmentCleanUpBinding fragmentCleanUpBinding2 = (FragmentCleanUpBinding) cleanUpFragment.binding;
-                TextView textView3 = fragmentCleanUpBinding2 != null ? fragmentCleanUpBinding2.typeLabel : null;
+                TextView textView3 = fragmentCleanUpBinding2 != null ? fragmentCleanUpBinding2.fmCleanUpTvType : null;
                 if (textView3 != null) {
                     textView3.setText((CharSequence) eventParam.value);
                     break;
@@ -56,7 +56,7 @@ public final class SetTextRunnable implements Runnable {
                 // Same two writes as the default branch, just without the upfront non-null
                 // assertions.
                 FragmentCleanUpBinding fragmentCleanUpBinding3 = (FragmentCleanUpBinding) baseScreenFragment.binding;
-                TextView textView4 = fragmentCleanUpBinding3 != null ? fragmentCleanUpBinding3.totalCache : null;
+                TextView textView4 = fragmentCleanUpBinding3 != null ? fragmentCleanUpBinding3.fmCleanUpTvTotalCache : null;
                 if (textView4 != null) {
                     textView4.setText(AppHelpers.formatStorageSize(eventParam2));
                 }
@@ -64,7 +64,7 @@ public final class SetTextRunnable implements Runnable {
                 // textView was initialised to null above, so a missing binding leaves it null and
                 // the label write is skipped.
                 if (fragmentCleanUpBinding4 != null) {
-                    textView = fragmentCleanUpBinding4.typeLabel;
+                    textView = fragmentCleanUpBinding4.fmCleanUpTvType;
                 }
                 if (textView != null) {
                     textView.setText((CharSequence) eventParam2.value);
@@ -75,12 +75,12 @@ public final class SetTextRunnable implements Runnable {
                 BaseScreenFragment baseScreenFragment2 = this.owner;
                 Pair eventParam3 = this.format;
                 FragmentCleanUpBinding fragmentCleanUpBinding5 = (FragmentCleanUpBinding) baseScreenFragment2.binding;
-                TextView textView5 = fragmentCleanUpBinding5 != null ? fragmentCleanUpBinding5.totalCache : null;
+                TextView textView5 = fragmentCleanUpBinding5 != null ? fragmentCleanUpBinding5.fmCleanUpTvTotalCache : null;
                 if (textView5 != null) {
                     textView5.setText(AppHelpers.formatStorageSize(eventParam3));
                 }
                 FragmentCleanUpBinding fragmentCleanUpBinding6 = (FragmentCleanUpBinding) baseScreenFragment2.binding;
-                TextView textView6 = fragmentCleanUpBinding6 != null ? fragmentCleanUpBinding6.typeLabel : null;
+                TextView textView6 = fragmentCleanUpBinding6 != null ? fragmentCleanUpBinding6.fmCleanUpTvType : null;
                 if (textView6 != null) {
                     textView6.setText((CharSequence) eventParam3.value);
                     break;

@@ -244,7 +244,7 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
         ScreenStateReceiver receiver = new ScreenStateReceiver();
         // Without an attached activity no receiver is registered, and
         // ScreenStateReceiver.screenOff is not updated by this screen.
-        ShadowActivity activity = getActivity();
+        ShadowActivity activity = (ShadowActivity) getActivity();
         if (activity != null) {
             activity.registerReceiver(receiver, intentFilter);
         }
@@ -353,11 +353,11 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
 
     @Override
     public boolean shouldHandleBack() {
-        // Pops the back stack, runs the main coroutine scope, then dispatches ALBUM_SETTINGS on
-        // the shared main instance. Always returns true.
+        // Pops the back stack, runs the main coroutine scope, then resets it to the no-op
+        // CONFIG_2 on the shared main instance. Always returns true.
         popSafely();
         MainActivity.coroutineScope.invoke();
-        MainActivity.coroutineScope = BoostConfig.ALBUM_SETTINGS;
+        MainActivity.coroutineScope = BoostConfig.CONFIG_2;
         return true;
     }
 }

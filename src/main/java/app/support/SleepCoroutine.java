@@ -4,13 +4,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SleepCoroutine extends BaseCoroutine implements Function2 {
+public final class SleepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object o, Object o1) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) o;
-            Continuation2 continuation2 = (Continuation2) o1;
+            Continuation continuation2 = (Continuation) o1;
             // The new instance is discarded, so invoke runs the body directly on the calling
             // thread.
             new SleepCoroutine(continuation2);
@@ -26,19 +28,19 @@ public final class SleepCoroutine extends BaseCoroutine implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws InterruptedException {
+    public final Object invokeSuspend(Object result) {
         // A failed result passed in is rethrown before any sleeping happens.
         ResultKt.throwOnFailure(result);
-        Thread.sleep(200L);
+        try { Thread.sleep(200L); } catch (InterruptedException e) { throw sneakyThrow(e); }
         return Unit.INSTANCE;
     }
 
-    public SleepCoroutine(Continuation2 continuation2) {
+    public SleepCoroutine(Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SleepCoroutine(continuation2);
     }
 

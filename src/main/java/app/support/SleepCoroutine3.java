@@ -4,36 +4,38 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that blocks its thread for 3 seconds, then returns Unit.
  */
-public final class SleepCoroutine3 extends BaseCoroutine implements Function2 {
-    public SleepCoroutine3(Continuation2 $completion) {
+public final class SleepCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public SleepCoroutine3(Continuation $completion) {
         super(2, $completion);
     }
 
     @Override
-    public final Continuation2 create(Object $result, Continuation2 $completion) {
+    public final Continuation create(Object $result, Continuation $completion) {
         return new SleepCoroutine3($completion);
     }
 
     @Override
     public final Object invoke(Object p, Object continuation) {
         try {
-            return ((SleepCoroutine3) create((CoroutineScope) p, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((SleepCoroutine3) create((CoroutineScope) p, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws InterruptedException {
+    public final Object invokeSuspend(Object $result) {
         // A failure result from the previous step is rethrown before sleeping.
         ResultKt.throwOnFailure($result);
         // This blocks the thread rather than suspending. InterruptedException escapes unchecked
         // through invoke.
-        Thread.sleep(3000L);
+        try { Thread.sleep(3000L); } catch (InterruptedException e) { throw sneakyThrow(e); }
         return Unit.INSTANCE;
     }
 

@@ -3,9 +3,11 @@ package app.support;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SleepCoroutine4 extends LambdaImpl implements BinaryFunction {
-    public SleepCoroutine4(Continuation2 continuation2) {
+public final class SleepCoroutine4 extends SuspendLambda implements BinaryFunction {
+    public SleepCoroutine4(Continuation continuation2) {
         super(2, continuation2);
     }
 
@@ -16,7 +18,7 @@ public final class SleepCoroutine4 extends LambdaImpl implements BinaryFunction 
     public Object invoke(Object obj, Object obj2) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) obj;
-            Continuation2 continuation2 = (Continuation2) obj2;
+            Continuation continuation2 = (Continuation) obj2;
             new SleepCoroutine4(continuation2);
             Unit unit = Unit.INSTANCE;
             ResultKt.throwOnFailure(unit);
@@ -30,15 +32,15 @@ public final class SleepCoroutine4 extends LambdaImpl implements BinaryFunction 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SleepCoroutine4(continuation2);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws InterruptedException {
+    public final Object invokeSuspend(Object obj) {
         // A failed result from an earlier step is rethrown before sleeping.
         ResultKt.throwOnFailure(obj);
-        Thread.sleep(200L);
+        try { Thread.sleep(200L); } catch (InterruptedException e) { throw sneakyThrow(e); }
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ class SmartChargerBoostFragment : BaseBindingFragment<ActivitySmartChargerBoostB
         // The Job is kept so onDestroy can cancel it. lifecycleScope already stops it once the
         // lifecycle is destroyed.
         boostJob = lifecycleScope.launch(Dispatchers.Main) {
-            ChargeAnimationCoroutine(this@SmartChargerBoostFragment)
+            executeChargeAnimationAndClean(this@SmartChargerBoostFragment)
         }
     }
 

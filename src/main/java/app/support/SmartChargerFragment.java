@@ -169,19 +169,19 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
         AppHelper prefsManager = AppHelper.instance;
         // Written on every setup of this screen, not just the first.
         prefsManager.getPrefs(null).setSmartChargerOpened(true);
-        SwitchCompat chargingFinishSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchChargingFinish;
+        SwitchCompat chargingFinishSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swChargingFinish;
         if (chargingFinishSwitch != null) {
             chargingFinishSwitch.setChecked(prefsManager.getPrefs(null).isChargingFinishEnabled());
         }
 
-        SwitchCompat onOffSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchOnOff;
+        SwitchCompat onOffSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swOnoff;
         if (onOffSwitch != null) {
             onOffSwitch.setChecked(prefsManager.getPrefs(null).isSmartChargeEnabled());
         }
 
         boolean smartChargeEnabled = prefsManager.getPrefs(null).isSmartChargeEnabled();
         Analytics analytics = Analytics.tertiaryInstance;
-        CompoundButton onOffButton = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchOnOff;
+        CompoundButton onOffButton = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swOnoff;
         // Logged as turn_off only when the preference is off and the switch is not checked. The
         // switch was just set from the same preference, so this normally follows the preference.
         // When the switch is absent, the preference alone decides.
@@ -191,7 +191,7 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
             analytics.trackAllApp(getContext(), TrackingEventName.SMART_CHARGE, new Pair("action_type", "start"), new Pair("action_type", "start"), new Pair("action_name", "turn_on"));
         }
 
-        SwitchCompat wifiSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchWifi;
+        SwitchCompat wifiSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swWifi;
         if (wifiSwitch != null) {
             SharedPreferences wifiPrefs = prefsManager.getPrefs(null).getSettings();
             // A missing key or missing settings leave the switch unchecked. The key is spelled as
@@ -204,8 +204,8 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
         // activity, so nothing is recolored while detached.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            CompoundButton wifiButton = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchWifi;
-            TextView wifiStatus = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.textStatusWifi;
+            CompoundButton wifiButton = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swWifi;
+            TextView wifiStatus = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.tvStatusWifi;
             if (wifiButton != null && wifiButton.isChecked()) {
                 if (wifiStatus != null) {
                     wifiStatus.setTextColor(ContextCompat.getColor(activity, R.color.color_blue_text));
@@ -215,7 +215,7 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
             }
         }
 
-        SwitchCompat brightnessSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchBrightness;
+        SwitchCompat brightnessSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swBrightness;
         if (brightnessSwitch != null) {
             SharedPreferences brightnessPrefs = prefsManager.getPrefs(null).getSettings();
             brightnessSwitch.setChecked(brightnessPrefs != null ? brightnessPrefs.getBoolean("recharger brightness", false) : false);
@@ -223,8 +223,8 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
 
         FragmentActivity activity1 = getActivity();
         if (activity1 != null) {
-            CompoundButton brightnessButton = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchBrightness;
-            TextView brightnessStatus = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.textStatusBrightness;
+            CompoundButton brightnessButton = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swBrightness;
+            TextView brightnessStatus = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.tvStatusBrightness;
             if (brightnessButton != null && brightnessButton.isChecked()) {
                 if (brightnessStatus != null) {
                     brightnessStatus.setTextColor(ContextCompat.getColor(activity1, R.color.color_blue_text));
@@ -234,7 +234,7 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
             }
         }
 
-        SwitchCompat bluetoothSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchBluetooth;
+        SwitchCompat bluetoothSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swBluetooth;
         if (bluetoothSwitch != null) {
             SharedPreferences bluetoothPrefs = prefsManager.getPrefs(null).getSettings();
             bluetoothSwitch.setChecked(bluetoothPrefs != null ? bluetoothPrefs.getBoolean("recharger bluetooth", false) : false);
@@ -242,8 +242,8 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
 
         FragmentActivity activity2 = getActivity();
         if (activity2 != null) {
-            CompoundButton bluetoothButton = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchBluetooth;
-            TextView bluetoothStatus = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.textStatusBluetooth;
+            CompoundButton bluetoothButton = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swBluetooth;
+            TextView bluetoothStatus = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.tvStatusBluetooth;
             if (bluetoothButton != null && bluetoothButton.isChecked()) {
                 if (bluetoothStatus != null) {
                     bluetoothStatus.setTextColor(ContextCompat.getColor(activity2, R.color.color_blue_text));
@@ -253,7 +253,7 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
             }
         }
 
-        SwitchCompat syncSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchSynchronized;
+        SwitchCompat syncSwitch = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swSynchronized;
         if (syncSwitch != null) {
             SharedPreferences syncPrefs = prefsManager.getPrefs(null).getSettings();
             // The key is spelled exactly as stored. Changing the spelling here or below would read
@@ -263,8 +263,8 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
 
         FragmentActivity activity3 = getActivity();
         if (activity3 != null) {
-            CompoundButton syncButton = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchSynchronized;
-            TextView syncStatus = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.textStatusSync;
+            CompoundButton syncButton = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swSynchronized;
+            TextView syncStatus = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.tvStatusSync;
             if (syncButton != null && syncButton.isChecked()) {
                 if (syncStatus != null) {
                     syncStatus.setTextColor(ContextCompat.getColor(activity3, R.color.color_blue_text));
@@ -287,41 +287,41 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
                 settingLayout.setAlpha(1.0F);
             }
 
-            CompoundButton wifiToggle = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchWifi;
+            CompoundButton wifiToggle = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swWifi;
             if (wifiToggle != null) {
                 wifiToggle.setEnabled(true);
             }
 
-            CompoundButton brightnessToggle = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchBrightness;
+            CompoundButton brightnessToggle = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swBrightness;
             if (brightnessToggle != null) {
                 brightnessToggle.setEnabled(true);
             }
 
-            CompoundButton bluetoothToggle = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchBluetooth;
+            CompoundButton bluetoothToggle = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swBluetooth;
             if (bluetoothToggle != null) {
                 bluetoothToggle.setEnabled(true);
             }
 
-            CompoundButton syncToggle = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.switchSynchronized;
+            CompoundButton syncToggle = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.swSynchronized;
             if (syncToggle != null) {
                 syncToggle.setEnabled(true);
             }
 
             // These calls overwrite the colors set above from the switch state. They use the
             // stored preference values and the setLabelActive palette instead.
-            TextView wifiLabel = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.textStatusWifi;
+            TextView wifiLabel = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.tvStatusWifi;
             SharedPreferences wifiLabelPrefs = prefsManager.getPrefs(null).getSettings();
             setLabelActive(wifiLabel, wifiLabelPrefs != null ? wifiLabelPrefs.getBoolean("recharger wifi", false) : false);
 
-            TextView brightnessLabel = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.textStatusBrightness;
+            TextView brightnessLabel = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.tvStatusBrightness;
             SharedPreferences brightnessLabelPrefs = prefsManager.getPrefs(null).getSettings();
             setLabelActive(brightnessLabel, brightnessLabelPrefs != null ? brightnessLabelPrefs.getBoolean("recharger brightness", false) : false);
 
-            TextView bluetoothLabel = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.textStatusBluetooth;
+            TextView bluetoothLabel = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.tvStatusBluetooth;
             SharedPreferences bluetoothLabelPrefs = prefsManager.getPrefs(null).getSettings();
             setLabelActive(bluetoothLabel, bluetoothLabelPrefs != null ? bluetoothLabelPrefs.getBoolean("recharger bluetooth", false) : false);
 
-            TextView syncLabel = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.textStatusSync;
+            TextView syncLabel = binding == null || ((ActivitySmartChargerBinding) binding).contentBinding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding.tvStatusSync;
             SharedPreferences syncLabelPrefs = prefsManager.getPrefs(null).getSettings();
             setLabelActive(syncLabel, syncLabelPrefs != null ? syncLabelPrefs.getBoolean("recharger syncchonized", false) : false);
         }
@@ -360,24 +360,24 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
         // the handlers. Codes 1 to 5 map to wifi, brightness, bluetooth, sync and on/off; code 0
         // is charging finish.
         LayoutContentSmartChargerBinding contentBinding = binding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding;
-        if (contentBinding != null && contentBinding.switchWifi != null) {
-            contentBinding.switchWifi.setOnCheckedChangeListener(new SmartChargerSwitchListener(this, 1));
+        if (contentBinding != null && contentBinding.swWifi != null) {
+            contentBinding.swWifi.setOnCheckedChangeListener(new SmartChargerSwitchListener(this, 1));
         }
         contentBinding = binding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding;
-        if (contentBinding != null && contentBinding.switchBrightness != null) {
-            contentBinding.switchBrightness.setOnCheckedChangeListener(new SmartChargerSwitchListener(this, 2));
+        if (contentBinding != null && contentBinding.swBrightness != null) {
+            contentBinding.swBrightness.setOnCheckedChangeListener(new SmartChargerSwitchListener(this, 2));
         }
         contentBinding = binding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding;
-        if (contentBinding != null && contentBinding.switchBluetooth != null) {
-            contentBinding.switchBluetooth.setOnCheckedChangeListener(new SmartChargerSwitchListener(this, 3));
+        if (contentBinding != null && contentBinding.swBluetooth != null) {
+            contentBinding.swBluetooth.setOnCheckedChangeListener(new SmartChargerSwitchListener(this, 3));
         }
         contentBinding = binding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding;
-        if (contentBinding != null && contentBinding.switchSynchronized != null) {
-            contentBinding.switchSynchronized.setOnCheckedChangeListener(new SmartChargerSwitchListener(this, 4));
+        if (contentBinding != null && contentBinding.swSynchronized != null) {
+            contentBinding.swSynchronized.setOnCheckedChangeListener(new SmartChargerSwitchListener(this, 4));
         }
         contentBinding = binding == null ? null : ((ActivitySmartChargerBinding) binding).contentBinding;
-        if (contentBinding != null && contentBinding.switchOnOff != null) {
-            contentBinding.switchOnOff.setOnCheckedChangeListener(new SmartChargerSwitchListener(this, 5));
+        if (contentBinding != null && contentBinding.swOnoff != null) {
+            contentBinding.swOnoff.setOnCheckedChangeListener(new SmartChargerSwitchListener(this, 5));
         }
     }
 

@@ -46,7 +46,7 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                         if (binding != null) {
                             LayoutContentSmartChargerBinding content = binding.contentBinding;
                             if (content != null) {
-                                TextView textChargeFinish = content.textChargeFinish;
+                                TextView textChargeFinish = content.swDesChargeFinish;
                                 if (textChargeFinish != null) {
                                     // Recolouring needs the activity for ContextCompat.getColor,
                                     // so a detached fragment skips it.
@@ -62,7 +62,7 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                         if (binding != null) {
                             LayoutContentSmartChargerBinding content = binding.contentBinding;
                             if (content != null) {
-                                TextView textChargeFinish = content.textChargeFinish;
+                                TextView textChargeFinish = content.swDesChargeFinish;
                                 if (textChargeFinish != null) {
                                     textChargeFinish.setTextColor(ContextCompat.getColor(activity, R.color.gray));
                                 }
@@ -79,13 +79,13 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                 PrefsManager factory = SmartChargerFragment.prefsFactory;
                 ActivitySmartChargerBinding binding = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content;
-                TextView statusWifi = (binding == null || (content = binding.contentBinding) == null) ? null : content.textStatusWifi;
+                TextView statusWifi = (binding == null || (content = binding.contentBinding) == null) ? null : content.tvStatusWifi;
                 if (statusWifi != null) {
                     statusWifi.setText(z ? smartChargerFragment.getString(R.string.on) : smartChargerFragment.getResourceString(R.string.off));
                 }
                 ActivitySmartChargerBinding binding2 = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content2;
-                TextView statusWifi2 = (binding2 == null || (content2 = binding2.contentBinding) == null) ? null : content2.textStatusWifi;
+                TextView statusWifi2 = (binding2 == null || (content2 = binding2.contentBinding) == null) ? null : content2.tvStatusWifi;
                 smartChargerFragment.setLabelActive(statusWifi2, z);
                 // These key strings identify stored values. The master case below writes the same
                 // keys, so both places must use identical spellings.
@@ -98,7 +98,7 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                 ActivitySmartChargerBinding binding = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content;
                 // Brightness has no on/off text, only the active styling.
-                TextView statusBrightness = (binding == null || (content = binding.contentBinding) == null) ? null : content.textStatusBrightness;
+                TextView statusBrightness = (binding == null || (content = binding.contentBinding) == null) ? null : content.tvStatusBrightness;
                 smartChargerFragment.setLabelActive(statusBrightness, z);
                 PrefsHolder.instance.getPrefs(null).putBoolean("recharger brightness", z);
                 return;
@@ -108,13 +108,13 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                 PrefsManager factory = SmartChargerFragment.prefsFactory;
                 ActivitySmartChargerBinding binding = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content;
-                TextView statusBluetooth = (binding == null || (content = binding.contentBinding) == null) ? null : content.textStatusBluetooth;
+                TextView statusBluetooth = (binding == null || (content = binding.contentBinding) == null) ? null : content.tvStatusBluetooth;
                 if (statusBluetooth != null) {
                     statusBluetooth.setText(z ? smartChargerFragment.getString(R.string.on) : smartChargerFragment.getResourceString(R.string.off));
                 }
                 ActivitySmartChargerBinding binding2 = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content2;
-                TextView statusBluetooth2 = (binding2 == null || (content2 = binding2.contentBinding) == null) ? null : content2.textStatusBluetooth;
+                TextView statusBluetooth2 = (binding2 == null || (content2 = binding2.contentBinding) == null) ? null : content2.tvStatusBluetooth;
                 smartChargerFragment.setLabelActive(statusBluetooth2, z);
                 PrefsHolder.instance.getPrefs(null).putBoolean("recharger bluetooth", z);
                 return;
@@ -124,7 +124,7 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                 PrefsManager factory = SmartChargerFragment.prefsFactory;
                 ActivitySmartChargerBinding binding = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content;
-                TextView statusSync = (binding == null || (content = binding.contentBinding) == null) ? null : content.textStatusSync;
+                TextView statusSync = (binding == null || (content = binding.contentBinding) == null) ? null : content.tvStatusSync;
                 smartChargerFragment.setLabelActive(statusSync, z);
                 // Keep this key spelled exactly as it is, because the master case resets the same
                 // key to false.
@@ -145,7 +145,7 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                         if (binding != null) {
                             LayoutContentSmartChargerBinding content = binding.contentBinding;
                             if (content != null) {
-                                TextView onOffLabel = content.textSmartChargeOnOff;
+                                TextView onOffLabel = content.swSmarchargeOnOFF;
                                 if (onOffLabel != null) {
                                     onOffLabel.setTextColor(ContextCompat.getColor(activity, R.color.color_blue_text));
                                 }
@@ -159,7 +159,7 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                         if (binding != null) {
                             LayoutContentSmartChargerBinding content = binding.contentBinding;
                             if (content != null) {
-                                TextView onOffLabel = content.textSmartChargeOnOff;
+                                TextView onOffLabel = content.swSmarchargeOnOFF;
                                 if (onOffLabel != null) {
                                     onOffLabel.setTextColor(ContextCompat.getColor(activity, R.color.gray));
                                 }
@@ -171,38 +171,38 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                 // is set, whenever the state changes.
                 ActivitySmartChargerBinding binding1 = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content1;
-                SwitchCompat switchWifi = (binding1 == null || (content1 = binding1.contentBinding) == null) ? null : content1.switchWifi;
+                SwitchCompat switchWifi = (binding1 == null || (content1 = binding1.contentBinding) == null) ? null : content1.swWifi;
                 if (switchWifi != null) {
                     switchWifi.setChecked(z);
                 }
                 ActivitySmartChargerBinding binding2 = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content2;
-                SwitchCompat switchBrightness = (binding2 == null || (content2 = binding2.contentBinding) == null) ? null : content2.switchBrightness;
+                SwitchCompat switchBrightness = (binding2 == null || (content2 = binding2.contentBinding) == null) ? null : content2.swBrightness;
                 if (switchBrightness != null) {
                     switchBrightness.setChecked(z);
                 }
                 // All four child switches are enabled only while the master switch is on.
                 ActivitySmartChargerBinding binding3 = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content3;
-                CompoundButton compoundButton2 = (binding3 == null || (content3 = binding3.contentBinding) == null) ? null : content3.switchWifi;
+                CompoundButton compoundButton2 = (binding3 == null || (content3 = binding3.contentBinding) == null) ? null : content3.swWifi;
                 if (compoundButton2 != null) {
                     compoundButton2.setEnabled(z);
                 }
                 ActivitySmartChargerBinding binding4 = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content4;
-                CompoundButton compoundButton3 = (binding4 == null || (content4 = binding4.contentBinding) == null) ? null : content4.switchBrightness;
+                CompoundButton compoundButton3 = (binding4 == null || (content4 = binding4.contentBinding) == null) ? null : content4.swBrightness;
                 if (compoundButton3 != null) {
                     compoundButton3.setEnabled(z);
                 }
                 ActivitySmartChargerBinding binding5 = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content5;
-                CompoundButton compoundButton4 = (binding5 == null || (content5 = binding5.contentBinding) == null) ? null : content5.switchSynchronized;
+                CompoundButton compoundButton4 = (binding5 == null || (content5 = binding5.contentBinding) == null) ? null : content5.swSynchronized;
                 if (compoundButton4 != null) {
                     compoundButton4.setEnabled(z);
                 }
                 ActivitySmartChargerBinding binding6 = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                 LayoutContentSmartChargerBinding content6;
-                CompoundButton compoundButton5 = (binding6 == null || (content6 = binding6.contentBinding) == null) ? null : content6.switchBluetooth;
+                CompoundButton compoundButton5 = (binding6 == null || (content6 = binding6.contentBinding) == null) ? null : content6.swBluetooth;
                 if (compoundButton5 != null) {
                     compoundButton5.setEnabled(z);
                 }
@@ -234,13 +234,13 @@ public final class SmartChargerSwitchListener implements CompoundButton.OnChecke
                     // UI and preferences. They stay off until the user turns them on again.
                     ActivitySmartChargerBinding binding7 = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                     LayoutContentSmartChargerBinding content7;
-                    SwitchCompat switchCompat = (binding7 == null || (content7 = binding7.contentBinding) == null) ? null : content7.switchSynchronized;
+                    SwitchCompat switchCompat = (binding7 == null || (content7 = binding7.contentBinding) == null) ? null : content7.swSynchronized;
                     if (switchCompat != null) {
                         switchCompat.setChecked(false);
                     }
                     ActivitySmartChargerBinding binding8 = (ActivitySmartChargerBinding) smartChargerFragment.binding;
                     LayoutContentSmartChargerBinding content8;
-                    SwitchCompat switchCompat2 = (binding8 == null || (content8 = binding8.contentBinding) == null) ? null : content8.switchBluetooth;
+                    SwitchCompat switchCompat2 = (binding8 == null || (content8 = binding8.contentBinding) == null) ? null : content8.swBluetooth;
                     if (switchCompat2 != null) {
                         switchCompat2.setChecked(false);
                     }

@@ -23,12 +23,12 @@ public final class SmartSaveConfirmDialog extends BindingDialogFragment<DialogSm
         TextView continueButton = dialogSmartSaveModeConfirmBinding != null ? dialogSmartSaveModeConfirmBinding.continueButton : null;
         if (continueButton != null) {
             // 0 marks the continue action and 1 the cancel action in the shared action class.
-            ClickExtensions.setClickAction(continueButton, new DismissDialogAction2(this, 0));
+            CommonUtils.setClickAction(continueButton, new DismissDialogAction2(this, 0));
         }
         DialogSmartSaveModeConfirmBinding dialogSmartSaveModeConfirmBinding2 = (DialogSmartSaveModeConfirmBinding) super.binding;
         TextView textView = dialogSmartSaveModeConfirmBinding2 != null ? dialogSmartSaveModeConfirmBinding2.cancelButton : null;
         if (textView != null) {
-            ClickExtensions.setClickAction(textView, new DismissDialogAction2(this, 1));
+            CommonUtils.setClickAction(textView, new DismissDialogAction2(this, 1));
         }
     }
 

@@ -211,7 +211,7 @@ public final class SmartSaveModeDetailFragment extends BaseScreenFragment<Fragme
                 fragmentSmartSaveModeDetailBinding4.descText.setText(getResourceString(R.string.txt_ssm_standby_detail_des));
             }
         }
-        BaseScreenFragment.updateContent$default(this, null, 1, null);
+        showFragment(getScreenName2());
     }
 
     @Override
@@ -252,21 +252,21 @@ public final class SmartSaveModeDetailFragment extends BaseScreenFragment<Fragme
             ItemSSMDetail itemSSMDetail = fragmentSmartSaveModeDetailBinding.itemTurnOffNotify;
             Intrinsics.checkNotNullExpressionValue(itemSSMDetail, "fmSSModeDetailTurnOffNotify");
             // Each toggle item gets its own listener index: 0, 2, 3 and 4.
-            InternalTools.ftMoveTraverser(itemSSMDetail, new SsmToggleListener(this, 0));
+            CommonUtils.setClickAction(itemSSMDetail, new SsmToggleListener(this, 0));
             ItemSSMDetail itemSSMDetail2 = fragmentSmartSaveModeDetailBinding.itemDisableApp;
             Intrinsics.checkNotNullExpressionValue(itemSSMDetail2, "fmSSModeDetailDisableApp");
-            InternalTools.ftMoveTraverser(itemSSMDetail2, new SsmToggleListener(this, 2));
+            CommonUtils.setClickAction(itemSSMDetail2, new SsmToggleListener(this, 2));
             ItemSSMDetail itemSSMDetail3 = fragmentSmartSaveModeDetailBinding.itemGps;
             Intrinsics.checkNotNullExpressionValue(itemSSMDetail3, "fmSSModeDetailGPS");
-            InternalTools.ftMoveTraverser(itemSSMDetail3, new SsmToggleListener(this, 3));
+            CommonUtils.setClickAction(itemSSMDetail3, new SsmToggleListener(this, 3));
             ItemSSMDetail itemSSMDetail4 = fragmentSmartSaveModeDetailBinding.itemNfc;
             Intrinsics.checkNotNullExpressionValue(itemSSMDetail4, "fmSSModeDetailNFC");
-            InternalTools.ftMoveTraverser(itemSSMDetail4, new SsmToggleListener(this, 4));
+            CommonUtils.setClickAction(itemSSMDetail4, new SsmToggleListener(this, 4));
             TextView textView = fragmentSmartSaveModeDetailBinding.btnActionText;
             Intrinsics.checkNotNullExpressionValue(textView, "fmSettingSSModeBtnAction");
             // The button handler keeps the mode resolved at setup, so later argument changes do
             // not reach it.
-            InternalTools.ftMoveTraverser(textView, new ViewActionHandler(this, powerMode, 2));
+            CommonUtils.setClickAction(textView, new ViewActionHandler(this, powerMode, 2));
         }
     }
 

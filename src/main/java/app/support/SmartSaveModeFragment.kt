@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.calvetec.saver.databinding.FragmentSmartSaveModeBinding
+import com.calvetec.saver.utils.CommonAction
 import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

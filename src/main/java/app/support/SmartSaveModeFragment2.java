@@ -221,7 +221,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
 
         // A missing part falls back to the default text, and an unparseable part falls back to the
         // default number. For example, "7" gives 07:30, "ab:15" gives 23:15, and "" gives 23:30.
-        List startParts = StringSplitter.split(string, new String[]{":"}, false, 0, 6);
+        List startParts = StringsKt.split(string, new String[]{":"}, false, 0);
         String str = (String) CollectionsKt.getOrNull(startParts, 0);
         Integer num = StringsKt.toIntOrNull(str != null ? str : "23");
 
@@ -242,7 +242,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
             numberPicker15.setValue(startMinute);
         }
         // Same rules as the start time, with 06:30 as the fallback. "22" gives 22:30.
-        List endParts = StringSplitter.split(string3, new String[]{":"}, false, 0, 6);
+        List endParts = StringsKt.split(string3, new String[]{":"}, false, 0);
         str = (String) CollectionsKt.getOrNull(endParts, 0);
         num = StringsKt.toIntOrNull(str != null ? str : "06");
 
@@ -313,7 +313,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
     public void setupListeners() {
         TextView balancedTitle;
         FragmentSmartSaveModeSettingBinding binding = (FragmentSmartSaveModeSettingBinding) this.binding;
-        if (binding != null && (balancedTitle = binding.balancedTitle) != null) {
+        if (binding != null && (balancedTitle = binding.resetButton) != null) {
             CommonUtils.setClickAction(balancedTitle, new MultiAction(this, 6));
         }
     }
@@ -416,7 +416,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
         if (fragmentSmartSaveModeSettingBinding == null) {
             return null;
         }
-        return fragmentSmartSaveModeSettingBinding.root;
+        return fragmentSmartSaveModeSettingBinding.getRoot();
     }
 
     @Override

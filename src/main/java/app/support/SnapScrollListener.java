@@ -69,13 +69,13 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
         ImageCompressFragment instance = positionListener.delegate;
         instance.setSelectedCount(position);
         FragmentImageCompressBinding binding = (FragmentImageCompressBinding) instance.binding;
-        CheckBox checkBox = binding != null ? binding.keepPhotoCheck : null;
+        CheckBox checkBox = binding != null ? binding.compressCheckKeepPhoto : null;
         if (checkBox != null) {
-          checkBox.setChecked(((HomeSubListDto) instance.getSelectedImages().get(position)).checked);
+          checkBox.setChecked(((HomeSubListDto) instance.selectedImages.get(position)).isChecked);
         }
-        String str = ((HomeSubListDto) positionListener.delegate.getSelectedImages().get(position)).path;
+        String str = ((HomeSubListDto) positionListener.delegate.selectedImages.get(position)).path;
         if (str != null) {
-          instance.setTempFile(new File(str));
+          instance.tempFile = new File(str);
           if (binding != null) {
             TextView textView = binding.actualSize;
             if (textView != null) {

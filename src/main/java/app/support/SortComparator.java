@@ -27,6 +27,19 @@ public class SortComparator implements Comparator {
                     final CodeState chartState2 = (CodeState) second;
                     return chartState.bits - chartState2.bits;
 
+            case 5:
+            case 7:
+            case 8:
+                // File sections of the cache detail list, by their title (type, date or first
+                // letter).
+                return String.valueOf(((com.calvetec.saver.controller.model.GroupItemFile) first).getTitle())
+                        .compareTo(String.valueOf(((com.calvetec.saver.controller.model.GroupItemFile) second).getTitle()));
+
+            case 6:
+                // File sections by total size, largest first.
+                return Long.compare(((com.calvetec.saver.controller.model.GroupItemFile) second).getTotalSize(),
+                        ((com.calvetec.saver.controller.model.GroupItemFile) first).getTotalSize());
+
             case 1:
                 // Ties under the delegate comparator fall back to title order.
                 int result = ((Comparator) this.delegate).compare(first, second);

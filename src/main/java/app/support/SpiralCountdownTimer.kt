@@ -25,7 +25,7 @@ class SpiralCountdownTimer : CountDownTimer {
     /**
      * Spiral mode runs 4 s with a tick every 300 ms. Each tick advances one icon slot.
      */
-    constructor(spiralView: AppIconSpiralViewDefault, finishCallback: SpiralFinishCallback) : super(4000, 300) {
+    constructor(spiralView: AppIconSpiralViewDefault, finishCallback: LaunchCallback) : super(4000, 300) {
         mode = DEFAULT_MODE
         target = spiralView
         callbackArg = finishCallback
@@ -45,7 +45,7 @@ class SpiralCountdownTimer : CountDownTimer {
             DEFAULT_MODE -> {
                 // CountDownTimer delivers onFinish on a looper thread, so myLooper is non-null
                 // here. The finish callback is delayed a further 500 ms.
-                Handler(Looper.myLooper()!!).postDelayed(ActionRunnable2(callbackArg as SpiralFinishCallback, 8), 500)
+                Handler(Looper.myLooper()!!).postDelayed(ActionRunnable2(callbackArg as LaunchCallback, 8), 500)
             }
 
             else -> {
@@ -103,15 +103,15 @@ class SpiralCountdownTimer : CountDownTimer {
                         val binding2: LayoutSprialDefaultBinding? = app.binding
                         app.showView(binding2?.icon2)
                         app.animateIn(
-                            xTo2, app.accelerateInterpolator, app.binding?.icon2, false
+                            xTo2, app.accelerateInterpolator, app.binding!!.icon2, false
                         )
                         app.animateOut(
                             yTo2 - app.dpToPx(15),
                             app.decelerateInterpolator,
-                            app.binding?.icon2,
+                            app.binding!!.icon2,
                             false
                         )
-                        app.setAnimatorScale(app.binding?.icon2)
+                        app.setAnimatorScale(app.binding!!.icon2)
                         if (app.listAppIcon.isNotEmpty() && app.context != null) {
                             app.binding?.let {
                                 val constraint = it.icon3
@@ -130,13 +130,13 @@ class SpiralCountdownTimer : CountDownTimer {
                         app.animateIn(
                             xTo3 - app.dpToPx(15),
                             app.decelerateInterpolator,
-                            app.binding?.icon3,
+                            app.binding!!.icon3,
                             false
                         )
                         app.animateOut(
-                            yTo3, app.accelerateInterpolator, app.binding?.icon3, true
+                            yTo3, app.accelerateInterpolator, app.binding!!.icon3, true
                         )
-                        app.setAnimatorScale(app.binding?.icon3)
+                        app.setAnimatorScale(app.binding!!.icon3)
                         if (app.listAppIcon.isNotEmpty() && app.context != null) {
                             app.binding?.let {
                                 val constraint = it.icon4
@@ -152,14 +152,14 @@ class SpiralCountdownTimer : CountDownTimer {
                         val xTo4 = app.translateXTo
                         val yTo4 = app.translateYTo
                         app.showView(app.binding?.icon4)
-                        app.animateIn(xTo4, app.accelerateInterpolator, app.binding?.icon4, true)
+                        app.animateIn(xTo4, app.accelerateInterpolator, app.binding!!.icon4, true)
                         app.animateOut(
                             yTo4 - app.dpToPx(15),
                             app.decelerateInterpolator,
-                            app.binding?.icon4,
+                            app.binding!!.icon4,
                             true
                         )
-                        app.setAnimatorScale(app.binding?.icon4)
+                        app.setAnimatorScale(app.binding!!.icon4)
                         if (app.listAppIcon.isNotEmpty() && app.context != null) {
                             app.binding?.let {
                                 val constraint = it.icon1

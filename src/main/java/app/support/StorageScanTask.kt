@@ -10,11 +10,11 @@ class StorageScanTask(private val fragment: CleanCacheAppsFragment) {
     suspend operator fun invoke() {
         fragment.activity?.let {
             // Each load is skipped when the fragment has no activity. Images load before videos.
-            MediaScanner(it, fragment.appType, ActionHolder(fragment, 1)).loadImages()
+            MediaScanner(it, fragment.appType, ActionHolder(fragment, 1) as ClosableHandle).loadImages()
         }
 
         fragment.activity?.let {
-            MediaScanner(it, fragment.appType, ActionHolder(fragment, 1)).loadVideos()
+            MediaScanner(it, fragment.appType, ActionHolder(fragment, 1) as StorageCallback2).loadVideos()
         }
 
         // Calculate storage space
@@ -28,7 +28,8 @@ class StorageScanTask(private val fragment: CleanCacheAppsFragment) {
         // Update the UI on the main thread
         withContext(Dispatchers.Main) {
             // UI work has to run on the main thread.
-            StorageScanCoroutine(fragment, storageInfo)()
+            fragment.binding?.cleanDataScreenAvailableSpace?.text = "${storageInfo.value} MB"
+            StorageSizeUpdater(fragment, null).invokeSuspend(Unit)
         }
     }
 }

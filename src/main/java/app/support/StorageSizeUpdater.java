@@ -13,14 +13,16 @@ import java.util.Locale;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that writes a byte total into the clean-cache screen's total and unit text views.
  */
-public final class StorageSizeUpdater extends LambdaImpl implements BinaryFunction {
+public final class StorageSizeUpdater extends SuspendLambda implements BinaryFunction {
     public final CleanCacheAppsFragment state;
 
-    public StorageSizeUpdater(CleanCacheAppsFragment cleanCacheApps, Continuation2 continuation2) {
+    public StorageSizeUpdater(CleanCacheAppsFragment cleanCacheApps, Continuation continuation2) {
         super(2, continuation2);
         this.state = cleanCacheApps;
     }
@@ -28,7 +30,7 @@ public final class StorageSizeUpdater extends LambdaImpl implements BinaryFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         // Each call builds a fresh instance with the given continuation and runs its body
         // immediately with Unit.
         StorageSizeUpdater updater = new StorageSizeUpdater(this.state, continuation2);
@@ -38,7 +40,7 @@ public final class StorageSizeUpdater extends LambdaImpl implements BinaryFuncti
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StorageSizeUpdater(this.state, continuation2);
     }
 
@@ -47,10 +49,10 @@ public final class StorageSizeUpdater extends LambdaImpl implements BinaryFuncti
         ResultKt.throwOnFailure(obj);
         ViewDataBinding binding = this.state.binding;
         ActivitiCleanCacheAppsBinding activitiCleanCacheAppsBinding = (ActivitiCleanCacheAppsBinding) binding;
-        TextView junkTotalText = activitiCleanCacheAppsBinding == null ? null : activitiCleanCacheAppsBinding.junkTotalText;
+        TextView junkTotalText = activitiCleanCacheAppsBinding == null ? null : activitiCleanCacheAppsBinding.cleanDataScreenjunkFileTvTotal;
         if (junkTotalText != null) {
             ActivitiCleanCacheAppsBinding activitiCleanCacheAppsBinding2 = (ActivitiCleanCacheAppsBinding) binding;
-            TextView typeUnitText = activitiCleanCacheAppsBinding2 == null ? null : activitiCleanCacheAppsBinding2.typeUnitText;
+            TextView typeUnitText = activitiCleanCacheAppsBinding2 == null ? null : activitiCleanCacheAppsBinding2.cleanDataScreenTvTypeUnit;
             if (typeUnitText != null) {
                 long j = this.state.scanStartTime;
                 // log10 is undefined for zero or negative values, so these show a fixed "0.0 MB".

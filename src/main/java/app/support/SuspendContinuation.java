@@ -1,6 +1,8 @@
 package app.support;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ContinuationImpl3 {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object lastInput;
     public int stateBits;
@@ -14,7 +16,7 @@ public final class SuspendContinuation extends ContinuationImpl3 {
     public Object p6Value;
     public Object p7Value;
 
-    public SuspendContinuation(FileMover fileMover, Continuation2 continuation2) {
+    public SuspendContinuation(FileMover fileMover, Continuation continuation2) {
         super(continuation2);
         this.owner = fileMover;
     }

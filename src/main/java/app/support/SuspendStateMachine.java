@@ -1,13 +1,15 @@
 package app.support;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine extends CoroutineContinuation {
+public final class SuspendStateMachine extends ContinuationImpl {
     public Object suspendResult;
     public int label;
     public Object resultValue;
 
     public final FileMover owner;
 
-    public SuspendStateMachine(FileMover fileMover, Continuation2 continuation2) {
+    public SuspendStateMachine(FileMover fileMover, Continuation continuation2) {
         super(continuation2);
         this.owner = fileMover;
     }

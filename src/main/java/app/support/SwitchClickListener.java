@@ -287,7 +287,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 13:
                 DangerousPermissionsActivity activity4 = (DangerousPermissionsActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
-                ActBase.showFragmentDialog$default(activity4, false, new DangerousPermissionAction(activity4, 0), 1, null);
+                activity4.showFragmentDialog(false, new DangerousPermissionAction(activity4, 0));
                 return;
             case 14:
                 PowerSavingFragment powerSavingFragment = (PowerSavingFragment) this.target;
@@ -465,24 +465,24 @@ public final class SwitchClickListener implements View.OnClickListener {
                             // A new rotation animator replaces any previous one on the view. It
                             // spins a full turn every 900 ms and repeats until something else
                             // stops it.
-                            cleanView4.animator = ObjectAnimator.ofFloat((ImageView) cleanView4.getViewById(R.id.image_animJunkFile), View.ROTATION, 0.0f, 360.0f);
-                            ObjectAnimator objectAnimator = cleanView4.animator;
+                            cleanView4.fanAnimator = ObjectAnimator.ofFloat((ImageView) cleanView4.getViewById(R.id.image_animJunkFile), View.ROTATION, 0.0f, 360.0f);
+                            ObjectAnimator objectAnimator = cleanView4.fanAnimator;
                             if (objectAnimator != null) {
                                 objectAnimator.setDuration(900L);
                             }
-                            ObjectAnimator objectAnimator2 = cleanView4.animator;
+                            ObjectAnimator objectAnimator2 = cleanView4.fanAnimator;
                             if (objectAnimator2 != null) {
                                 objectAnimator2.setInterpolator(new LinearInterpolator());
                             }
-                            ObjectAnimator objectAnimator3 = cleanView4.animator;
+                            ObjectAnimator objectAnimator3 = cleanView4.fanAnimator;
                             if (objectAnimator3 != null) {
                                 objectAnimator3.setRepeatCount(-1);
                             }
-                            ObjectAnimator objectAnimator4 = cleanView4.animator;
+                            ObjectAnimator objectAnimator4 = cleanView4.fanAnimator;
                             if (objectAnimator4 != null) {
                                 objectAnimator4.setRepeatMode(1);
                             }
-                            ObjectAnimator objectAnimator5 = cleanView4.animator;
+                            ObjectAnimator objectAnimator5 = cleanView4.fanAnimator;
                             if (objectAnimator5 != null) {
                                 objectAnimator5.start();
                             }
@@ -500,7 +500,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             try {
                                 AppIconSpiralViewDefault appIconSpiralViewDefault2 = (AppIconSpiralViewDefault) cleanView4.getViewById(R.id.junkClean_appIconSpiral);
                                 if (appIconSpiralViewDefault2 != null) {
-                                    appIconSpiralViewDefault2.startSpiral(new SpiralIconCallback());
+                                    appIconSpiralViewDefault2.runEntrance(() -> { });
                                 }
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
@@ -508,7 +508,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             new Handler(Looper.getMainLooper()).postDelayed(new CleanViewRunnable(cleanView4, 0), 1500);
                             new Handler(Looper.getMainLooper()).postDelayed(new CleanViewRunnable(cleanView4, 1), 2000);
                             new Handler(Looper.getMainLooper()).postDelayed(new CleanViewRunnable(cleanView4, 2), endDelay - 1000);
-                            new Handler(Looper.getMainLooper()).postDelayed(new RunnableDispatcher(cleanView4, junkHeaderColorTask, 12), endDelay);
+                            new Handler(Looper.getMainLooper()).postDelayed(new app.support.internal.DelayedAction(cleanView4, junkHeaderColorTask, 12), endDelay);
                         }
                     }
                     // The last-clean time is stored before any deletion runs. It is therefore
@@ -585,8 +585,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Toast.makeText(junkFragment.getContext(), junkFragment.getResourceString(R.string.selcet_file_to_clean), 1).show();
                 return;
             case 18:
-                WifiScanFragment scanFragment = (WifiScanFragment) this.target;
-                int locationRequestCode = WifiScanFragment.REQUEST_CODE_LOCATION;
+                WifiConnector scanFragment = (WifiConnector) this.target;
                 Intrinsics.checkNotNullParameter(scanFragment, "this$0");
                 // Going back is left to popSafely, so this screen does not pop the back stack
                 // directly.

@@ -51,7 +51,7 @@ class SystemEventReceiver : BroadcastReceiver {
     /**
      * Mode 2 binds to ActLockSetting. The arrays argument is not stored.
      */
-    constructor(setting: ActLockSetting, arrays: IntArrays) {
+    constructor(setting: ActLockSetting, arrays: IntArray) {
         mode = 2
         target = setting
     }
@@ -269,7 +269,7 @@ class SystemEventReceiver : BroadcastReceiver {
                     // not truncate to 0. For example, level 45 with scale 100 gives 45, and level
                     // 9 with scale 10 gives 90.
                     intHoder.value = 100 * intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) / scale
-                    val batteryManager = (target as BatteryChargeFragment).adLazy.value as BatteryManager?
+                    val batteryManager = (target as BatteryChargeFragment).context?.getSystemService(Context.BATTERY_SERVICE) as BatteryManager?
                     val capacity =
                         batteryManager?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 1
                     // A non-positive scale replaces the computed value with the capacity property,
@@ -370,14 +370,14 @@ class SystemEventReceiver : BroadcastReceiver {
                             ValueAnimator.ofFloat(0f, battery_level.toFloat()).let {
                                 it.duration = 1000
                                 it.addUpdateListener { animation ->
-                                    setProgress(animation.animatedValue as Float)
+                                    setProgressCircle(animation.animatedValue as Float)
                                 }
                                 it.start()
                             }
                         }
                         (target as HomeFragment).isFirstResume = false
                     } else {
-                        (target as HomeFragment).binding?.circleView?.setProgressCircle(battery_level)
+                        (target as HomeFragment).binding?.circleView?.setProgressCircle(battery_level.toFloat())
                     }
                     (target as HomeFragment).binding?.waveProgressBar?.setProgress(battery_level)
                     // runCatching keeps a formatting or resource failure from aborting the rest of
@@ -466,9 +466,8 @@ class SystemEventReceiver : BroadcastReceiver {
                     }
                     val isCharging = ServiceController.getInstance()?.charging ?: false
                     (target as HomeFragment).lifecycleScope.launch(Dispatchers.Main) {
-                        EstimateTimeUpdater(
+                        (target as HomeFragment).updateEstimate(
                             isCharging,
-                            target as HomeFragment,
                             battery_level,
                             scale
                         )
@@ -559,8 +558,8 @@ class SystemEventReceiver : BroadcastReceiver {
                     )
                     (target as ProfilePictureTracker).run {
                         // A missing new-profile extra passes a null id.
-                        profilePictureView.setProfileId(res?.id)
-                        profilePictureView.c(true)
+                        view.setProfileId(res?.id)
+                        view.c(true)
                     }
                 }
             }

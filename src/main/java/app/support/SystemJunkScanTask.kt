@@ -18,13 +18,13 @@ suspend fun CleanCacheAppsFragment.scanSystemJunk() {
             // success again and restarts the timer.
             if (cur - saved < 1 * 60 * 1000) {
                 if (PrefsHolder.getPrefs(null).contains(packageName)) {
-                    withContext(Dispatchers.Main) { recordJunkSuccess() }
+                    withContext(Dispatchers.Main) { CacheSizeUpdater2(0L, this@scanSystemJunk, null).invokeSuspend(Unit) }
                     PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
                 } else {
-                    withContext(Dispatchers.Main) { updateCacheSize(cacheSize, this@scanSystemJunk) }
+                    withContext(Dispatchers.Main) { CacheSizeUpdater(cacheSize, this@scanSystemJunk, null).invokeSuspend(Unit) }
                 }
             } else {
-                withContext(Dispatchers.Main) { updateCacheSize2(cacheSize, this@scanSystemJunk) }
+                withContext(Dispatchers.Main) { CacheSizeUpdater2(cacheSize, this@scanSystemJunk, null).invokeSuspend(Unit) }
             }
         }
     }
@@ -38,10 +38,10 @@ suspend fun CleanCacheAppsFragment.scanSystemJunk() {
             isExpand = true
             type = 1
             items = cacheItems
-            cacheItems2.add(this)
+            this@scanSystemJunk.cacheItems.add(this)
             // Collects this package's items from every group gathered so far, not only this one.
-            fileItems.addAll(cacheItems2.flatMap { it.items }.filter { it.packageName == packageName })
+            fileItems.addAll(this@scanSystemJunk.cacheItems.flatMap { it.items }.filter { it.packageName == packageName })
         }
     }
-    withContext(Dispatchers.Main) { updateStorageSize() }
+    withContext(Dispatchers.Main) { StorageSizeUpdater(this@scanSystemJunk, null).invokeSuspend(Unit) }
 }

@@ -16,7 +16,7 @@ import java.io.ByteArrayOutputStream
  * and index, int slots and bitmask, weighted items and count, or context and fallback state. Each
  * member casts value to the type its constructor stored; the wrong one throws ClassCastException.
  */
-class SystemSettingsController : Transformer<Bitmap> {
+class SystemSettingsController : Transformer {
 
     var jobCounter: Int = 0
     var value: Any? = null
@@ -179,8 +179,8 @@ class SystemSettingsController : Transformer<Bitmap> {
      */
     public override fun transform(
         resource: BitmapResource,
-        options: Options
-    ): BitmapResource? {
+        options: CacheOptions
+    ): BitmapResource {
         // The source bitmap resource is recycled once its compressed bytes are taken.
         val bitmap = (resource.get() as Bitmap)
         val bos = ByteArrayOutputStream()

@@ -114,7 +114,7 @@ public final class TaskListAdapter extends BindingAdapter {
                                     var9 = null;
                                 }
 
-                                var7.load(var9).into(var19.appIcon);
+                                var7.load(var9).into(var19.itemBatteryUsageIconApp);
                             }
 
                             var5 = Result.Companion;
@@ -124,10 +124,10 @@ public final class TaskListAdapter extends BindingAdapter {
                             var12 = Result.Companion;
                         }
 
-                        var19.nameText.setText(var18.getTitle());
-                        var19.timeUsageText.setText(var18.getTotalTime());
-                        var19.lastTimeText.setText(var18.getLastTimeUsed());
-                        var19.percentText.setText(var18.getFormatDesString());
+                        var19.itemBatteryUsageTvName.setText(var18.getTitle());
+                        var19.itemBatteryUsageTvTimeUsage.setText(var18.getTotalTime());
+                        var19.itemBatteryUsageTvLastTime.setText(var18.getLastTimeUsed());
+                        var19.itemBatteryUsageTvPercent.setText(var18.getFormatDesString());
                         View var16 = var14.itemView;
                         Intrinsics.checkNotNullExpressionValue(var16, "itemView");
                         CommonUtils.setClickAction(var16, new ViewActionHandler(var14, var18, 3));
@@ -159,7 +159,7 @@ public final class TaskListAdapter extends BindingAdapter {
                                 } else {
                                     var9 = null;
                                 }
-                                var7.load(var9).into(var21.iconView);
+                                var7.load(var9).into(var21.itemCleanNotifyImIcon);
                             }
 
                             var5 = Result.Companion;
@@ -171,9 +171,9 @@ public final class TaskListAdapter extends BindingAdapter {
 
                         // The checked state is reapplied from the item on every bind, so recycled
                         // rows show the current list state.
-                        var21.toggle.setChecked(var2.isChecked());
-                        var21.toggle.setText(var2.getTitle());
-                        var21.toggle.setOnClickListener(new ClickDispatcher(var17, var2, 10));
+                        var21.itemCleanNotifySw.setChecked(var2.isChecked());
+                        var21.itemCleanNotifySw.setText(var2.getTitle());
+                        var21.itemCleanNotifySw.setOnClickListener(new ClickDispatcher(var17, var2, 10));
                     }
                 }
         }

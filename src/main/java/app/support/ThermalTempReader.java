@@ -6,17 +6,19 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that reads thermal zone 0 in millidegrees, passes degrees Celsius to
  * onTemperature and returns the same value.
  */
-public final class ThermalTempReader extends LambdaImpl implements BinaryFunction {
+public final class ThermalTempReader extends SuspendLambda implements BinaryFunction {
 	public final UnaryFunction onTemperature;
 
 	@Override
 	public Object invoke(Object scope, Object continuation) {
-		return new ThermalTempReader(this.onTemperature, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+		return new ThermalTempReader(this.onTemperature, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -48,13 +50,13 @@ public final class ThermalTempReader extends LambdaImpl implements BinaryFunctio
 		return new Float(temp);
 	}
 
-	public ThermalTempReader(UnaryFunction onTemperature, Continuation2 continuation) {
+	public ThermalTempReader(UnaryFunction onTemperature, Continuation continuation) {
 		super(2, continuation);
 		this.onTemperature = onTemperature;
 	}
 
 	@Override
-	public final Continuation2 create(Object value, Continuation2 continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		return new ThermalTempReader(onTemperature, continuation);
 	}
 }

@@ -64,7 +64,7 @@ switch (action) {
                 // 22:30.
                 int startTime = prefsManager.getPrefs(null).getStartTime();
                 TimePickerDialog timePickerDialog = new TimePickerDialog(fragment.getActivity(), new DndTimeSetListener(fragment, 0), startTime / 100, startTime % 100, true);
-                ShadowActivity activity = fragment.getActivity();
+                ShadowActivity activity = (ShadowActivity) fragment.getActivity();
                 // The title is null when the fragment has no activity.
                 timePickerDialog.setTitle(activity != null ? activity.getString(R.string.start_at) : null);
                 timePickerDialog.show();
@@ -78,7 +78,7 @@ switch (action) {
                 int stopTime = prefsManager2.getPrefs(null).getStopTime();
                 // The listener gets 1 here and 0 for the start picker.
                 TimePickerDialog timePickerDialog2 = new TimePickerDialog(fragment.getActivity(), new DndTimeSetListener(fragment, 1), stopTime / 100, stopTime % 100, true);
-                ShadowActivity activity2 = fragment.getActivity();
+                ShadowActivity activity2 = (ShadowActivity) fragment.getActivity();
                 timePickerDialog2.setTitle(activity2 != null ? activity2.getString(R.string.stop_at) : null);
                 timePickerDialog2.show();
                 return;

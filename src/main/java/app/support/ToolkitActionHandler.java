@@ -97,7 +97,7 @@ public final class ToolkitActionHandler extends ReflectiveLambda implements Unar
             // CleanUpFragment opens after the delay.
             default: {
                 BaseScreenFragment baseScreenFragment = this.host;
-                BaseScreenFragment.openWithDelay$default(baseScreenFragment, new ToolkitActionHandler(baseScreenFragment, 2), 0L, 2, null);
+                baseScreenFragment.openWithDelay(new ToolkitActionHandler(baseScreenFragment, 2));
                 return;
             }
         }

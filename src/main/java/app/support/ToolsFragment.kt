@@ -9,10 +9,7 @@ class ToolsFragment : BaseBindingFragment<FragmentToolNewBinding>() {
 
     override fun setupUi() {}
 
-    override fun setupListeners() {
-        binding?.root?.findViewById<android.view.View>(R.id.btn_more_app)
-            ?.setOnClickListener { ToolkitActionHandler(this, 2).invoke(true) }
-    }
+    override fun setupListeners() {}
 
     override fun setupData() {}
 }

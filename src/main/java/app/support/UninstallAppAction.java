@@ -43,7 +43,7 @@ public final class UninstallAppAction extends ReflectiveLambda implements Functi
             // The binding may be null, and then nothing is hidden.
             ActivityAppManagerBinding binding = (ActivityAppManagerBinding) this.host.binding;
             if (binding != null) {
-                view = binding.nativeBanner;
+                view = binding.actUninstallNativeBanner;
             } else {
                 view = null;
             }

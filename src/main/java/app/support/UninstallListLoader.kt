@@ -24,9 +24,9 @@ class UninstallListLoader(private val owner: OtherAppsFragment) {
         }
         // With no items the progress view stays up and the list stays hidden.
         if (owner.selectedItems.size > 0) {
-            (owner.binding as ActivityAppGameBoosterOtherBinding?)?.progress?.visibility = View.GONE
-            (owner.binding as ActivityAppGameBoosterOtherBinding?)?.recyclerView?.visibility = View.VISIBLE
-            (owner.binding as ActivityAppGameBoosterOtherBinding?)?.manageButton?.visibility = View.VISIBLE
+            (owner.binding as ActivityAppGameBoosterOtherBinding?)?.appPowerProgress1?.visibility = View.GONE
+            (owner.binding as ActivityAppGameBoosterOtherBinding?)?.appManagerRcv?.visibility = View.VISIBLE
+            (owner.binding as ActivityAppGameBoosterOtherBinding?)?.managerBtnappGameOther?.visibility = View.VISIBLE
 
             val savedApps = PrefsHolder.getPrefs(null).getSelectedApps()
             // Items whose package is among the saved selection start checked.
@@ -37,7 +37,7 @@ class UninstallListLoader(private val owner: OtherAppsFragment) {
                     }
                 }
             }
-            (owner.binding as ActivityAppGameBoosterOtherBinding?)?.recyclerView
+            (owner.binding as ActivityAppGameBoosterOtherBinding?)?.appManagerRcv
                 ?.setItemViewCacheSize(owner.selectedItems.size)
 
             // appItems is replaced with the contents of selectedItems before the adapter gets it.

@@ -11,11 +11,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Resolves to TRUE only when the installed version code is below the configured minimum.
  */
-public final class UpdateAppChecker extends BaseCoroutine implements Function2 {
+public final class UpdateAppChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsManager owner;
     public final SerializableValue directLinkState;
     public final BooleanHolder forceUpdateState;
@@ -23,7 +25,7 @@ public final class UpdateAppChecker extends BaseCoroutine implements Function2 {
     @Override
     public Object invoke(Object arg1, Object arg2) {
         // Each call builds a fresh instance with the given continuation and runs it at once.
-        return new UpdateAppChecker(owner, directLinkState, forceUpdateState, (Continuation2) arg2).invokeSuspend(Unit.INSTANCE);
+        return new UpdateAppChecker(owner, directLinkState, forceUpdateState, (Continuation) arg2).invokeSuspend(Unit.INSTANCE);
 
     }
 
@@ -52,7 +54,7 @@ public final class UpdateAppChecker extends BaseCoroutine implements Function2 {
                     PackageInfo packageInfo = UpdateAppChecker.getPackageInfo_shadow(AdjustActivityCallbacks.utils.getAppContext().getPackageManager(), AdjustActivityCallbacks.utils.getAppContext().getPackageName(), 0);
                     Intrinsics.checkNotNullExpressionValue(packageInfo, "MyAdsApp.context().packa\u2026                        )");
                     // The force-update flag is stored only once the package info was found.
-                    this.forceUpdateState.value = updateAppDto.getForceUpdateApp();
+                    this.forceUpdateState.flag = updateAppDto.getForceUpdateApp();
                     // API 28 and later report the long version code; older releases use the int
                     // versionCode.
                     long longVersionCode = Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
@@ -82,7 +84,7 @@ public final class UpdateAppChecker extends BaseCoroutine implements Function2 {
         return PackageManagerInvokeRedirect.getPackageInfo(UpdateAppChecker.class.getClassLoader(), str, i);
     }
 
-    public UpdateAppChecker(AdsManager adController, SerializableValue itemHolder, BooleanHolder itemHolder2, Continuation2 continuation2) {
+    public UpdateAppChecker(AdsManager adController, SerializableValue itemHolder, BooleanHolder itemHolder2, Continuation continuation2) {
         super(2, continuation2);
         this.owner = adController;
         this.directLinkState = itemHolder;
@@ -90,7 +92,7 @@ public final class UpdateAppChecker extends BaseCoroutine implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UpdateAppChecker(this.owner, this.directLinkState, this.forceUpdateState, continuation2);
     }
 }

@@ -17,11 +17,13 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 解析某个视频文件夹的内容
  */
-public final class VideoFolderScanner extends LambdaImpl implements BinaryFunction {
+public final class VideoFolderScanner extends SuspendLambda implements BinaryFunction {
 
     public final Context context;
     public final String folderName;
@@ -33,7 +35,7 @@ public final class VideoFolderScanner extends LambdaImpl implements BinaryFuncti
     public VideoFolderScanner(Context context,
                               String folderName,
                               ArrayList results,
-                              Continuation2 continuation) {
+                              Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.folderName = folderName;
@@ -43,7 +45,7 @@ public final class VideoFolderScanner extends LambdaImpl implements BinaryFuncti
     @Override
     public Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        Continuation2 continuation = (Continuation2) p2;
+        Continuation continuation = (Continuation) p2;
         // Each call builds a fresh instance bound to the given continuation and runs it
         // immediately.
         return new VideoFolderScanner(context, folderName, results, continuation).invokeSuspend(Unit.INSTANCE);
@@ -116,7 +118,7 @@ public final class VideoFolderScanner extends LambdaImpl implements BinaryFuncti
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Rebinds the same context, folder and result list to the new completion.
         return new VideoFolderScanner(context, folderName, results, completion);
     }

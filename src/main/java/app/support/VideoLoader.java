@@ -15,29 +15,31 @@ import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Appends every non-empty video from MediaStore to the caller's videoList, newest first. The list
  * is never cleared here, so repeated runs add the same items again.
  */
-public final class VideoLoader extends BaseCoroutine implements Function2 {
+public final class VideoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ArrayList<MediaItem> videoList;
 
-    public VideoLoader(Context context, ArrayList arrayList, Continuation2 continuation) {
+    public VideoLoader(Context context, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.videoList = arrayList;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VideoLoader(this.context, this.videoList, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        return ((VideoLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -81,7 +81,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                 val liveData = payload as MutableLiveData<ArrayList<Any>>
                 (owner as SecurityViewModel).uiScope.launch(Dispatchers.Main) {
                     // Launched on the main dispatcher so the live data update runs there.
-                    liveDataUpdateCoroutine(liveData, arrayList)
+                    liveData.value = arrayList
                 }
             }
 
@@ -91,7 +91,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                 val adsManager = owner as AdsManager
                 val str = payload as String
                 adsManager.scope.launch(Dispatchers.Main) {
-                    inAppOpenAdsLoader(openAdsDetails, adsManager, str)
+                    InAppOpenAdsLoader(openAdsDetails, adsManager, str)()
                 }
             }
         }
@@ -113,13 +113,13 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
             2 -> {
                 val fragment = owner as SmartSaveModeDetailFragment
                 // An active mode is switched off directly, without confirmation.
-                if (fragment.modeActive) {
+                if (fragment.isModeActive) {
                     val powerModeHelper = CoroutineKeys.modeManager
                     val context = fragment.context
                     powerModeHelper.setMode(context, null, PowerMode.NO_MODE)
                     val modeActive = false
-                    fragment.modeActive = modeActive
-                    SmartSaveModeDetailFragment.applyModeText(fragment)
+                    fragment.isModeActive = modeActive
+                    SmartSaveModeDetailFragment.updateActionButtonText(fragment)
                 } else {
                     // Auto smart saver is set false before the dialog, so it stays off even if the
                     // dialog is dismissed.
@@ -127,7 +127,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                     val actionLambda = ActionLambda(fragment, payload as PowerMode, 8)
                     val confirmAction = CallbackAction(actionLambda, 11)
                     val dialogFragment = SmartSaveConfirmDialog()
-                    dialogFragment.onConfirm = confirmAction
+                    dialogFragment.callback = confirmAction
                     val supportFragmentManager = fragment.activity?.supportFragmentManager
                     dialogFragment.showSafely(supportFragmentManager)
                 }
@@ -138,13 +138,13 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                 val batteryUsageActivity = owner as BatteryUsageViewHolder
                 // layoutPosition is read at click time, so it reflects the holder's current
                 // position.
-                batteryUsageActivity.callback.onItemClick(payload as TaskInfo, batteryUsageActivity.layoutPosition)
+                batteryUsageActivity.callback.onSelected(payload as TaskInfo, batteryUsageActivity.layoutPosition)
                 return
             }
 
             4 -> {
-                val notifyActivity = owner as NotifyViewHolder
-                notifyActivity.callback.onNotifyClick(payload as NotifyModel, notifyActivity.layoutPosition)
+                val notifyActivity = owner as NotifyCleanViewHolder
+                notifyActivity.listener.onSelected(payload as NotifyModel, notifyActivity.layoutPosition)
                 return
             }
 

@@ -16,17 +16,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs with no suspension point. It reports a successful connection to wifiName, then updates the
  * stored list, the entries and the views.
  */
-public final class WifiConnectedCoroutine extends BaseCoroutine implements Function2 {
+public final class WifiConnectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String wifiName;
     public final String password;
     public final WifiConnector connector;
 
-    public WifiConnectedCoroutine(WifiConnector wifiConnector, String str, String str2, Continuation2 continuation) {
+    public WifiConnectedCoroutine(WifiConnector wifiConnector, String str, String str2, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.connector = wifiConnector;
@@ -35,14 +37,14 @@ public final class WifiConnectedCoroutine extends BaseCoroutine implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance carrying the same connector, name and password.
         return new WifiConnectedCoroutine(this.connector, this.wifiName, this.password, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        return ((WifiConnectedCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WifiConnectedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -178,9 +178,9 @@ public final class DelayedAction implements Runnable {
             ActivitiCleanCacheAppsBinding activitiCleanCacheAppsBinding = (ActivitiCleanCacheAppsBinding) fragment.binding;
             TextView textView3 = null;
             if (activitiCleanCacheAppsBinding != null) {
-                LayoutItemDataCleanappBinding layoutItemDataCleanappBinding = activitiCleanCacheAppsBinding.dataLayout;
+                LayoutItemDataCleanappBinding layoutItemDataCleanappBinding = activitiCleanCacheAppsBinding.LayoutShowInfor;
                 if (layoutItemDataCleanappBinding != null) {
-                    textView3 = layoutItemDataCleanappBinding.resultText;
+                    textView3 = layoutItemDataCleanappBinding.actCleanAppTotalSizeVideos;
                 }
             }
             if (textView3 != null) {
@@ -413,12 +413,12 @@ public final class DelayedAction implements Runnable {
             // flow.
             if (!fragment.destroyed) {
                 ActivityGameBoostBinding activityGameBoostBinding = (ActivityGameBoostBinding) fragment.binding;
-                ImageView imageView = activityGameBoostBinding == null ? null : activityGameBoostBinding.boostImage;
+                ImageView imageView = activityGameBoostBinding == null ? null : activityGameBoostBinding.appIconImage;
                 if (imageView != null) {
                     imageView.setVisibility(8);
                 }
                 ActivityGameBoostBinding activityGameBoostBinding2 = (ActivityGameBoostBinding) fragment.binding;
-                RelativeLayout boostLayout = activityGameBoostBinding2 == null ? null : activityGameBoostBinding2.boostLayout;
+                RelativeLayout boostLayout = activityGameBoostBinding2 == null ? null : activityGameBoostBinding2.animationLayout;
                 if (boostLayout != null) {
                     boostLayout.setVisibility(8);
                 }
@@ -448,7 +448,7 @@ public final class DelayedAction implements Runnable {
             // An empty name leaves the previous package text in place.
             if (!TextUtils.isEmpty(app)) {
                 FragmentCleanUpBinding fragmentCleanUpBinding = (FragmentCleanUpBinding) fragment.binding;
-                TextView textView9 = fragmentCleanUpBinding == null ? null : fragmentCleanUpBinding.pkgName;
+                TextView textView9 = fragmentCleanUpBinding == null ? null : fragmentCleanUpBinding.fmCleanUpTvPkgName;
                 if (textView9 != null) {
                     textView9.setText(app);
                 }

@@ -3,7 +3,10 @@ package com.calvetec.saver;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.calvetec.saver.ui.main.ActThankYou;
 
 /**
  * Intents that leave the app.
@@ -21,5 +24,10 @@ public final class IntentUtil {
             activity.startActivity(intent);
         } catch (Exception ignored) {
         }
+    }
+
+    /** Opens the thank-you screen from the fragment. */
+    public static void intentToT(Fragment fragment) {
+        fragment.startActivity(new Intent(fragment.getContext(), ActThankYou.class));
     }
 }

@@ -8,8 +8,8 @@ import java.io.File
  * Parcelable row for a file or folder entry. The parcel layout is the order of writeToParcel, and
  * the Parcel constructor must read the fields back in that same order.
  */
-class HomeSubListDto(
-    var path: String,
+class HomeSubListDto @JvmOverloads constructor(
+    @JvmField var path: String,
     var name: String,
     var dateFolder: Long = 0L,
     var fileType: Int = 0,
@@ -27,7 +27,7 @@ class HomeSubListDto(
     var dateModification: String = "",
     var isShowThumb: Boolean = false,
     var childSize: Int = 0,
-    var isChecked: Boolean = false,
+    @JvmField var isChecked: Boolean = false,
     var parentPath: String = "",
     var uriString: String = "",
     var durationString: String = "",

@@ -42,6 +42,9 @@ public abstract class FragmentBoostBinding extends androidx.databinding.ViewData
     public final com.calvetec.saver.base.widget.BaseHeaderView headerView;
     @NonNull
     public final android.widget.ImageView imageModel;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layout;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView ivCompleted;
     @NonNull
@@ -134,6 +137,7 @@ public abstract class FragmentBoostBinding extends androidx.databinding.ViewData
         this.gifProgress = gifProgress;
         this.headerView = headerView;
         this.imageModel = imageModel;
+        this.layout = layout;
         this.ivCompleted = ivCompleted;
         this.line = line;
         this.listCacheJunk = listCacheJunk;

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.support.AskPermissionDialog
 import app.support.MapUtils
-import app.support.RootClickAction
+import app.support.ClickListenerWrapper
 import app.support.SystemSettingsController
 import app.support.WriteSettingsPermissionCallback
 import app.support.CommonUtils
@@ -43,7 +43,7 @@ class AppWidgetSmallActivity : ActivityDialogBase() {
         super.onCreate(savedInstanceState)
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ActivityTransparentBinding.inflate(inflater)
-        binding?.root?.let { CommonUtils.setClickAction(it, RootClickAction(this, 1)) }
+        binding?.root?.setOnClickListener(ClickListenerWrapper(this, 1))
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             activityResultRegistry,

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import app.support.ActionRunnable2;
 import app.support.ClickCallback;
-import app.support.DelegatingClickListener;
 import app.support.LaunchCallback;
 import app.support.PowerScanAnimListener;
 
@@ -100,7 +99,14 @@ public class PowerScanView extends RelativeLayout {
 		// Registers the listener directly on the animation's internal animator
 		this.scanAnimation.addAnimatorListener(new PowerScanAnimListener(this, callback, 0));
 		this.contentText.setVisibility(VISIBLE);
-		this.backButton.setOnClickListener(new DelegatingClickListener(this, onClick, 0));
+		this.backButton.setOnClickListener(v -> onClick.onClick());
+	}
+
+	/** Shows the view and plays the scan animation again. */
+	public void startScanAnimation() {
+		this.setVisibility(VISIBLE);
+		this.scanAnimation.setVisibility(VISIBLE);
+		this.scanAnimation.playAnimation();
 	}
 
 	public void dismiss() {

@@ -115,7 +115,7 @@ class BatteryStatusRvr : BroadcastReceiver() {
                                     )
                                 }
                                 MyBatteryApp.crashReporter.let {
-                                    it.appContext.startActivity(intentShow)
+                                    it.getAppContext().startActivity(intentShow)
                                     logDebug("startSmartRecharger," + it.app.inForeground)
                                 }
                             }

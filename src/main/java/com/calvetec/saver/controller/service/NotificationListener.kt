@@ -39,7 +39,7 @@ class NotificationListener : NotificationListenerService(){
     var listenerConnected = false
     var lastPackageName = ""
 
-    val cleanNotifications: ArrayList<NotifyModel> = ArrayList()
+    @JvmField val cleanNotifications: ArrayList<NotifyModel> = ArrayList()
     val job = SupervisorJob()
     /**
      * With SupervisorJob, one failed load does not cancel the scope for later ones. The scope is
@@ -172,7 +172,7 @@ class NotificationListener : NotificationListenerService(){
         listenerConnected = false
     }
     companion object{
-        @JvmStatic
+        @JvmField
         var instance: NotificationListener? = null
     }
     override fun onNotificationPosted(sbn: StatusBarNotification) {

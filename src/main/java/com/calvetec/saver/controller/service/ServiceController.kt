@@ -76,6 +76,10 @@ class ServiceController : ShadowService() {
     var lastButtonClickTime = 0L
     var isRunning = false
 
+    /** Sampling settings: how long after a battery broadcast the refresh timer samples again. */
+    class Config(val pollInterval: Long = 3000L)
+    val config = Config()
+
     /** Screen on/off receiver that brings up the charging lock screen; null while lock protect is off. */
     @JvmField var lockReceiver: BroadcastReceiver? = null
     private var lockScreenShowing = false

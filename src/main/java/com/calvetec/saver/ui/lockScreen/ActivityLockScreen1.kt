@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class ActivityLockScreen1 : ShadowActivity() {
-    var binding: ActivityLockScreenAppBinding? = null
+    @JvmField var binding: ActivityLockScreenAppBinding? = null
     var keyguardManager: KeyguardManager? = null
     private val viewCache = mutableMapOf<Int, View>()
     /**

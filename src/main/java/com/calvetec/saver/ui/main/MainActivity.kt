@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
         window.statusBarColor = colorWhite
         val configs = AdsManager.instance
         // The update dialog is built on the main dispatcher, launched from the scope owned by
-        // PrefsManager.
+        // AdsManager.
         configs.scope.launch(Dispatchers.Main) {
             UpdateDialogShower(this@MainActivity, configs)()
         }

@@ -44,9 +44,9 @@ class PremiumActivity : BaseActivity() {
     var billingListener: BillingListener? = null
     var binding: ActivityPremiumBinding? = null
 
-    var isPurchasing = false
+    @JvmField var isPurchasing = false
     var isBillingAvailable = true
-    var daysSinceInstall = 1L
+    @JvmField var daysSinceInstall = 1L
     var productId: String = ""
 
     companion object {

@@ -63,7 +63,7 @@ class SplashScreen : ShadowActivity() {
 
     var binding: ActivitySplash1Binding? = null
 
-    var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
     val mainHandler = Handler(Looper.getMainLooper())
 
 

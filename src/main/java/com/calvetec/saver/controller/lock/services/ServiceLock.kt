@@ -72,7 +72,11 @@ class ServiceLock : JobIntentService() {
         filter.addAction(Intent.ACTION_SCREEN_ON)
         filter.addAction(Intent.ACTION_SCREEN_OFF)
         filter.addAction("UNLOCK_ACTION")
-        registerReceiver(screenReceiver, filter)
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(screenReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(screenReceiver, filter)
+        }
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) usageStatsManager =
             getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         isRunning = true

@@ -4,6 +4,8 @@ import android.os.Parcel;
 
 import org.json.JSONObject;
 
+import java.util.Date;
+
 /**
  * The order of a purchase: order id, product, package, token and time.
  */
@@ -12,14 +14,14 @@ public class PurchaseData {
     public String packageName;
     public String productId;
     public String purchaseToken;
-    public long purchaseTime;
+    public Date purchaseTime;
 
     public PurchaseData(JSONObject source) {
         this.orderId = source.optString("orderId");
         this.packageName = source.optString("packageName");
         this.productId = source.optString("productId");
         this.purchaseToken = source.optString("purchaseToken");
-        this.purchaseTime = source.optLong("purchaseTime");
+        this.purchaseTime = new Date(source.optLong("purchaseTime"));
     }
 
     public PurchaseData(Parcel in) {
@@ -27,6 +29,6 @@ public class PurchaseData {
         this.packageName = in.readString();
         this.productId = in.readString();
         this.purchaseToken = in.readString();
-        this.purchaseTime = in.readLong();
+        this.purchaseTime = new Date(in.readLong());
     }
 }

@@ -206,7 +206,11 @@ public final class ActGestureUnlockLock extends LockActivityBase implements View
         unlockReceiver = new SystemEventReceiver(this, 1);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finish_unlock_this_app");
-        this.registerReceiver(this.unlockReceiver, intentFilter);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            this.registerReceiver(this.unlockReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(this.unlockReceiver, intentFilter);
+        }
     }
 
     @Override

@@ -32,7 +32,7 @@ class ActMainLock : LockActivityBase(), SearchBehavior, View.OnClickListener {
     var viewPager: ViewPager? = null
 
     var filterSheet: SearchDialogFragment? = null
-    var presenter: DependencyProvider? = null
+    @JvmField var presenter: DependencyProvider? = null
     var progressLayout: RelativeLayout? = null
     var progressAnimation: LottieAnimationView? = null
 

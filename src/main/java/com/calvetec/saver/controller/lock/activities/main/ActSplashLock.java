@@ -45,7 +45,7 @@ public final class ActSplashLock extends LockActivityBase {
     */
    public final void showCreatePwdLockAd() {
       AdsManager.Companion provider = AdsManager.Companion;
-      provider.getInstance().action = new CommonAdsAction(new LockNavigator(this, 0));
+      provider.getInstance().pendingAction = new CommonAdsAction(new LockNavigator(this, 0));
       overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
       provider.getInstance().showAd(this, "ac_create_pass_lock", "ac_create_pass_lock");
    }
@@ -144,7 +144,7 @@ public final class ActSplashLock extends LockActivityBase {
       } else {
          // With "is_lock" false, the unlock interstitial runs with navigator mode 1 instead of 0.
          AdsManager.Companion provider = AdsManager.Companion;
-         provider.getInstance().action = new CommonAdsAction(new LockNavigator(this, 1));
+         provider.getInstance().pendingAction = new CommonAdsAction(new LockNavigator(this, 1));
          provider.getInstance().showAd(this, "ac_un_lock", "ac_un_lock");
       }
 

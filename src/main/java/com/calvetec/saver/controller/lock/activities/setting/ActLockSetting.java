@@ -1,7 +1,9 @@
 package com.calvetec.saver.controller.lock.activities.setting;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -58,7 +60,11 @@ public final class ActLockSetting extends LockActivityBase {
         ((SwitchCompat) findViewById(R.id.checkbox_app_lock_on_off)).setChecked(prefs.getBoolean("app_lock_state", false));
         ((SwitchCompat) findViewById(R.id.checkbox_lock_screen_switch_on_phone_lock)).setChecked(prefs.getBoolean("lock_auto_screen", false));
         timeReceiver = new SystemEventReceiver(this, 2);
-        registerReceiver(timeReceiver, new IntentFilter("on_item_click_action"));
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(timeReceiver, new IntentFilter("on_item_click_action"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(timeReceiver, new IntentFilter("on_item_click_action"));
+        }
     }
 
     @Override

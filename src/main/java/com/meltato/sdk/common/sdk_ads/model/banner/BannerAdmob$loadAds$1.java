@@ -91,47 +91,47 @@ final class BannerAdmob$loadAds$1 extends Lambda implements UnaryFunction {
             Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
             adView.loadAd(adRequest);
             final ShadowActivity shadowActivity = this.$weakContext;
-            adView.setOnPaidEventListener(new OnPaidEventListener() {
-                @Override
-                public final void onPaidEvent(AdValue it) {
-                    AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
-                    // AdMob reports revenue in micros, so dividing by 1,000,000 gives currency
-                    // units. For example, 2,500 micros becomes 0.0025.
-                    adRevenue.setRevenue(((double) it.getValueMicros()) / 1000000.0d, it.getCurrencyCode());
-                    Analytics analytics = Analytics.tertiaryInstance;
-                    AdsName platformName = AdsName.AD_MOB;
-                    double value = ((double) it.getValueMicros()) / 1000000.0d;
-                    String currencyCode = it.getCurrencyCode();
-                    String idAds = itemAds2.getIdAds();
-                    ResponseInfo responseInfo = adView.getResponseInfo();
-                    // Response info can be null, so the adapter name falls back to "unknown" and
-                    // the impression event always carries a value.
-                    String mediationAdapterClassName = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
-                    if (mediationAdapterClassName == null) {
-                        mediationAdapterClassName = "unknown";
-                    }
-                    analytics.trackPaidAdImpression(shadowActivity, platformName, value, currencyCode, idAds, mediationAdapterClassName, AdsPlatformFormatName.BANNER);
-                    // Each paid event is reported three times: as an analytics impression, as
-                    // Adjust revenue in units, and as raw micros through trackAdjustRevenueMicros.
-                    Adjust.trackAdRevenue(adRevenue);
-                    long valueMicros = it.getValueMicros();
-                    String currencyCode2 = it.getCurrencyCode();
-                    Intrinsics.checkNotNullExpressionValue(currencyCode2, "it.currencyCode");
-                    analytics.trackAdjustRevenueMicros(valueMicros, currencyCode2);
-                }
-            });
+            adView.setOnPaidEventListener(new BannerPaidEventListener(shadowActivity, itemAds2, adView, 0));
             // The load and fail callbacks sit in mutable holders so the ad listener can read them,
             // and replace them, after this method returns.
             SerializableValue onAdsLoaded = new SerializableValue();
             onAdsLoaded.value = new BannerAdmob$loadAds$1$onAdsLoaded$1(this.$weakContext, this.$bannerAdmob, itemAds2, adView, this.$adsListener, this.$screen, this.$trackingScreen);
             SerializableValue onAdsLoadFail = new SerializableValue();
-            onAdsLoadFail.value = new BannerAdmob$loadAds$1$onAdsLoadFail$1(this.$weakContext, this.$adsListener, this.$screen, itemAds2, this.$trackingScreen);
-            adView.setAdListener(new BannerAdmob$loadAds$1$2(this.$adsListener, this.$screen, itemAds2, this.$trackingScreen, this.$weakContext, this.$bannerAdmob, onAdsLoadFail, onAdsLoaded));
+            onAdsLoadFail.value = new LoadAdsFailAction(this.$weakContext, this.$adsListener, this.$screen, itemAds2, this.$trackingScreen);
+            adView.setAdListener(new LoadAdsListener(this.$adsListener, this.$screen, itemAds2, this.$trackingScreen, this.$weakContext, this.$bannerAdmob, onAdsLoadFail, onAdsLoaded));
             return;
         }
         // With no enabled banner entry, no AdView is created. The loading flag is cleared and the
         // result is tracked as ADS_NOT_VALID.
         this.$bannerAdmob.setMOnAdsLoading(false);
         Analytics.tertiaryInstance.trackAllAds(this.$weakContext, ActionAdsName.BANNER, StatusAdsResult.ADS_NOT_VALID, this.$trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name");
+    }
+
+    /** The paid-event handler of an ad loaded by loadAds. */
+    public static void onPaidEvent(ShadowActivity shadowActivity, AdsDetail itemAds2, AdView adView, AdValue it) {
+        AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
+        // AdMob reports revenue in micros, so dividing by 1,000,000 gives currency
+        // units. For example, 2,500 micros becomes 0.0025.
+        adRevenue.setRevenue(((double) it.getValueMicros()) / 1000000.0d, it.getCurrencyCode());
+        Analytics analytics = Analytics.tertiaryInstance;
+        AdsName platformName = AdsName.AD_MOB;
+        double value = ((double) it.getValueMicros()) / 1000000.0d;
+        String currencyCode = it.getCurrencyCode();
+        String idAds = itemAds2.getIdAds();
+        ResponseInfo responseInfo = adView.getResponseInfo();
+        // Response info can be null, so the adapter name falls back to "unknown" and
+        // the impression event always carries a value.
+        String mediationAdapterClassName = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
+        if (mediationAdapterClassName == null) {
+            mediationAdapterClassName = "unknown";
+        }
+        analytics.trackPaidAdImpression(shadowActivity, platformName, value, currencyCode, idAds, mediationAdapterClassName, AdsPlatformFormatName.BANNER);
+        // Each paid event is reported three times: as an analytics impression, as
+        // Adjust revenue in units, and as raw micros through trackAdjustRevenueMicros.
+        Adjust.trackAdRevenue(adRevenue);
+        long valueMicros = it.getValueMicros();
+        String currencyCode2 = it.getCurrencyCode();
+        Intrinsics.checkNotNullExpressionValue(currencyCode2, "it.currencyCode");
+        analytics.trackAdjustRevenueMicros(valueMicros, currencyCode2);
     }
 }

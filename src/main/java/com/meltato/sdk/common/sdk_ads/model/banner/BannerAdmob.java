@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.support.AdBannerListener;
-import app.support.AdsCallback;
+import app.support.AdsLoadCallback;
 import app.support.AdsManager;
 import app.support.ActivityGate;
 import app.support.Analytics;
@@ -66,11 +66,11 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
      * Chains one load per remaining ad unit. The iterator is shared with the continuation, so each
      * failure resumes after the unit that just failed. An empty iterator fails at once.
      */
-    final void preLoadAdsNext(final Iterator<AdsDetail> itIds, final ShadowActivity context, final String screenKey, final String trackingScreen, final AdBannerListener listCallback, final AdsCallback callback) {
+    final void preLoadAdsNext(final Iterator<AdsDetail> itIds, final ShadowActivity context, final String screenKey, final String trackingScreen, final AdBannerListener listCallback, final AdsLoadCallback callback) {
         if (itIds.hasNext()) {
             // Try the next ad unit; on failure the callback continues with the remaining ones
             loadAdsNext(context, itIds.next(), screenKey, trackingScreen, listCallback,
-                    new BannerAdmob$preLoadAdsNext$1(callback, this, itIds, context, screenKey, trackingScreen, listCallback));
+                    new PreLoadAdsNextListener(callback, this, itIds, context, screenKey, trackingScreen, listCallback));
             return;
         }
         // Reached once the iterator is exhausted: either every unit failed or there were none to
@@ -120,7 +120,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
             List mListAdsObject = getMListAdsObject();
             // Order the loaded ads by priority
             if (mListAdsObject.size() > 1) {
-                CollectionsKt.sortWith(mListAdsObject, new BannerAdmob$1<>());
+                CollectionsKt.sortWith(mListAdsObject, new BaseLoadedAdsComparator<>());
             }
             Result.Companion companion2 = Result.Companion;
         } catch (Throwable th) {
@@ -284,7 +284,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
                     listCallback.onAdStartLoad(trackingScreen, adsName.getValue(), trackingScreen);
                 }
                 final int size = list.size();
-                for (final AdsDetail itemAds : (List<AdsDetail>) CollectionsKt.sortedWith(list, new BannerAdmob$fetAdsParallel$$inlined$sortedByDescending$1<>())) {
+                for (final AdsDetail itemAds : (List<AdsDetail>) CollectionsKt.sortedWith(list, new ParallelAdsDetailComparator<>())) {
                     final AdView adView = new AdView(activity);
                     adView.setAdSize(getAdmobAdSize(activity));
                     adView.setAdUnitId(itemAds.getIdAds());
@@ -294,10 +294,10 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
                     BannerPaidEventListener paidEventHandler = new BannerPaidEventListener(mContext, itemAds, adView, 4);
                     adView.setOnPaidEventListener(paidEventHandler);
                     SerializableValue onAdsLoaded = new SerializableValue();
-                    onAdsLoaded.element = new BannerAdmob$fetAdsParallel$2$onAdsLoaded$1(mContext, this, itemAds, adView, count, size, listCallback, screenKey, trackingScreen);
+                    onAdsLoaded.value = new ParallelAdsLoadedAction(mContext, this, itemAds, adView, count, size, listCallback, screenKey, trackingScreen);
                     SerializableValue onAdsLoadFail = new SerializableValue();
-                    onAdsLoadFail.element = new BannerAdmob$fetAdsParallel$2$onAdsLoadFail$1(mContext, trackingScreen, count, size, this, listCallback, screenKey, itemAds);
-                    adView.setAdListener(new BannerAdmob$fetAdsParallel$2$2(listCallback, screenKey, itemAds, trackingScreen, mContext, onAdsLoadFail, onAdsLoaded));
+                    onAdsLoadFail.value = new ParallelAdsLoadFailAction(mContext, trackingScreen, count, size, this, listCallback, screenKey, itemAds);
+                    adView.setAdListener(new ParallelAdListener(listCallback, screenKey, itemAds, trackingScreen, mContext, onAdsLoadFail, onAdsLoaded));
                 }
             } catch (Exception e) {
                 setMOnAdsLoading(false);
@@ -306,7 +306,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
                 if (listCallback != null) {
                     listCallback.onAdBannerFailed(screenKey, adsName.getValue(), trackingScreen);
                 }
-                analytics.trackAdsResult(mContext, ads, status2, adsName.getValue(), StringFormatter.appendValue(e, StringBuilders.newBuilderWithTwo(screenKey, ": ")));
+                analytics.trackAdsResult(mContext, ads, status2, adsName.getValue(), StringBuilders.newBuilderWithTwo(screenKey, ": ").append(e).toString());
                 e.printStackTrace();
             }
         } else {
@@ -376,14 +376,14 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
                     listCallback.onAdStartLoad(trackingScreen, adsName.getValue(), trackingScreen);
                 }
                 // Load the ad units one after another, highest priority first
-                preLoadAdsNext(CollectionsKt.sortedWith(list, new BannerAdmob$fetAdsSequent$$inlined$sortedByDescending$1<>()).iterator(),
-                        mContext, screenKey, trackingScreen, firstCallback, new BannerAdmob$fetAdsSequent$1(firstCallback, screenKey, trackingScreen));
+                preLoadAdsNext(CollectionsKt.sortedWith(list, new SequentAdsDetailComparator<>()).iterator(),
+                        mContext, screenKey, trackingScreen, firstCallback, new SequentAdsLoadCallback(firstCallback, screenKey, trackingScreen));
             } catch (Exception e) {
                 setMOnAdsLoading(false);
                 StatusAdsResult status2 = StatusAdsResult.EXCEPTION;
                 analytics.trackAllAds(mContext, ads, status2, trackingScreen, action, adsName.getValue());
                 firstCallback.onAdBannerFailed(screenKey, adsName.getValue(), trackingScreen);
-                analytics.trackAdsResult(mContext, ads, status2, adsName.getValue(), StringFormatter.appendValue(e, StringBuilders.newBuilderWithTwo(screenKey, ": ")));
+                analytics.trackAdsResult(mContext, ads, status2, adsName.getValue(), StringBuilders.newBuilderWithTwo(screenKey, ": ").append(e).toString());
                 e.printStackTrace();
             }
         } else {
@@ -396,7 +396,7 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
      * Loads a single unit and reports the outcome through callback. preLoadAdsNext uses it for
      * each step.
      */
-    private final void loadAdsNext(final ShadowActivity activity, final AdsDetail itemAds, String screenKey, final String trackingScreen, final AdBannerListener mAdsListener, final AdsCallback callback) {
+    private final void loadAdsNext(final ShadowActivity activity, final AdsDetail itemAds, String screenKey, final String trackingScreen, final AdBannerListener mAdsListener, final AdsLoadCallback callback) {
         AdView adView = new AdView(activity);
         adView.setAdSize(getAdmobAdSize(activity));
         adView.setAdUnitId(itemAds.getIdAds());
@@ -405,9 +405,9 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
         adView.loadAd(build);
         adView.setOnPaidEventListener(new BannerPaidEventListener(activity, itemAds, adView, 3));
         SerializableValue onAdsLoaded = new SerializableValue();
-        onAdsLoaded.element = new BannerAdmob$loadAdsNext$onAdsLoaded$1(activity, this, itemAds, adView, callback);
+        onAdsLoaded.value = new BannerAdmob$loadAdsNext$onAdsLoaded$1(activity, this, itemAds, adView, callback);
         SerializableValue onAdsLoadFail = new SerializableValue();
-        onAdsLoadFail.element = new BannerAdmob$loadAdsNext$onAdsLoadFail$1(activity, callback);
+        onAdsLoadFail.value = new BannerAdmob$loadAdsNext$onAdsLoadFail$1(activity, callback);
         adView.setAdListener(new BannerAdmob$loadAdsNext$2(mAdsListener, screenKey, itemAds, trackingScreen, activity, onAdsLoadFail, onAdsLoaded));
     }
 
@@ -471,10 +471,10 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
                 adView.loadAd(build);
                 adView.setOnPaidEventListener(new PaidEventHandler(mContext, adsDto, adView, 0));
                 SerializableValue onAdsLoaded = new SerializableValue();
-                onAdsLoaded.element = new BannerAdmob$loadDefaultAds$1$onAdsLoaded$1(mContext, this, adsDto, adView);
+                onAdsLoaded.value = new LoadedAction(mContext, this, adsDto, adView);
                 SerializableValue onAdsLoadFail = new SerializableValue();
-                onAdsLoadFail.element = new BannerAdmob$loadDefaultAds$1$onAdsLoadFail$1(mContext);
-                adView.setAdListener(new BannerAdmob$loadDefaultAds$1$2(mContext, this, onAdsLoadFail, onAdsLoaded));
+                onAdsLoadFail.value = new LoadFailAction(mContext);
+                adView.setAdListener(new LoadDefaultAdsListener(mContext, this, onAdsLoadFail, onAdsLoaded));
                 return;
             }
             setMOnAdsLoading(false);

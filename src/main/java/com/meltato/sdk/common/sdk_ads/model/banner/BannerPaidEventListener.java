@@ -36,13 +36,13 @@ public final class BannerPaidEventListener implements OnPaidEventListener {
                 BannerAdmob$loadAndShowAds$1.onPaidEvent(activity, this.adsDetail, this.adView, it);
                 return;
             case 2:
-                BannerAdmob.onCollapsibleAdRevenue(activity, this.adsDetail, this.adView, it);
+                BannerAdmob.onCollapsiblePaidEvent(activity, this.adsDetail, this.adView, it);
                 return;
             case 3:
-                BannerAdmob.onLoadNextAdRevenue(activity, this.adsDetail, this.adView, it);
+                BannerAdmob.onLoadNextPaidEvent(activity, this.adsDetail, this.adView, it);
                 return;
             default:
-                BannerAdmob.onParallelAdRevenue(activity, this.adsDetail, this.adView, it);
+                BannerAdmob.onParallelPaidEvent(activity, this.adsDetail, this.adView, it);
                 return;
         }
     }

@@ -38,7 +38,7 @@ abstract class BaseBannerAds<T> {
     companion object {
         const val LOG_TAG = "BaseBannerAds"
 
-        private fun reportAdManagerRevenue(
+        @JvmStatic fun reportAdManagerRevenue(
             activity: ShadowActivity,
             adId: String,
             adView: AdManagerAdView,
@@ -65,7 +65,7 @@ abstract class BaseBannerAds<T> {
          * Same as the Ad Manager report, but tracked under AD_MOB. A missing responseInfo is
          * reported as adapter "unknown".
          */
-        private fun reportAdmobRevenue(activity: ShadowActivity, adId: String, adView: AdView, adValue: AdValue) {
+        @JvmStatic fun reportAdmobRevenue(activity: ShadowActivity, adId: String, adView: AdView, adValue: AdValue) {
             val adRevenue = AdjustAdRevenue("admob_sdk")
             adRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
             Analytics.tertiaryInstance.trackPaidAdImpression(

@@ -1,6 +1,5 @@
 package com.meltato.sdk.common.sdk_ads.model.banner;
 
-import app.support.kx;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.BaseLoadedAdsDto;
 
@@ -12,6 +11,6 @@ public final class BaseLoadedAdsComparator<T> implements Comparator {
    public final int compare(Object first, Object second) {
       // Arguments go in swapped, second before first, which gives the descending order; elements
       // other than BaseLoadedAdsDto throw ClassCastException.
-      return kx.R(((BaseLoadedAdsDto)second).getPriority(), ((BaseLoadedAdsDto)first).getPriority());
+      return kotlin.comparisons.ComparisonsKt.compareValues(((BaseLoadedAdsDto)second).getPriority(), ((BaseLoadedAdsDto)first).getPriority());
    }
 }

@@ -3,7 +3,7 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.Analytics;
 import app.support.AdBannerListener;
 import app.support.StringBuilders;
-import app.support.mo1;
+import app.support.SerializableValue;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
@@ -23,13 +23,13 @@ public final class LoadAdsListener extends AdListener {
    public final AdsDetail itemAds;
    public final BannerAdmob bannerAdmob;
    public final AdBannerListener adsListener;
-   public final mo1 onAdsLoadFail;
-   public final mo1 onAdsLoaded;
+   public final SerializableValue onAdsLoadFail;
+   public final SerializableValue onAdsLoaded;
    public final String screen;
    public final String trackingScreen;
    public final ShadowActivity weakContext;
 
-   public LoadAdsListener(AdBannerListener adsListener, String screen, AdsDetail itemAds, String trackingScreen, ShadowActivity weakContext, BannerAdmob bannerAdmob, mo1 onAdsLoadFail, mo1 onAdsLoaded) {
+   public LoadAdsListener(AdBannerListener adsListener, String screen, AdsDetail itemAds, String trackingScreen, ShadowActivity weakContext, BannerAdmob bannerAdmob, SerializableValue onAdsLoadFail, SerializableValue onAdsLoaded) {
       this.adsListener = adsListener;
       this.screen = screen;
       this.itemAds = itemAds;
@@ -61,12 +61,12 @@ public final class LoadAdsListener extends AdListener {
       String message = "BaseBannerAds BannerAdsMob : " + StatusAdsResult.LOAD_FAIL;
       Intrinsics.checkNotNullParameter(message, "message");
       // The pending action runs only once.
-      Function0 loadFailAction = (Function0)this.onAdsLoadFail.a;
+      Function0 loadFailAction = (Function0)this.onAdsLoadFail.value;
       if (loadFailAction != null) {
          loadFailAction.invoke();
       }
 
-      this.onAdsLoadFail.a = null;
+      this.onAdsLoadFail.value = null;
    }
 
    @Override
@@ -82,12 +82,12 @@ public final class LoadAdsListener extends AdListener {
       Intrinsics.checkNotNullParameter(message, "message");
       this.bannerAdmob.setMOnAdsLoading(false);
       // Read, run, then clear: a repeated onAdLoaded callback does nothing more.
-      Function0 loadedAction = (Function0)this.onAdsLoaded.a;
+      Function0 loadedAction = (Function0)this.onAdsLoaded.value;
       if (loadedAction != null) {
          loadedAction.invoke();
       }
 
-      this.onAdsLoaded.a = null;
+      this.onAdsLoaded.value = null;
    }
 
    @Override

@@ -3,7 +3,7 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.Analytics;
 import app.support.AdBannerListener;
 import app.support.StringBuilders;
-import app.support.mo1;
+import app.support.SerializableValue;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
@@ -26,10 +26,10 @@ public final class ParallelAdListener extends AdListener {
    public final AdsDetail itemAds;
    public final String trackingScreen;
    public final ShadowActivity weakContext;
-   public final mo1 onAdsLoadFail;
-   public final mo1 onAdsLoaded;
+   public final SerializableValue onAdsLoadFail;
+   public final SerializableValue onAdsLoaded;
 
-   public ParallelAdListener(AdBannerListener callback, String screen, AdsDetail itemAds, String trackingScreen, ShadowActivity weakContext, mo1 onAdsLoadFail, mo1 onAdsLoaded) {
+   public ParallelAdListener(AdBannerListener callback, String screen, AdsDetail itemAds, String trackingScreen, ShadowActivity weakContext, SerializableValue onAdsLoadFail, SerializableValue onAdsLoaded) {
       super();
       this.callback = callback;
       this.screen = screen;
@@ -67,12 +67,12 @@ public final class ParallelAdListener extends AdListener {
       String message = "BaseBannerAds BannerAdsMob : " + StatusAdsResult.LOAD_FAIL;
       Intrinsics.checkNotNullParameter(message, "message");
       // The pending action runs only once.
-      Function0 loadFailAction = (Function0)this.onAdsLoadFail.a;
+      Function0 loadFailAction = (Function0)this.onAdsLoadFail.value;
       if (loadFailAction != null) {
          loadFailAction.invoke();
       }
 
-      this.onAdsLoadFail.a = null;
+      this.onAdsLoadFail.value = null;
    }
 
    @Override
@@ -92,12 +92,12 @@ public final class ParallelAdListener extends AdListener {
       Intrinsics.checkNotNullParameter(message, "message");
       // Same one-shot rule as the failure path: the action is read, run, then cleared, so a
       // repeated onAdLoaded does nothing more.
-      Function0 loadedAction = (Function0)this.onAdsLoaded.a;
+      Function0 loadedAction = (Function0)this.onAdsLoaded.value;
       if (loadedAction != null) {
          loadedAction.invoke();
       }
 
-      this.onAdsLoaded.a = null;
+      this.onAdsLoaded.value = null;
    }
 
    @Override

@@ -1,6 +1,5 @@
 package com.meltato.sdk.common.sdk_ads.model.banner;
 
-import app.support.kx;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 
@@ -12,6 +11,6 @@ public final class ParallelAdsDetailComparator<T> implements Comparator {
    public final int compare(Object first, Object second) {
       // Passing second before first yields descending order; each element must be an AdsDetail or
       // the cast throws.
-      return kx.R(((AdsDetail)second).getPriority(), ((AdsDetail)first).getPriority());
+      return kotlin.comparisons.ComparisonsKt.compareValues(((AdsDetail)second).getPriority(), ((AdsDetail)first).getPriority());
    }
 }

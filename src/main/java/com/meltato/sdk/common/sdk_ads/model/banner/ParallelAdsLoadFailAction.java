@@ -3,8 +3,7 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.Analytics;
 import app.support.AdBannerListener;
 import app.support.ReflectiveLambda;
-import app.support.ko1;
-import app.support.lu;
+import app.support.IntHolder;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
@@ -29,13 +28,13 @@ final class ParallelAdsLoadFailAction extends ReflectiveLambda implements Functi
    public final AdsDetail itemAds;
    public final BannerAdmob bannerAdmob;
    public final AdBannerListener callback;
-   public final ko1 countCallback;
+   public final IntHolder countCallback;
    public final int itemAdSize;
    public final String screen;
    public final String trackingScreen;
    public final ShadowActivity weakContext;
 
-   public ParallelAdsLoadFailAction(ShadowActivity weakContext, String trackingScreen, ko1 countCallback, int itemAdSize, BannerAdmob bannerAdmob, AdBannerListener callback, String screen, AdsDetail itemAds) {
+   public ParallelAdsLoadFailAction(ShadowActivity weakContext, String trackingScreen, IntHolder countCallback, int itemAdSize, BannerAdmob bannerAdmob, AdBannerListener callback, String screen, AdsDetail itemAds) {
       super(0);
       this.weakContext = weakContext;
       this.trackingScreen = trackingScreen;
@@ -55,12 +54,12 @@ final class ParallelAdsLoadFailAction extends ReflectiveLambda implements Functi
       AdsName adsName = AdsName.AD_MOB;
       analytics.trackAdsResult(activity, actionName, status, adsName.getValue(), "ads_banner");
       analytics.trackAllAds(activity, actionName, status, this.trackingScreen, ActionWithAds.LOAD_ADS, adsName.getValue());
-      ko1 counter = this.countCallback;
+      IntHolder counter = this.countCallback;
       // The counter is bumped first, so the last of itemAdSize answers, loaded or failed, sees
       // count == itemAdSize. With itemAdSize 3, the third answer takes the final branch. Equality
       // is used, so later increments never match again.
-      int count = counter.a + 1;
-      counter.a = count;
+      int count = counter.value + 1;
+      counter.value = count;
       if (count == this.itemAdSize) {
          // Every request has answered: report whether any ad ended up loaded.
          this.bannerAdmob.setMOnAdsLoading(false);
@@ -116,7 +115,7 @@ final class ParallelAdsLoadFailAction extends ReflectiveLambda implements Functi
          // Loading is done as soon as an ad placed before this one is loaded.
          boolean earlierLoaded = false;
          for (int index = 0; index < currentIndex; ++index) {
-            BaseLoadedAdsDto dto = (BaseLoadedAdsDto)lu.L(this.bannerAdmob.getMListAdsObject(), index);
+            BaseLoadedAdsDto dto = (BaseLoadedAdsDto)kotlin.collections.CollectionsKt.getOrNull(this.bannerAdmob.getMListAdsObject(), index);
             if (dto != null && dto.isLoaded()) {
                earlierLoaded = true;
                break;

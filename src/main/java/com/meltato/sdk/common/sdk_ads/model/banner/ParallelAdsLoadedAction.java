@@ -3,9 +3,7 @@ package com.meltato.sdk.common.sdk_ads.model.banner;
 import app.support.Analytics;
 import app.support.AdBannerListener;
 import app.support.ReflectiveLambda;
-import app.support.ko1;
-import app.support.lu;
-import app.support.t32;
+import app.support.IntHolder;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
@@ -29,14 +27,14 @@ final class ParallelAdsLoadedAction extends ReflectiveLambda implements Function
    public final AdView adView;
    public final BannerAdmob bannerAdmob;
    public final AdBannerListener callback;
-   public final ko1 countCallback;
+   public final IntHolder countCallback;
    public final int itemAdSize;
    public final AdsDetail itemAds;
    public final String screen;
    public final String trackingScreen;
    public final ShadowActivity weakContext;
 
-   public ParallelAdsLoadedAction(ShadowActivity weakContext, BannerAdmob bannerAdmob, AdsDetail itemAds, AdView adView, ko1 countCallback, int itemAdSize, AdBannerListener callback, String screen, String trackingScreen) {
+   public ParallelAdsLoadedAction(ShadowActivity weakContext, BannerAdmob bannerAdmob, AdsDetail itemAds, AdView adView, IntHolder countCallback, int itemAdSize, AdBannerListener callback, String screen, String trackingScreen) {
       super(0);
       this.weakContext = weakContext;
       this.bannerAdmob = bannerAdmob;
@@ -78,16 +76,16 @@ final class ParallelAdsLoadedAction extends ReflectiveLambda implements Function
       // a new ad of priority 3 counts 2 and its view is dropped. A newcomer of priority 4 counts
       // only the 5 and is kept.
       if (higherLoadedCount < 2) {
-         this.bannerAdmob.addItemAds(new BaseLoadedAdsDto(t32.q0(this.itemAds.getIdAds()).toString(), true, this.adView, this.itemAds.getPriority()));
+         this.bannerAdmob.addItemAds(new BaseLoadedAdsDto(kotlin.text.StringsKt.trim(this.itemAds.getIdAds()).toString(), true, this.adView, this.itemAds.getPriority()));
          Intrinsics.checkNotNullParameter("BaseBannerAds BannerAdsMob fetAdsParallel onAdLoaded add ads priority=" + this.itemAds.getPriority(), "message");
       } else {
          Intrinsics.checkNotNullParameter("BaseBannerAds BannerAdsMob fetAdsParallel onAdLoaded not add ads priority=" + this.itemAds.getPriority(), "message");
       }
 
       Intrinsics.checkNotNullParameter("BaseBannerAds BannerAdsMob fetAdsParallel onAdLoaded priority=" + this.itemAds.getPriority(), "message");
-      ko1 counter = this.countCallback;
-      int count = counter.a + 1;
-      counter.a = count;
+      IntHolder counter = this.countCallback;
+      int count = counter.value + 1;
+      counter.value = count;
       // The final answer always reports loaded, because this ad itself loaded, even when its view
       // was not stored.
       if (count == this.itemAdSize) {
@@ -121,7 +119,7 @@ final class ParallelAdsLoadedAction extends ReflectiveLambda implements Function
          // Loading is done as soon as an ad placed before this one is loaded.
          boolean earlierLoaded = false;
          for (int index = 0; index < currentIndex; ++index) {
-            BaseLoadedAdsDto dto = (BaseLoadedAdsDto)lu.L(this.bannerAdmob.getMListAdsObject(), index);
+            BaseLoadedAdsDto dto = (BaseLoadedAdsDto)kotlin.collections.CollectionsKt.getOrNull(this.bannerAdmob.getMListAdsObject(), index);
             if (dto != null && dto.isLoaded()) {
                earlierLoaded = true;
                break;

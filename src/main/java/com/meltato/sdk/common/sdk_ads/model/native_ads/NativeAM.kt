@@ -354,7 +354,7 @@ class NativeAM {
                     defaultUnifiedNativeAdView(nativeAd, it, adsID)
                     // Assigned to a non-null type, so this throws if parentView has no native_ads
                     // view.
-                    val frameLayout: FrameLayout = parentView.findViewById(R.id.native_ads)
+                    val frameLayout: FrameLayout = parentView.findViewById(R.id.native_ads)!!
                     // Clears the slot so a reload replaces the earlier ad instead of stacking a
                     // second one.
                     frameLayout.removeAllViews()
@@ -571,7 +571,7 @@ class NativeAM {
             parentView.findViewById<View>(R.id.nativeAdShimmer_container)?.visibility =
                 View.GONE
             // Assigned to a non-null type, so this throws if parentView has no native_ads view.
-            val frameLayout: FrameLayout = parentView.findViewById(R.id.native_ads)
+            val frameLayout: FrameLayout = parentView.findViewById(R.id.native_ads)!!
             frameLayout.removeAllViews()
             frameLayout.addView(nativeAd)
         } else {

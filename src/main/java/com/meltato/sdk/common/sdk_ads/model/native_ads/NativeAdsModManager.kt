@@ -224,7 +224,7 @@ class NativeAdsModManager {
         unifiedNativeAdView?.let {
             defaultUnifiedNativeAdView(nativeAds, it, "")
             // parentView must contain a native_ads frame. A missing one throws on removeAllViews.
-            val frameLayout = parentView.findViewById<FrameLayout>(R.id.native_ads)
+            val frameLayout = parentView.findViewById<FrameLayout>(R.id.native_ads)!!
             // The frame is cleared first so it never holds more than one ad view.
             frameLayout.removeAllViews()
             frameLayout.addView(it)
@@ -268,7 +268,7 @@ class NativeAdsModManager {
             adView.value = nativeAdView
             nativeAdView?.let {
                 ref.defaultUnifiedNativeAdView(unifiedNativeAd, it, adsID)
-                val frameLayout = parentView.findViewById<FrameLayout>(R.id.native_ads)
+                val frameLayout = parentView.findViewById<FrameLayout>(R.id.native_ads)!!
                 frameLayout.removeAllViews()
                 frameLayout.addView(adView.value as View?)
             }
@@ -278,7 +278,7 @@ class NativeAdsModManager {
          * Reports one paid event to Adjust and, when the ad unit id is not blank, to analytics as
          * a paid impression.
          */
-        fun trackPaidEvent(adUnitID: String, nativeAdView: NativeAdView, nativeAd: NativeAd, adValue: AdValue) {
+        @JvmStatic fun trackPaidEvent(adUnitID: String, nativeAdView: NativeAdView, nativeAd: NativeAd, adValue: AdValue) {
             val revenueAd = AdjustAdRevenue("admob_sdk")
             // Converts micros to currency units, e.g. 1,500,000 micros becomes 1.5.
             revenueAd.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)

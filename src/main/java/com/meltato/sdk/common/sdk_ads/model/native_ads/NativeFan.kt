@@ -50,8 +50,8 @@ class NativeFan {
             // The view was inflated with attachToRoot false so that it takes its layout params
             // from the container without being attached; it is attached here instead. In this
             // method the container must exist in the dialog or the activity, or this call throws.
-            nativeAdLayout.addView(adView)
-            val adChoicesContainer = dialog.findViewById<ViewGroup>(R.id.ad_choices_container);
+            nativeAdLayout!!.addView(adView)
+            val adChoicesContainer = dialog.findViewById<ViewGroup>(R.id.ad_choices_container)!!;
             val adOptionsView = AdOptionsView(activity, nativeAd, nativeAdLayout);
             // The AdChoices container is cleared so that repeated binds leave exactly one
             // AdOptionsView in it.
@@ -59,13 +59,13 @@ class NativeFan {
             adChoicesContainer.addView(adOptionsView, 0)
 
             // Create native UI using the ad metadata.
-            val adIcon: MediaView = adView.findViewById(R.id.native_ad_icon)
-            val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
-            val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)
-            val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)
-            val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)
-            val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
-            val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)
+            val adIcon: MediaView = adView.findViewById(R.id.native_ad_icon)!!
+            val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)!!
+            val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)!!
+            val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)!!
+            val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)!!
+            val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
+            val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)!!
 
             // Set the Text.
             nativeAdTitle.text = nativeAd?.advertiserName
@@ -95,20 +95,20 @@ class NativeFan {
             nativeAdLayout?.visibility = View.VISIBLE
             val inflater = LayoutInflater.from(activity)
             val adView = inflater.inflate(R.layout.layout_native_fb, nativeAdLayout, false) as ViewGroup
-            nativeAdLayout.addView(adView)
-            val adChoicesContainer = activity.findViewById<ViewGroup>(R.id.ad_choices_container);
+            nativeAdLayout!!.addView(adView)
+            val adChoicesContainer = activity.findViewById<ViewGroup>(R.id.ad_choices_container)!!;
             val adOptionsView = AdOptionsView(activity, nativeAd, nativeAdLayout);
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0)
 
             // Create native UI using the ad metadata.
-            val adIcon: MediaView = adView.findViewById(R.id.native_ad_icon)
-            val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
-            val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)
-            val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)
-            val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)
-            val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
-            val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)
+            val adIcon: MediaView = adView.findViewById(R.id.native_ad_icon)!!
+            val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)!!
+            val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)!!
+            val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)!!
+            val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)!!
+            val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
+            val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)!!
 
             // Set the Text.
             nativeAdTitle.text = nativeAd?.advertiserName
@@ -164,9 +164,9 @@ class NativeFan {
         adChoicesContainer?.addView(adOptionsView, 0)
 
         // Create native UI using the ad metadata.
-        val adIcon: MediaView = adView.findViewById(R.id.native_ad_icon)
+        val adIcon: MediaView = adView.findViewById(R.id.native_ad_icon)!!
         val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
-        val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)
+        val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)!!
         val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)
         val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)
         val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
@@ -182,8 +182,8 @@ class NativeFan {
         sponsoredLabel?.text = nativeAd?.sponsoredTranslation
 
         val clickableViews: MutableList<View> = ArrayList()
-        clickableViews.add(nativeAdTitle)
-        clickableViews.add(nativeAdCallToAction)
+        clickableViews.add(nativeAdTitle!!)
+        clickableViews.add(nativeAdCallToAction!!)
 
         // Register the Title and Call to Action
         nativeAd?.registerViewForInteraction(

@@ -61,7 +61,7 @@ class NativeMAX {
 
             // parentView must hold a FrameLayout with id native_ads. Without it, removeAllViews
             // below fails with a null reference.
-            val nativeAdsLayout = parentView.findViewById<FrameLayout>(R.id.native_ads)
+            val nativeAdsLayout = parentView.findViewById<FrameLayout>(R.id.native_ads)!!
             mrecAd.gravity = Gravity.CENTER
             // Clearing first means a repeat call replaces the earlier ad instead of stacking a
             // second one.
@@ -171,7 +171,7 @@ class NativeMAX {
     fun showNativeAdExit(parentView: ViewGroup, doIfFailed: (() -> Unit)?) {
         if (AdsManager.instance.isNativeAdReady && AdsManager.instance.nativeAdView != null) {
             parentView.findViewById<View>(R.id.nativeAdShimmer_container)?.visibility = View.GONE
-            val nativeAdsLayout = parentView.findViewById<FrameLayout>(R.id.native_ads)
+            val nativeAdsLayout = parentView.findViewById<FrameLayout>(R.id.native_ads)!!
             nativeAdsLayout.removeAllViews()
             // The stored view must not already have a parent, or addView throws.
             nativeAdsLayout.addView(AdsManager.instance.nativeAdView)

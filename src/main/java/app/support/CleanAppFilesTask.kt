@@ -1,0 +1,20 @@
+package app.support
+
+import android.os.Bundle
+
+/** Opens the detail list of one app's cached images or videos (type "images" / "videos"). */
+class CleanAppFilesTask(
+    private val fragment: CleanCacheAppsFragment,
+    private val nameApp: String,
+    private val typeApp: String
+) : Runnable {
+    override fun run() {
+        fragment.showScreen(AppCleanDetailFragment().apply {
+            arguments = Bundle().apply {
+                putString("name_app", nameApp)
+                putString("type_app", typeApp)
+                putString("kind_app_install", fragment.appType)
+            }
+        }, AppCleanDetailFragment::class.java.name)
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The open helper CommonUtils2.buildConnection returns; only the type is used.
+ */
+public class DatabaseOpenHelper {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Marks a CrashAndTokenHelper subclass as the enhanced variant (see isEnhanced).
+ */
+public interface EnhancedVariant {
+}

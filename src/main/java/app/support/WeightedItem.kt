@@ -1,0 +1,4 @@
+package app.support
+
+/** One entry of a weighted choice; its weight counts towards the total. */
+class WeightedItem(val weight: Int)
