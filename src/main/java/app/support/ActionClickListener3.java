@@ -36,13 +36,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 this.fragment.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
                 return;
             case 2: {
-                AdsProvider adsProvider = AdsUtils.adsProvider;
+                AdsManager adsManager = AdsManager.getInstance();
                 // The pending action is stored before the ad is shown. If the fragment has no
                 // activity, it stays stored and no ad is shown.
-                adsProvider.getAdsManager().pendingAction = new CommonAdsAction(new LocationScreenCallback(this.fragment, 1));
+                adsManager.pendingAction = new CommonAdsAction(new LocationScreenCallback(this.fragment, 1));
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    AdsUtils.showAd(adsProvider.getAdsManager(), activity, "act_clean_cache_data", "act_wifi_security", 0L, 8);
+                    adsManager.showAd(activity, "act_clean_cache_data", "act_wifi_security", 0L);
                 }
                 return;
             }
@@ -53,18 +53,18 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     String wifiName = this.fragment.wifiName;
                     Bundle bundle = new Bundle();
                     bundle.putString("name_wifi_sign", wifiName);
-                    Fragment target = new WifiSignalFragment();
+                    Fragment target = new WifiConnector();
                     target.setArguments(bundle);
-                    this.fragment.showScreen(target, WifiSignalFragment.class.getName());
+                    this.fragment.showScreen(target, WifiConnector.class.getName());
                 } else {
                     Toast.makeText(this.fragment.getContext(), this.fragment.getResourceString(R.string.conmming_soon), 0).show();
                 }
                 return;
             case 4:
-                this.fragment.goBack();
+                this.fragment.popSafely();
                 return;
             default:
-                this.fragment.goBack();
+                this.fragment.popSafely();
                 return;
         }
     }

@@ -1,21 +1,18 @@
 package app.support
 
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
 import com.calvetec.saver.appwidget.ui.AppWidgetShortcutActivity
 import com.calvetec.saver.controller.lock.activities.main.ActSplashLock
 import com.calvetec.saver.controller.model.NotifyModel
 import com.calvetec.saver.controller.model.TaskInfo
 import com.calvetec.saver.controller.service.NotificationListener
 import com.calvetec.saver.databinding.ActivitiCleanCacheAppsBinding
-import com.calvetec.saver.databinding.ActivityMainSecurityWifiBinding
 import com.calvetec.saver.databinding.FragmentDetailFileImagesAlbumBinding
 import com.calvetec.saver.ui.ActBase
 import com.calvetec.saver.ui.app_permission.DangerousPermissionsDetailActivity
@@ -26,8 +23,6 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsType
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
 import com.huawei.jncell.jndcgj.R
 import com.tencent.shadow.core.runtime.UriConverter
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 // One callback object shared by several screens; `kind` picks which screen `target` is.
 class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, DialogCallback, ClosableHandle, StorageCallback2, HomeAnimationListener, AdsLoadCallback, AppManagerModel, BatteryUsageCallback, ActionSource, TagInterface, Tagged3, AlbumSelectionListener {
@@ -126,22 +121,6 @@ class ActionHolder(val target: Any?, val kind: Int) : AppStatsHolder, Marker7, D
                 val resultFragment = CompressResultFragment()
                 resultFragment.arguments = bundle
                 fragment.showScreen(resultFragment, CompressResultFragment::class.java.name)
-            }
-            3 -> {
-                val screen = this.target as LocationScreen
-                val activity = screen.activity
-                if (activity != null) {
-                    // The scan view is hidden and the animation started only when fine location is
-                    // already granted on API 23 or later. Otherwise nothing changes.
-                    if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        (screen.binding as ActivityMainSecurityWifiBinding?)?.splashScanView?.visibility = View.GONE
-                        // The animation runs in the screen's lifecycle scope, so it stops when the
-                        // screen is destroyed.
-                        screen.lifecycleScope.launch(Dispatchers.Main) {
-                            ProgressAnimator2(screen).animate()
-                        }
-                    }
-                }
             }
             else -> {
                 Log.d("playAnimationBattery", "onStop: ")

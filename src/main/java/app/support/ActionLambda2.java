@@ -106,14 +106,6 @@ public final class ActionLambda2 extends Lambda implements Function0 {
          new Handler(mainLooper).postDelayed(new ActResumeTask(actBase, 1), 100L);
          return;
       }
-      case 5: {
-         SecurityEntryFragment entryFragment = (SecurityEntryFragment)this.target;
-         Bundle args = new Bundle();
-         Fragment fragment = new SecurityFragment();
-         fragment.setArguments(args);
-         entryFragment.showScreen(fragment, SecurityFragment.class.getName());
-         return;
-      }
       case 6:
          ((ResultSecurityFragment)this.target).shouldHandleBack();
          return;
@@ -121,14 +113,15 @@ public final class ActionLambda2 extends Lambda implements Function0 {
          try {
             // If the superclass back handling throws, the activity is finished instead, so back
             // always leaves this screen.
-            DangerousPermissionsDetailActivity.invokeSuperOnBackPressed((DangerousPermissionsDetailActivity)this.target);
+            DangerousPermissionsDetailActivity.callSuperBackPressed((DangerousPermissionsDetailActivity)this.target);
          } catch (Exception e) {
             ((DangerousPermissionsDetailActivity)this.target).finish();
          }
 
          return;
       case 8: {
-         View banner = ((BatteryInfoFragment)this.target).findViewCached(R.id.powerInfo_NativeBanner);
+         View root = ((BatteryInfoFragment)this.target).getView();
+         View banner = root == null ? null : root.findViewById(R.id.powerInfo_NativeBanner);
          if (banner != null) {
             banner.setVisibility(8);
          }
@@ -221,7 +214,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
          if (bannerView != null) {
             // The label is the number followed by the compress_level string, e.g. "70" plus that
             // suffix.
-            qualityView.setText(compressFragment.compressQuality + compressFragment.getResString(R.string.compress_level));
+            qualityView.setText(compressFragment.compressQuality + compressFragment.getResourceString(R.string.compress_level));
          }
 
          DialogFragment pendingAction = ((ImageCompressFragment)this.target).pendingAction;
@@ -282,18 +275,6 @@ public final class ActionLambda2 extends Lambda implements Function0 {
 
          return;
       }
-      case 22: {
-         ActivityAlltabPrivateAlbumBinding binding = (ActivityAlltabPrivateAlbumBinding)((PrivateAlbumFragment6)this.target).binding;
-         if (binding != null) {
-            bannerView = binding.actTabAlbumSavingNativeBanner;
-         }
-
-         if (bannerView != null) {
-            bannerView.setVisibility(8);
-         }
-
-         return;
-      }
       case 23: {
          ActivityAlltabPrivateAlbumBinding binding = (ActivityAlltabPrivateAlbumBinding)((PrivateAlbumFragment5)this.target).binding;
          if (binding != null) {
@@ -349,7 +330,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
          return;
       }
       case 25: {
-         ((SecurityFragment)this.target).exitScreen(null, 1);
+         ((SecurityFragment)this.target).popToEntry(null, 1);
          // The pending action runs once and is replaced by the no-op CONFIG_2, so a second invocation does
          // not repeat it.
          MainActivity.coroutineScope.invoke();

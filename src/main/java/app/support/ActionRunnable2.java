@@ -18,9 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.activity.ComponentActivity;
-import androidx.activity.ComponentDialog;
-import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +25,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.exoplayer2.ui.d;
 import com.calvetec.saver.base.AppIconSpiralViewDefault;
 import com.calvetec.saver.base.widget.AntivirusScanView;
 import com.calvetec.saver.base.widget.PowerScanView;
@@ -58,7 +54,6 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,64 +76,6 @@ public final class ActionRunnable2 implements Runnable {
         // Case numbers are fixed at construction. Renumbering a case changes which action every
         // existing caller triggers.
         switch (this.actionId) {
-            case 0:
-                ((androidx.activity.ComponentActivity) this.target).invalidateMenu();
-                return;
-            case 1:
-                ComponentDialog.a((androidx.activity.ComponentDialog) this.target);
-                return;
-            case 2:
-                Carousel.a((androidx.constraintlayout.helper.widget.Carousel) this.target);
-                return;
-            case 3: {
-                ResultTask listener = (ResultTask) this.target;
-                Result result = listener.taskResult;
-                // With no result yet, run() delivers nothing to either listener list. A non-null
-                // value always takes priority, and the failure path runs only when value is null.
-                if (result != null) {
-                    Object value = result.value;
-                    if (value != null) {
-                        synchronized (listener) {
-                            // The listener list is copied while the lock is held, and the
-                            // callbacks iterate over that copy. A callback that adds or removes
-                            // listeners on the same thread therefore changes the real list without
-                            // breaking this loop.
-                            Iterator iterator = new ArrayList(listener.successListeners).iterator();
-                            while (iterator.hasNext()) {
-                                ((ResultCallback2) iterator.next()).onResult(value);
-                            }
-                        }
-                        return;
-                    }
-                    // This point is reached only when value is null. Failure listeners receive
-                    // whatever exception the result holds.
-                    Throwable exception = result.exception;
-                    synchronized (listener) {
-                        ArrayList listeners = new ArrayList(listener.failureListeners);
-                        // With no failure listeners registered, the error is only logged. It is
-                        // not rethrown.
-                        if (listeners.isEmpty()) {
-                            AppLog.warn("Lottie encountered an error but no failure listener was added:", exception);
-                            return;
-                        }
-                        Iterator iterator2 = listeners.iterator();
-                        while (iterator2.hasNext()) {
-                            ((ResultCallback2) iterator2.next()).onResult(exception);
-                        }
-                        return;
-                    }
-                }
-                return;
-            }
-            case 4:
-                com.applovin.exoplayer2.a.a.b0((com.applovin.exoplayer2.a.a) this.target);
-                return;
-            case 5:
-                com.applovin.exoplayer2.m.a.i.a((com.applovin.exoplayer2.m.a.i) this.target);
-                return;
-            case 6:
-                d.a((d) this.target);
-                return;
             case 7: {
                 AppIconSpiralViewDefault spiralView = (AppIconSpiralViewDefault) this.target;
                 int i = AppIconSpiralViewDefault.STATE_NONE;
@@ -247,7 +184,7 @@ public final class ActionRunnable2 implements Runnable {
                 DangerousPermissionsActivity dangerousPermissionsActivity = (DangerousPermissionsActivity) this.target;
                 // The title colour and the back icon are applied independently. A missing toolbar
                 // or child view skips only its own step.
-                View viewT = dangerousPermissionsActivity.getToolbarView();
+                View viewT = dangerousPermissionsActivity.getTopToolbar();
                 if (viewT != null) {
                     TextView textViewCustomBold = (TextViewCustomBold) viewT.findViewById(R.id.tv_toolbar);
                     if (textViewCustomBold != null) {
@@ -256,7 +193,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 // The toolbar is fetched again here, so the back icon does not depend on the title
                 // lookup having succeeded.
-                View viewT2 = dangerousPermissionsActivity.getToolbarView();
+                View viewT2 = dangerousPermissionsActivity.getTopToolbar();
                 if (viewT2 != null) {
                     ImageView imageView = (ImageView) viewT2.findViewById(R.id.im_back_toolbar);
                     if (imageView != null) {
@@ -397,7 +334,7 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             }
             case 24: {
-                BaseBindingFragment baseBindingFragment4 = (PrivateAlbumFragment7) this.target;
+                PrivateAlbumFragment7 baseBindingFragment4 = (PrivateAlbumFragment7) this.target;
                 FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding = (FragmentImagePrivateAlbumBinding) baseBindingFragment4.binding;
                 ImageView roundedImageView;
                 if (fragmentImagePrivateAlbumBinding != null) {

@@ -1,7 +1,6 @@
 package app.support
 
 import android.animation.ValueAnimator
-import com.applovin.exoplayer2.ui.d
 import com.calvetec.saver.base.CommonCircleLoading
 import com.calvetec.saver.base.widget.CommonCircleHome
 import com.calvetec.saver.base.widget.WaveProgressBarJava
@@ -22,7 +21,6 @@ class AnimatorUpdateDispatcher(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (type) {
-            0 -> d.b(target as d, animation)
             1 -> {
                 val view = target as CommonCircleLoading
                 view.alpha = animation.animatedValue as Float

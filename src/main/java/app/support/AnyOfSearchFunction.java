@@ -7,6 +7,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Finds the first position at or after start where any delimiter matches. It returns index paired
@@ -53,8 +55,8 @@ public final class AnyOfSearchFunction extends Lambda<Object> implements BinaryF
                 // "ab" positions 0, 1 and 2 are tried. A start past the length tries no position
                 // and gives null.
                 IntProgression intRange = new IntRange(i2 = i2 < 0 ? 0 : i2, charSequence.length());
-                int last = intRange.last;
-                int step = intRange.step;
+                int last = intRange.getLast();
+                int step = intRange.getStep();
                 if ((step > 0 && i2 <= last) || (step < 0 && last <= i2)) {
                     while (true) {
                         Iterator it = delimiters2.iterator();

@@ -86,7 +86,7 @@ public final class AppUninstallAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_manager, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…p_manager, parent, false)");
-                return new AppViewHolder(this, view);
+                return new ItemViewHolder2(this, view);
         }
     }
 
@@ -174,7 +174,7 @@ public final class AppUninstallAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(viewHolder, "holder");
-                AppViewHolder viewHolderItem = (AppViewHolder) viewHolder;
+                ItemViewHolder2 viewHolderItem = (ItemViewHolder2) viewHolder;
                 Object objF2 = this.items.get(i);
                 Intrinsics.checkNotNullExpressionValue(objF2, "items[position]");
                 AppManagerUninstall appManagerUninstall2 = (AppManagerUninstall) objF2;

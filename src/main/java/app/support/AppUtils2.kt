@@ -34,8 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class AppUtils2 : ValueEvaluator,
-    AccessTokenCallback,
+class AppUtils2 : AccessTokenCallback,
     DoubleFormatter {
     override fun onStart() {
     }
@@ -98,11 +97,6 @@ class AppUtils2 : ValueEvaluator,
         } catch (exception: Exception) {
             MapUtils.logWithTag("stopAppByForce, ", exception.stackTraceToString(), "message")
         }
-    }
-
-    override fun evaluate(reader: Attribute, scale: Float): Any {
-        // Math.round rounds half up after scaling, e.g. 1.25 * 2 = 2.5 gives 3.
-        return Math.round(JsonPointParser.parseFloat(reader) * scale)
     }
 
     companion object {

@@ -24,6 +24,7 @@ import java.util.Locale;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Static helpers for argument checks, logging, signing hashes, step alignment, Unity messaging,

@@ -7,6 +7,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public abstract class ArraysKt extends AppUtils3 {
    public static final List asList2(Object[] var0) {
@@ -163,9 +165,9 @@ public abstract class ArraysKt extends AppUtils3 {
       if (var1 == 0) {
          return EmptyList.INSTANCE;
       } else if (var1 == 1) {
-         return ListFactory.listOfSingle(var0[0]);
+         return CollectionsKt.listOf(var0[0]);
       } else {
-         return new ArrayList(new ArrayCollection(var0, false));
+         return new ArrayList(Arrays.asList(var0));
       }
    }
 }

@@ -36,7 +36,6 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
     public Map viewCache = new LinkedHashMap<>();
     public BaseBottomDialog presenter;
     public int batteryLevel;
-    public static final AppLog2 helper = new AppLog2();
 
     @Override
     public int getLayoutId() {

@@ -276,7 +276,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
     }
 
     //Example: popToEntry("MainFragment")
-    fun popToEntry(entryTag: String, flags: Int = 0) {
+    fun popToEntry(entryTag: String?, flags: Int = 0) {
         try {
             activity?.supportFragmentManager?.executePendingTransactions()
             activity?.supportFragmentManager?.popBackStackImmediate(entryTag, flags)
@@ -570,7 +570,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                 pushScreen(BatteryInfoFragment().apply { arguments = Bundle() }, BatteryInfoFragment::class.java.name)
             }
             CleanFeature.SECURE_WIFI_CLEAN -> {
-                pushScreen(WifiSecurityFragment().apply { arguments = Bundle() }, WifiSecurityFragment::class.java.name)
+                pushScreen(LocationScreen().apply { arguments = Bundle() }, LocationScreen::class.java.name)
             }
             CleanFeature.IMAGE_COMPRESS -> {
                 requestStorageAccess {

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
  * when the view is destroyed and on clearRegistry.
  */
 public final class BatteryConfirmDialog extends BindingDialogFragment<DialogBatteryBottomConfirmBinding> {
-    public static final ViewHelper DIALOG_STATE = new ViewHelper();
     public Map listenerMap = new LinkedHashMap();
     public Function0 listener;
 

@@ -34,7 +34,6 @@ public final class BatteryLowDialogAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    @Override
     public final void runAction() {
         switch (this.classId) {
             case 0:

@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogBatteryNotifyFullBinding> {
 
-    public static final AppLog2 companion = new AppLog2();
 
     /** Told the picked percent as text, e.g. "80", each time the seek bar moves. */
     public UnaryFunction viewModel;
@@ -97,11 +96,11 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
             if (percent < 50 || percent > 100) {
                 voltage = 1f;
             } else {
-                int[] range = IntArrays.fullSequence();
+                int[] range = StringFormatter.fullSequence();
                 for (int index : range) {
-                    float e = IntArrays.indexToPercent(index);
+                    float e = StringFormatter.indexToPercent(index);
                     if (e == percent) {
-                        voltage = IntArrays.indexToScale(index);
+                        voltage = StringFormatter.indexToScale(index);
                         break;
                     }
                 }
@@ -110,11 +109,11 @@ public final class BatteryNotifyFullDialog extends BindingDialogFragment<DialogB
             int angle = 0;
             float anglePercent = temperatureInfo.percent;
             if (!(anglePercent < 50 || anglePercent > 100)) {
-                int[] angleRange = IntArrays.fullSequence();
+                int[] angleRange = StringFormatter.fullSequence();
                 for (int angleIndex : angleRange) {
-                    float indexPercent = IntArrays.indexToPercent(angleIndex);
+                    float indexPercent = StringFormatter.indexToPercent(angleIndex);
                     if (indexPercent == anglePercent) {
-                        angle = IntArrays.indexToAngle(angleIndex);
+                        angle = StringFormatter.indexToAngle(angleIndex);
                         break;
                     }
                 }

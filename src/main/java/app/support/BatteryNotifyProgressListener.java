@@ -43,10 +43,10 @@ public final class BatteryNotifyProgressListener implements SeekBar.OnSeekBarCha
                 maxVal = 0.0f;
                 // Floats are compared exactly, and the first code whose percent equals the value
                 // wins.
-                for (int code : IntArrays.codes()) {
-                    float currentVal = IntArrays.percentOf(code);
+                for (int code : StringFormatter.fullSequence()) {
+                    float currentVal = StringFormatter.indexToPercent(code);
                     if (currentVal == value) {
-                        maxVal = IntArrays.levelOf(code);
+                        maxVal = StringFormatter.indexToScale(code);
                         break;
                     }
                 }
@@ -56,10 +56,10 @@ public final class BatteryNotifyProgressListener implements SeekBar.OnSeekBarCha
             int intLevel = 0;
             // intLevel stays 0 outside 50..100 or when no code matches.
             if (temp >= 50.0f && temp <= 100.0f) {
-                for (int code : IntArrays.codes()) {
-                    float currentVal = IntArrays.percentOf(code);
+                for (int code : StringFormatter.fullSequence()) {
+                    float currentVal = StringFormatter.indexToPercent(code);
                     if (currentVal == temp) {
-                        intLevel = IntArrays.intLevelOf(code);
+                        intLevel = StringFormatter.indexToAngle(code);
                         break;
                     }
                 }

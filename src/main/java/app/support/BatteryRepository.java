@@ -55,19 +55,4 @@ public final class BatteryRepository {
 
         return Unit.INSTANCE;
     }
-    /** Blocking form of saveBattery, for callers already on a background thread. */
-    public final void saveBattery(BatteryDto batteryDto) {
-        new SaveBatteryAction(this, batteryDto, null).invokeSuspend(Unit.INSTANCE);
-    }
-
-    /** Blocking form of deleteOldRecords: rows from before midnight three days ago go. */
-    public final void deleteOldRecords() {
-        Calendar cutoff = Calendar.getInstance();
-        cutoff.set(Calendar.MILLISECOND, 0);
-        cutoff.set(Calendar.SECOND, 0);
-        cutoff.set(Calendar.MINUTE, 0);
-        cutoff.set(Calendar.HOUR_OF_DAY, 0);
-        cutoff.add(Calendar.DAY_OF_YEAR, -3);
-        new DeleteOldEntriesAction(this, cutoff, null).invokeSuspend(Unit.INSTANCE);
-    }
 }

@@ -7,7 +7,7 @@ import com.calvetec.saver.databinding.ItemBatteryUsageBinding;
 /**
  * View holder for one battery-usage row. It keeps the callback and PackageManager it was given.
  */
-public final class BatteryUsageViewHolder extends BaseViewHolder {
+public final class BatteryUsageViewHolder extends BindingViewHolder {
     public final BatteryUsageCallback callback;
     public final PackageManager packageManager;
 

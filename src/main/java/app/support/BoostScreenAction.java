@@ -52,7 +52,7 @@ public final class BoostScreenAction extends ReflectiveLambda implements Functio
                 phoneBoostFragment.popToEntry(null, 1);
                 // Run the pending action once, then reset it to the default.
                 MainActivity.coroutineScope.invoke();
-                MainActivity.coroutineScope = HandlerProvider.DEFAULT;
+                MainActivity.coroutineScope = BoostConfig.CONFIG_2;
                 // Ordinal 1 is logged as cpu_cooler and ordinal 2 as phone_booster; any other
                 // boost type sends no event.
                 int ordinal = phoneBoostFragment.boostType.ordinal();

@@ -110,7 +110,7 @@ public final class BoostStatusUpdater extends SuspendLambda implements Function2
                 }
                 // A failure is caught and wrapped rather than thrown, so a view or string error
                 // does not cancel the coroutine.
-                return new LogHolder(outcome);
+                return outcome;
             }
             case 2: {
                 // memory: show the used percentage and used/total sizes
@@ -143,11 +143,11 @@ public final class BoostStatusUpdater extends SuspendLambda implements Function2
                 }
                 // This part sits outside the try, so an error here, such as a value that is not a
                 // Number, propagates instead of being wrapped.
-                SizeFormatter formatter = SizeFormatter.INSTANCE;
+                FileUtils formatter = FileUtils.instance;
                 String used = formatter.formatSize(((Number) ((Pair) this.memoryInfo.value).getSecond()).longValue());
                 String total = formatter.formatSize(((Number) ((Pair) this.memoryInfo.value).getFirst()).longValue());
                 // Builds the label, then ": ", then the used size, "/" and the total size.
-                String memoryText = StringHelper.concat(this.fragment.getResourceString(R.string.memory_used), ": ", used, "/", total);
+                String memoryText = this.fragment.getResourceString(R.string.memory_used) + ": " + used + "/" + total;
                 FragmentBoostBinding binding = (FragmentBoostBinding) this.fragment.binding;
                 if (binding != null) {
                     textView = binding.sizeText;
@@ -206,7 +206,7 @@ public final class BoostStatusUpdater extends SuspendLambda implements Function2
                     Result.Companion logger = Result.Companion;
                     outcome = ResultKt.createFailure(th);
                 }
-                return new LogHolder(outcome);
+                return outcome;
             }
             default:
                 return Unit.INSTANCE;

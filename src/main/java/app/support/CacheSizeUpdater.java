@@ -51,7 +51,7 @@ public final class CacheSizeUpdater extends SuspendLambda implements BinaryFunct
                 // 5,242,880 bytes gives a ratio of about 2.2, which truncates to 2, so the unit is
                 // "MB".
                 int digitGroups = (int) (Math.log10(bytes) / Math.log10(1024.0));
-                str = StringConcat.concat(SizeFormat.format(1024.0, digitGroups, bytes, new DecimalFormat("#,##0.#")), " ", units[digitGroups]);
+                str = StringConcat.concat(new DecimalFormat("#,##0.#").format(bytes / Math.pow(1024.0, digitGroups)), " ", units[digitGroups]);
             }
             // Kept on the fragment so the text view below shows the same string.
             target.totalSize = str;

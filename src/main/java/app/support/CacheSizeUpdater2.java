@@ -57,7 +57,7 @@ public final class CacheSizeUpdater2 extends SuspendLambda implements Function2<
                 double value = size;
                 // Index of the 1024-based unit that fits the size
                 int digitGroup = (int) (Math.log10(value) / Math.log10(1024.0));
-                text = TextJoiner.join(SizeFormat.formatScaled(1024.0, digitGroup, value, new DecimalFormat("#,##0.#")), " ", units[digitGroup]);
+                text = new DecimalFormat("#,##0.#").format(value / Math.pow(1024.0, digitGroup)) + " " + units[digitGroup];
             }
             fragment.totalSize = text;
             CleanCacheAppsFragment current = this.owner;

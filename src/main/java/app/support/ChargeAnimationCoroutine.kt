@@ -46,11 +46,9 @@ suspend fun executeChargeAnimationAndClean(fragment: SmartChargerBoostFragment) 
     }
 
     // Reached after both IO steps finish, back on the caller's dispatcher.
-    fragment.openResult(
-        CleanFeature.SMART_CHARGE,
-        jumpMainAfterFinish = true,
-        callback = fragment.onResultCallback
-    )
+    // canBack false: closing the result goes back to home.
+    fragment.showScreenAds(CleanFeature.SMART_CHARGE)
+    fragment.onResultCallback.invoke()
 }
 
 /** Scans the recently used apps; the scanner hands each title to the charger view as it goes. */

@@ -107,7 +107,6 @@ public final class ChargeNotifyAction extends Lambda implements UnaryFunction {
                     FragmentActivity activity = this.host.getActivity();
                     if (activity != null) {
                         BatteryChargeFragment fragment = this.host;
-                        AppLog2 companion = BatteryNotifyFullDialog.companion;
                         // The selection callback uses kind 0, so the picked value is saved and
                         // shown in the label.
                         ChargeNotifyAction callback = new ChargeNotifyAction(fragment, 0);

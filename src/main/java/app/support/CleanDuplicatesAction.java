@@ -66,15 +66,14 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
       switch (this.action) {
       case 0: {
          DuplicateFragment fragment = this.host;
-         SharedCompanion resultCompanion = CleanResultFragment.companion;
          // The count passed to the result screen is taken from lastUpdate.
          long totalCleaned = fragment.lastUpdate;
          Bundle bundle = new Bundle();
          bundle.putSerializable("type screen", 1);
          bundle.putSerializable("toltal_cleaned", totalCleaned);
-         Fragment resultFragment = new CleanResultFragment();
+         Fragment resultFragment = new ResultDeepCleanFragment();
          resultFragment.setArguments(bundle);
-         fragment.showScreen(resultFragment, CleanResultFragment.class.getName());
+         fragment.showScreen(resultFragment, ResultDeepCleanFragment.class.getName());
          return;
       }
       case 1: {
@@ -92,7 +91,7 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
             title = null;
          }
          if (title != null) {
-            title.setText(fragment.getStringById(R.string.deep_title));
+            title.setText(fragment.getResourceString(R.string.deep_title));
          }
 
          binding = (ActivityDuplicateBinding) fragment.binding;
@@ -101,7 +100,7 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
             if (titleToolbar != null) {
                TextView titleView = titleToolbar.tvToolbar;
                if (titleView != null) {
-                  titleView.setTextColor(fragment.getColorById(com.huawei.jncell.jndcgj.R.color.white));
+                  titleView.setTextColor(fragment.resolveColor(com.huawei.jncell.jndcgj.R.color.white));
                }
             }
          }
@@ -123,7 +122,7 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
             if (headerToolbar != null) {
                ViewGroup toolbarRoot = headerToolbar.rootLayout;
                if (toolbarRoot != null) {
-                  toolbarRoot.setBackgroundColor(fragment.getColorById(R.color.color_blue_header));
+                  toolbarRoot.setBackgroundColor(fragment.resolveColor(R.color.color_blue_header));
                }
             }
          }
@@ -132,7 +131,7 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
          if (binding != null) {
             LinearLayout rootLayout = binding.linearLayout2;
             if (rootLayout != null) {
-               rootLayout.setBackgroundColor(fragment.getColorById(R.color.color_blue_header));
+               rootLayout.setBackgroundColor(fragment.resolveColor(R.color.color_blue_header));
             }
          }
 
@@ -155,9 +154,9 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
                      ((GroupItemFile) fragment.groupItems.get(i)).getItems().remove(item);
                      // keep the adapter's child lists in step with the removed file
                      if (group != null) {
-                        DuplicateItemAdapter adapter = fragment.adapter;
+                        DeepCleanGroupController adapter = fragment.groupAdapter;
                         if (adapter != null) {
-                           Object children = adapter.childrenByKey.get(adapter.keysByGroup.get(group));
+                           Object children = adapter.groupItems.get(adapter.groupByKey.get(group));
                            ((ArrayList) children).remove(item);
                         }
                      }
@@ -166,13 +165,13 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
                      if (((GroupItemFile) fragment.groupItems.get(i)).getItems().size() == 0) {
                         fragment.groupItems.remove(group);
                         if (group != null) {
-                           DuplicateItemAdapter adapter = fragment.adapter;
+                           DeepCleanGroupController adapter = fragment.groupAdapter;
                            if (adapter != null) {
                               // childrenByKey is cleared before keysByGroup, because its key is
                               // looked up through keysByGroup; reversing the two calls would lose
                               // the key first.
-                              adapter.childrenByKey.remove(adapter.keysByGroup.get(group));
-                              adapter.keysByGroup.remove(group);
+                              adapter.groupItems.remove(adapter.groupByKey.get(group));
+                              adapter.groupByKey.remove(group);
                            }
                         }
                      }
@@ -193,11 +192,11 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
                   fragment.deleteFileAt(uri);
                }
 
-               DuplicateItemAdapter adapter = fragment.adapter;
+               DeepCleanGroupController adapter = fragment.groupAdapter;
                if (adapter != null) {
                   // Same order as above: the child list goes before its key mapping.
-                  adapter.childrenByKey.remove(adapter.keysByGroup.get(group));
-                  adapter.keysByGroup.remove(group);
+                  adapter.groupItems.remove(adapter.groupByKey.get(group));
+                  adapter.groupByKey.remove(group);
                }
             }
          }
@@ -229,46 +228,46 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
          if (binding != null) {
             DeepCleanView cleanView = binding.deepCleanView;
             if (cleanView != null) {
-               CleanFinishedAction onFinished = new CleanFinishedAction(fragment);
+               ConfigHolder onFinished = new ConfigHolder(fragment);
                cleanView.setVisibility(View.VISIBLE);
-               cleanView.animationView.setVisibility(View.VISIBLE);
-               cleanView.animationView.playAnimation();
-               cleanView.setContentDone(cleanView.viewContext.getString(R.string.cleaning));
+               cleanView.scanAnimation.setVisibility(View.VISIBLE);
+               cleanView.scanAnimation.playAnimation();
+               cleanView.setContentDone(cleanView.context.getString(R.string.cleaning));
                // Lottie counts repeats after the first play, so 2 gives three plays in all.
-               cleanView.animationView.setRepeatCount(2);
-               LottieAnimationView animationView = cleanView.animationView;
-               CleanAnimationListener listener = new CleanAnimationListener(cleanView, onFinished, 0);
+               cleanView.scanAnimation.setRepeatCount(2);
+               LottieAnimationView animationView = cleanView.scanAnimation;
+               DeepCleanAnimListener listener = new DeepCleanAnimListener(cleanView, onFinished, 0);
                // registers the listener straight on the drawable's animator
                animationView.addAnimatorListener(listener);
-               cleanView.statusView.setVisibility(View.VISIBLE);
+               cleanView.contentText.setVisibility(View.VISIBLE);
                // The flash lasts 2000 ms and repeats 1000 times, about 2,000,000 ms, so it keeps
                // running for the whole clean.
-               YoYo.with(Techniques.Flash).duration(2000L).repeat(1000).playOn(cleanView.statusView);
+               YoYo.with(Techniques.Flash).duration(2000L).repeat(1000).playOn(cleanView.contentText);
             }
          }
 
          // The confirm dialog is dismissed only after the files have been deleted.
-         BaseBottomDialog confirmDialog = fragment.confirmDialog;
+         BaseBottomDialog confirmDialog = fragment.adapter;
          if (confirmDialog != null) {
             confirmDialog.dismiss();
          }
 
          // The adapter is refreshed last, after its maps and the group list have been changed.
-         DuplicateItemAdapter adapter = fragment.adapter;
+         DeepCleanGroupController adapter = fragment.groupAdapter;
          if (adapter != null) {
-            adapter.refresh();
+            adapter.rebuildVisibleItems();
          }
          return;
       }
       default: {
-         DuplicateItemAdapter adapter = this.host.adapter;
+         DeepCleanGroupController adapter = this.host.groupAdapter;
          if (adapter != null) {
-            adapter.refresh();
+            adapter.rebuildVisibleItems();
          }
-         SharedCompanion appCompanion = AppShadowApplication.companion;
+         AppUtils2 appCompanion = AppUtils2.DEFAULT;
          // The callback is read again before invoke and checked for null a second time.
-         if (appCompanion.obtainSessionManager().callback != null) {
-            Function0 callback = appCompanion.obtainSessionManager().callback;
+         if (appCompanion.obtainSessionManager().appComponent != null) {
+            Function0 callback = appCompanion.obtainSessionManager().appComponent;
             if (callback != null) {
                callback.invoke();
             }

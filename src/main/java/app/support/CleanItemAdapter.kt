@@ -194,17 +194,7 @@ class CleanItemAdapter(
                 viewHolder.checkItem
                     ?.setOnClickListener(
 
-                        SelectionClickListener(
-
-                            item = sv,
-
-                            h = viewHolder,
-
-                            adapter = this,
-
-                            file = true
-
-                        )
+                        SelectionClickListener(this, sv, viewHolder, 1)
 
                     )
 
@@ -216,15 +206,7 @@ class CleanItemAdapter(
                 viewHolder.sectionTitle
                     ?.setOnClickListener(
 
-                        ItemClickListener(
-
-                            item = sv,
-
-                            adapter = this,
-
-                            file = true
-
-                        )
+                        ItemClickListener(this, sv, 1)
 
                     )
 
@@ -238,13 +220,7 @@ class CleanItemAdapter(
                 viewHolder.toggle
                     ?.setOnCheckedChangeListener(
 
-                        CheckChangeListener(
-
-                            item = sv,
-
-                            adapter = this
-
-                        )
+                        CheckChangeListener(this, sv, 2)
 
                     )
 
@@ -337,17 +313,7 @@ class CleanItemAdapter(
                 viewHolder.selectBox
                     ?.setOnClickListener(
 
-                        SelectionClickListener(
-
-                            item = sv,
-
-                            h = viewHolder,
-
-                            adapter = this,
-
-                            file = false
-
-                        )
+                        SelectionClickListener(this, sv, viewHolder, 0)
 
                     )
 
@@ -356,13 +322,7 @@ class CleanItemAdapter(
                 viewHolder.root
                     .setOnClickListener(
 
-                        ItemClickListener(
-
-                            item = sv,
-
-                            adapter = this
-
-                        )
+                        ItemClickListener(this, sv, 0)
 
                     )
 

@@ -74,7 +74,6 @@ public final class CleanNotificationAction extends Lambda implements Function0 {
             this.screen.shouldHandleBack();
         } else {
             CleanNotificationFragment host = this.screen;
-            AppLog2 companion2 = CleanNotificationSettingFragment.helper;
             // The settings fragment gets an empty argument Bundle. Its class name is passed to
             // replaceFragment together with 0, 4 and null.
             Bundle bundle = new Bundle();

@@ -192,7 +192,6 @@ implements ActionListener2 {
         ActivityCleanNotificationBinding touchBinding = (ActivityCleanNotificationBinding)this.binding;
         // attachToRecyclerView receives null when the binding is gone.
         touchHelper.attachToRecyclerView(touchBinding != null ? touchBinding.notificationList : null);
-        ConnectionHolder connectionHolder = NotificationListener.connectionHolder;
         // With no NotificationListener instance, the list stays empty and the count and empty
         // layout are left as they are. Only the ad setup below runs.
         NotificationListener listener = NotificationListener.instance;
@@ -230,9 +229,9 @@ implements ActionListener2 {
                     emptyLayout.setVisibility(8);
                 }
             }
-            // Runs BatteryInitFragmentAction type 19 after 500 ms. new Handler() binds to the
+            // Runs ActionRunnable2 type 19 after 500 ms. new Handler() binds to the
             // calling thread's looper, so this must run on a looper thread.
-            new Handler().postDelayed(new BatteryInitFragmentAction(this, 19), 500L);
+            new Handler().postDelayed(new ActionRunnable2(this, 19), 500L);
         }
         // An empty list shows the native ad view and loads a native ad; otherwise the banner is
         // shown and loaded. Both use the "fm_clean_notify" screen name.

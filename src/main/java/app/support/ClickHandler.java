@@ -30,7 +30,6 @@ public final class ClickHandler implements View.OnClickListener {
             // Type 0 pops through popSafely instead of the activity back press.
             case 0: {
                 BaseScreenFragment screen = this.owner;
-                AppLog2 helper = AutoPowerSavingFragment.helper;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.popSafely();
                 break;
@@ -38,7 +37,6 @@ public final class ClickHandler implements View.OnClickListener {
             // Type 1 does nothing once the fragment is detached from its activity.
             case 1: {
                 Fragment fragment = this.owner;
-                AppLog2 helper = AutoPowerSavingFragment.helper;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -49,7 +47,6 @@ public final class ClickHandler implements View.OnClickListener {
             // Type 2 opens the dialog with kind 1.
             case 2: {
                 AutoPowerSavingFragment fragment = this.owner;
-                AppLog2 helper = AutoPowerSavingFragment.helper;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Analytics.tertiaryInstance.trackFlowApp(fragment.getContext(), new Pair("action_name", "btn_batteryLow"));
                 BatteryLowDialogAction action = new BatteryLowDialogAction(fragment, 1);
@@ -75,7 +72,6 @@ public final class ClickHandler implements View.OnClickListener {
             // Type 3 opens the same dialog class with kind 2.
             case 3: {
                 AutoPowerSavingFragment fragment = this.owner;
-                AppLog2 helper = AutoPowerSavingFragment.helper;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityAutoPowerSavingBinding binding = (ActivityAutoPowerSavingBinding)fragment.binding;
                 Analytics.tertiaryInstance.trackFlowApp(fragment.getContext(), new Pair("action_name", "btn_switchBatteryCharge"));
@@ -101,7 +97,6 @@ public final class ClickHandler implements View.OnClickListener {
             // the pop does nothing.
             default: {
                 AutoPowerSavingFragment fragment = this.owner;
-                AppLog2 helper = AutoPowerSavingFragment.helper;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Analytics.tertiaryInstance.trackFlowApp(fragment.getContext(), new Pair("action_name", "btnact_schedule_auto_power_saving_ok"));
                 PrefsHolder.instance.getPrefs(null).setScheduleEnabled(true);

@@ -31,7 +31,6 @@ public final class ClickHandler3 implements View.OnClickListener {
             // Back action. Does nothing if the fragment is no longer attached to an activity.
             case 0: {
                 Fragment fragment = this.owner;
-                FragmentCompanion companion = AppCleanDetailFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -41,7 +40,6 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             case 1: {
                 AppCleanDetailFragment fragment = this.owner;
-                FragmentCompanion companion = AppCleanDetailFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsLogger analytics = AnalyticsLogger.INSTANCE;
                 analytics.logEvent(fragment.getActivity(), new Pair("action_name", "click_clean_first"));
@@ -78,7 +76,6 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             default: {
                 AppCleanDetailFragment fragment = this.owner;
-                FragmentCompanion companion = AppCleanDetailFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {

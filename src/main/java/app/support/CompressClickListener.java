@@ -105,7 +105,7 @@ public final class CompressClickListener implements View.OnClickListener {
                         } else {
                             File sourceFile = new File(item.path);
                             File destFile = new File(fragment.tempFile != null ? fragment.tempFile.getPath() : null);
-                            FileExtensionUtils.copyTo(sourceFile, destFile, false, 0, 6);
+                            kotlin.io.FilesKt.copyTo(sourceFile, destFile, false, 8192);
                             sourceFile.delete();
                         }
                     }

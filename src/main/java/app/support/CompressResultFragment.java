@@ -32,7 +32,6 @@ import java.util.Map;
  * PrivateAlbumFragment.selectedFiles in a grid, loads native ads and can share the files.
  */
 public final class CompressResultFragment extends BaseBindingFragment<FragmentResultCompressimgBinding> {
-    public static final EmptyCompanion Companion = new EmptyCompanion();
     public ImageGridAdapter resultAdapter;
     /**
      * Emptied by both clearCache and onDestroyView.
@@ -154,7 +153,6 @@ public final class CompressResultFragment extends BaseBindingFragment<FragmentRe
         // appending it again.
         this.imageFiles.clear();
         ArrayList<HomeSubListDto> arrayList = this.imageFiles;
-        EmptyCompanion albumCompanion = PrivateAlbumFragment.Companion;
         arrayList.addAll(PrivateAlbumFragment.selectedFiles);
         // With no selected files or no Context the grid stays empty, but the count below is still
         // shown, for example as zero.

@@ -339,11 +339,6 @@ open class CrashAndTokenHelper() : RangeSpec, DuplicateSelectionListener, ValueE
         }
     }
 
-    public fun getLibraryVersion(): Int {
-        VersionLoader.load()
-        return LibraryVersionInfo.version
-    }
-
     /**
      * Permission Result
      */

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a list of permissions in a RecyclerView that starts with an empty adapter.
  */
 public final class DangerousPermissionFragment extends StatusBarFragment {
-    public static final AppLog2 helper = new AppLog2();
     public PermissionAdapter adapter;
     /**
      * Caches views by id. It is cleared whenever the view hierarchy is destroyed, so views from a

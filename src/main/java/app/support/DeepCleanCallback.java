@@ -42,11 +42,11 @@ public final class DeepCleanCallback extends ReflectiveLambda implements Functio
             case 0: {
                 // The end event is tracked before the screen closes.
                 Analytics.tertiaryInstance.trackAllApp(fragment.getContext(), TrackingEventName.DEEPCLEAN, new Pair("action_type", "action"), new Pair("action_name", "end"));
-                fragment.closeScreen(null, 1);
+                fragment.popToEntry(null, 1);
                 // The stored callback runs once and is then replaced by EMPTY_CALLBACK, so a
                 // second call from here does nothing.
                 MainActivity.coroutineScope.invoke();
-                MainActivity.coroutineScope = HandlerProvider.EMPTY_CALLBACK;
+                MainActivity.coroutineScope = BoostConfig.CONFIG_2;
                 break;
             }
             default: {

@@ -8,22 +8,20 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calvetec.saver.MyBatteryApp;
 import com.calvetec.saver.databinding.ActivitySettingsBinding;
 import com.calvetec.saver.databinding.LayoutSettingPhoneBoostBinding;
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
-import com.facebook.login.DeviceAuthDialog;
-import com.facebook.login.LoginClient;
-import com.tencent.shadow.core.runtime.ShadowActivity;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler. The kind decides which owner type is expected: 0 is BaseScreenFragment, 1
- * is HomeFragment, 2 is SettingsFragment, and anything else is DeviceAuthDialog. An owner of the
- * wrong type fails with ClassCastException.
+ * is HomeFragment, 2 is SettingsFragment. An owner of the wrong type fails with ClassCastException.
  */
 public final class DialogClickListener2 implements DialogInterface.OnClickListener {
     public final int kind;
@@ -58,13 +56,13 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // Reload and broadcast first, then start the splash screen before finishAffinity.
                 // That way a fresh splash instance is launched while this activity and those below
                 // it in the task are closed.
-                crashReporter.getApp().reload();
+                crashReporter.getApp().updateContextLocale();
                 crashReporter.getAppContext().sendBroadcast(new Intent("ACTION_LOCALE_HAS_CHANGED"));
-                ShadowActivity activity = homeFragment.getActivity();
+                FragmentActivity activity = homeFragment.getActivity();
                 if (activity != null) {
                     activity.startActivity(new Intent(crashReporter.getAppContext(), SplashScreen.class));
                 }
-                ShadowActivity activity2 = homeFragment.getActivity();
+                FragmentActivity activity2 = homeFragment.getActivity();
                 if (activity2 != null) {
                     activity2.finishAffinity();
                     return;
@@ -79,28 +77,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 ActivitySettingsBinding activitySettingsBinding = (ActivitySettingsBinding) settingsFragment.binding;
                 LayoutSettingPhoneBoostBinding phoneBoostBinding;
-                SwitchCompat switchCompat = (activitySettingsBinding == null || (phoneBoostBinding = activitySettingsBinding.phoneBoostBinding) == null) ? null : phoneBoostBinding.swNotificationToggle;
+                SwitchCompat switchCompat = (activitySettingsBinding == null || (phoneBoostBinding = activitySettingsBinding.phoneBoostBinding) == null) ? null : phoneBoostBinding.swNotificaitonToggle;
                 if (switchCompat != null) {
                     switchCompat.setChecked(true);
                 }
                 Analytics.tertiaryInstance.trackAllApp(settingsFragment.getContext(), TrackingEventName.SETTING, new Pair("remind_type", "notification_toggle"), new Pair("action_type", "turn_off"), new Pair("action_name", "click"));
                 return;
             default:
-                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;
-                CrashAndTokenHelper crashAndTokenHelper = DeviceAuthDialog.a;
-                Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
-                // Swaps in the view returned by k(false). Then, only if a login request is held,
-                // it passes that request to s again.
-                View contentView = deviceAuthDialog.k(false);
-                Dialog dialog = deviceAuthDialog.getDialog();
-                if (dialog != null) {
-                    dialog.setContentView(contentView);
-                }
-                LoginClient.Request request = deviceAuthDialog.a_10;
-                if (request != null) {
-                    deviceAuthDialog.s(request);
-                    return;
-                }
+                // Kinds outside 0 to 2 have no action here.
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             // Action 0 runs the confirm callback, if set, before dismissing, allowing state loss
             // so this does not throw after state is saved.
             case 0: {
-                Function0 onConfirm = this.target.onConfirm;
+                Function0 onConfirm = this.target.callback;
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }

@@ -45,3 +45,27 @@ class DismissDialogTask(
     }
 
 }
+
+/**
+ * Deletes the dialog's selected files; a file the plain delete cannot remove (SD card) is deleted
+ * through its DocumentFile under the stored tree URI.
+ */
+class DismissWorker(
+    private val dialog: LoadingDialogFragment,
+    private val anchorView: View,
+    private val callback: IntHolder?
+) {
+    fun run() {
+        val context = anchorView.context
+        for (item in dialog.selectedFiles) {
+            val file = when (item) {
+                is java.io.File -> item
+                is com.calvetec.saver.controller.deepclean.model.DuplicateOb -> java.io.File(item.path ?: continue)
+                else -> continue
+            }
+            if (file.exists() && !file.delete()) {
+                LoadingDialogFragment.getDocumentFile(dialog, file, false, context)?.delete()
+            }
+        }
+    }
+}

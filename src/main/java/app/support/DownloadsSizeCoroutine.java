@@ -9,6 +9,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import java.io.File;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -27,7 +28,7 @@ public final class DownloadsSizeCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Context context = ((ShadowActivity) this.this$0).getApplicationContext();
-        Ad_Ads.checkNotNull(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         // Sums the sizes of the entries directly inside the public Downloads folder
         File[] fileArr = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()).listFiles();
         // Stays 0 when the folder is missing, unreadable or empty, so the result is 0 rather than

@@ -392,7 +392,7 @@ public class DuplicateFragment extends BaseScreenFragment<ActivityDuplicateBindi
                                 // The dialog gets its own copy of the selection, so later changes
                                 // to selectedFiles do not alter this run.
                                 dialog.selectedFiles.addAll(listFile);
-                                dialog.cleanAction = action;
+                                dialog.setLoadingBinding(action);
                                 dialog.show(manager, null);
                             }
                         }

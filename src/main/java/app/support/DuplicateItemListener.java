@@ -43,7 +43,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
         } else if (this.helper.selectedItems.containsKey(item.getPath())) {
             HashMap hashMap = this.helper.selectedItems;
             String path2 = item.getPath();
-            MapCasts.asMutableMap(hashMap).remove(path2);
+            hashMap.remove(path2);
         }
         DeepCleanGroupController listHelper = this.helper;
         // One running sum for the whole call. It is not reset between groups and drops for every
@@ -208,15 +208,14 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
                     // The exponent is floor(log base 1024 of the byte count): 1536 bytes gives 1,
                     // and 3,145,728 bytes gives 2.
                     double d = totalChecked;
-                    sizeText = TextJoin.concat(SizeFormat.formatScaled(1024.0, (int) (Math.log10(d) / Math.log10(1024.0)), d, new DecimalFormat("#,##0.#")),
-                            " ");
+                    sizeText = new DecimalFormat("#,##0.#").format(d / Math.pow(1024.0, (int) (Math.log10(d) / Math.log10(1024.0)))) + " ";
                 }
                 Iterator iterator = callback.config.groupItems.iterator();
                 long allGroupsSize = 0L;
                 while (iterator.hasNext()) {
                     allGroupsSize += ((GroupItemFile) iterator.next()).getTotalSize();
                 }
-                textView.setText(TextBuilder.builderOf(string, " ( ", sizeText, " ",
+                textView.setText(new StringBuilder().append(string).append(" ( ").append(sizeText).append(" ").append(
                         allGroupsSize > 0L
                         ? (new String[]{"B", "KB", "MB", "GB", "TB"})[(int) (Math.log10(allGroupsSize) / Math.log10(1024.0))] : zero)
                         .append(")").toString());
@@ -306,7 +305,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
             if (listHelper.selectedItems.containsKey(duplicateOb.getPath())) {
                 HashMap hashMap = listHelper.selectedItems;
                 String path2 = duplicateOb.getPath();
-                MapCasts.asMutableMap(hashMap).remove(path2);
+                hashMap.remove(path2);
             }
         }
         ConfigHolder callback = listHelper.deepCleanListener;

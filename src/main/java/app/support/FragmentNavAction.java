@@ -22,11 +22,9 @@ public final class FragmentNavAction extends Lambda implements Function0 {
         this.host = switchModeFragment;
     }
 
-    @Override
     public final void invokeAction() {
         switch (this.kind) {
             case 0 -> {
-                ViewHelper helper = AutoPowerSavingFragment.helper;
                 final Bundle bundle = new Bundle();
                 final Fragment targetFragment = new AutoPowerSavingFragment();
                 targetFragment.setArguments(bundle);

@@ -25,7 +25,7 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
 
     @JvmField var appAdapter: AppSelectAdapter? = null
 
-    private var isHandleBack = false
+    var isHandleBack = false
 
     // When set, leaving the screen asks for confirmation first
     var showConfirmOnBack = false

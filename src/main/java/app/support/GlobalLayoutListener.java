@@ -20,7 +20,6 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
    public final WeakReference activityRef;
    public final Handler handler;
    public final AtomicBoolean pending;
-   public static final InvokeResult companion = new InvokeResult(null,6);
    public static final Map instances;
 
    static {

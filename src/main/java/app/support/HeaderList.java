@@ -2,15 +2,26 @@ package app.support;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+
+import okhttp3.Headers;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * The element type of entries depends on the methods used: alternating name/value strings for the
- * header methods, p11, c82, lq1 or d72 objects for the others. One instance must not mix them.
+ * header methods, Keyframe, TrimPathContent, lq1 or d72 objects for the others. One instance must not mix them.
  */
-public class HeaderList implements ha {
+public class HeaderList implements AnimatableValue {
     public static HeaderList instance;
     public final List entries;
 
@@ -50,8 +61,8 @@ public class HeaderList implements ha {
         entries = new ArrayList();
     }
     public HeaderList addHeader(String name, String value) {
-        rq0.a(name);
-        rq0.b(value, name);
+        // Checks the name and value as OkHttp does, throwing on a character a header can't hold.
+        Headers.of(name, value);
         // Even indexes hold names and odd indexes hold values. Values are stored trimmed.
         entries.add(name);
         entries.add(value.trim());
@@ -59,22 +70,22 @@ public class HeaderList implements ha {
     }
 
     @Override
-    public List b() {
+    public List getKeyframes() {
         return entries;
     }
 
     @Override
-    public xh c() {
+    public BaseKeyframeAnimation createAnimation() {
         // Needs at least one entry; an empty list throws here.
-        if (((p11) entries.get(0)).d()) {
-            return new hp0(entries, 1);
+        if (((Keyframe) entries.get(0)).isStatic()) {
+            return new PointKeyframeAnimation(entries);
         }
-        return new yj1(entries);
+        return new PathKeyframeAnimation(entries);
     }
 
     @Override
-    public boolean d() {
-        return entries.size() == 1 && ((p11) entries.get(0)).d();
+    public boolean isStatic() {
+        return entries.size() == 1 && ((Keyframe) entries.get(0)).isStatic();
     }
 
     public HeaderList addHeaderLine(String headerLine) {
@@ -108,16 +119,15 @@ public class HeaderList implements ha {
     }
 
     public void applyPath(Path path) {
-        // Walks from the last entry to the first and skips null entries and those with a_4 set.
+        // Walks from the last entry to the first and skips null entries and hidden ones.
         // The three values are divided by 100, 100 and 360.
         for (int i = entries.size() - 1; i >= 0; i--) {
-            c82 anchorable = (c82) entries.get(i);
-            ThreadLocal threadLocal = hb2.a;
-            if (anchorable != null && !anchorable.a_4) {
-                hb2.a(path,
-                        ((ze0) anchorable.a_6).k() / 100f,
-                        ((ze0) anchorable.b).k() / 100f,
-                        ((ze0) anchorable.c).k() / 360f);
+            TrimPathContent anchorable = (TrimPathContent) entries.get(i);
+            if (anchorable != null && !anchorable.isHidden()) {
+                Utils.applyTrimPathIfNeeded(path,
+                        ((FloatKeyframeAnimation) anchorable.getStart()).getFloatValue() / 100f,
+                        ((FloatKeyframeAnimation) anchorable.getEnd()).getFloatValue() / 100f,
+                        ((FloatKeyframeAnimation) anchorable.getOffset()).getFloatValue() / 360f);
             }
         }
     }

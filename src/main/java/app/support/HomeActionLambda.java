@@ -27,6 +27,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import com.tencent.shadow.core.runtime.UriConverter;
 
 import java.util.Locale;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -149,7 +150,7 @@ public final class HomeActionLambda extends Lambda implements UnaryFunction {
                     }
                     return;
                 } catch (Throwable e) {
-                    Failures.of(e);
+                    ResultKt.createFailure(e);
                     return;
                 }
             case 7:
@@ -419,7 +420,7 @@ public final class HomeActionLambda extends Lambda implements UnaryFunction {
                             .setMessage(host.getResourceString(com.huawei.jncell.jndcgj.R.string.text_confirm_exit))
                             .setNeutralButton(host.getResourceString(com.huawei.jncell.jndcgj.R.string.cancel), CancelClickListener.instance)
                             .setPositiveButton(host.getResourceString(com.huawei.jncell.jndcgj.R.string.ok), new ConfirmClickListener(host, 1)).show();
-                    ShadowActivity activity = host.getActivity();
+                    ShadowActivity activity = (ShadowActivity) host.getActivity();
                     if (activity != null && !activity.isFinishing()) {
                         dialog.show();
                     }

@@ -81,7 +81,7 @@ public final class HomeActions extends ReflectiveLambda implements Function0 {
                     fragment.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    ShadowActivity activity = fragment.getActivity();
+                    ShadowActivity activity = (ShadowActivity) fragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }

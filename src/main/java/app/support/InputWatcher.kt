@@ -2,15 +2,14 @@ package app.support
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.google.android.material.textfield.TextInputLayout
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * hashCode selects how target is cast: 0 for SearchDialogFragment, 1 for ClearTextEndIconDelegate,
- * anything else for TextInputLayout. A mismatched target throws ClassCastException.
+ * hashCode selects how target is cast: 0 for SearchDialogFragment. A mismatched target throws
+ * ClassCastException.
  */
 class InputWatcher(
     val target: Any,
@@ -43,28 +42,6 @@ class InputWatcher(
                                 text.loadResults(search, callback)
                             }
                     }
-                }
-            }
-
-            1 -> {
-                // The clear icon is animated only while no suffix text is set.
-                if (((this.target) as ClearTextEndIconDelegate).textInputLayout.getSuffixText() == null) {
-                    ((this.target) as ClearTextEndIconDelegate).animateClearIcon(
-                        ((this.target) as ClearTextEndIconDelegate).hasEditTextContent()
-                    )
-                }
-            }
-
-            else -> {
-                ((this.target) as TextInputLayout).z(
-                    !((this.target) as TextInputLayout).k,
-                    false
-                )
-                if (((this.target) as TextInputLayout).a_14) {
-                    ((this.target) as TextInputLayout).s(editable.length)
-                }
-                if (((this.target) as TextInputLayout).c_6) {
-                    ((this.target) as TextInputLayout).A(editable.length)
                 }
             }
         }

@@ -2,8 +2,6 @@ package app.support
 
 import com.calvetec.saver.controller.lock.model.LockInfoComm
 import com.calvetec.saver.controller.model.TaskInfo
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
-import java.io.File
 
 /**
  * Each kind selects one ordering in compare; kind 5 has no constant here but sorts like the title
@@ -14,10 +12,6 @@ class ItemComparator(
 ) : Comparator<Any> {
 
     companion object {
-        @JvmField val BY_ITEM_KEY = ItemComparator(0)
-        @JvmField val BY_VERSION_ORDER = ItemComparator(1)
-        @JvmField val BY_INTEGER_ASC = ItemComparator(2)
-        @JvmField val BY_INTEGER_DESC = ItemComparator(3)
         @JvmField val BY_TITLE_IGNORE_CASE = ItemComparator(4)
         @JvmField val BY_LOCK_STATE = ItemComparator(6)
         @JvmField val BY_CACHE_SIZE_DESC = ItemComparator(7)
@@ -31,29 +25,12 @@ class ItemComparator(
         @JvmField val BY_SCORE_ORDER = ItemComparator(13)
         @JvmField val BY_SCORE_ORDER_ALT = ItemComparator(14)
 
-        @JvmField val BY_NULLABLE_LONG = ItemComparator(15)
-
-        @JvmField val BY_FILE_NAME = ItemComparator(16)
-        @JvmField val BY_FILE_PATH = ItemComparator(17)
         @JvmField val BY_STRING_PREFIX = ItemComparator(18)
         @JvmField val BY_NATURAL_ORDER = ItemComparator(19)
     }
 
     override fun compare(o1: Any, o2: Any): Int {
         return when (kind) {
-            0 -> com.applovin.exoplayer2.g.f.c.a.b(
-                o1 as com.applovin.exoplayer2.g.f.c.a,
-                o2 as com.applovin.exoplayer2.g.f.c.a
-            )
-
-            1 -> com.applovin.exoplayer2.j.b.b(
-                o1 as com.applovin.exoplayer2.v,
-                o2 as com.applovin.exoplayer2.v
-            )
-
-            2 -> com.applovin.exoplayer2.j.c.e(o1 as Int, o2 as Int)
-            3 -> com.applovin.exoplayer2.j.c.c(o1 as Int, o2 as Int)
-
             4 -> ((o1 as TaskInfo).title)
                 .compareTo((o2 as TaskInfo).title, ignoreCase = true)
 
@@ -123,21 +100,6 @@ class ItemComparator(
 
             // Same comparison as kind 13 but without the guard, so exceptions reach the caller.
             14 -> (o1 as CrashReport).compareTo(o2 as CrashReport)
-
-            // A null value in a sorts first whatever b holds; a null in b sorts after a non-null
-            // a.
-            15 -> {
-                val a = o1 as LongHolder
-                val b = o2 as LongHolder
-                val first = a.`value`
-                // Non-null values compare b against a, so order is descending: a=3, b=5 gives
-                // 5.compareTo(3) = 1.
-                if (first == null) -1
-                else (b.`value`?.compareTo(first) ?: 1)
-            }
-
-            16 -> CrashlyticsReportPersistence.a(o1 as File, o2 as File)
-            17 -> CrashlyticsReportPersistence.c(o1 as File, o2 as File)
 
             // Strings differing only in their first four characters compare equal, e.g. "abcdX"
             // and "wxyzX" give 0.

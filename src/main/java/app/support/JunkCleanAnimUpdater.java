@@ -46,7 +46,7 @@ public final class JunkCleanAnimUpdater implements ValueAnimator.AnimatorUpdateL
             // Truncates toward zero, e.g. 1536.9f becomes 1536.
             tempItemCn = (long)multiple.floatValue();
         }
-        Pair formatSizeTemp = StorageFormatter.formatByteSize(tempItemCn);
+        Pair formatSizeTemp = FragmentNavigator.formatByteSize(tempItemCn);
         String sizeText = "";
         // A zero count leaves the label empty and skips the logarithm, which would be negative
         // infinity.
@@ -65,7 +65,7 @@ public final class JunkCleanAnimUpdater implements ValueAnimator.AnimatorUpdateL
             rollingMemory.setText(sizeText);
         }
         // The finish steps run only when the formatted size text is exactly "0".
-        if (StorageFormatter.formatStorageSize(formatSizeTemp).equals("0")) {
+        if (FragmentNavigator.formatStorageSize(formatSizeTemp).equals("0")) {
             (homeListener).onFinished();
             LottieAnimationView lavDone = (LottieAnimationView) (view.getViewById(R.id.junkClean_av_clean_file_start));
             if (lavDone != null) {

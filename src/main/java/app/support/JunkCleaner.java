@@ -270,9 +270,9 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
 
     @Override
     public boolean shouldHandleBack() {
-        closeScreen(null, 1);
+        popToEntry(null, 1);
         MainActivity.coroutineScope.invoke();
-        MainActivity.coroutineScope = BoostConfig.BACK;
+        MainActivity.coroutineScope = BoostConfig.CONFIG_2;
         return true;
     }
 

@@ -57,7 +57,7 @@ public final class JunkSizePresenter {
                         }
                 }
 
-                BindingFragment baseFragment = this.viewModel;
+                BaseBindingFragment baseFragment = this.viewModel;
                 ActivitiCleanAppOtherDetailBinding binding = (ActivitiCleanAppOtherDetailBinding) baseFragment.binding;
                 TextView label;
                 if (binding != null) {

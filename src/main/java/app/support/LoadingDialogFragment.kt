@@ -44,11 +44,11 @@ class LoadingDialogFragment : DialogFragment() {
 
         val localView = dialogView
 
-        val autoDismissLaunchJob = 1
+        val autoDismissLaunchJob = IntHolder().apply { value = 1 }
 
         // lifecycleScope cancels this job when the fragment's lifecycle is destroyed.
         loadingJob = lifecycleScope.launch(Dispatchers.Main) {
-            DismissDialogTask(this@LoadingDialogFragment, localView, autoDismissLaunchJob)
+            DismissDialogTask(this@LoadingDialogFragment, localView, autoDismissLaunchJob).run()
         }
 
         return builder.create()

@@ -27,21 +27,21 @@ class LockCountdownTask(
             // Nothing is reported unless the passed holder exceeds 60000. The new holder above is
             // the one the task fills.
             if (batteryTimeHolder.value <= 60000L) return
-            screen1.lastUpdateTime = System.currentTimeMillis()
+            screen1.lastBatteryUpdate = System.currentTimeMillis()
 
             // The estimate runs off the calling dispatcher. The result is formatted only after it
             // finishes.
             withContext(Dispatchers.Default) {
-                BatteryTimeTask(timeHolder, screen1, context, batteryLevel).run()
+                BatteryTimeLockScreenTask(timeHolder, screen1, context, batteryLevel).execute()
             }
             finishWithTrue(timeHolder)
         } else {
             if (batteryTimeHolder.value <= 60000L) return
-            screen1.lastUpdateTime = System.currentTimeMillis()
+            screen1.lastBatteryUpdate = System.currentTimeMillis()
 
             val timeHolder = BatteryTimeHolder()
             withContext(Dispatchers.Default) {
-                BatteryCapacityLoader(context, batteryLevel, timeHolder).run()
+                BatteryCapacityLoader(context, batteryLevel, timeHolder).load()
             }
             finishWithFalse(timeHolder)
         }
@@ -57,8 +57,8 @@ class LockCountdownTask(
 
         result.invoke(
             true,
-            "${screen1.formatTwoDigits(hours.toInt())}:${
-                screen1.formatTwoDigits(
+            "${ActivityLockScreen1.formatTwoDigits(screen1, hours.toInt())}:${
+                ActivityLockScreen1.formatTwoDigits(screen1,
                     minutes.toInt()
                 )
             }"
@@ -84,8 +84,8 @@ class LockCountdownTask(
             result(
                 false,
                 "${
-                    screen1.formatTwoDigits(hours.toInt())
-                }:${screen1.formatTwoDigits(minutes.toInt())}"
+                    ActivityLockScreen1.formatTwoDigits(screen1, hours.toInt())
+                }:${ActivityLockScreen1.formatTwoDigits(screen1, minutes.toInt())}"
             )
         else
             result.invoke(false, "10:00")

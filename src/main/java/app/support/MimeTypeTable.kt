@@ -2,7 +2,6 @@ package app.support
 
 /** MIME types by file extension for the types the platform table may not know. */
 object MimeTypeTable {
-    @JvmField
     val mimeTypesByExtension: Map<String, String> = mapOf(
         "heic" to "image/heic",
         "heif" to "image/heif",

@@ -44,6 +44,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 // One lambda class shared by several call sites; kind selects the behaviour and target holds the captured object.
 public final class MultiAction extends ReflectiveLambda implements UnaryFunction {
@@ -244,7 +245,7 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
             default:
                 // Kind 10 reaches this branch. A detached fragment has no activity, so the status
                 // bar step is skipped, but the rest still runs.
-                ShadowActivity activity = ((SmartChargerFragment) target).getActivity();
+                ShadowActivity activity = (ShadowActivity) ((SmartChargerFragment) target).getActivity();
                 if (activity != null) {
                     activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.white));
                 }

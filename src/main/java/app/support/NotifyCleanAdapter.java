@@ -92,7 +92,7 @@ public final class NotifyCleanAdapter extends BindingAdapter {
                 int i2 = (int) (timeInMillis / 60000);
                 String string2 = context2.getString(R.string.minute_ago);
                 Intrinsics.checkNotNullExpressionValue(string2, "mContext.getString(R.string.minute_ago)");
-                str = FormatUtils.format(new Object[]{String.valueOf(i2)}, 1, string2, "format(format, *args)");
+                str = String.format(string2, String.valueOf(i2));
             } else if (timeInMillis < 86400000L) {
                 String format2 = new SimpleDateFormat("HH:mm").format(new Date(timeInMillis));
                 Intrinsics.checkNotNullExpressionValue(format2, "{\n                val si…dicstance))\n            }");
@@ -107,7 +107,7 @@ public final class NotifyCleanAdapter extends BindingAdapter {
             Intrinsics.checkNotNullExpressionValue(view, "itemNotifyCleanCheckBoxMash");
             // The click action is set again on every bind, so a recycled holder acts on its
             // current item.
-            SegmentPool.setClickAction(view, new ViewActionHandler(notifyCleanViewHolder, notifyModel2, 4));
+            CommonUtils.setClickAction(view, new ViewActionHandler(notifyCleanViewHolder, notifyModel2, 4));
         }
     }
 

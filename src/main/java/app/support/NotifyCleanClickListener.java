@@ -26,9 +26,8 @@ public final class NotifyCleanClickListener implements View.OnClickListener {
         switch (this.flag) {
             case 0: {
                 ActivityNotifyCleanHourDay owner = this.activity;
-                int configureFonts = ActivityNotifyCleanHourDay.configureFonts;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Feature feature = Feature.JUNK_FILES;
+                CleanFeature feature = CleanFeature.JUNK_FILES;
                 Analytics.tertiaryInstance.trackAllApp(
                         owner, TrackingEventName.REMINDER, new Pair[]{
                                 new Pair("remind_type", "dialog"),
@@ -44,9 +43,8 @@ public final class NotifyCleanClickListener implements View.OnClickListener {
             // This path logs no remind_position, unlike the other two.
             case 1: {
                 ActivityNotifyCleanHourDay owner = this.activity;
-                int configureFonts = ActivityNotifyCleanHourDay.configureFonts;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Feature feature = Feature.JUNK_FILES;
+                CleanFeature feature = CleanFeature.JUNK_FILES;
                 Analytics.tertiaryInstance.trackAllApp(
                         owner, TrackingEventName.REMINDER, new Pair[]{
                                 new Pair("remind_type", "dialog"),
@@ -59,9 +57,8 @@ public final class NotifyCleanClickListener implements View.OnClickListener {
             }
             default: {
                 ActivityNotifyCleanHourDay owner = this.activity;
-                int configureFonts = ActivityNotifyCleanHourDay.configureFonts;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Feature feature = Feature.JUNK_FILES;
+                CleanFeature feature = CleanFeature.JUNK_FILES;
                 // The event is logged before the task ends, so the close is tracked first.
                 Analytics.tertiaryInstance.trackAllApp(
                         owner, TrackingEventName.REMINDER, new Pair[]{

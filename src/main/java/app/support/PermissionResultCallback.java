@@ -37,7 +37,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 0: {
                 Fragment fragment = this.owner;
                 ActivityResult result = (ActivityResult) obj;
-                MainFragmentCompanion companion = DuplicateMainFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if (context != null) {
@@ -64,7 +63,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             default: {
                 DuplicateMainFragment fragment = this.owner;
                 Map map = (Map) obj;
-                MainFragmentCompanion companion = DuplicateMainFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // On API 30 and above, all-files access is requested when it is missing. Otherwise
                 // the storage permissions decide whether to leave.

@@ -2,8 +2,8 @@ package app.support;
 
 import kotlin.Unit;
 
-// Mode 0 opens the phone boost feature; any other mode schedules mode 0 without delay.
-public final class PhoneBoostAction extends ReflectiveLambda implements UnaryFunction {
+// Mode 0 opens the phone boost feature; any other mode asks for usage access first, then runs mode 0.
+public final class PhoneBoostAction extends ReflectiveLambda implements UnaryFunction, kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ResultSecurityFragment fragment;
 
@@ -27,7 +27,6 @@ public final class PhoneBoostAction extends ReflectiveLambda implements UnaryFun
         }
     }
 
-    @Override
     public final void invokeBody() {
         switch (mode) {
             case 0:
@@ -35,9 +34,8 @@ public final class PhoneBoostAction extends ReflectiveLambda implements UnaryFun
                 return;
             default:
                 ResultSecurityFragment owner = this.fragment;
-                // Scheduling mode 0 means the delayed action opens the feature and does not
-                // schedule again.
-                owner.runDelayed(new PhoneBoostAction(owner, 0), 0L);
+                // Mode 0 opens the feature and does not ask again.
+                owner.requestUsageAccess(new PhoneBoostAction(owner, 0), 0L);
                 return;
         }
     }

@@ -26,6 +26,11 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
         SharedPreferences.Editor edit;
         int i3 = this.kind;
         Object obj = this.owner;
+        // The four sleep-time pickers of SmartSaveModeFragment2 (kinds 0 to 3) store the window.
+        if (obj instanceof SmartSaveModeFragment2) {
+            ((SmartSaveModeFragment2) obj).saveSleepTime();
+            return;
+        }
         switch (i3) {
             // Kinds 0 and 1 only reschedule auto-clean and do not read the picked value.
             case 0:
@@ -42,12 +47,11 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                 autoCleanFragment2.scheduleAutoClean();
                 return;
             default:
-                BatterySettingsFragment batterySettingsFragment = (BatterySettingsFragment) obj;
-                int i6 = BatterySettingsFragment.DEFAULT_VALUE;
+                BatteryLowDialog batterySettingsFragment = (BatteryLowDialog) obj;
                 Intrinsics.checkNotNullParameter(batterySettingsFragment, "this$0");
-                // mode selects the preference key. Modes 1 and 3 both store under
+                // kind selects the preference key. Modes 1 and 3 both store under
                 // "setSwitchBatteryLow", and a mode outside 1 to 4 stores nothing.
-                if (batterySettingsFragment.mode == 1) {
+                if (batterySettingsFragment.kind == 1) {
                     SharedPreferences sharedPrefs = PrefsHolder.instance.getPrefs(null).preferences;
                     // Without shared preferences the value is silently dropped.
                     if (sharedPrefs == null) {
@@ -64,7 +68,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                         edit.apply();
                     }
                 } else {
-                    if (batterySettingsFragment.mode == 2) {
+                    if (batterySettingsFragment.kind == 2) {
                         SharedPreferences sharedPrefs2 = PrefsHolder.instance.getPrefs(null).preferences;
                         if (sharedPrefs2 == null) {
                             edit = null;
@@ -77,7 +81,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                         if (edit != null) {
                             edit.apply();
                         }
-                    } else if (batterySettingsFragment.mode == 3) {
+                    } else if (batterySettingsFragment.kind == 3) {
                         SharedPreferences sharedPrefs3 = PrefsHolder.instance.getPrefs(null).preferences;
                         if (sharedPrefs3 == null) {
                             edit = null;
@@ -90,7 +94,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                         if (edit != null) {
                             edit.apply();
                         }
-                    } else if (batterySettingsFragment.mode == 4) {
+                    } else if (batterySettingsFragment.kind == 4) {
                         SharedPreferences sharedPrefs4 = PrefsHolder.instance.getPrefs(null).preferences;
                         if (sharedPrefs4 == null) {
                             edit = null;

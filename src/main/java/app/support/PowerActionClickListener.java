@@ -27,7 +27,6 @@ public final class PowerActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Fragment owner = this.fragment;
-                AppLog2 companion = BatteryInfoFragment.companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ComponentActivity activity = owner.getActivity();
                 // getActivity returns null once the fragment is detached, and then the click is
@@ -40,7 +39,6 @@ public final class PowerActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 BatteryInfoFragment owner = this.fragment;
-                AppLog2 companion = BatteryInfoFragment.companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Set before openFunctionScreen so the value is already in place when that screen
                 // opens.
@@ -52,7 +50,6 @@ public final class PowerActionClickListener implements View.OnClickListener {
             // Covers every mode other than 0 and 1.
             default: {
                 BatteryInfoFragment owner = this.fragment;
-                AppLog2 companion = BatteryInfoFragment.companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Analytics.tertiaryInstance.trackAllApp(owner.getContext(), TrackingEventName.POWER_BATTERY_INFOR, new Pair("action_type", "start"), new Pair("action_name", "smart_power_saving"));
                 owner.openFunctionScreen(CleanFeature.POWER_SAVING_TOOL, false);

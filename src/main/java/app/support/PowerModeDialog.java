@@ -178,7 +178,7 @@ public final class PowerModeDialog extends BaseBottomDialog {
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
-                StringFormatter.setWindowBackground(0, window2);
+                StringFormatter.setWindowBackgroundColor(0, window2);
             }
         }
         android.app.Dialog dialog4 = getDialog();

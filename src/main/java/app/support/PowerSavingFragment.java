@@ -30,7 +30,6 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
     public PowerSavingFragment2 powerSavingFragment;
     public Map cache = new LinkedHashMap<>();
 
-    public static final AppLog2 companion = new AppLog2();
 
     @Override
     public int getLayoutId() {

@@ -127,12 +127,12 @@ public final class PowerSavingFragment2 extends BaseFragment implements View.OnC
                 brightness
         );
 
-        ClickAction dismissAction = new ClickAction(this,13);
+        ActionLambda2 dismissAction = new ActionLambda2(this, 13);
 
         PowerModeDialog dialog = new PowerModeDialog();
         dialog.powerMode = mode;
         dialog.confirmCallback = confirmAction;
-        dialog.dismissCallback2 = dismissAction;
+        dialog.dismissCallback = dismissAction;
 
         // Each click replaces the stored dialog reference.
         this.powerDialog = dialog;

@@ -10,8 +10,8 @@ class ProgressAnimator2(private val host: LocationScreen) {
         // ending the loop.
         for (i in 0..100) {
             delay(20L)
-            (host.binding as ActivityMainSecurityWifiBinding?)?.progressBar?.setProgress(i)
+            (host.binding as ActivityMainSecurityWifiBinding?)?.SemiCircleProgressBarTopClockTrue?.setProgress(i)
         }
-        (host.binding as ActivityMainSecurityWifiBinding?)?.progressBar?.setProgress(100)
+        (host.binding as ActivityMainSecurityWifiBinding?)?.SemiCircleProgressBarTopClockTrue?.setProgress(100)
     }
 }

@@ -13,9 +13,7 @@ import com.calvetec.saver.controller.lock.activities.main.ActMainLock
 import com.calvetec.saver.controller.lock.activities.setting.ActSecuritySetting
 import com.calvetec.saver.controller.lock.services.ServiceLock
 import com.calvetec.saver.ui.app_permission.DangerousPermissionsFirstDetail
-import com.meltato.sdk.common.sdk_ads.model.dto.AdsType
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
-import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
 import com.huawei.jncell.jndcgj.R
 import com.tencent.shadow.core.runtime.ShadowActivity
 import java.math.BigInteger
@@ -123,9 +121,6 @@ class QuestionCallback(
                     "ac_main_lock"
                 )
             }
-            4 -> { /* FileDialogFragment */
-                (receiver as FileDialogFragment).startActivity(payload as Intent)
-            }
             5 -> { /* DangerousPermissionsFirstDetail */
                 (receiver as DangerousPermissionsFirstDetail).startActivity(payload as Intent)
             }
@@ -146,14 +141,14 @@ class QuestionCallback(
             }
             8 -> {
                 (receiver as SmartSaveModeDetailFragment).let {
-                    it.isApplied = true
-                    AppUtils.instance.applySaveMode(it.context, (receiver as SmartSaveModeDetailFragment).currentMode, payload as SaveMode?)
-                    receiver.applyModeText()
+                    it.isModeActive = true
+                    CoroutineKeys.modeManager.setMode(it.context, null, payload as PowerMode)
+                    SmartSaveModeDetailFragment.updateActionButtonText(it)
                 }
             }
             9 -> { /* GameBoostFragment */
                 with(receiver as GameBoostFragment) {
-                    if (!isLaunched) {
+                    if (!isHandleBack) {
                         try {
                             val openApp = activity?.packageManager?.getLaunchIntentForPackage(payload as String)
                             startActivity(openApp)
@@ -164,25 +159,13 @@ class QuestionCallback(
             10 -> { /* JunkFileFragment */
                 PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
                 with(receiver as JunkFileFragment) {
-                    openResult(
-                        CleanFeature.JUNK_FILES, true,
-                        payload as String?, isSilent = false,
-                        feature = "first_result", actionState = actionState
-                    )
+                    showResultAds(CleanFeature.JUNK_FILES, true, payload as String?, screenAds = "first_result")
                 }
             }
             11 -> {
-                if ((receiver as JunkFileFragment).selectedSize() > 0L) {
+                if ((receiver as JunkFileFragment).selectedSize > 0L) {
                     (payload as Function0<Unit>).invoke()
                 }
-            }
-            12 -> { // PowerSavingHomeFragment
-                Analytics.defaultInstance.trackFlowApp(
-                    (receiver as PowerSavingHomeFragment).context,
-                    Pair("function_name", "click_back_when_load_power_saving_screen")
-                )
-                (receiver as PowerSavingHomeFragment).isBackClicked = true
-                (payload as Function0<Unit>).invoke()
             }
             13 -> { /* SecurityQuestionDialog */
                 PrefsHolder.getPrefs(null).saveAnswer(receiver as String)
@@ -221,27 +204,6 @@ class QuestionCallback(
                     passwordDialog?.dismissAllowingStateLoss()
                     showScreen(PrivateAlbumFragment5()
                         , PrivateAlbumFragment5::class.java.getName())
-                }
-            }
-            15 -> {
-                with(receiver as AdsManager) {
-                    loadCallback = null
-                    timeoutTimer?.cancel()
-                    delayTimer?.cancel()
-                    timeoutTimer = null
-                    delayTimer = null
-                    delayTimer?.start()
-                    if ((if (adsConfig == null) AdsType.OPEN_AD.value else adsType) == AdsType.FULL_AD.value) {
-                        interstitialAds?.loadFullFirstAds(payload as ShadowActivity, ScreenAds.START,
-                            adsConfig, StartAdCallback(this, 0),
-                            StartAdCallback(this, 1), "start_app")
-                    } else {
-                        isFinishLoadAndShowOpenApp = false
-                        loadingFullAds = false
-                        scope.launch(Dispatchers.Main) {
-                            showOpenAds("start_app")
-                        }
-                    }
                 }
             }
             else -> {

@@ -492,12 +492,12 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
             // about 200 to 696, and the title starts two margins below that.
             double heightValue = (double) height;
             double topRatio = heightValue / 6.7;
-            int lottieTop = AppHelpers.roundToInt(topRatio);
-            int lottieOffset = AppHelpers.roundToInt(topRatio);
+            int lottieTop = (int) Math.round(topRatio);
+            int lottieOffset = (int) Math.round(topRatio);
             double lottieRatio = heightValue / 2.7;
-            lottieView.layout(0, lottieTop, width, AppHelpers.roundToInt(lottieRatio) + lottieOffset);
-            int topOffset = AppHelpers.roundToInt(topRatio);
-            int lottieBottom = AppHelpers.roundToInt(lottieRatio) + topOffset;
+            lottieView.layout(0, lottieTop, width, (int) Math.round(lottieRatio) + lottieOffset);
+            int topOffset = (int) Math.round(topRatio);
+            int lottieBottom = (int) Math.round(lottieRatio) + topOffset;
             int margin = textMargin;
             int titleTop = lottieBottom + margin + margin;
             titleView.layout(margin, titleTop, width - margin, titleTop + margin);

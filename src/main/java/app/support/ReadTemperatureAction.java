@@ -80,7 +80,7 @@ public final class ReadTemperatureAction extends SuspendLambda implements Functi
             // value is returned.
             e.printStackTrace();
 
-            return new Integer(IntIterable.instance.nextInt(38, 42));
+            return new Integer(kotlin.random.Random.Default.nextInt(38, 42));
         }
     }
 }

@@ -13,8 +13,7 @@ import com.huawei.jncell.jndcgj.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The behaviour depends on kind. Kind 0 forwards target and flag to an external static helper. Any
- * other kind treats target as ResultFragment2 and runs the result animation.
+ * Runs the result animation of a ResultFragment2 held in target.
  */
 public final class ResultAnimationTask2 implements Runnable {
 
@@ -31,10 +30,8 @@ public final class ResultAnimationTask2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0 -> com.applovin.exoplayer2.b.g.a.a((com.applovin.exoplayer2.b.g.a) this.target, this.flag);
             default -> {
-                // For any kind other than 0, target must be a ResultFragment2, or the cast throws
-                // ClassCastException.
+                // target must be a ResultFragment2, or the cast throws ClassCastException.
                 ResultFragment2 fragment = (ResultFragment2) this.target;
                 boolean animateDelay = this.flag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

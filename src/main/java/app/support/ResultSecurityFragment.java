@@ -107,7 +107,7 @@ public final class ResultSecurityFragment extends BaseBindingFragment<FragmentRe
         this.securityItems.clear();
         this.securityItems.addAll(PrefsHolder.getPrefs(null).loadSecurityItems());
         // Loading state is raised first, before any header or suggestion views are touched.
-        setLoadingState(true, new ActionLambda2(this, 6));
+        setBackButton(true, new ActionLambda2(this, 6));
         BaseHeaderLayoutBinding header;
         ItemSuggestOptimizePhoneBinding itemSuggestOptimizePhoneBinding;
         ItemSuggestOptimizePhoneBinding itemSuggestOptimizePhoneBinding2;
@@ -117,13 +117,13 @@ public final class ResultSecurityFragment extends BaseBindingFragment<FragmentRe
         Button button;
         FragmentResultSecurityBinding fragmentResultSecurityBinding = (FragmentResultSecurityBinding) this.binding;
         Button buttonBack = null;
-        ImageView backButton = (fragmentResultSecurityBinding == null || (header = fragmentResultSecurityBinding.baseHeader) == null) ? null : header.backButton;
+        ImageView backButton = (fragmentResultSecurityBinding == null || (header = fragmentResultSecurityBinding.baseHeader) == null) ? null : header.imBackToolbar;
         if (backButton != null) {
             // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this method.
             backButton.setVisibility(0);
         }
         FragmentResultSecurityBinding fragmentResultSecurityBinding2 = (FragmentResultSecurityBinding) this.binding;
-        ImageView baseHeaderBackButton = (fragmentResultSecurityBinding2 == null || (header = fragmentResultSecurityBinding2.baseHeader) == null) ? null : header.backButton;
+        ImageView baseHeaderBackButton = (fragmentResultSecurityBinding2 == null || (header = fragmentResultSecurityBinding2.baseHeader) == null) ? null : header.imBackToolbar;
         if (baseHeaderBackButton != null) {
             baseHeaderBackButton.setImageResource(R.drawable.ic_arrow_back);
         }
@@ -132,33 +132,33 @@ public final class ResultSecurityFragment extends BaseBindingFragment<FragmentRe
         // default colour, but the rest of the setup still runs.
         if (context != null) {
             FragmentResultSecurityBinding fragmentResultSecurityBinding3 = (FragmentResultSecurityBinding) this.binding;
-            TextView textView = (fragmentResultSecurityBinding3 == null || (header = fragmentResultSecurityBinding3.baseHeader) == null) ? null : header.titleText;
+            TextView textView = (fragmentResultSecurityBinding3 == null || (header = fragmentResultSecurityBinding3.baseHeader) == null) ? null : header.tvToolbar;
             if (textView != null) {
                 textView.setTextColor(ContextCompat.getColor(context, R.color.color_blue_light));
             }
         }
         FragmentResultSecurityBinding fragmentResultSecurityBinding4 = (FragmentResultSecurityBinding) this.binding;
-        ImageView baseHeaderBackButton2 = (fragmentResultSecurityBinding4 == null || (header = fragmentResultSecurityBinding4.baseHeader) == null) ? null : header.backButton;
+        ImageView baseHeaderBackButton2 = (fragmentResultSecurityBinding4 == null || (header = fragmentResultSecurityBinding4.baseHeader) == null) ? null : header.imBackToolbar;
         if (baseHeaderBackButton2 != null) {
             baseHeaderBackButton2.setOnClickListener(new SecurityResultClickListener(this, 5));
         }
         FragmentResultSecurityBinding fragmentResultSecurityBinding5 = (FragmentResultSecurityBinding) this.binding;
-        ImageView baseHeaderBackButton3 = (fragmentResultSecurityBinding5 == null || (header = fragmentResultSecurityBinding5.baseHeader) == null) ? null : header.backButton;
+        ImageView baseHeaderBackButton3 = (fragmentResultSecurityBinding5 == null || (header = fragmentResultSecurityBinding5.baseHeader) == null) ? null : header.imBackToolbar;
         if (baseHeaderBackButton3 != null) {
             baseHeaderBackButton3.setVisibility(0);
         }
         FragmentResultSecurityBinding fragmentResultSecurityBinding6 = (FragmentResultSecurityBinding) this.binding;
-        ImageView baseHeaderMenu = (fragmentResultSecurityBinding6 == null || (header = fragmentResultSecurityBinding6.baseHeader) == null) ? null : header.menuButton;
+        ImageView baseHeaderMenu = (fragmentResultSecurityBinding6 == null || (header = fragmentResultSecurityBinding6.baseHeader) == null) ? null : header.idMenuToolbar;
         if (baseHeaderMenu != null) {
             baseHeaderMenu.setVisibility(8);
         }
         FragmentResultSecurityBinding fragmentResultSecurityBinding7 = (FragmentResultSecurityBinding) this.binding;
-        TextView textView2 = (fragmentResultSecurityBinding7 == null || (header = fragmentResultSecurityBinding7.baseHeader) == null) ? null : header.titleText;
+        TextView textView2 = (fragmentResultSecurityBinding7 == null || (header = fragmentResultSecurityBinding7.baseHeader) == null) ? null : header.tvToolbar;
         if (textView2 != null) {
             textView2.setText(getResourceString(R.string.security));
         }
         FragmentResultSecurityBinding fragmentResultSecurityBinding8 = (FragmentResultSecurityBinding) this.binding;
-        TextView textView3 = (fragmentResultSecurityBinding8 == null || (header = fragmentResultSecurityBinding8.baseHeader) == null) ? null : header.titleText;
+        TextView textView3 = (fragmentResultSecurityBinding8 == null || (header = fragmentResultSecurityBinding8.baseHeader) == null) ? null : header.tvToolbar;
         if (textView3 != null) {
             textView3.setVisibility(0);
         }
@@ -232,7 +232,7 @@ public final class ResultSecurityFragment extends BaseBindingFragment<FragmentRe
     @Override
     public boolean shouldHandleBack() {
         MainActivity.coroutineScope.invoke();
-        MainActivity.coroutineScope = BoostConfig.defaultConfig;
+        MainActivity.coroutineScope = BoostConfig.CONFIG_2;
         // The pop runs last, after the config has been pushed.
         popToEntry(null, 1);
         return true;

@@ -65,7 +65,6 @@ public final class SaveModeClickHandler extends ReflectiveLambda implements Unar
     }
 
     // Runs the click action selected by index
-    @Override
     public final void handleClick() {
         int i = 1;
         switch (this.index) {

@@ -43,7 +43,6 @@ public final class SaveModeLambda extends Lambda implements Function0 {
         }
     }
 
-    @Override
     public final void invokeVoid() {
         View view2 = null;
         switch (this.index) {
@@ -52,12 +51,10 @@ public final class SaveModeLambda extends Lambda implements Function0 {
                 break;
             case 1:
                 SmartSaveModeFragment this$0 = this.host;
-                AppLog2 appLog2Companion = SmartSaveModeFragment2.sharedHelper;
                 Bundle bundle = new Bundle();
                 Fragment fragment = new SmartSaveModeFragment2();
                 fragment.setArguments(bundle);
-                // Mask 4 selects the default for the third parameter, so the 0 passed here is
-                // ignored.
+                // The screen goes into the default container.
                 (this$0).showScreen(fragment, SmartSaveModeFragment2.class.getName());
                 break;
             case 2:

@@ -31,10 +31,10 @@ public final class SecurityResultClickListener implements View.OnClickListener {
                 ResultSecurityFragment host = fragmentHost;
                 int flags = ResultSecurityFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                // Exceptions from runAction are swallowed, so this click never propagates a
+                // Exceptions from the request are swallowed, so this click never propagates a
                 // failure.
                 try {
-                    host.runAction(new ResultSecurityAction(host, 1));
+                    host.requestOverlayPermission(new PhoneBoostAction(host, 1));
                 } catch (Exception e) {
                 }
                 return;

@@ -41,7 +41,7 @@ public final class SetTextRunnable implements Runnable {
                     // formatStorageSize receives the whole EventParam, while the label gets its
                     // value cast to CharSequence. A value of another type throws
                     // ClassCastException.
-                    textView2.setText(AppHelpers.formatStorageSize(eventParam));
+                    textView2.setText(FragmentNavigator.formatStorageSize(eventParam));
                 }
                 FragmentCleanUpBinding fragmentCleanUpBinding2 = (FragmentCleanUpBinding) cleanUpFragment.binding;
                 TextView textView3 = fragmentCleanUpBinding2 != null ? fragmentCleanUpBinding2.fmCleanUpTvType : null;
@@ -58,7 +58,7 @@ public final class SetTextRunnable implements Runnable {
                 FragmentCleanUpBinding fragmentCleanUpBinding3 = (FragmentCleanUpBinding) baseScreenFragment.binding;
                 TextView textView4 = fragmentCleanUpBinding3 != null ? fragmentCleanUpBinding3.fmCleanUpTvTotalCache : null;
                 if (textView4 != null) {
-                    textView4.setText(AppHelpers.formatStorageSize(eventParam2));
+                    textView4.setText(FragmentNavigator.formatStorageSize(eventParam2));
                 }
                 FragmentCleanUpBinding fragmentCleanUpBinding4 = (FragmentCleanUpBinding) baseScreenFragment.binding;
                 // textView was initialised to null above, so a missing binding leaves it null and
@@ -77,7 +77,7 @@ public final class SetTextRunnable implements Runnable {
                 FragmentCleanUpBinding fragmentCleanUpBinding5 = (FragmentCleanUpBinding) baseScreenFragment2.binding;
                 TextView textView5 = fragmentCleanUpBinding5 != null ? fragmentCleanUpBinding5.fmCleanUpTvTotalCache : null;
                 if (textView5 != null) {
-                    textView5.setText(AppHelpers.formatStorageSize(eventParam3));
+                    textView5.setText(FragmentNavigator.formatStorageSize(eventParam3));
                 }
                 FragmentCleanUpBinding fragmentCleanUpBinding6 = (FragmentCleanUpBinding) baseScreenFragment2.binding;
                 TextView textView6 = fragmentCleanUpBinding6 != null ? fragmentCleanUpBinding6.fmCleanUpTvType : null;

@@ -129,14 +129,14 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                 val doNotDisturbFragment = DoNotDisturbFragment()
                 // The fragment gets an empty argument bundle.
                 doNotDisturbFragment.arguments = bundle
-                owner.go(doNotDisturbFragment, DoNotDisturbFragment::class.java.name)
+                owner.showScreen(doNotDisturbFragment, DoNotDisturbFragment::class.java.name)
             }
             4 -> {
                 owner.openIgnoreScreen()
             }
             5 -> {
-                val categoryBoost = BoostCategory.WHILE_LIST_VIRUS
-                val data = BoostConfig.DEFAULT
+                val categoryBoost = ScreenType.WHILE_LIST_VIRUS
+                val data: () -> Unit = {}
                 // Tạo Bundle để truyền dữ liệu
                 val bundle = Bundle().apply {
                     // AppSelectFragment receives the category under this exact key string.
@@ -150,7 +150,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                 }
 
                 // Chuyển màn hình
-                owner.go(fragment, AppSelectFragment::class.java.name)
+                owner.showScreen(fragment, AppSelectFragment::class.java.name)
             }
             6 -> {
                     //turn on off switch uninstall reminder
@@ -170,7 +170,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                         try {
                             // Any failure to request the permission is logged and the switch stays
                             // unchecked.
-                            owner.requestPermission(SettingsCallback(owner, 1))
+                            owner.requestOverlayPermission { SettingsCallback(owner, 1).invoke(it) }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -189,7 +189,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                         Analytics.tertiaryInstance.trackAllApp(owner.context, TrackingEventName.SETTING, Pair("remind_type", "app_install"),
                             Pair("action_type", "turn_off"), Pair("action_name", "click"))
                         try {
-                            owner.requestPermission(SettingsCallback(owner, 2))
+                            owner.requestOverlayPermission { SettingsCallback(owner, 2).invoke(it) }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -212,7 +212,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                         try {
                             // Uses SettingsCallback code 4; a failed request is ignored and the
                             // switch stays unchecked.
-                            owner.requestProtectionPermission(SettingsCallback(owner, 4))
+                            owner.requestOverlayPermission { SettingsCallback(owner, 4).invoke(it) }
                         } catch (e: Exception) {
                         }
                     }
@@ -253,7 +253,7 @@ class SettingsClickListener(val owner: SettingsFragment, val index: Int) : View.
                         AlertDialog.Builder(it)
                             .setTitle(owner.getResourceString(R.string.note))
                             .setMessage(message)
-                            .setPositiveButton(owner.getResourceString(R.string.cancel), SettingsDialogListener(owner, 2))
+                            .setPositiveButton(owner.getResourceString(R.string.cancel), DialogClickListener2(owner, 2))
                             .setNegativeButton(owner.getResourceString(R.string.turn_off), TurnOffDialogListener.instance)
                     }
                     if( owner.activity?.isFinishing != true )  builder?.show()

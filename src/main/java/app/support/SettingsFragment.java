@@ -79,7 +79,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
         LayoutSettingPhoneBoostBinding layoutSettingPhoneBoostBinding;
         SwitchCompat switchCompat4;
         if (activitySettingsBinding4 != null && (layoutSettingPhoneBoostBinding = activitySettingsBinding4.phoneBoostBinding) != null) {
-            switchCompat4 = layoutSettingPhoneBoostBinding.swNotificationToggle;
+            switchCompat4 = layoutSettingPhoneBoostBinding.swNotificaitonToggle;
         } else {
             switchCompat4 = null;
         }
@@ -131,7 +131,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
         LayoutSettingPhoneBoostBinding layoutSettingPhoneBoostBinding2;
         SwitchCompat switchCompat8;
         if (activitySettingsBinding8 != null && (layoutSettingPhoneBoostBinding2 = activitySettingsBinding8.phoneBoostBinding) != null) {
-            switchCompat8 = layoutSettingPhoneBoostBinding2.swAutoOpenApp;
+            switchCompat8 = layoutSettingPhoneBoostBinding2.fmSettingSwAutoOpenApp;
         } else {
             switchCompat8 = null;
         }
@@ -179,7 +179,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
                 if (imageView2 != null) {
                     // The back button gets kind 0. Every row in setupListeners gets its own kind
                     // on the same listener class.
-                    imageView2.setOnClickListener(new ReminderClickListener4(this, 0));
+                    imageView2.setOnClickListener(new SettingsClickListener(this, 0));
                 }
             }
         }
@@ -291,7 +291,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
                 if (llCreateShortcut != null) {
                     // Rows (LinearLayout) and switches alike use click listeners. For a switch,
                     // the click handler runs after the tap has already toggled its checked state.
-                    llCreateShortcut.setOnClickListener(new ReminderClickListener4(this, 1));
+                    llCreateShortcut.setOnClickListener(new SettingsClickListener(this, 1));
                 }
             }
         }
@@ -301,7 +301,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
             if (layoutSettingPhoneBoostBinding != null) {
                 LinearLayout llAppProtected = layoutSettingPhoneBoostBinding.llAppProtected;
                 if (llAppProtected != null) {
-                    llAppProtected.setOnClickListener(new ReminderClickListener4(this, 4));
+                    llAppProtected.setOnClickListener(new SettingsClickListener(this, 4));
                 }
             }
         }
@@ -311,7 +311,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
             if (layoutSettingNotificationBinding != null) {
                 LinearLayout llIgnoreList = layoutSettingNotificationBinding.llIgnoreList;
                 if (llIgnoreList != null) {
-                    llIgnoreList.setOnClickListener(new ReminderClickListener4(this, 5));
+                    llIgnoreList.setOnClickListener(new SettingsClickListener(this, 5));
                 }
             }
         }
@@ -321,7 +321,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
             if (layoutSettingReminderBinding != null) {
                 SwitchCompat swUninstallScan = layoutSettingReminderBinding.swUninstallScan;
                 if (swUninstallScan != null) {
-                    swUninstallScan.setOnClickListener(new ReminderClickListener4(this, 6));
+                    swUninstallScan.setOnClickListener(new SettingsClickListener(this, 6));
                 }
             }
         }
@@ -331,7 +331,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
             if (layoutSettingReminderBinding != null) {
                 SwitchCompat swInstallScan = layoutSettingReminderBinding.swInstallScan;
                 if (swInstallScan != null) {
-                    swInstallScan.setOnClickListener(new ReminderClickListener4(this, 7));
+                    swInstallScan.setOnClickListener(new SettingsClickListener(this, 7));
                 }
             }
         }
@@ -341,7 +341,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
             if (layoutSettingNotificationBinding != null) {
                 SwitchCompat swProtectionRealTime = layoutSettingNotificationBinding.swProtectionRealTime;
                 if (swProtectionRealTime != null) {
-                    swProtectionRealTime.setOnClickListener(new ReminderClickListener4(this, 8));
+                    swProtectionRealTime.setOnClickListener(new SettingsClickListener(this, 8));
                 }
             }
         }
@@ -349,9 +349,9 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
         if (activitySettingsBinding7 != null) {
             LayoutSettingPhoneBoostBinding layoutSettingPhoneBoostBinding = activitySettingsBinding7.phoneBoostBinding;
             if (layoutSettingPhoneBoostBinding != null) {
-                SwitchCompat swNotificationToggle = layoutSettingPhoneBoostBinding.swNotificationToggle;
+                SwitchCompat swNotificationToggle = layoutSettingPhoneBoostBinding.swNotificaitonToggle;
                 if (swNotificationToggle != null) {
-                    swNotificationToggle.setOnClickListener(new ReminderClickListener4(this, 9));
+                    swNotificationToggle.setOnClickListener(new SettingsClickListener(this, 9));
                 }
             }
         }
@@ -361,7 +361,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
             if (layoutSettingReminderBinding != null) {
                 SwitchCompat swPhoneBoost = layoutSettingReminderBinding.swPhoneBoost;
                 if (swPhoneBoost != null) {
-                    swPhoneBoost.setOnClickListener(new ReminderClickListener4(this, 10));
+                    swPhoneBoost.setOnClickListener(new SettingsClickListener(this, 10));
                 }
             }
         }
@@ -371,7 +371,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
             if (layoutSettingReminderBinding != null) {
                 SwitchCompat swCpuCooler = layoutSettingReminderBinding.swCpuCooler;
                 if (swCpuCooler != null) {
-                    swCpuCooler.setOnClickListener(new ReminderClickListener4(this, 11));
+                    swCpuCooler.setOnClickListener(new SettingsClickListener(this, 11));
                 }
             }
         }
@@ -381,7 +381,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
             if (layoutSettingReminderBinding != null) {
                 SwitchCompat swBatterySave = layoutSettingReminderBinding.swBatterySave;
                 if (swBatterySave != null) {
-                    swBatterySave.setOnClickListener(new ReminderClickListener4(this, 12));
+                    swBatterySave.setOnClickListener(new SettingsClickListener(this, 12));
                 }
             }
         }
@@ -393,7 +393,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
                 if (llJunkReminder != null) {
                     // The junk reminder row gets kind 2. The label it affects is filled in
                     // setupData from the stored day count (0, 1, 3 or 7).
-                    llJunkReminder.setOnClickListener(new ReminderClickListener4(this, 2));
+                    llJunkReminder.setOnClickListener(new SettingsClickListener(this, 2));
                 }
             }
         }
@@ -403,7 +403,7 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
             if (layoutSettingPhoneBoostBinding != null) {
                 LinearLayout llDissturb = layoutSettingPhoneBoostBinding.llDissturb;
                 if (llDissturb != null) {
-                    llDissturb.setOnClickListener(new ReminderClickListener4(this, 3));
+                    llDissturb.setOnClickListener(new SettingsClickListener(this, 3));
                 }
             }
         }
@@ -411,11 +411,11 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettings
         if (activitySettingsBinding13 != null) {
             LayoutSettingPhoneBoostBinding layoutSettingPhoneBoostBinding = activitySettingsBinding13.phoneBoostBinding;
             if (layoutSettingPhoneBoostBinding != null) {
-                SwitchCompat swAutoOpenApp = layoutSettingPhoneBoostBinding.swAutoOpenApp;
+                SwitchCompat swAutoOpenApp = layoutSettingPhoneBoostBinding.fmSettingSwAutoOpenApp;
                 if (swAutoOpenApp != null) {
                     // Unlike the click listeners above, this one fires for taps, drags and any
                     // programmatic setChecked call. Its kind 3 belongs to CheckedChangeListener3's
-                    // own numbering, not ReminderClickListener4's.
+                    // own numbering, not SettingsClickListener's.
                     swAutoOpenApp.setOnCheckedChangeListener(new CheckedChangeListener3(this, 3));
                 }
             }

@@ -153,7 +153,7 @@ public final class ShortcutActionHandler extends Lambda implements UnaryFunction
                         } catch (Exception e) {
                             // A failure to show the dialog is only logged. Brightness stays
                             // unchanged.
-                            DebugLog.log("askPermissionWriteSetting: " + e.getMessage());
+                            AppUtils3.logDebug("askPermissionWriteSetting: " + e.getMessage());
                         }
                     }
                 } else {

@@ -12,7 +12,15 @@ import kotlinx.coroutines.launch
 
 class SmartChargerBoostFragment : BaseBindingFragment<ActivitySmartChargerBoostBinding>() {
 
-    companion object {}
+    companion object {
+        @JvmField val prefsFactory: AppHelper = AppHelper.instance
+    }
+
+    /** Set by ShowFragmentAction from the opening action. */
+    @JvmField var animate = false
+
+    /** Run once the result is on its way: hides the banner (ActionLambda2 id 27). */
+    @JvmField val onResultCallback = ActionLambda2(this, 27)
 
     override fun getLayoutId(): Int = R.layout.activity_smart_charger_boost
 

@@ -32,6 +32,8 @@ import kotlin.Pair;
  */
 public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmartChargerBinding> {
     public static final PrefsManager prefsFactory = new PrefsManager();
+    /** Set by ShowFragmentAction from the opening action. */
+    public boolean animate;
     /**
      * Keyed by boxed view id and filled only by findViewCached. It is emptied in onDestroyView, so
      * views from a destroyed hierarchy are never handed back after the fragment's view is

@@ -29,7 +29,6 @@ import kotlin.text.StringsKt;
  */
 public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSmartSaveModeSettingBinding> {
 
-    public static final AppLog2 appLog = new AppLog2();
     /**
      * Emptied both by clearCache and by onDestroyView, so nothing in it outlives the view.
      */
@@ -306,7 +305,7 @@ public final class SmartSaveModeFragment2 extends BaseScreenFragment<FragmentSma
         if (numberPicker21 != null) {
             numberPicker21.setOnValueChangedListener(new PickerValueListener(this, 3));
         }
-        BaseScreenFragment.callWithDefaults(this, null, 1, null);
+        showFragment(getScreenName2());
     }
 
     @Override

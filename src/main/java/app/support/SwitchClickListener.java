@@ -29,7 +29,6 @@ import com.calvetec.saver.base.widget.CleanNotiScanView;
 import com.calvetec.saver.controller.lock.activities.setting.ActLockSetting;
 import com.calvetec.saver.controller.model.ChildItem;
 import com.calvetec.saver.controller.model.GroupItem;
-import com.calvetec.saver.controller.model.ObConnectWifi;
 import com.calvetec.saver.databinding.ActivityCleanNotificationBinding;
 import com.calvetec.saver.databinding.ActivityCleanNotificationSettingBinding;
 import com.calvetec.saver.databinding.ActivityJunkfileBinding;
@@ -39,7 +38,6 @@ import com.calvetec.saver.ui.app_permission.DangerousPermissionsActivity;
 import com.calvetec.saver.ui.security.ListAppVirusAct;
 import com.calvetec.saver.utils.customview.TextViewCustomBold;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
-import com.facebook.login.DeviceAuthDialog;
 import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.ShadowActivity;
 
@@ -57,8 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many screens. type picks the branch in onClick, and target must be an
- * instance of the class that branch casts to, or the cast throws ClassCastException. Any type
- * outside 0 to 24 falls to the default branch.
+ * instance of the class that branch casts to, or the cast throws ClassCastException.
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final int type;
@@ -171,86 +168,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(actBase, "this$0");
                 actBase.onBackPressed();
                 return;
-            case 9:
-                // This case does not use target. It reloads the shared config only when one has
-                // been set.
-                ConfigHolder3 configHolder3 = ImageGridAdapter.configHolder;
-                if (configHolder3 != null) {
-                    configHolder3.config.reload();
-                    return;
-                }
-                return;
-            case 10:
-                ObConnectWifi obConnectWifi = (ObConnectWifi) this.target;
-                ConnectionHolder connectionHolder = WifiListAdapter.holder;
-                if (connectionHolder != null) {
-                    String nameWifi = obConnectWifi != null ? obConnectWifi.getNameWifi() : null;
-                    String nameBSSID = obConnectWifi != null ? obConnectWifi.getNameBSSID() : null;
-                    // Without an SSID nothing opens, and a null network item gives a null SSID. A
-                    // missing BSSID is still passed through as null.
-                    if (nameWifi != null) {
-                        WifiScanFragment wifiConnector = connectionHolder.connector;
-                        // A network the connector already contains gets the NearWifiDialog with
-                        // CONFIG_A. Any other network gets the ConnectDialogFragment with
-                        // CONFIG_B.
-                        if (wifiConnector.containsWifi(nameWifi)) {
-                            BoostConfig boostConfig = BoostConfig.CONFIG_A;
-                            WifiConnectRequest wifiConnectRequest = new WifiConnectRequest(wifiConnector, nameWifi, nameBSSID);
-                            NearWifiDialog nearWifiDialog = new NearWifiDialog();
-                            nearWifiDialog.config = boostConfig;
-                            nearWifiDialog.request = wifiConnectRequest;
-                            // The dialog is stored on the connector before it is shown. If the
-                            // activity is gone, it stays stored but is never shown.
-                            wifiConnector.wifiStateHelper = nearWifiDialog;
-                            androidx.fragment.app.FragmentActivity activity2 = wifiConnector.getActivity();
-                            if (activity2 != null) {
-                                androidx.fragment.app.FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
-                                if (supportFragmentManager != null) {
-                                    NearWifiDialog nearWifiDialog2 = wifiConnector.wifiStateHelper;
-                                    if (nearWifiDialog2 != null) {
-                                        // Both branches show their dialog under the
-                                        // ConnectDialogFragment class name as the fragment tag.
-                                        nearWifiDialog2.show(supportFragmentManager, ConnectDialogFragment.class.getName());
-                                        return;
-                                    }
-                                    return;
-                                }
-                                return;
-                            }
-                            return;
-                        }
-                        BoostConfig config = BoostConfig.CONFIG_B;
-                        ConnectionHolder connectHandler = new ConnectionHolder(wifiConnector);
-                        ConnectDialogFragment dialogFragment = new ConnectDialogFragment();
-                        dialogFragment.config = config;
-                        dialogFragment.ssid = nameWifi;
-                        dialogFragment.bssid = nameBSSID;
-                        dialogFragment.connectionHolder = connectHandler;
-                        wifiConnector.wifiSecurityHelper = dialogFragment;
-                        androidx.fragment.app.FragmentActivity activity3 = wifiConnector.getActivity();
-                        if (activity3 != null) {
-                            androidx.fragment.app.FragmentManager supportFragmentManager2 = activity3.getSupportFragmentManager();
-                            if (supportFragmentManager2 != null) {
-                                ConnectDialogFragment connectDialogFragment = wifiConnector.wifiSecurityHelper;
-                                if (connectDialogFragment != null) {
-                                    connectDialogFragment.show(supportFragmentManager2, ConnectDialogFragment.class.getName());
-                                    return;
-                                }
-                                return;
-                            }
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 11:
                 DangerousItemHolder itemHolder = (DangerousItemHolder) this.target;
-                DangerousItemState dangerousItemState = itemHolder.state;
+                app.support.common.AppListAdapter dangerousItemState = itemHolder.state;
                 // Only mode 3 forwards the click. The position is read when the click happens.
                 if (dangerousItemState.mode == 3) {
-                    DangerousAppDialogLauncher dangerousAppDialogLauncher = dangerousItemState.launcher;
+                    DangerousAppDialogLauncher dangerousAppDialogLauncher = dangerousItemState.listener;
                     if (dangerousAppDialogLauncher != null) {
                         dangerousAppDialogLauncher.onItemClick(itemHolder.getAdapterPosition());
                         return;
@@ -258,36 +181,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 12:
-                AppSelectViewHolder viewHolder = (AppSelectViewHolder) this.target;
-                AppSelectAdapter selectAdapter = viewHolder.listAdapter;
-                // Clicks are ignored unless the adapter is in mode 3.
-                if (selectAdapter.mode != 3) {
-                    return;
-                }
-                MultiCallback multiCallback = selectAdapter.callback;
-                if (multiCallback != null) {
-                    // The position is read when the click happens, not when the holder was bound.
-                    // It is used directly as the index into taskInfos.
-                    int adapterPosition = viewHolder.getAdapterPosition();
-                    AppPermissionFragment permissionFragment = (AppPermissionFragment) multiCallback.target;
-                    Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
-                    permissionFragment.selectedPosition = adapterPosition;
-                    String name = permissionFragment.taskInfos.get(adapterPosition).getPackageName();
-                    Intrinsics.checkNotNullParameter(name, "pkgName");
-                    Bundle args = new Bundle();
-                    // The detail screen receives the package name under "pkg_name_app_dangerous".
-                    args.putString("pkg_name_app_dangerous", name);
-                    SecurityPermissionFragment securityPermissionFragment = new SecurityPermissionFragment();
-                    securityPermissionFragment.setArguments(args);
-                    permissionFragment.showScreen(securityPermissionFragment, "javaClass");
-                    return;
-                }
-                return;
             case 13:
                 DangerousPermissionsActivity activity4 = (DangerousPermissionsActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
-                activity4.showFragmentDialog(false, new DangerousPermissionAction(activity4, 0));
+                activity4.showFragmentDialog(false, new BackPressAction(activity4, 0));
                 return;
             case 14:
                 PowerSavingFragment powerSavingFragment = (PowerSavingFragment) this.target;
@@ -522,11 +419,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // manager. Every other item is a path on disk that gets deleted.
                         if (item.getType() == 1) {
                             Method method = null;
-                            ShadowActivity activity6 = junkFragment.getActivity();
+                            ShadowActivity activity6 = (ShadowActivity) junkFragment.getActivity();
                             PackageManager pm = activity6 != null ? activity6.getPackageManager() : null;
                             try {
                                 // Hidden PackageManager API, looked up by reflection.
-                                ShadowActivity activity7 = junkFragment.getActivity();
+                                ShadowActivity activity7 = (ShadowActivity) junkFragment.getActivity();
                                 PackageManager packageManager = activity7 != null ? activity7.getPackageManager() : null;
                                 if (packageManager != null) {
                                     method = packageManager.getClass().getMethod("freeStorage", String.class, IPackageStatsObserver.class);
@@ -556,7 +453,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 try {
                                     file.getCanonicalFile().delete();
                                     if (file.exists()) {
-                                        ShadowActivity activity8 = junkFragment.getActivity();
+                                        ShadowActivity activity8 = (ShadowActivity) junkFragment.getActivity();
                                         if (activity8 != null) {
                                             activity8.deleteFile(file.getName());
                                         }
@@ -591,11 +488,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // directly.
                 scanFragment.popSafely();
                 return;
-            case 19:
-                AppPermissionFragment appPermissionFragment = (AppPermissionFragment) this.target;
-                Intrinsics.checkNotNullParameter(appPermissionFragment, "this$0");
-                appPermissionFragment.popSafely();
-                return;
             case 20:
                 SecurityPermissionFragment securityFragment = (SecurityPermissionFragment) this.target;
                 Intrinsics.checkNotNullParameter(securityFragment, "this$0");
@@ -612,55 +504,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 updateDialog.dismissAllowingStateLoss();
                 // The dialog is dismissed before the cancel event is tracked.
                 Analytics.tertiaryInstance.trackFlowApp(updateDialog.getActivity(), new Pair("function_name", "dialog_update_app"), new Pair("action_name", "click_cancel"));
-                return;
-            case 23:
-                TrackingClickListener trackingListener = (TrackingClickListener) this.target;
-                // When the class itself is flagged, the click is dropped entirely and no listener
-                // is called.
-                if (ExceptionGuard.isTracked(TrackingClickListener.class)) {
-                    return;
-                }
-                try {
-                    Intrinsics.checkNotNullParameter(trackingListener, "this$0");
-                    Context context5 = trackingListener.getContext();
-                    // Logging errors are reported and then swallowed, so the click is still
-                    // forwarded below. The event is only logged once the ads runtime is ready.
-                    if (!ExceptionGuard.isTracked(trackingListener)) {
-                        try {
-                            AppEventLogger appEventLogger = new AppEventLogger(context5, null, null);
-                            String str2 = trackingListener.placement;
-                            if (AdsRuntime.isReady()) {
-                                appEventLogger.logEvent(str2, null, null);
-                            }
-                        } catch (Throwable error) {
-                            ExceptionGuard.report(error, trackingListener);
-                        }
-                    }
-                    // The primary listener takes precedence. The fallback runs only when there is
-                    // no primary.
-                    View.OnClickListener onClickListener = trackingListener.primaryListener;
-                    if (onClickListener != null) {
-                        onClickListener.onClick(v);
-                    } else {
-                        View.OnClickListener onClickListener2 = trackingListener.fallbackListener;
-                        if (onClickListener2 != null) {
-                            onClickListener2.onClick(v);
-                        }
-                    }
-                    return;
-                } catch (Throwable outerError) {
-                    ExceptionGuard.report(outerError, TrackingClickListener.class);
-                    return;
-                }
-            case 24:
-                Canceller canceller = (Canceller) this.target;
-                Intrinsics.checkNotNullParameter(canceller, "this$0");
-                canceller.cancel();
-                return;
-            default:
-                DeviceAuthDialog authDialog = (DeviceAuthDialog) this.target;
-                Intrinsics.checkNotNullParameter(authDialog, "this$0");
-                authDialog.l();
                 return;
         }
     }

@@ -115,7 +115,7 @@ public final class SwitchModeFragment extends BaseBindingFragment<FragmentSwitch
       Object[] formatArgs = new Object[]{startTime, endTime, this.modeTitle};
       String description = this.getResources().getString(R.string.descibe_scheduled_on);
       Intrinsics.checkNotNullExpressionValue(description, "resources.getString(R.string.descibe_scheduled_on)");
-      description = StringBuilders.format(formatArgs, 3, description, "format(format, *args)");
+      description = String.format(description, formatArgs);
       TextViewCustomMedium descriptionView = (TextViewCustomMedium)this.findCachedView(R.id.descibe_switch_mode);
       descriptionView.setText(description);
    }

@@ -23,7 +23,6 @@ public final class SwitchStateAction extends Lambda implements Function0 {
         this.helper = smartSaveModeFragment;
     }
 
-    @Override
     public final void perform() {
         int i = this.kind;
         SmartSaveModeFragment smartSaveModeFragment = this.helper;

@@ -24,10 +24,8 @@ import com.calvetec.saver.controller.lock.model.AutoTimeLock
 import com.calvetec.saver.controller.lock.services.ServiceLock
 import com.calvetec.saver.controller.service.ServiceController
 import com.calvetec.saver.ui.lockScreen.ActivityLockScreen1
-import com.facebook.AccessToken
 import com.facebook.CustomTabActivity
 import com.facebook.CustomTabMainActivity
-import com.facebook.Profile
 import com.huawei.jncell.jndcgj.R
 
 import kotlin.math.abs
@@ -57,22 +55,11 @@ class SystemEventReceiver : BroadcastReceiver {
     }
 
     /**
-     * The mode must be paired with a target of the type onReceive casts to. Modes outside 0..12
-     * are forwarded to BroadcastRegistrar.
+     * The mode must be paired with a target of the type onReceive casts to.
      */
     constructor(target: Any, mode: Int) {
         this.mode = mode
         this.target = target
-    }
-
-    constructor(hm: ProfilePictureTracker) {
-        mode = 12
-        target = hm
-    }
-
-    constructor(l: TokenChangeTracker) {
-        mode = 9
-        target = l
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -487,7 +474,7 @@ class SystemEventReceiver : BroadcastReceiver {
                                         Context.WIFI_SERVICE
                                     ) as WifiManager
                                 val wifiInfo = wifiManager.connectionInfo
-                                (target as LocationScreen).binding?.wifiName?.run {
+                                (target as LocationScreen).binding?.actSecurityWifiName?.run {
                                     val activity = (target as LocationScreen).activity
                                     // Without the location permission the SSID comes straight from
                                     // wifiInfo. With it, the configured network whose networkId
@@ -516,22 +503,6 @@ class SystemEventReceiver : BroadcastReceiver {
                     }
                 }
             }
-            8 -> {
-                // The work runs on ConnectivityMonitor.executor. The intent and its action are not
-                // inspected.
-                ConnectivityMonitor.executor.execute(MonitorTask(target as ConnectivityMonitor, 2))
-            }
-            9 -> {
-                // Only the token-changed action is handled, and other broadcasts are ignored.
-                if ("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED" == intent?.action) {
-                    val oldAccessToken =
-                        intent!!.getParcelableExtra<AccessToken>("com.facebook.sdk.EXTRA_OLD_ACCESS_TOKEN")
-                    val currentAccessToken =
-                        intent.getParcelableExtra<AccessToken>("com.facebook.sdk.EXTRA_NEW_ACCESS_TOKEN")
-                    (target as TokenChangeTracker).loginButton.m()
-                    (target as TokenChangeTracker).loginButton.k()
-                }
-            }
             // Any broadcast delivered to this receiver finishes the host.
             10 -> {
                 (target as CustomTabActivity).finish()
@@ -547,24 +518,6 @@ class SystemEventReceiver : BroadcastReceiver {
                 )
                 intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 (target as CustomTabMainActivity).startActivity(intent2)
-            }
-            12 -> {
-                if ("com.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED" == intent?.action) {
-                    val oldProfile = intent!!.getParcelableExtra<Profile>(
-                        "com.facebook.sdk.EXTRA_OLD_PROFILE"
-                    )
-                    val res = intent.getParcelableExtra<Profile>(
-                        "com.facebook.sdk.EXTRA_NEW_PROFILE"
-                    )
-                    (target as ProfilePictureTracker).run {
-                        // A missing new-profile extra passes a null id.
-                        view.setProfileId(res?.id)
-                        view.c(true)
-                    }
-                }
-            }
-            else -> {
-                (target as BroadcastRegistrar).onReceive(context, intent)
             }
         }
     }

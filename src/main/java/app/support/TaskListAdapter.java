@@ -104,7 +104,7 @@ public final class TaskListAdapter extends BindingAdapter {
                             Result.Companion var5 = Result.Companion;
                             Context var6 = var14.itemView.getContext();
                             if (var6 != null) {
-                                ImageRequestBuilder var7 = com.bumptech.glide.Glide.with(var6);
+                                com.bumptech.glide.RequestManager var7 = com.bumptech.glide.Glide.with(var6);
                                 ApplicationInfo var8 = var18.getAppinfo();
                                 Drawable var9;
                                 // Without app info, null is passed to Glide as the icon.
@@ -152,7 +152,7 @@ public final class TaskListAdapter extends BindingAdapter {
                             Result.Companion var5 = Result.Companion;
                             Context var6 = var17.itemView.getContext();
                             if (var6 != null) {
-                                ImageRequestBuilder var7 = com.bumptech.glide.Glide.with(var6);
+                                com.bumptech.glide.RequestManager var7 = com.bumptech.glide.Glide.with(var6);
                                 ApplicationInfo var8 = var2.getAppinfo();
                                 Drawable var9; if (var8 != null) {
                                     var9 = var8.loadIcon(var17.packageManager);
@@ -206,11 +206,11 @@ public final class TaskListAdapter extends BindingAdapter {
         ViewDataBinding var7;
         switch (this.viewType) {
             case 0:
-                var7 = ViewGroupExtensions.bindingInflate(var1, R.layout.item_battery_usage);
+                var7 = ThrowableUtils.bindingInflate(var1, R.layout.item_battery_usage);
                 Intrinsics.checkNotNullExpressionValue(var7, "parent.bindingInflate(R.layout.item_battery_usage)");
                 break;
             default:
-                var7 = ViewGroupExtensions.bindingInflate(var1, R.layout.item_clean_notify_app_select);
+                var7 = ThrowableUtils.bindingInflate(var1, R.layout.item_clean_notify_app_select);
                 Intrinsics.checkNotNullExpressionValue(var7, "parent.bindingInflate(R.…_clean_notify_app_select)");
         }
 

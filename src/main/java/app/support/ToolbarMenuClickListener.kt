@@ -23,7 +23,7 @@ class ToolbarMenuClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
-            0 -> fragment.handleBackPressed()
+            0 -> fragment.shouldHandleBack()
 
             // The menu is ignored while a boost runs (isLoading).
             1 -> if (!fragment.isLoading) {

@@ -58,8 +58,8 @@ public final class ToolkitActionHandler extends ReflectiveLambda implements Unar
                     }
                 } else {
                     BaseScreenFragment baseScreenFragment = this.host;
-                    AppShadowApplication.appInstance.getComponent().callback = new ActionCallback3(baseScreenFragment, 10);
-                    baseScreenFragment.showScreen(DuplicateMainFragment.sharedHelper.createFragment(), DuplicateMainFragment.class.getName());
+                    AppUtils2.DEFAULT.obtainSessionManager().appComponent = new ActionCallback3(baseScreenFragment, 10);
+                    baseScreenFragment.showScreen(new DuplicateMainFragment(), DuplicateMainFragment.class.getName());
                 }
                 return Unit.INSTANCE;
         }
@@ -97,7 +97,8 @@ public final class ToolkitActionHandler extends ReflectiveLambda implements Unar
             // CleanUpFragment opens after the delay.
             default: {
                 BaseScreenFragment baseScreenFragment = this.host;
-                baseScreenFragment.openWithDelay(new ToolkitActionHandler(baseScreenFragment, 2));
+                ToolkitActionHandler next = new ToolkitActionHandler(baseScreenFragment, 2);
+                baseScreenFragment.requestUsageAccess(granted -> { next.invoke(granted); return Unit.INSTANCE; }, 0L);
                 return;
             }
         }

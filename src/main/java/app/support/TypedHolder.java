@@ -87,40 +87,6 @@ public class TypedHolder implements PlaceholderMarker, OnApplyWindowInsetsListen
     }
 
     /**
-     * Stores the deferred asset in the registry under its asset name. Kinds 12 to 16 choose the
-     * asset's cast type, and any other kind is treated like 16. A second put with the same name
-     * replaces the first entry.
-     */
-    public void putEntry() {
-        switch (this.kind) {
-            case 12:
-                DeferredTask deferredTask = (DeferredTask) this.target;
-                ((ResultRegistry) deferredTask.arg2).entries.put(((AdAssetData) deferredTask.arg1).assetName, (ImageAsset) deferredTask.target);
-                break;
-            case 13:
-                DeferredTask deferredTask2 = (DeferredTask) this.target;
-                ((ResultRegistry) deferredTask2.arg2).entries.put(((AdAssetData) deferredTask2.arg1).assetName, (TextAsset) deferredTask2.target);
-                break;
-            case 14:
-                DeferredTask deferredTask3 = (DeferredTask) this.target;
-                ((ResultRegistry) deferredTask3.arg2).entries.put(((AdAssetData) deferredTask3.arg1).assetName, (LinkAsset) deferredTask3.target);
-                break;
-            case 15:
-                DeferredTask deferredTask4 = (DeferredTask) this.target;
-                ((ResultRegistry) deferredTask4.arg2).entries.put(((AdAssetData) deferredTask4.arg1).assetName, (VideoAsset) deferredTask4.target);
-                break;
-            case 16:
-                DeferredTask deferredTask5 = (DeferredTask) this.target;
-                ((ResultRegistry) deferredTask5.arg2).entries.put(((AdAssetData) deferredTask5.arg1).assetName, (IconAsset) deferredTask5.target);
-                break;
-            default:
-                DeferredTask deferredTask6 = (DeferredTask) this.target;
-                ((ResultRegistry) deferredTask6.arg2).entries.put(((AdAssetData) deferredTask6.arg1).assetName, (IconAsset) deferredTask6.target);
-                break;
-        }
-    }
-
-    /**
      * Only UPC-A is accepted; any other format throws IllegalArgumentException before encoding
      * starts.
      */

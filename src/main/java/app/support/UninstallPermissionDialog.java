@@ -64,10 +64,10 @@ public final class UninstallPermissionDialog extends BaseBottomDialog {
         }
         if (this.close != null) {
             // Tag 0 goes to close and tag 1 goes to allow.
-            this.close.setOnClickListener(new UninstallPermissionClickListener(this, 0));
+            this.close.setOnClickListener(new DialogClickListener3(this, 0));
         }
         if (this.allow != null) {
-            this.allow.setOnClickListener(new UninstallPermissionClickListener(this, 1));
+            this.allow.setOnClickListener(new DialogClickListener3(this, 1));
         }
     }
 

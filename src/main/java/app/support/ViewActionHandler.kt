@@ -16,13 +16,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Shared handler for several click and result callbacks, selected by kind
-class ViewActionHandler(private val owner: Any?, private val payload: Any?, private val kind: Int) : (Any?) -> Unit {
+class ViewActionHandler(private val owner: Any?, private val payload: Any?, private val kind: Int) : UnaryFunction {
 
     /**
      * owner, payload and obj are cast per kind; a kind given the wrong types throws
      * ClassCastException.
      */
-    override fun invoke(obj: Any?) {
+    override fun invoke(obj: Any?): Any? {
         when (kind) {
             0 -> {
                 // Kind 0: when the flag is false, an ad is shown and the payload runs through the
@@ -95,6 +95,7 @@ class ViewActionHandler(private val owner: Any?, private val payload: Any?, priv
                 }
             }
         }
+        return Unit
     }
 
     private operator fun invoke() {

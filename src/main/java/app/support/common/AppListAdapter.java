@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.DangerousAppDialogLauncher;
+import app.support.DangerousItemHolder;
 
 import com.calvetec.saver.controller.model.TaskInfo;
 import com.huawei.jncell.jndcgj.R;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Rows of a list of apps: icon and name. In mode 3 (the risky-apps list) a row tap goes to
- * listener with the row's position.
+ * listener with the row's position (DangerousItemHolder, SwitchClickListener 11).
  */
 public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -40,8 +41,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_select_security, parent, false);
-        return new RecyclerView.ViewHolder(view) {
-        };
+        return new DangerousItemHolder(this, view);
     }
 
     @Override
@@ -53,10 +53,5 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .setImageDrawable(app.getAppinfo().loadIcon(context.getPackageManager()));
         }
         ((TextView) itemView.findViewById(R.id.itemSelect_tv_appname)).setText(app.getTitle());
-        itemView.setOnClickListener(v -> {
-            if (mode == 3 && listener != null) {
-                listener.onItemClick(holder.getAdapterPosition());
-            }
-        });
     }
 }

@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,20 +20,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.motion.widget.ViewTransition;
-import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.DispatchQueue;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.window.embedding.ExtensionEmbeddingBackend;
-import androidx.window.layout.SidecarWindowBackend;
-import androidx.window.layout.WindowLayoutInfo;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.sdk.AppLovinSdk;
 import com.calvetec.saver.base.AppIconSpiralViewDefault;
 import com.calvetec.saver.base.widget.CleanJunkFileView;
 import com.calvetec.saver.base.widget.PinChargerView;
@@ -64,6 +55,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,38 +86,11 @@ public final class DelayedAction implements Runnable {
         // Only actionId 21 changes isFull. It stays false when the intent carries no such
         // parameter.
         boolean isFull = false;
-        // Ids 0 through 11 forward the pair unchanged to static helpers of the classes named in
-        // each cast.
-        if (i == 0) {
-            TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) this.first, (Uri) this.second);
-        } else if (i == 1) {
-            ViewTransition.a((ViewTransition) this.first, (View[]) this.second);
-        } else if (i == 2) {
-            ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.first, (Typeface) this.second);
-        } else if (i == 3) {
-            DispatchQueue.a((DispatchQueue) this.first, (Runnable) this.second);
-        } else if (i == 4) {
-            ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) this.first, (List) this.second);
-        } else if (i == 5) {
-            SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) this.first, (WindowLayoutInfo) this.second);
-        } else if (i == 6) {
-            com.applovin.exoplayer2.b.g.a.g((com.applovin.exoplayer2.b.g.a) this.first, (String) this.second);
-        } else if (i == 7) {
-            com.applovin.exoplayer2.l.w.a((com.applovin.exoplayer2.l.w) this.first, (com.applovin.exoplayer2.l.w.b) this.second);
-        } else if (i == 8) {
-            com.applovin.exoplayer2.m.n.a.f((com.applovin.exoplayer2.m.n.a) this.first, (String) this.second);
-        } else if (i == 9) {
-            com.applovin.exoplayer2.m.n.a.a((com.applovin.exoplayer2.m.n.a) this.first, (Exception) this.second);
-        } else if (i == 10) {
-            com.applovin.exoplayer2.m.n.a.h((com.applovin.exoplayer2.m.n.a) this.first, (com.applovin.exoplayer2.m.o) this.second);
-        } else if (i == 11) {
-            com.applovin.impl.sdk.n.a((com.applovin.impl.sdk.n) this.first, (AppLovinSdk.SdkInitializationListener) this.second);
-        } else if (i == 12) {
+        if (i == 12) {
             // The fan animator is set to 1300 ms before the listener hears that the animation
             // finished. The spiral view is hidden afterwards with 8, View.GONE.
             CleanJunkFileView junkView = (CleanJunkFileView) this.first;
             HomeAnimationListener mAnimationListenerHome = (HomeAnimationListener) this.second;
-            int junkViewFlags = CleanJunkFileView.FLAGS;
             Intrinsics.checkNotNullParameter(junkView, "this$0");
             Intrinsics.checkNotNullParameter(mAnimationListenerHome, "$mAnimationListenerHome");
             ObjectAnimator objectAnimator = junkView.fanAnimator;
@@ -133,14 +98,13 @@ public final class DelayedAction implements Runnable {
                 objectAnimator.setDuration(1300L);
             }
             mAnimationListenerHome.onFinished();
-            ViewGroup spiralView = (AppIconSpiralViewDefault) junkView.findCachedView(R.id.junkClean_appIconSpiral);
+            ViewGroup spiralView = (AppIconSpiralViewDefault) junkView.getViewById(R.id.junkClean_appIconSpiral);
             if (spiralView != null) {
                 spiralView.setVisibility(8);
             }
         } else if (i == 13) {
             PinChargerView chargerView = (PinChargerView) this.first;
             HomeAnimationListener mAnimationListenerHome2 = (HomeAnimationListener) this.second;
-            int chargerViewFlags = PinChargerView.FLAGS;
             Intrinsics.checkNotNullParameter(chargerView, "this$0");
             Intrinsics.checkNotNullParameter(mAnimationListenerHome2, "$mAnimationListenerHome");
             LottieAnimationView lottieView = (LottieAnimationView) chargerView.findCachedView(R.id.ll_anmation_start_1);
@@ -189,7 +153,6 @@ public final class DelayedAction implements Runnable {
         } else if (i == 16) {
             IntHolder level = (IntHolder) this.first;
             BatteryChargeFragment fragment = (BatteryChargeFragment) this.second;
-            int defaultMode = ChargeModes.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(level, "$level");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Status text bands: up to 40 shows the low text, and 41 to 90 shows the full text.
@@ -409,9 +372,9 @@ public final class DelayedAction implements Runnable {
             String pkgSelect = (String) this.second;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(pkgSelect, "$pkgSelect");
-            // Nothing is touched once the fragment is marked destroyed, neither views nor the ad
-            // flow.
-            if (!fragment.destroyed) {
+            // Nothing is touched once the fragment is left (back pressed or destroyed), neither
+            // views nor the ad flow.
+            if (!fragment.isHandleBack()) {
                 ActivityGameBoostBinding activityGameBoostBinding = (ActivityGameBoostBinding) fragment.binding;
                 ImageView imageView = activityGameBoostBinding == null ? null : activityGameBoostBinding.appIconImage;
                 if (imageView != null) {
@@ -422,7 +385,7 @@ public final class DelayedAction implements Runnable {
                 if (boostLayout != null) {
                     boostLayout.setVisibility(8);
                 }
-                ImageView imageView2 = (ImageView) fragment.findCachedView(R.id.gameBoost_im_rocket_boost);
+                ImageView imageView2 = (ImageView) (fragment.getView() == null ? null : fragment.getView().findViewById(R.id.gameBoost_im_rocket_boost));
                 if (imageView2 != null) {
                     imageView2.clearAnimation();
                 }
@@ -430,7 +393,7 @@ public final class DelayedAction implements Runnable {
                     AdsManager.Companion prefs = AdsManager.Companion;
                     // The pending action is stored before showAd is called. If getActivity()
                     // returns null, the action stays stored and no ad is requested.
-                    prefs.getInstance().pendingAction = new CommonAdsAction(new QuestionCallback(fragment, pkgSelect, 9));
+                    prefs.getInstance().pendingAction = new CommonAdsAction((Function0) new QuestionCallback(fragment, pkgSelect, 9));
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         prefs.getInstance().showAd(activity, "ac_game_boost", "open_game_boost");
@@ -559,36 +522,6 @@ public final class DelayedAction implements Runnable {
                     }
                 }
             }
-        } else if (i == 22) {
-            ArrayList images = (ArrayList) this.first;
-            PrivateAlbumFragment fragment = (PrivateAlbumFragment) this.second;
-            // A non-empty list hides both empty-state views, shows the recycler and hands the
-            // images to the adapter.
-            if (images.size() > 0) {
-                FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding = (FragmentImagePrivateAlbumBinding) fragment.binding;
-                ImageView imageView3 = fragmentImagePrivateAlbumBinding == null ? null : fragmentImagePrivateAlbumBinding.emptyImage;
-                if (imageView3 != null) {
-                    imageView3.setVisibility(8);
-                }
-                FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding2 = (FragmentImagePrivateAlbumBinding) fragment.binding;
-                LinearLayout linearLayout2 = fragmentImagePrivateAlbumBinding2 == null ? null : fragmentImagePrivateAlbumBinding2.emptyLayout;
-                if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
-                }
-                FragmentImagePrivateAlbumBinding fragmentImagePrivateAlbumBinding3 = (FragmentImagePrivateAlbumBinding) fragment.binding;
-                RecyclerView recyclerView = fragmentImagePrivateAlbumBinding3 != null ? fragmentImagePrivateAlbumBinding3.recyclerView : null;
-                if (recyclerView != null) {
-                    recyclerView.setVisibility(0);
-                }
-                ImageAlbumAdapter fileItemHolder = fragment.albumAdapter;
-                if (fileItemHolder != null) {
-                    fileItemHolder.setItems(images);
-                }
-            } else {
-                // An empty list changes no views here. It posts an ActionRunnable with id 24 to
-                // the main looper, to run after 1000 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(fragment, 24), 1000L);
-            }
         } else if (i == 23) {
             SmartChargerBoostFragment fragment = (SmartChargerBoostFragment) this.first;
             String usage = (String) this.second;
@@ -607,181 +540,6 @@ public final class DelayedAction implements Runnable {
                 PinChargerView pinChargerView2 = activitySmartChargerBoostBinding2.pinChargerView;
                 if (pinChargerView2 != null) {
                     pinChargerView2.setContent("<b>" + fragment.getResourceString(R.string.analyzing_battery_usage) + ": </b>  " + usage);
-                }
-            }
-        } else if (i == 24) {
-            // Ids 24 and 25 forward the listener with a message or with a result list.
-            BillingController.notifyMessage((SkuDetailsListener) this.first, (String) this.second);
-        } else if (i == 25) {
-            BillingController.notifyResults((SkuDetailsListener) this.first, (List) this.second);
-        } else if (i == 26) {
-            LoginError loginError = (LoginError) this.first;
-            LoginListener loginListener = (LoginListener) this.second;
-            ViewHelper viewHelper = LoginError.tokenHelper;
-            Intrinsics.checkNotNullParameter(loginError, "this$0");
-            // The listener may be null; it is passed on as given.
-            loginError.refresh(loginListener);
-        } else if (i == 27) {
-            Context context = (Context) this.first;
-            String applicationId = (String) this.second;
-            AdsRuntime adsRuntime = AdsRuntime.INSTANCE;
-            Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
-            AdsRuntime adsRuntime2 = AdsRuntime.INSTANCE;
-            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
-            // The install event is skipped entirely while the ads runtime is flagged as crashing.
-            if (!ExceptionGuard.isObjectCrashing(adsRuntime2)) {
-                try {
-                    AttributionIds attributionIds = AttributionIds.fromContext(context);
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
-                    // The key is made per application id, so each id sends until one ping
-                    // succeeds. For an id "123" the key is "123ping".
-                    String pingKey = Intrinsics.stringPlus(applicationId, "ping");
-                    long lastPing = sharedPreferences.getLong(pingKey, 0L);
-                    JSONObject payload;
-                    try {
-                        InstallEventBuilder builder = InstallEventBuilder.INSTANCE;
-                        payload = InstallEventBuilder.build(EventType.MOBILE_INSTALL_EVENT, attributionIds, AnonymousIdProvider.getAnonymousId(context), AdsRuntime.isLimitEventUsage(context), context);
-                    } catch (JSONException e2) {
-                        // This FacebookException is caught by the catch (Exception) below. A
-                        // payload that cannot be built therefore ends the attempt silently, and no
-                        // ping time is stored.
-                        throw new FacebookException("An error occurred while publishing install.", e2);
-                    }
-                    // For an id "123" the request path is "123/activities".
-                    String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-                    // If no executor is set, the NullPointerException is swallowed by the same
-                    // catch and nothing is sent.
-                    Objects.requireNonNull(AdsRuntime.requestExecutor);
-                    ApiRequest request = ApiRequest.Companion.newPostRequest(null, format, payload, null);
-                    // The request is sent only while no ping time is stored, because && skips
-                    // execute() once lastPing is non-zero. A time is written only when the
-                    // response has no error, so a failed send leaves the key at 0 and the next run
-                    // sends again.
-                    if (lastPing == 0L && request.execute().error == null) {
-                        SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.putLong(pingKey, System.currentTimeMillis());
-                        edit.apply();
-                    }
-                } catch (Exception ignored) {
-                } catch (Throwable throwable) {
-                    // Errors and other throwables that are not Exceptions go to the guard instead
-                    // of being dropped.
-                    ExceptionGuard.handleThrowable(throwable, adsRuntime2);
-                }
-            }
-        } else {
-            // Every actionId not matched above lands here, including negative ids and ids above
-            // 27. For those ids, first must be a list of callback pairs and second a request
-            // batch.
-            ArrayList callbacks = (ArrayList) this.first;
-            RequestBatch requests = (RequestBatch) this.second;
-            Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
-            Intrinsics.checkNotNullParameter(requests, "$requests");
-            // All per-request callbacks run before any batch callback, so batch continuations
-            // start only after every onCompleted has returned.
-            Iterator it2 = callbacks.iterator();
-            while (it2.hasNext()) {
-                Pair pair = (Pair) it2.next();
-                GraphRequestCallback graphRequestCallback = (GraphRequestCallback) pair.first;
-                Object response = pair.second;
-                Intrinsics.checkNotNullExpressionValue(response, "pair.second");
-                graphRequestCallback.onCompleted((ApiResponse) response);
-            }
-            // Each element is cast to LoginContinuation. An element of any other type throws
-            // ClassCastException partway through the loop, after earlier continuations have
-            // already run.
-            List<BatchCallback> batchCallbacks = (List<BatchCallback>) requests.requests;
-            Iterator it3 = batchCallbacks.iterator();
-            while (it3.hasNext()) {
-                LoginContinuation continuation = (LoginContinuation) it3.next();
-                LoginSession refreshResult = continuation.refreshResult;
-                AccessToken accessToken = continuation.accessToken;
-                LoginListener listener = continuation.listener;
-                AtomicBoolean permissionsCallSucceeded = continuation.permissionsCallSucceeded;
-                Set permissions = continuation.permissions;
-                Set declinedPermissions = continuation.declinedPermissions;
-                Set expiredPermissions = continuation.expiredPermissions;
-                LoginError loginError = continuation.owner;
-                Intrinsics.checkNotNullParameter(refreshResult, "$refreshResult");
-                Intrinsics.checkNotNullParameter(permissionsCallSucceeded, "$permissionsCallSucceeded");
-                Intrinsics.checkNotNullParameter(permissions, "$permissions");
-                Intrinsics.checkNotNullParameter(declinedPermissions, "$declinedPermissions");
-                Intrinsics.checkNotNullParameter(expiredPermissions, "$expiredPermissions");
-                Intrinsics.checkNotNullParameter(loginError, "this$0");
-                String token = refreshResult.accessToken;
-                int expiresAt = refreshResult.expiresAt;
-                Long dataAccessExpirationTime = refreshResult.dataAccessExpirationTime;
-                String graphDomain = refreshResult.graphDomain;
-                AccessToken refreshedToken = null;
-                try {
-                    ViewHelper viewHelper3 = LoginError.tokenHelper;
-                    if (viewHelper3.getTokenStore().currentToken != null) {
-                        AccessToken currentAccessToken = viewHelper3.getTokenStore().currentToken;
-                        // Only refresh when the stored token belongs to the same user.
-                        if (Objects.equals(currentAccessToken == null ? null : currentAccessToken.c_3, accessToken.c_3)) {
-                            // The refresh counts as failed only when all three hold: the
-                            // permissions call failed, no new token came back and no absolute
-                            // expiry came back. If any one is present, the token is rebuilt from
-                            // the old one.
-                            if (!permissionsCallSucceeded.get() && token == null && expiresAt == 0) {
-                                if (listener != null) {
-                                    listener.onError(new FacebookException("Failed to refresh access token"));
-                                }
-                                // Continuing inside the try still runs the finally block.
-                                // refreshedToken is still null there, so this path reports only
-                                // the error and never onSuccess.
-                                continue;
-                            }
-                            Date expirationTime = accessToken.a_4;
-                            if (refreshResult.expiresAt != 0) {
-                                // expiresAt is in seconds. Multiplying by the long 1000L keeps the
-                                // product in long arithmetic, so 2,000,000,000 becomes
-                                // 2,000,000,000,000 ms instead of overflowing int. An absolute
-                                // expiresAt wins over expiresIn, and the old expiration is kept
-                                // when both are 0.
-                                expirationTime = new Date(refreshResult.expiresAt * 1000L);
-                            } else if (refreshResult.expiresIn != 0) {
-                                // expiresIn is relative to now: a value of 3600 gives the current
-                                // time plus 3,600,000 ms.
-                                long now = new Date().getTime();
-                                expirationTime = new Date(refreshResult.expiresIn * 1000L + now);
-                            }
-                            // Each field falls back to the current token when the refresh did not
-                            // supply it: the token string when token is null, the domain when
-                            // graphDomain is null. The three permission sets come from this
-                            // refresh only when permissionsCallSucceeded is set. The third test is
-                            // written inverted but picks the same way. dataAccessExpirationTime is
-                            // in seconds and is scaled to milliseconds like expiresAt.
-                            refreshedToken = new AccessToken(token == null ? accessToken.a_6 : token,
-                                    accessToken.b_5, accessToken.c_3,
-                                    permissionsCallSucceeded.get() ? permissions : accessToken.a_5,
-                                    permissionsCallSucceeded.get() ? declinedPermissions : accessToken.b_3,
-                                    !permissionsCallSucceeded.get() ? accessToken.c : expiredPermissions,
-                                    accessToken.a_7, expirationTime, new Date(),
-                                    dataAccessExpirationTime != null ? new Date(dataAccessExpirationTime.longValue() * 1000L) : accessToken.c_4,
-                                    graphDomain == null ? accessToken.d_3 : graphDomain);
-                            viewHelper3.getTokenStore().setCurrentToken(refreshedToken, true);
-                            // The finally block below delivers onSuccess with this token after the
-                            // store has been updated.
-                            continue;
-                        }
-                    }
-                    // Reached when there is no current token, or when the stored token belongs to
-                    // a different user than the one being refreshed.
-                    if (listener != null) {
-                        listener.onError(new FacebookException("No current access token to refresh"));
-                    }
-                } finally {
-                    // This finally block runs on every exit from the try, including both continue
-                    // statements and any exception, so isPending is cleared once for each
-                    // continuation. onSuccess is called here, after the flag is cleared, and only
-                    // when a refreshed token was built.
-                    loginError.isPending.set(false);
-                    if (listener != null && refreshedToken != null) {
-                        listener.onSuccess(refreshedToken);
-                    }
                 }
             }
         }

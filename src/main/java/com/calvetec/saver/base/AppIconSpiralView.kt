@@ -46,7 +46,7 @@ class AppIconSpiralView : ConstraintLayout {
         super(context, attrs, defStyle) {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // attachToRoot is true, so the inflated views become children of this layout.
-            LayoutSprialBinding.inflate(inflater, this, true)
+            LayoutSprialBinding.bind(inflater.inflate(R.layout.layout_sprial, this, false).also { addView(it) })
         }
 
     /**

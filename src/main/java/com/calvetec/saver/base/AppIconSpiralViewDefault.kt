@@ -66,7 +66,7 @@ class AppIconSpiralViewDefault : ConstraintLayout {
 
     fun inflateLayout(context: Context) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = LayoutSprialDefaultBinding.inflate(inflater, this, true)
+        binding = LayoutSprialDefaultBinding.bind(inflater.inflate(R.layout.layout_sprial_default, this, false).also { addView(it) })
     }
 
     /**

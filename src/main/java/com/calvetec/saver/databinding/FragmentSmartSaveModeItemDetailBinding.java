@@ -2,6 +2,7 @@ package com.calvetec.saver.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -47,6 +48,11 @@ public abstract class FragmentSmartSaveModeItemDetailBinding extends ViewDataBin
   public static FragmentSmartSaveModeItemDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent and no attachment, the caller adds the root to a container itself.
     return ViewDataBinding.<FragmentSmartSaveModeItemDetailBinding>inflateInternal(inflater, R.layout.fragment_smart_save_mode_item_detail, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentSmartSaveModeItemDetailBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentSmartSaveModeItemDetailBinding>inflateInternal(inflater, R.layout.fragment_smart_save_mode_item_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentSmartSaveModeItemDetailBinding bind(@NonNull View view) {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.support.ActResumeTask;
 import app.support.ActionLambda2;
+import app.support.ExitProgressDialog;
 import app.support.UnaryFunction;
 
 import com.calvetec.saver.MyBatteryApp;
@@ -15,6 +16,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -71,6 +73,14 @@ public class ActBase extends ShadowActivity {
 
     public String getResourceString(int id) {
         return getString(id);
+    }
+
+    /** Asks whether to stop the running work (ExitProgressDialog); confirming runs action. */
+    public void showFragmentDialog(boolean isCleaning, Function0 action) {
+        ExitProgressDialog dialog = new ExitProgressDialog();
+        dialog.callback = action;
+        dialog.isCleaning = isCleaning;
+        dialog.show(getSupportFragmentManager());
     }
 
     /** The screen's header; screens that have one return it. */

@@ -51,10 +51,10 @@ public class RadarSearchView extends View {
 
     public RadarSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        blipSize = AppUtils.dpToPx(30.0F);
+        blipSize = Math.round(30.0F * android.content.res.Resources.getSystem().getDisplayMetrics().density);
         sweepAngle = 0;
         pulseRadius = 1;
-        centerDotRadius = AppUtils.dpToPx(2.5F);
+        centerDotRadius = Math.round(2.5F * android.content.res.Resources.getSystem().getDisplayMetrics().density);
         pendingBlips = new LinkedList();
         activeBlips = new LinkedList();
         searching = false;
@@ -63,10 +63,10 @@ public class RadarSearchView extends View {
 
     public RadarSearchView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        blipSize = AppUtils.dpToPx(30.0F);
+        blipSize = Math.round(30.0F * android.content.res.Resources.getSystem().getDisplayMetrics().density);
         sweepAngle = 0;
         pulseRadius = 1;
-        centerDotRadius = AppUtils.dpToPx(2.5F);
+        centerDotRadius = Math.round(2.5F * android.content.res.Resources.getSystem().getDisplayMetrics().density);
         pendingBlips = new LinkedList();
         activeBlips = new LinkedList();
         searching = false;

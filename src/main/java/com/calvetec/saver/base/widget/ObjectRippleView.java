@@ -13,7 +13,6 @@ import android.view.animation.LinearInterpolator;
 import androidx.core.content.ContextCompat;
 
 import app.support.RippleHolder;
-import app.support.RippleViewCompanion;
 
 import com.calvetec.saver.MyBatteryApp;
 import com.huawei.jncell.jndcgj.R;
@@ -21,7 +20,6 @@ import com.huawei.jncell.jndcgj.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  * rippleFadeOutDuration, and is then dropped.
  */
 public final class ObjectRippleView extends View {
-    public static final RippleViewCompanion Companion = new RippleViewCompanion();
     public int rippleColor;
     public long rippleDuration;
     public long rippleFadeOutDuration;
@@ -55,7 +52,6 @@ public final class ObjectRippleView extends View {
         this.paint = new Paint();
         new LinkedHashMap();
         this.paint.setStyle(Paint.Style.STROKE);
-        Objects.requireNonNull(Companion);
         // Unit 1 is dip, so this is 1.5dp in pixels, truncated to int. At density 2.0 it gives
         // 3px; at 1.5 it gives 2.25, which becomes 2px.
         this.paint.setStrokeWidth((float)((int)TypedValue.applyDimension(1, 1.5F, Resources.getSystem().getDisplayMetrics())));

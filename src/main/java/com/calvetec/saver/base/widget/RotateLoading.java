@@ -16,16 +16,11 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.BitmapLoadCallback;
 import app.support.CommonUtils2;
-import app.support.ImageOptions;
-import app.support.ImageRequest;
 import app.support.LayoutReadyListener;
-import app.support.ScaleStrategy;
 import app.support.SwitchAnimatorListener;
 import app.support.ThrowableUtils;
 
-import com.bumptech.glide.a;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.Objects;
@@ -137,10 +132,19 @@ public final class RotateLoading extends View {
 		// Image loading failures are wrapped and ignored
 		try {
 			Result.Companion companion = Result.Companion;
-			ImageOptions requestBuilder = a.e(context).i().A(R.drawable.ic_checkbox_home_checked);
-			Objects.requireNonNull(requestBuilder);
-			ImageRequest imageRequest = (ImageRequest)requestBuilder.setOption(ScaleStrategy.STANDARD, 500);
-			imageRequest.into(new BitmapLoadCallback(this), null, imageRequest, ThrowableUtils.executor);
+			// The tick icon is loaded as a bitmap (timeout 500 ms) and drawn once the scan is done.
+			com.bumptech.glide.Glide.with(context).asBitmap().load(R.drawable.ic_checkbox_home_checked).timeout(500)
+					.into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+						@Override
+						public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+							bitmap = resource;
+							invalidate();
+						}
+
+						@Override
+						public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+						}
+					});
 			Result.Companion companionAfter = Result.Companion;
 		} catch (Throwable error) {
 			Result.Companion companion = Result.Companion;

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.GlobalLayoutListener;
+import app.support.LayoutReadyListener;
 
 import com.huawei.jncell.jndcgj.R;
 
@@ -37,7 +37,7 @@ public final class RotateLoadingV2 extends View {
     public RotateLoadingV2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 1));
+        getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this, 1));
 
         loadingColor = ContextCompat.getColor(getContext(), R.color.color_grey_vertical);
         strokeWidth = dpToPx(context, 1.0F);

@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.GlobalLayoutListener;
+import app.support.LayoutReadyListener;
 import app.support.SwitchAnimatorListener;
 
 import com.huawei.jncell.jndcgj.R;
@@ -65,7 +65,7 @@ public final class RotateScanVirutsLoading extends View {
     }
 
     public final void init(Context context, AttributeSet attrs) {
-        getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 2));
+        getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this, 2));
 
         loadingColor = ContextCompat.getColor(getContext(), R.color.color_blue_base);
         strokeWidth = dpToPx(context, 1.0F);

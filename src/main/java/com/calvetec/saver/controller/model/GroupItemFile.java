@@ -3,7 +3,7 @@ package com.calvetec.saver.controller.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.ClassifierContext;
+
 import app.support.MediaItem;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class GroupItemFile implements Parcelable {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ClassifierContext classifierContext) {
+        public /* synthetic */ Companion(Object classifierContext) {
             this();
         }
     }

@@ -81,7 +81,7 @@ class DangerousPermissionsActivity : ActBase() {
         pager?.adapter = adapter
         val tabLayout = findViewByIdCached(R.id.dangerousPer_tabLayout) as TabLayout?
 
-        TabLayoutMediator(tabLayout, viewPager, MultiCallback(this, 11)).attach()
+        TabLayoutMediator(tabLayout!!, viewPager!!, MultiCallback(this, 11)).attach()
 
         (findViewByIdCached(R.id.dangerousPer_btnPause) as TextView?)?.setOnClickListener(SwitchClickListener(this, 13))
 

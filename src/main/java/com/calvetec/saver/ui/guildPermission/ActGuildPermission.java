@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.support.ActionHolder;
 import app.support.GuildPermissionClickListener;
 import app.support.StringFormatter;
 
@@ -22,7 +21,6 @@ import java.util.Map;
  * matched against Settings action strings.
  */
 public final class ActGuildPermission extends ActBase {
-    public static final ActionHolder companion = new ActionHolder();
     public Map linkedHashMap = new LinkedHashMap<>();
 
     public ActGuildPermission() {

@@ -20,9 +20,8 @@ import app.support.updateCornerRadius
 import app.support.LockScreenDismissCallback
 import app.support.LockScreenTransitionListener
 import app.support.ActionLambda2
-import app.support.BatteryCapacityUpdater2
 import app.support.BatteryTimeHolder
-import app.support.BatteryTimeLockScreenTask
+import app.support.LockCountdownTask
 import app.support.LockScreenUpdateAction
 import app.support.SystemEventReceiver
 import com.calvetec.saver.controller.service.ServiceController
@@ -31,7 +30,6 @@ import com.calvetec.saver.ui.main.MainActivity
 import com.huawei.jncell.jndcgj.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 open class ActivityLockScreen1 : ShadowActivity() {
     @JvmField var binding: ActivityLockScreenAppBinding? = null
@@ -44,6 +42,8 @@ open class ActivityLockScreen1 : ShadowActivity() {
     val batteryManager: BatteryManager? by lazy { ActionLambda2(this, 17).invoke() as? BatteryManager }
     var lastBatteryUpdate = 0L
     var lastChargingState = false
+    /** Flipped by LockCountdownTask each time an estimate comes back as zero. */
+    var zeroTimeFlag = false
     val batteryReceiver: BroadcastReceiver = SystemEventReceiver(this, 5)
     var isPlugged = false
 
@@ -140,27 +140,16 @@ open class ActivityLockScreen1 : ShadowActivity() {
      * Returns an empty string instead of throwing if the resources or the id lookup fail.
      */
     /**
-     * Refreshes the estimate at most every 5 minutes (a change of charging state forces it): the
-     * time to full charge while charging, the time left on battery otherwise.
+     * Refreshes the estimate through LockCountdownTask: the time to full charge while charging, the
+     * time left on battery otherwise. Each reported text goes to LockScreenUpdateAction, then onFinish.
      */
     suspend fun runChargeTimer(isCharging: Boolean, level: Int, temperature: Int, onFinish: () -> Unit, elapsed: Long) {
-        if (elapsed < 300000L) return
         val holder = BatteryTimeHolder()
-        val millis = withContext(Dispatchers.Default) {
-            if (isCharging) {
-                BatteryTimeLockScreenTask(holder, this@ActivityLockScreen1, this@ActivityLockScreen1, level).execute()
-                holder.value
-            } else {
-                // This estimate comes in seconds.
-                BatteryCapacityUpdater2(this@ActivityLockScreen1, level, holder).load()
-                holder.value * 1000
-            }
-        }
-        val minutes = maxOf(millis, 0L) / 60000
-        val text = if (isCharging && level >= 100) "" else
-            formatTwoDigits(this, (minutes / 60).toInt()) + ":" + formatTwoDigits(this, (minutes % 60).toInt())
-        LockScreenUpdateAction(this, 0).invoke(isCharging, text)
-        onFinish()
+        holder.value = elapsed
+        LockCountdownTask(isCharging, level, temperature, { charging, text ->
+            LockScreenUpdateAction(this, 0).invoke(charging, text)
+            onFinish()
+        }, holder, this, this).run()
     }
 
     /** The estimate was refreshed: the next one waits 5 minutes from now. */

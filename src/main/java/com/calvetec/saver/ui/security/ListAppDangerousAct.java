@@ -85,7 +85,7 @@ public final class ListAppDangerousAct extends BaseActivity {
             String string = getString(R.string.app_dangerous);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_dangerous)");
             // Title re-formatted with the new count; for example, 3 apps become "2".
-            StringFormatter.setFormattedText(new Object[]{String.valueOf(this.dangerousApps.size())}, 1, string, "format(format, *args)", textView);
+            StringFormatter.showFormattedText(new Object[]{String.valueOf(this.dangerousApps.size())}, 1, string, "format(format, *args)", textView);
         }
     }
 

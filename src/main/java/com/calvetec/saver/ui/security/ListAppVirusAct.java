@@ -129,7 +129,7 @@ public final class ListAppVirusAct extends BaseActivity {
         if (textView2 != null) {
             String string = getString(R.string.app_dangerous);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_dangerous)");
-            StringFormatter.setFormattedText(new Object[]{String.valueOf(this.virusApps.size())}, 1, string, "format(format, *args)", textView2);
+            StringFormatter.showFormattedText(new Object[]{String.valueOf(this.virusApps.size())}, 1, string, "format(format, *args)", textView2);
         }
         // Row callbacks go to a CrashAndTokenHelper bound to this activity.
         this.adapter = new VirusAppAdapter(this.virusApps, this);

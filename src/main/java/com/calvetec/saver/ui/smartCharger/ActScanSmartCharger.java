@@ -41,7 +41,7 @@ public final class ActScanSmartCharger extends ActivityDialogBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_smart_charger);
-        NotificationUtil.Companion.createReportBuilder().logEvent(100011);
+        NotificationUtil.getInstance().cancelNotification(100011);
         final Intent intent = new Intent(this, SplashScreen.class);
         intent.addFlags(268468224);
         intent.putExtra("alarm open funtion", 19);

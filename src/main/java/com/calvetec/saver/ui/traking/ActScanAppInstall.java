@@ -36,7 +36,7 @@ public final class ActScanAppInstall extends ActivityDialogBase {
         super.onCreate(savedInstanceState);
         setGravity(Gravity.CENTER);
         setContentView(R.layout.activiti_app_install);
-        NotificationUtil.Companion.createReportBuilder().logEvent(10008);
+        NotificationUtil.Companion.getInstance().cancelNotification(10008);
         Analytics.tertiaryInstance.trackAllApp(this, TrackingEventName.REMINDER,
                 new Pair("remind_type", "dialog"),
                 new Pair("remind_position", TrackingEventName.FT_INSTALL.getValue()),

@@ -33,7 +33,7 @@ public final class ActScanAppUninstall extends ActivityDialogBase {
         super.onCreate(savedInstanceState);
         setGravity(Gravity.CENTER);
         setContentView(R.layout.activiti_app_uninstall);
-        NotificationUtil.Companion.createReportBuilder().logEvent(10009);
+        NotificationUtil.Companion.getInstance().cancelNotification(10009);
         Intent intent = getIntent();
         // If the extra is missing, this is null and the message shows "null" in bold.
         this.packageName = intent.getStringExtra("package recerver data");

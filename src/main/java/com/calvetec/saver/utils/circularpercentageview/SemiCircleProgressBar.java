@@ -14,6 +14,8 @@ import android.view.View;
 public class SemiCircleProgressBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
+    /** 0 to 100: how much of the half ring is drawn. */
+    private int progress = 100;
 
     public SemiCircleProgressBar(Context context) {
         this(context, null);
@@ -30,12 +32,21 @@ public class SemiCircleProgressBar extends View {
         paint.setColor(Color.WHITE);
     }
 
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float stroke = Math.min(getWidth(), getHeight()) / 12f;
         paint.setStrokeWidth(stroke);
         bounds.set(stroke / 2, stroke / 2, getWidth() - stroke / 2, getWidth() - stroke / 2);
-        canvas.drawArc(bounds, 180, 180, false, paint);
+        canvas.drawArc(bounds, 180, 180 * progress / 100f, false, paint);
     }
 }

@@ -3,7 +3,7 @@ package com.calvetec.saver.controller.deepclean.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.ClassifierContext;
+
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class GroupItemFile implements Parcelable {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(ClassifierContext marker) {
+        public Companion(Object marker) {
             this();
         }
     }
