@@ -338,7 +338,7 @@ public final class ActionLambda2 extends Lambda implements Function0 {
          return;
       }
       case 26:
-         ((SecurityPermissionFragment)this.target).checkPermissions();
+         ((SecurityPermissionFragment)this.target).popSafely();
          return;
       case 27: {
          ActivitySmartChargerBoostBinding binding = (ActivitySmartChargerBoostBinding)((SmartChargerBoostFragment)this.target).binding;

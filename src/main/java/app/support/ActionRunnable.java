@@ -35,13 +35,11 @@ public final class ActionRunnable extends Lambda implements Function0 {
         }
     }
 
-    @Override
     public final void invokeAction() {
         AppCleanDetailFragment fragment;
         switch (this.kind) {
             case 0:
                 fragment = this.owner;
-                CacheCleanDialog helper = AppCleanDetailFragment.sharedHelper;
                 fragment.removeDeletedItems();
                 break;
             default:

@@ -7,39 +7,39 @@ import androidx.recyclerview.widget.RecyclerView;
  * so even a one-item change repopulates everything.
  */
 public class AdapterChangeObserver extends RecyclerView.AdapterDataObserver {
-    public final TabLayoutMediator owner;
+    public final PagerTabMediator owner;
 
-    public AdapterChangeObserver(TabLayoutMediator tabLayoutMediator) {
+    public AdapterChangeObserver(PagerTabMediator tabLayoutMediator) {
         this.owner = tabLayoutMediator;
     }
 
     @Override
     public void onChanged() {
-        this.owner.populateTabsFromPagerAdapter();
+        this.owner.populateTabs();
     }
 
     @Override
     public void onItemRangeChanged(int i, int i2) {
-        this.owner.populateTabsFromPagerAdapter();
+        this.owner.populateTabs();
     }
 
     @Override
     public void onItemRangeInserted(int i, int i2) {
-        this.owner.populateTabsFromPagerAdapter();
+        this.owner.populateTabs();
     }
 
     @Override
     public void onItemRangeMoved(int i, int i2, int i3) {
-        this.owner.populateTabsFromPagerAdapter();
+        this.owner.populateTabs();
     }
 
     @Override
     public void onItemRangeRemoved(int i, int i2) {
-        this.owner.populateTabsFromPagerAdapter();
+        this.owner.populateTabs();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
     public void onItemRangeChanged(int i, int i2, Object obj) {
-        this.owner.populateTabsFromPagerAdapter();
+        this.owner.populateTabs();
     }
 }

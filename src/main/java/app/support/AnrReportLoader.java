@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import org.json.JSONArray;
 
 /**
@@ -25,10 +27,10 @@ public final class AnrReportLoader {
             return;
         }
         try {
-            if (DeviceState.isRestricted()) {
+            if (DeviceState.isBlocked()) {
                 return;
             }
-            File reportDir = CrashReportStore.getReportDir();
+            File reportDir = CrashReportStore.directory();
             // A missing report directory, or a null from listFiles, becomes an empty list, so
             // nothing is sent.
             File[] files = reportDir == null
@@ -41,7 +43,7 @@ public final class AnrReportLoader {
             int len = files.length;
             int i = 0;
             while (i < len) {
-                reports.add(AppUtils.readReport(files[i]));
+                reports.add(new CrashReport(files[i]));
                 ++i;
             }
             ArrayList validReports = new ArrayList();
@@ -53,16 +55,16 @@ public final class AnrReportLoader {
                 }
             }
 
-            List sorted = CollectionOps.sortedWith(validReports, ItemComparator.BY_SCORE_ORDER);
+            List sorted = CollectionsKt.sortedWith(validReports, ItemComparator.BY_SCORE_ORDER);
             JSONArray array = new JSONArray();
             // At most the first five sorted reports are sent
-            IntSequenceIterator indices = CommonUtils2.reversedRange(0, Math.min(sorted.size(), 5)).iterator();
-            while (((IntStepIterator) indices).hasNext) {
+            IntIterator indices = CommonUtils2.exclusiveRange(0, Math.min(sorted.size(), 5)).iterator();
+            while (indices.hasNext()) {
                 array.put(sorted.get(indices.nextInt()));
             }
 
             // The callback gets the whole sorted list, not only the reports put in the array.
-            CrashReportStore.sendReports("anr_reports", array, new ReportCallback(sorted, 0));
+            CrashReportStore.upload("anr_reports", array, new ReportCallback(sorted, 0));
         } catch (Throwable e) {
             CrashShield.report(e, AnrReportLoader.class);
         }

@@ -16,11 +16,12 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
- * Keeps an adapter's selection in step with a row's checkbox. Mode 0 expects an OtherAppViewHolder
- * and an AppClickCallback and stores AppSelectDto entries. Any other mode expects a
- * ManagedAppViewHolder and an AppUninstallCallback and stores package names. A wrong pairing fails
+ * Keeps an adapter's selection in step with a row's checkbox. Mode 0 expects an ItemViewHolder2
+ * and an AppClickCallback and stores AppSelectDto entries. Any other mode expects an
+ * ItemViewHolder2 and an AppUninstallCallback and stores package names. A wrong pairing fails
  * on the casts.
  */
 public final class AppCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -44,7 +45,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
             case 0: {
                 AppManagerUninstall appManagerUninstall = this.item;
                 AppUninstallAdapter appListAdapter = (AppUninstallAdapter) this.adapter;
-                RecyclerView.ViewHolder viewHolder = (OtherAppViewHolder) this.holder;
+                RecyclerView.ViewHolder viewHolder = (ItemViewHolder2) this.holder;
                 Intrinsics.checkNotNullParameter(appManagerUninstall, "$item");
                 Intrinsics.checkNotNullParameter(appListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
@@ -91,7 +92,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                     // This is skipped once the binding or its button is gone. A missing activity
                     // clears the background instead.
                     if (!(activityAppGameBoosterOtherBinding == null || (textView = activityAppGameBoosterOtherBinding.managerBtnappGameOther) == null)) {
-                        ShadowActivity activity = otherAppsFragment.getActivity();
+                        ShadowActivity activity = (ShadowActivity) otherAppsFragment.getActivity();
                         Drawable background;
                         if (activity != null) {
                             background = activity.getDrawable(R.drawable.background_dialog_gray);
@@ -104,7 +105,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                     OtherAppsFragment otherAppsFragment2 = appClickCallback.fragment;
                     ActivityAppGameBoosterOtherBinding activityAppGameBoosterOtherBinding2 = (ActivityAppGameBoosterOtherBinding) otherAppsFragment2.binding;
                     if (!(activityAppGameBoosterOtherBinding2 == null || (textView = activityAppGameBoosterOtherBinding2.managerBtnappGameOther) == null)) {
-                        ShadowActivity activity2 = otherAppsFragment2.getActivity();
+                        ShadowActivity activity2 = (ShadowActivity) otherAppsFragment2.getActivity();
                         Drawable background2;
                         if (activity2 != null) {
                             background2 = activity2.getDrawable(R.drawable.background_dialog_blue);
@@ -119,8 +120,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
             default: {
                 AppManagerUninstall appManagerUninstall = this.item;
                 AppUninstallAdapter appListAdapter = (AppUninstallAdapter) this.adapter;
-                RecyclerView.ViewHolder viewHolder = (ManagedAppViewHolder) this.holder;
-                int typeCode = ManagedAppViewHolder.typeCode;
+                RecyclerView.ViewHolder viewHolder = (ItemViewHolder2) this.holder;
                 Intrinsics.checkNotNullParameter(appManagerUninstall, "$item");
                 Intrinsics.checkNotNullParameter(appListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
@@ -136,7 +136,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                     String pkgName = appManagerUninstall.getPkgName();
                     // A null package name is never added, so removing it changes nothing unless a
                     // null is already in the list.
-                    CollectionCasts.asMutable(selectedList).remove(pkgName);
+                    TypeIntrinsics.asMutableCollection(selectedList).remove(pkgName);
                 }
                 appManagerUninstall.setCheckBoxApp(z);
                 ArrayList items;
@@ -163,7 +163,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                     AppUninstallFragment appUninstallFragment = callback.fragment;
                     ActivityAppManagerBinding activityAppManagerBinding = (ActivityAppManagerBinding) appUninstallFragment.binding;
                     if (!(activityAppManagerBinding == null || (textView = activityAppManagerBinding.managerBtnUninstall) == null)) {
-                        ShadowActivity activity = appUninstallFragment.getActivity();
+                        ShadowActivity activity = (ShadowActivity) appUninstallFragment.getActivity();
                         Drawable background;
                         if (activity != null) {
                             background = activity.getDrawable(R.drawable.background_dialog_gray);
@@ -176,7 +176,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                     AppUninstallFragment appUninstallFragment2 = callback.fragment;
                     ActivityAppManagerBinding activityAppManagerBinding2 = (ActivityAppManagerBinding) appUninstallFragment2.binding;
                     if (!(activityAppManagerBinding2 == null || (textView = activityAppManagerBinding2.managerBtnUninstall) == null)) {
-                        ShadowActivity activity2 = appUninstallFragment2.getActivity();
+                        ShadowActivity activity2 = (ShadowActivity) appUninstallFragment2.getActivity();
                         Drawable background2;
                         if (activity2 != null) {
                             background2 = activity2.getDrawable(R.drawable.background_dialog_blue);

@@ -12,10 +12,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.LocaleList;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -23,155 +21,32 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvetec.saver.controller.model.GroupItemFile;
-import com.facebook.FacebookException;
 import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 import com.tencent.shadow.core.runtime.ShadowApplication;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
-import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
 import kotlin.ExceptionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 /**
  * The class has no instance fields, so instance and helper hold no separate state.
  */
 public class AppHelper implements ItemStore2, DigestUpdater {
-    public static File attachmentDir;
     public static final AppHelper instance = new AppHelper();
     public static final AppHelper helper = new AppHelper();
-
-    /**
-     * Resolved once under the class lock; later calls return the same File.
-     */
-    public static final synchronized File getAttachmentDir() {
-        if (attachmentDir == null) {
-            AdsRuntime runtime = AdsRuntime.instance;
-            File cacheDir = AdsRuntime.getContext().getCacheDir();
-            attachmentDir = new File(cacheDir, "com.facebook.NativeAppCallAttachmentStore.files");
-        }
-        return attachmentDir;
-    }
-
-    public static final File getCallDir(UUID callId, boolean createDirectories) {
-        Intrinsics.checkNotNullParameter(callId, "callId");
-        // This reads the field directly, so it returns null until getAttachmentDir has run.
-        if (attachmentDir == null) {
-            return null;
-        }
-        File result = new File(attachmentDir, callId.toString());
-        // The result of mkdirs is not checked; the File is returned even if creation failed.
-        if (createDirectories && !result.exists()) {
-            result.mkdirs();
-        }
-        return result;
-    }
-
-    /**
-     * Each valid entry is written to attachmentDir/callId/encoded name. An empty collection
-     * returns before any directory is touched.
-     */
-    public static final void saveAttachments(Collection filesInfo) {
-        if (filesInfo.isEmpty()) {
-            return;
-        }
-        // While the field is still unset, leftover contents are deleted once, before the directory
-        // is first used.
-        if (AppHelper.attachmentDir == null) {
-            File existing = getAttachmentDir();
-            if (existing != null) {
-                DeviceState.deleteRecursively(existing);
-            }
-        }
-        File baseDir = getAttachmentDir();
-        if (baseDir != null) {
-            baseDir.mkdirs();
-        }
-        ArrayList tempFiles = new ArrayList<>();
-        try {
-            // Invalid entries are skipped. A bitmap wins over a uri, and an entry with neither is
-            // recorded without a file being written.
-            for (AttachmentInfo fileInfo : (Collection<AttachmentInfo>) filesInfo) {
-                if (!fileInfo.isValid) {
-                    continue;
-                }
-                UUID callId = fileInfo.callId;
-                String attachmentName = fileInfo.fileName;
-                Intrinsics.checkNotNullParameter(callId, "callId");
-                File callDir = getCallDir(callId, true);
-                File file = null;
-                if (callDir != null) {
-                    try {
-                        // URL encoding keeps a name from nesting directories; "a/b" becomes
-                        // "a%2Fb".
-                        file = new File(callDir, URLEncoder.encode(attachmentName, "UTF-8"));
-                    } catch (UnsupportedEncodingException ignored) {}
-                }
-                if (file != null) {
-                    tempFiles.add(file);
-                    Bitmap bitmap = fileInfo.bitmap;
-                    if (bitmap != null) {
-                        FileOutputStream outputStream = new FileOutputStream(file);
-                        try {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        } finally {
-                            StreamUtils.closeQuietly(outputStream);
-                        }
-                        continue;
-                    }
-                    Uri uri = fileInfo.uri;
-                    if (uri != null) {
-                        boolean isContentUri = fileInfo.isContentUri;
-                        FileOutputStream outputStream = new FileOutputStream(file);
-                        try {
-                            InputStream input;
-                            if (!isContentUri) {
-                                // A non-content uri is read as a local file path.
-                                input = new FileInputStream(uri.getPath());
-                            } else {
-                                AdsRuntime runtime = AdsRuntime.instance;
-                                input = AdsRuntime.getContext().getContentResolver().openInputStream(uri);
-                            }
-                            StreamUtils.copyStream(input, outputStream);
-                        } finally {
-                            StreamUtils.closeQuietly(outputStream);
-                        }
-                    }
-                }
-            }
-            return;
-        } catch (IOException e) {
-            Log.e("ax.bx.cx.fg1", Intrinsics.stringPlus("Got unexpected exception:", e));
-            for (File tempFile : (ArrayList<File>) tempFiles) {
-                if (tempFile == null) {
-                    continue;
-                }
-                try {
-                    tempFile.delete();
-                } catch (Exception ignored) {}
-            }
-            throw new FacebookException(e);
-        }
-    }
 
     public Bitmap drawableToBitmap(Context context, Drawable drawable) {
         if (drawable == null) {
@@ -199,7 +74,7 @@ public class AppHelper implements ItemStore2, DigestUpdater {
         Intrinsics.checkNotNullParameter(input, "input");
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] bytes = input.getBytes(CharsetConstants.UTF_8);
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] array = md.digest(bytes);
             String hex;
@@ -384,7 +259,7 @@ public class AppHelper implements ItemStore2, DigestUpdater {
     }
 
     public Context getAppContext() {
-        ShadowApplication mApplication = getApplicationHolder().mApplication;
+        ShadowApplication mApplication = getApplicationHolder().application;
         // This throws if mApplication was never set.
         if (mApplication == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mApplication");
@@ -407,7 +282,7 @@ public class AppHelper implements ItemStore2, DigestUpdater {
         double size = sizeInBytes;
         int digitGroups = (int) (Math.log10(size) / Math.log10(1024.0));
         // Locale.US symbols keep "." as the decimal separator whatever the device locale.
-        return StringHelper.concat(new DecimalFormat("#,##0.#", new DecimalFormatSymbols(Locale.US))
+        return StringConcat.concat(new DecimalFormat("#,##0.#", new DecimalFormatSymbols(Locale.US))
                 .format(size / Math.pow(1024.0, digitGroups)).toString(), " ", units[digitGroups]);
     }
 

@@ -17,7 +17,7 @@ public final class AppKey implements Serializable {
    public AppKey(String text, String applicationId) {
       Intrinsics.checkNotNull(applicationId, "applicationId");
       this.applicationId = applicationId;
-      boolean isEmpty = BundleExt.isNullOrEmpty(text);
+      boolean isEmpty = DeviceState.isNullOrEmpty(text);
       String labelValue = text;
       if (isEmpty) {
          labelValue = null;
@@ -35,7 +35,7 @@ public final class AppKey implements Serializable {
 
    public boolean equals(Object obj) {
       if (obj instanceof AppKey) {
-         return BundleExt.areEqual(((AppKey) obj).label, this.label) && BundleExt.areEqual(((AppKey) obj).applicationId, this.applicationId);
+         return Intrinsics.areEqual(((AppKey) obj).label, this.label) && Intrinsics.areEqual(((AppKey) obj).applicationId, this.applicationId);
       }
       return false;
    }

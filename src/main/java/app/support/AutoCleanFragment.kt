@@ -22,7 +22,7 @@ import java.util.Calendar
  */
 class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
 
-    private lateinit var alarmIntent: PendingIntent
+    lateinit var alarmIntent: PendingIntent
 
     @JvmField var alarmManager: AlarmManager? = null
 
@@ -82,7 +82,7 @@ class AutoCleanFragment : BaseBindingFragment<ActivityAutoCleanBinding>() {
 
 
 
-    private fun scheduleAutoClean() {
+    fun scheduleAutoClean() {
 
         val calendar = Calendar.getInstance()
         val hourScan = binding?.actAutoCleanSleepNumPickerStartTimeH?.value ?: 23

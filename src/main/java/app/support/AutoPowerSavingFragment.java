@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.calvetec.saver.databinding.ActivityAutoPowerSavingBinding;
 import com.calvetec.saver.utils.customview.TextViewCustomMedium;
 import com.huawei.jncell.jndcgj.R;
-import com.tencent.shadow.core.runtime.ShadowActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,7 +58,7 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
 
     @Override
     public void setupData() {
-        ShadowActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             AdsManager adController = AdsManager.getInstance();
             View bannerView = findViewCached(R.id.act_AutoPowerBanner);

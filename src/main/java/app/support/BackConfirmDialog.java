@@ -131,7 +131,7 @@ public final class BackConfirmDialog extends DialogBase {
             dialog2.setCancelable(true);
             dialog2.setCanceledOnTouchOutside(true);
             if (window != null) {
-                StringFormatter.applyWindowMode(0, window);
+                StringFormatter.setWindowBackgroundColor(0, window);
             }
         }
     }

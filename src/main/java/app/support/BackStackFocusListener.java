@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.preference.PreferenceHeaderFragmentCompat;
 
 import com.calvetec.saver.ui.main.MainActivity;
 
@@ -13,8 +12,7 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener for two targets: kind 0 needs a PreferenceHeaderFragmentCompat, any other kind a
- * MainActivity, and any other target type fails the cast.
+ * Hands focus back on a MainActivity back-stack change; any other target type fails the cast.
  */
 public final class BackStackFocusListener implements FragmentManager.OnBackStackChangedListener {
    public final int kind;
@@ -28,9 +26,6 @@ public final class BackStackFocusListener implements FragmentManager.OnBackStack
    @Override
    public final void onBackStackChanged() {
       switch (kind) {
-         case 0:
-            PreferenceHeaderFragmentCompat.g((PreferenceHeaderFragmentCompat)this.target);
-            break;
          default:
             MainActivity activity = (MainActivity)target;
             Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -24,7 +24,6 @@ public final class BatteryChargeTask extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override
     public void invokeAction() {
         int i = index;
         BatteryChargeFragment fragment = this.fragment;

@@ -75,19 +75,19 @@ public class BatteryDatabaseDelegate extends RoomOpenHelper.Delegate
         database.execSQL("DROP TABLE IF EXISTS `battery_dto`");
         // mCallbacks may be null when no callbacks were registered. All three loops skip in that
         // case.
-        if (this.database.mCallbacks != null) {
+        if (this.database.getRegisteredCallbacks() != null) {
             // The size is read once, so callbacks added during the loop are not visited.
-            for (int i = 0, size = this.database.mCallbacks.size(); i < size; i++) {
-                this.database.mCallbacks.get(i).onDestructiveMigration(database);
+            for (int i = 0, size = this.database.getRegisteredCallbacks().size(); i < size; i++) {
+                this.database.getRegisteredCallbacks().get(i).onDestructiveMigration(database);
             }
         }
     }
 
     @Override
     public void onCreate(@NonNull SupportSQLiteDatabase database) {
-        if (this.database.mCallbacks != null) {
-            for (int i = 0, size = this.database.mCallbacks.size(); i < size; i++) {
-                this.database.mCallbacks.get(i).onCreate(database);
+        if (this.database.getRegisteredCallbacks() != null) {
+            for (int i = 0, size = this.database.getRegisteredCallbacks().size(); i < size; i++) {
+                this.database.getRegisteredCallbacks().get(i).onCreate(database);
             }
         }
     }
@@ -97,11 +97,10 @@ public class BatteryDatabaseDelegate extends RoomOpenHelper.Delegate
     {
         // The open database is stored and the invalidation tracker is set up before callbacks run,
         // so they see an initialised database.
-        this.database.mDatabase = database;
-        this.database.internalInitInvalidationTracker(database);
-        if (this.database.mCallbacks != null) {
-            for (int i = 0, size = this.database.mCallbacks.size(); i < size; i++) {
-                this.database.mCallbacks.get(i).onOpen(database);
+        this.database.initOpenedDatabase(database);
+        if (this.database.getRegisteredCallbacks() != null) {
+            for (int i = 0, size = this.database.getRegisteredCallbacks().size(); i < size; i++) {
+                this.database.getRegisteredCallbacks().get(i).onOpen(database);
             }
         }
     }

@@ -24,7 +24,6 @@ public final class BoostAnimationLambda extends ReflectiveLambda implements Unar
         this.fragment = fragment;
     }
 
-    @Override
     public void invokeAction() {
         PhoneBoostFragment phoneBoostFragment;
         ViewPropertyAnimator viewPropertyAnimator;

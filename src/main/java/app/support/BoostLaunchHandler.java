@@ -44,7 +44,6 @@ public final class BoostLaunchHandler extends ReflectiveLambda implements UnaryF
         }
     }
 
-    @Override
     public final void performAction() {
         switch (this.mode) {
             case 0: {

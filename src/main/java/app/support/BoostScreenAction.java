@@ -41,7 +41,6 @@ public final class BoostScreenAction extends ReflectiveLambda implements Functio
         }
     }
 
-    @Override
     public final void invokeAction() {
         View view = null;
         PhoneBoostFragment phoneBoostFragment = this.fragment;

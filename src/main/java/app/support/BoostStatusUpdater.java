@@ -42,7 +42,6 @@ public final class BoostStatusUpdater extends SuspendLambda implements Function2
         // is touched.
         ResultKt.throwOnFailure(obj);
         PhoneBoostFragment phoneBoostFragment = fragment;
-        int marker = PhoneBoostFragment.stableMarker;
         // The check box is ticked after the selection refresh, so it always ends up checked
         // whenever the binding exists.
         phoneBoostFragment.refreshSelection();
@@ -75,7 +74,7 @@ public final class BoostStatusUpdater extends SuspendLambda implements Function2
         switch (fragment.boostType.ordinal()) {
             case 1: {
                 // temperature: show the current value and a random cooling estimate
-                BaseBindingFragment baseFragment = this.fragment;
+                BaseScreenFragment baseFragment = this.fragment;
                 TemperatureInfo temperature = this.temperatureInfo;
                 Object outcome;
                 try {
@@ -115,7 +114,7 @@ public final class BoostStatusUpdater extends SuspendLambda implements Function2
             case 2: {
                 // memory: show the used percentage and used/total sizes
                 SerializableValue memory = this.memoryInfo;
-                BaseBindingFragment baseFragment = this.fragment;
+                BaseScreenFragment baseFragment = this.fragment;
                 try {
                     Result.Companion logger = Result.Companion;
                     // The pair holds the used amount in second and the total in first. For
@@ -167,8 +166,8 @@ public final class BoostStatusUpdater extends SuspendLambda implements Function2
                     Result.Companion logger = Result.Companion;
                     // Example: 5430 s gives 1 hour and 30 minutes (5430 % 3600 = 1830, and 1830 /
                     // 60 = 30). Anything under 60 s gives 0 and 0, which is shown as 1 minute.
-                    int hours = PhoneBoostFragment.getRemainingSeconds(boostFragment, remaining.value) / 3600;
-                    int minutes = PhoneBoostFragment.getRemainingSeconds(boostFragment, remaining.value) % 3600 / 60;
+                    int hours = PhoneBoostFragment.computeDelay(boostFragment, remaining.value) / 3600;
+                    int minutes = PhoneBoostFragment.computeDelay(boostFragment, remaining.value) % 3600 / 60;
                     // Zero minutes are still shown when hours is non-zero. Only the all-zero case
                     // keeps the default of 1.
                     if (hours != 0 || minutes != 0) {

@@ -19,7 +19,7 @@ public final class CacheCheckListener implements StatusListener {
 
     @Override
     public void onMessage(String fileName) {
-        ShadowActivity activity = this.fragment.getActivity();
+        ShadowActivity activity = (ShadowActivity) this.fragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new ShowPathTask(fileName, this.fragment, 0));
         }
@@ -27,7 +27,7 @@ public final class CacheCheckListener implements StatusListener {
 
     @Override
     public void onDone() {
-        ShadowActivity activity = this.fragment.getActivity();
+        ShadowActivity activity = (ShadowActivity) this.fragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new JunkViewUpdater(this.fragment, 2));
         }

@@ -3,12 +3,14 @@ package app.support;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * Named option values that take part in the disk cache key.
  */
-public final class CacheOptions implements Digestible {
+public final class CacheOptions implements Key {
 
   public final ArrayMap values = new HashCachingArrayMap();
 
@@ -40,9 +42,9 @@ public final class CacheOptions implements Digestible {
       DigestUpdater updater = key.updater;
       // The key's bytes are computed once and kept on the key
       if (key.keyBytes == null) {
-        key.keyBytes = key.key.getBytes(Digestible.CHARSET);
+        key.keyBytes = key.key.getBytes(Key.CHARSET);
       }
-      updater.update(key.keyBytes, value, messageDigest);
+      updater.updateDigest(key.keyBytes, value, messageDigest);
     }
   }
 

@@ -10,6 +10,7 @@ import com.huawei.jncell.jndcgj.R;
 
 import java.text.DecimalFormat;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -42,7 +43,7 @@ public final class CacheSizeUpdater2 extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kx.o0(obj);
+        ResultKt.throwOnFailure(obj);
         long size = this.size;
         RelativeLayout layout = null;
         if (size > 0L) {

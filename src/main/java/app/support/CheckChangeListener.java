@@ -52,7 +52,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 SerializableValue groupItemFile = (SerializableValue) item;
                 // This GroupItemFile is the model package class, not the deepclean one used in
                 // case 0.
-                adapter.checkHandler.onGroupChecked((com.calvetec.saver.controller.model.GroupItemFile) groupItemFile.value, isChecked);
+                adapter.selectionListener.onGroupChecked((com.calvetec.saver.controller.model.GroupItemFile) groupItemFile.value, isChecked);
                 break;
             }
         }

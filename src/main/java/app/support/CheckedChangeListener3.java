@@ -62,7 +62,10 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                         if (activity != null) {
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                             if (supportFragmentManager != null) {
-                                DialogCallback listener = () -> homeSettingFragment.requestOverlayPermission(null);
+                                kotlin.jvm.functions.Function0 listener = () -> {
+                                    homeSettingFragment.requestOverlayPermission(null);
+                                    return kotlin.Unit.INSTANCE;
+                                };
                                 BatteryConfirmDialog batteryConfirmDialog = new BatteryConfirmDialog();
                                 batteryConfirmDialog.listener = listener;
                                 batteryConfirmDialog.showSafely(supportFragmentManager);
@@ -98,12 +101,11 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                 final ImageCompressFragment fragment12 = (ImageCompressFragment) this.target;
                 int i11 = ImageCompressFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNull(fragment12, "this$0");
-                ((HomeSubListDto) fragment12.itemList.get(fragment12.currentPosition)).isChecked = z;
+                ((HomeSubListDto) fragment12.imageList.get(fragment12.currentPosition)).isChecked = z;
                 return;
 
             case 0:
                 final AutoCleanFragment autoCleanFragment = (AutoCleanFragment) this.target;
-                int i2 = AutoCleanFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(autoCleanFragment, "this$0");
                 Analytics tertiaryInstance = Analytics.tertiaryInstance;
 

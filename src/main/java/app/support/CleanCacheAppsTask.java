@@ -137,7 +137,6 @@ public final class CleanCacheAppsTask extends ReflectiveLambda implements Functi
         }
     }
 
-    @Override
     public void execute() {
         switch (this.kind) {
             case 1:

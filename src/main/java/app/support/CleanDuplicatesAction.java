@@ -59,7 +59,6 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
       }
    }
 
-   @Override
    public final void invokeVoid() {
       // Action 0 opens the result screen, 1 deletes the selected duplicates and starts the clean
       // animation, and any other value refreshes the list and runs the session callback.

@@ -44,7 +44,6 @@ public final class CleanNotificationAction extends Lambda implements Function0 {
         }
     }
 
-    @Override
     public final void invokeAction() {
         ActivityCleanNotificationBinding fragmentCleanNotificationBinding;
         View view2;

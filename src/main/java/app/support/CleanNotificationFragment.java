@@ -49,7 +49,7 @@ implements ActionListener2 {
     }
 
     @Override
-    public void setupObservers() {
+    public void setupListeners() {
     }
 
     @Override

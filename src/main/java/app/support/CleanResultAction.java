@@ -43,7 +43,6 @@ public final class CleanResultAction extends Lambda implements Function0 {
         }
     }
 
-    @Override // app.support.LambdaBase
     public final void execute() {
         FragmentResultBinding fragmentResultBinding;
         int i = this.actionId;
@@ -51,7 +50,7 @@ public final class CleanResultAction extends Lambda implements Function0 {
         switch (i) {
             case 0:
                 ResultFragment2 resultFragment2 = this.fragment;
-                CleanAppType cleanAppType = resultFragment2.resultType;
+                CleanFeature cleanAppType = resultFragment2.resultType;
                 boolean z = true;
                 // Case 0 compares the result type's title resource with each per-app clean type in
                 // turn. A null resultType matches none of them.
@@ -59,40 +58,40 @@ public final class CleanResultAction extends Lambda implements Function0 {
                     z = false;
                 }
                 if (!z) {
-                    CleanAppType cleanAppType2 = resultFragment2.resultType;
+                    CleanFeature cleanAppType2 = resultFragment2.resultType;
                     Integer num = null;
                     Integer valueOf = cleanAppType2 != null ? Integer.valueOf(cleanAppType2.titleRes) : null;
-                    CleanAppType cleanAppType3 = CleanAppType.TELEGRAM;
+                    CleanFeature cleanAppType3 = CleanFeature.TELEGRAM;
                     if (!Intrinsics.areEqual(valueOf, R.string.text_delete_cache_telegram)) {
                         ResultFragment2 resultFragment22 = this.fragment;
-                        CleanAppType cleanAppType4 = resultFragment22.resultType;
+                        CleanFeature cleanAppType4 = resultFragment22.resultType;
                         Integer valueOf2 = cleanAppType4 != null ? Integer.valueOf(cleanAppType4.titleRes) : null;
-                        CleanAppType cleanAppType5 = CleanAppType.FACEBOOK;
+                        CleanFeature cleanAppType5 = CleanFeature.FACEBOOK;
                         if (!Intrinsics.areEqual(valueOf2, R.string.facebook_clean)) {
                             ResultFragment2 resultFragment23 = this.fragment;
-                            CleanAppType cleanAppType6 = resultFragment23.resultType;
+                            CleanFeature cleanAppType6 = resultFragment23.resultType;
                             Integer valueOf3 = cleanAppType6 != null ? Integer.valueOf(cleanAppType6.titleRes) : null;
-                            CleanAppType cleanAppType7 = CleanAppType.ZALO;
+                            CleanFeature cleanAppType7 = CleanFeature.ZALO;
                             if (!Intrinsics.areEqual(valueOf3, R.string.zalo_clean)) {
                                 ResultFragment2 resultFragment24 = this.fragment;
-                                CleanAppType cleanAppType8 = resultFragment24.resultType;
+                                CleanFeature cleanAppType8 = resultFragment24.resultType;
                                 if (cleanAppType8 != null) {
                                     num = Integer.valueOf(cleanAppType8.titleRes);
                                 }
-                                CleanAppType cleanAppType9 = CleanAppType.INSTAGRAM;
+                                CleanFeature cleanAppType9 = CleanFeature.INSTAGRAM;
                                 if (!Intrinsics.areEqual(num, R.string.instagram_clean)) {
                                     ResultFragment2 resultFragment25 = this.fragment;
-                                    CleanAppType cleanAppType10 = resultFragment25.resultType;
+                                    CleanFeature cleanAppType10 = resultFragment25.resultType;
                                     Integer valueOf4 = cleanAppType10 != null ? Integer.valueOf(cleanAppType10.titleRes) : null;
-                                    CleanAppType cleanAppType11 = CleanAppType.YOUTUBE;
+                                    CleanFeature cleanAppType11 = CleanFeature.YOUTUBE;
                                     // No app-specific title matched, so the stored callback runs,
-                                    // is replaced by CLEAN_DONE, and the screen pops back.
+                                    // is replaced by a no-op, and the screen pops back.
                                     if (!Intrinsics.areEqual(valueOf4, R.string.youtube_clean)) {
                                         // The current callback runs before the field is
                                         // overwritten, so the earlier value is always invoked
                                         // first.
                                         MainActivity.coroutineScope.invoke();
-                                        MainActivity.coroutineScope = BoostConfig.CLEAN_DONE;
+                                        MainActivity.coroutineScope = BoostConfig.CONFIG_2;
                                         resultFragment25.popToEntry(null, 1);
                                         return;
                                     }
@@ -105,14 +104,14 @@ public final class CleanResultAction extends Lambda implements Function0 {
                 // here, so a null clearTaskEnabled falls through to opening the app list.
                 if (Intrinsics.areEqual(this.fragment.clearTaskEnabled, Boolean.TRUE)) {
                     MainActivity.coroutineScope.invoke();
-                    MainActivity.coroutineScope = BoostConfig.CLEAN_SUCCESS;
+                    MainActivity.coroutineScope = BoostConfig.CONFIG_2;
                     this.fragment.popToEntry(null, 1);
                     return;
                 }
-                // Otherwise the stored callback becomes CLEAN_LIST and the cache-apps screen
+                // Otherwise the stored callback becomes a no-op and the cache-apps screen
                 // opens.
                 MainActivity.coroutineScope.invoke();
-                MainActivity.coroutineScope = BoostConfig.CLEAN_LIST;
+                MainActivity.coroutineScope = BoostConfig.CONFIG_2;
                 ResultFragment2 resultFragment26 = this.fragment;
                 resultFragment26.popToEntry(CleanCacheAppsFragment.class.getName(), 0);
                 return;

@@ -61,7 +61,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                     FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBinding = (FragmentDetailFileImagesAlbumBinding) privateAlbumFragment.binding;
                     TextView lockText;
-                    if (!(fragmentDetailFileImagesAlbumBinding == null || (lockText = fragmentDetailFileImagesAlbumBinding.lockText) == null)) {
+                    if (!(fragmentDetailFileImagesAlbumBinding == null || (lockText = fragmentDetailFileImagesAlbumBinding.actDetailFileAlbumLock) == null)) {
                         String string = privateAlbumFragment.getString(R.string.optimize);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.optimize)");
                         // Here the optimize string is used as a format pattern with the single
@@ -76,7 +76,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     if (activity2 != null) {
                         FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBinding2 = (FragmentDetailFileImagesAlbumBinding) privateAlbumFragment.binding;
                         LayoutToolbarPrivateAlbumBinding layoutToolbarPrivateAlbumBinding;
-                        ImageView imageView = (fragmentDetailFileImagesAlbumBinding2 == null || (layoutToolbarPrivateAlbumBinding = fragmentDetailFileImagesAlbumBinding2.toolbarInclude) == null) ? null : layoutToolbarPrivateAlbumBinding.idMenuToolbar;
+                        ImageView imageView = (fragmentDetailFileImagesAlbumBinding2 == null || (layoutToolbarPrivateAlbumBinding = fragmentDetailFileImagesAlbumBinding2.layoutToolbarPrivateAlbum) == null) ? null : layoutToolbarPrivateAlbumBinding.idMenuToolbar;
                         if (imageView != null) {
                             imageView.setImageDrawable(ContextCompat.getDrawable(activity2, R.drawable.ic_check_item_header));
                         }
@@ -86,7 +86,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                     FragmentDetailFileImagesAlbumBinding fragmentDetailFileImagesAlbumBinding3 = (FragmentDetailFileImagesAlbumBinding) privateAlbumFragment.binding;
                     TextView lockText2;
-                    if (!(fragmentDetailFileImagesAlbumBinding3 == null || (lockText2 = fragmentDetailFileImagesAlbumBinding3.lockText) == null)) {
+                    if (!(fragmentDetailFileImagesAlbumBinding3 == null || (lockText2 = fragmentDetailFileImagesAlbumBinding3.actDetailFileAlbumLock) == null)) {
                         // With every item checked, the counter reads "( n/n)", for example "(
                         // 5/5)" for five images.
                         lockText2.setText(privateAlbumFragment.getString(R.string.optimize) + "( " + privateAlbumFragment.imageItems.size() + "/"

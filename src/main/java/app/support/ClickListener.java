@@ -31,7 +31,6 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 1: {
                 Function0 action = this.action;
-                int marker = CleanAppOtherScanView.classInitMarker;
                 if (action != null) {
                     action.invoke();
                 }
@@ -39,7 +38,6 @@ public final class ClickListener implements View.OnClickListener {
             }
             default: {
                 Function0 action = this.action;
-                int marker = CleanJunkFileView.classInitMarker;
                 if (action != null) {
                     action.invoke();
                 }

@@ -3,6 +3,7 @@ package app.support;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.material.math.MathUtils;
 import com.huawei.jncell.jndcgj.R;
 
 import java.io.IOException;
@@ -14,6 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -130,10 +132,10 @@ public abstract class CommonUtils {
         float endG = srgbToLinear((endColor >> 8 & 0xff) / 255.0f);
         float endB = srgbToLinear((endColor & 0xff) / 255.0f);
 
-        return Math.round(SharedHelpers.lerp(endA, startA, progress, startA) * 255.0f) << 24
-                | Math.round(linearToSrgb(SharedHelpers.lerp(endR, startR, progress, startR)) * 255.0f) << 16
-                | Math.round(linearToSrgb(SharedHelpers.lerp(endG, startG, progress, startG)) * 255.0f) << 8
-                | Math.round(linearToSrgb(SharedHelpers.lerp(endB, startB, progress, startB)) * 255.0f);
+        return Math.round(MathUtils.lerp(startA, endA, progress) * 255.0f) << 24
+                | Math.round(linearToSrgb(MathUtils.lerp(startR, endR, progress)) * 255.0f) << 16
+                | Math.round(linearToSrgb(MathUtils.lerp(startG, endG, progress)) * 255.0f) << 8
+                | Math.round(linearToSrgb(MathUtils.lerp(startB, endB, progress)) * 255.0f);
     }
 
     /**
@@ -170,7 +172,7 @@ public abstract class CommonUtils {
     }
 
     public static final ValueHolder newLazy(Function0 initializer) {
-        return new LazyImpl(initializer, null, 2);
+        return LazyKt.lazy(initializer)::getValue;
     }
 
     /**
@@ -227,7 +229,6 @@ public abstract class CommonUtils {
     /**
      * The pool holds at most 65536 bytes, which is eight 8192-byte segments.
      */
-    public static final Pool0 pool = new Pool0(8);
     public static long poolSize;
     public static Segment poolHead;
 
@@ -289,24 +290,6 @@ public abstract class CommonUtils {
         return new Segment(); // Pool is empty; allocate outside the lock.
     }
 
-    public static void onLoadStarted(com.applovin.exoplayer2.d.g gVar, int i, com.applovin.exoplayer2.h.p.a aVar) {
-    }
-
-    public static void onLoadError(com.applovin.exoplayer2.d.g gVar, int i, com.applovin.exoplayer2.h.p.a aVar, Exception exc) {
-    }
-
-    public static void onLoadCompleted(com.applovin.exoplayer2.d.g gVar, int i, com.applovin.exoplayer2.h.p.a aVar) {
-    }
-
-    public static void onUploadStarted(com.applovin.exoplayer2.d.g gVar, int i, com.applovin.exoplayer2.h.p.a aVar) {
-    }
-
-    public static void onUploadCompleted(com.applovin.exoplayer2.d.g gVar, int i, com.applovin.exoplayer2.h.p.a aVar) {
-    }
-
-    public static void onUploadCanceled(com.applovin.exoplayer2.d.g gVar, int i, com.applovin.exoplayer2.h.p.a aVar) {
-    }
-
     public static boolean isSpecialGroup(int group) {
         return group == 2 || group == 7 || group == 3;
     }
@@ -339,10 +322,6 @@ public abstract class CommonUtils {
      */
     public static boolean isFailureCode(int errorCode) {
         return errorCode == 5 || errorCode == 6 || errorCode == 4;
-    }
-
-    public static void onProgress(com.applovin.exoplayer2.d.g gVar, int i, com.applovin.exoplayer2.h.p.a aVar, int i2) {
-
     }
 
     /** Logs a debug message of the ads layer. */

@@ -1,5 +1,6 @@
 package app.support;
 
+import com.dorbebex.nncell.nndcys.BuildConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.File;
@@ -56,7 +57,7 @@ public final class ConfigLambda extends Lambda implements UnaryFunction, Functio
                 CoreConfigurationBuilder coreConfigurationBuilder = (CoreConfigurationBuilder) obj;
                 Intrinsics.checkNotNullParameter(coreConfigurationBuilder, "$this$initAcra");
                 // Reports are formatted as JSON and are also sent in dev mode.
-                coreConfigurationBuilder.setBuildConfigClass(ArrayUtils.class);
+                coreConfigurationBuilder.setBuildConfigClass(BuildConfig.class);
                 coreConfigurationBuilder.setReportFormat(StringFormat.JSON);
                 coreConfigurationBuilder.setSendReportsInDevMode(Boolean.valueOf(true));
                 return Unit.INSTANCE;

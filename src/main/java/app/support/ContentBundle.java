@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a name, a label and an item list. Every accessor returns null while CrashShield tracks the
@@ -23,7 +24,7 @@ public final class ContentBundle {
     /**
      * The marker is unused, and the list is stored as given, not copied.
      */
-    public ContentBundle(String name, List items, String label, ClassifierContext marker) {
+    public ContentBundle(String name, List items, String label, DefaultConstructorMarker marker) {
         this.name = name;
         this.label = label;
         this.items = items;

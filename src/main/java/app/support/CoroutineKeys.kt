@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import com.calvetec.saver.controller.service.ServiceController
+import java.io.File
 import java.util.Calendar
 
 /**
@@ -86,5 +87,17 @@ class CoroutineKeys {
         @JvmField val instance = INSTANCE
         @JvmField val helper = INSTANCE
         @JvmField val modeManager = INSTANCE
+
+        /** [name] with the characters a file name may not hold (\ / : * ? " < > |) replaced by "_". */
+        fun sanitizeName(name: String): String = name.replace(Regex("[\\\\/:*?\"<>|]"), "_").trim()
+
+        /** [name] numbered as incrementFileName numbers it, with the first number from [attempt] still free in [basePath]. */
+        fun makeUniqueName(basePath: String, name: String, attempt: Int): String {
+            val clean = sanitizeName(name)
+            var n = attempt
+            fun numbered() = if (clean.endsWith(".")) clean.replaceFirst(".", "($n).") else "$clean($n)"
+            while (File(basePath, numbered()).exists()) n++
+            return numbered()
+        }
     }
 }

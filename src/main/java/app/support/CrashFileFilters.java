@@ -7,4 +7,5 @@ import java.io.FilenameFilter;
  */
 public final class CrashFileFilters {
     public static final FilenameFilter defaultFilter = (dir, name) -> name.startsWith("crash_log_");
+    public static final FilenameFilter ANR_FILES = (dir, name) -> name.startsWith("anr_log_");
 }

@@ -31,7 +31,7 @@ public abstract class CrashShield {
         trackedObjects.add(obj);
         if (AdsRuntime.isEnabled()) {
             ErrorLogger.log(throwable);
-            new CrashReport(throwable, CrashLogType.CrashShield, null).send();
+            new CrashReport(throwable, CrashLogType.CrashShield).send();
         }
     }
 

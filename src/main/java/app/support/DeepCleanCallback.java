@@ -2,9 +2,9 @@ package app.support;
 
 import android.view.View;
 
+import com.calvetec.saver.databinding.ActivityResultDeepcleanBinding;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
-import com.huawei.jncell.jndcgj.R;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,8 @@ public final class DeepCleanCallback extends ReflectiveLambda implements Functio
                 break;
             }
             default: {
-                View view = fragment.findCachedView(R.id.act_resultDeepCleanNativeBanner);
+                ActivityResultDeepcleanBinding binding = (ActivityResultDeepcleanBinding) fragment.binding;
+                View view = binding != null ? binding.nativeBanner : null;
                 if (view != null) {
                     // 8 is View.GONE.
                     view.setVisibility(8);

@@ -5,7 +5,7 @@ import android.os.Handler;
 /**
  * Posts a PowerScanRunnable after 3000 ms (3 s). actionId 0 passes 1; any other value passes 2.
  */
-public final class DelayedStopListener implements PowerActionListener, StopListener {
+public final class DelayedStopListener implements LaunchCallback {
     public final int actionId;
     public final PowerSavingHomeFragment fragment;
 

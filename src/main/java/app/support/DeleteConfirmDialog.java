@@ -88,7 +88,7 @@ public final class DeleteConfirmDialog extends BaseBottomDialog {
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
-                StringFormatter.setWindowFlags(0, window2);
+                StringFormatter.setWindowBackgroundColor(0, window2);
             }
         }
         Dialog dialog3 = getDialog();

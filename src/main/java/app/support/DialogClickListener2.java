@@ -1,10 +1,8 @@
 package app.support;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -15,7 +13,6 @@ import com.calvetec.saver.databinding.ActivitySettingsBinding;
 import com.calvetec.saver.databinding.LayoutSettingPhoneBoostBinding;
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
-
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 

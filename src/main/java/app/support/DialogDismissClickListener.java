@@ -22,7 +22,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AskPermissionDialog permissionDialog = this.dialog;
-                CacheCleanDialog defaultHelper2 = AskPermissionDialog.Companion;
+                CacheCleanDialog defaultHelper2 = AskPermissionDialog.defaultHelper;
                 Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
                 DialogCallback listener = permissionDialog.listener;
                 if (listener != null) {
@@ -34,7 +34,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             default:
                 DialogFragment fragment = this.dialog;
-                CacheCleanDialog defaultHelper = AskPermissionDialog.Companion;
+                CacheCleanDialog defaultHelper = AskPermissionDialog.defaultHelper;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissAllowingStateLoss();
                 return;

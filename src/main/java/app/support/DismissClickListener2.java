@@ -21,7 +21,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 BackConfirmDialog dialog = this.dialog;
-                Function0 positiveCallback = dialog.positiveCallback;
+                Function0 positiveCallback = dialog.continueListener;
                 if (positiveCallback != null) {
                     positiveCallback.invoke();
                 }
@@ -32,7 +32,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
             }
             default: {
                 BackConfirmDialog dialog = this.dialog;
-                Function0 negativeCallback = dialog.negativeCallback;
+                Function0 negativeCallback = dialog.cancelListener;
                 if (negativeCallback != null) {
                     negativeCallback.invoke();
                 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
 
 import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Runs one of several deferred actions picked by kind. Target and payload must have the types that
@@ -40,12 +39,6 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                com.applovin.exoplayer2.d.g.a.b((com.applovin.exoplayer2.d.g.a) target, (com.applovin.exoplayer2.d.g) payload, position);
-                return;
-            case 1:
-                com.applovin.exoplayer2.l.p.b((java.util.concurrent.CopyOnWriteArraySet) target, position, (com.applovin.exoplayer2.l.p.a) payload);
-                return;
             case 2:
                 DuplicateScanFragment dup = (DuplicateScanFragment) target;
                 ArrayList<Object> items = (ArrayList<Object>) payload;
@@ -78,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 return;
-            // Any kind other than 0 to 2 lands here, so payload must be a Throwable.
+            // Any kind other than 2 lands here, so payload must be a Throwable.
             default:
                 BillingController.reportError((BillingController) target, position, (Throwable) payload);
                 return;

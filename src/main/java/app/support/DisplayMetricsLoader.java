@@ -35,13 +35,13 @@ public final class DisplayMetricsLoader extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            DisplayMetrics metrics = this.host.getDisplayMetrics();
+            DisplayMetrics metrics = this.host.getScreenMetrics();
             // A zero or negative height means the metrics are not ready. After a one-second wait
             // they are read once more, and that result is returned even if still zero.
             if (metrics.heightPixels <= 0) {
                 // Blocks the running thread instead of suspending.
                 Thread.sleep(1000);
-                metrics = this.host.getDisplayMetrics();
+                metrics = this.host.getScreenMetrics();
             }
             DisplayMetrics displayMetrics = metrics;
             return displayMetrics;

@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,7 +55,7 @@ public final class DownloadScanner extends SuspendLambda implements BinaryFuncti
             for (File file : currentDownloadList) {
                 String path = file.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "mFile.path");
-                ShadowActivity mActivity = fragment.getActivity();
+                ShadowActivity mActivity = (ShadowActivity) fragment.getActivity();
                 if (mActivity != null) {
                     mActivity.runOnUiThread(new ShowPathTask(path, fragment, 2));
                 }
@@ -93,7 +94,7 @@ public final class DownloadScanner extends SuspendLambda implements BinaryFuncti
                     }
                 }
             }
-            ChildItem ch = (ChildItem) lu.K(mChildList);
+            ChildItem ch = (ChildItem) CollectionsKt.firstOrNull(mChildList);
             if (ch != null) {
                 ch.setCheck(true);
             }
@@ -107,7 +108,7 @@ public final class DownloadScanner extends SuspendLambda implements BinaryFuncti
         JunkFileFragment owner = this.fragment;
         // The fragment's total grows even when its activity is already gone.
         owner.totalSize += totalSubSize;
-        ShadowActivity ownerActivity = owner.getActivity();
+        ShadowActivity ownerActivity = (ShadowActivity) owner.getActivity();
         // Without an activity the group is never shown, and null is returned instead of Unit.INSTANCE.
         if (ownerActivity != null) {
             ownerActivity.runOnUiThread(new ShowGroupTask(this.fragment, group, 2));

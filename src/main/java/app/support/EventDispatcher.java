@@ -1,5 +1,7 @@
 package app.support;
 
+import com.google.android.datatransport.runtime.TransportRuntime;
+
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 

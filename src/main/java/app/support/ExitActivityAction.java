@@ -20,7 +20,6 @@ public final class ExitActivityAction extends ReflectiveLambda implements Functi
         this.activity = fragmentActivity;
     }
 
-    @Override
     public void invokeUnit() {
         // kind only selects a branch, and every branch calls startExitActivity on
         // ActExit.instance.

@@ -27,13 +27,11 @@ public final class FileCleanClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 DuplicateFragment duplicateFragment = this.owner;
-                AppUtils2 appUtils2 = DuplicateFragment.storageHelper;
                 Intrinsics.checkNotNullParameter(duplicateFragment, "this$0");
                 duplicateFragment.shouldHandleBack();
                 return;
             default:
                 DuplicateFragment duplicateFragment2 = this.owner;
-                AppUtils2 appUtils22 = DuplicateFragment.storageHelper;
                 Intrinsics.checkNotNullParameter(duplicateFragment2, "this$0");
                 // The click is tracked before the check, so it is logged even when nothing is
                 // selected.
@@ -44,10 +42,10 @@ public final class FileCleanClickListener implements View.OnClickListener {
                     Toast.makeText(duplicateFragment2.getContext(), R.string.selcet_file_to_clean, 1).show();
                     return;
                 }
-                ActionLambda actionLambda = new ActionLambda(duplicateFragment2, 1);
+                CleanDuplicatesAction actionLambda = new CleanDuplicatesAction(duplicateFragment2, 1);
                 DeleteConfirmDialog baseDialog = new DeleteConfirmDialog();
                 baseDialog.callback = actionLambda;
-                // The dialog is kept in the fragment's adapter field, with ActionLambda mode 1 as
+                // The dialog is kept in the fragment's adapter field, with CleanDuplicatesAction 1 as
                 // its callback.
                 duplicateFragment2.adapter = baseDialog;
                 FragmentActivity activity = duplicateFragment2.getActivity();

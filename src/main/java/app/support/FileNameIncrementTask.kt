@@ -14,7 +14,7 @@ suspend fun incrementFileName(
     val candidateName: String = run {
         val sanitized = CoroutineKeys.sanitizeName(targetName)
         if (sanitized.endsWith(".")) {
-            CommonUtils2.replaceFirst(sanitized, ".", "($currentAttempt).")
+            sanitized.replaceFirst(".", "($currentAttempt).")
         } else {
             "$sanitized($currentAttempt)"
         }

@@ -9,7 +9,7 @@ class FileNameSuffixAction(
     val holder: SerializableValue,
 ) {
     suspend fun run() {
-        val utils = AppUtils.instance
+        val utils = FileUtils.instance
         if (utils.fileNameOf(path).lowercase() != file.name.lowercase())
             return
 
@@ -20,4 +20,10 @@ class FileNameSuffixAction(
             holder.value.toString() + suffix
         }
     }
+}
+
+/** [name] with [suffix] put before its last [separator], e.g. "a.jpg" gives "a(1).jpg"; appended when there is none. */
+fun insertBeforeExtension(name: String, separator: String, suffix: String): String {
+    val i = name.lastIndexOf(separator)
+    return if (i < 0) name + suffix else name.substring(0, i) + suffix + name.substring(i)
 }

@@ -19,7 +19,7 @@ suspend fun CoroutineScope.scanFiles(rootPath: String, sizeLimit: Int, resultHol
         if (listFiles != null) {
             val list = ArrayList<Deferred<Any?>>(listFiles.size)
             for (file1 in listFiles) {
-                list.add(async { FileNameIncrementTask(suffix, counter, file1, resultHolder, rootPath) })
+                list.add(async { incrementFileName(suffix, counter, file1, resultHolder, rootPath) })
             }
             // awaitAll throws on the first failed task; the catch below handles it.
             list.awaitAll()

@@ -27,6 +27,16 @@ class FileUtils {
 
     fun getFileSize(file: File): Long = file.length()
 
+    /** The name part of [path], after its last "/". */
+    fun fileNameOf(path: String): String = path.substringAfterLast('/')
+
+    /** "(n)" for the first n from [start] whose numbered [name] ("a(n).jpg") is still free in the folder [dir]. */
+    fun nextSuffix(dir: String, name: String, start: Int): String {
+        var n = start
+        while (File(dir, insertBeforeExtension(name, ".", "($n)")).exists()) n++
+        return "($n)"
+    }
+
     companion object {
         @JvmField
         val instance = FileUtils()

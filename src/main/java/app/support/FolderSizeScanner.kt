@@ -23,7 +23,7 @@ class FolderSizeScanner(
             // Each file is checked in parallel; the checks set the shared flag
             val jobs = files.map { file ->
                 scope.async {
-                    checkSameName(targetDir, file, result)
+                    SameNameCheckLambda(targetDir, file, result, null).invokeSuspend(Unit)
                 }
             }
             // awaitAll rethrows the first failed check, which the catch below turns into false.

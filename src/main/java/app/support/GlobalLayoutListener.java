@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reacts to every layout pass of an activity, which is held weakly. The resulting update always
@@ -26,7 +27,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
       instances = new HashMap();
    }
 
-   public GlobalLayoutListener(ShadowActivity activity, ClassifierContext marker) {
+   public GlobalLayoutListener(ShadowActivity activity, DefaultConstructorMarker marker) {
       this.activityRef = new WeakReference(activity);
       // Bound to the main looper whichever thread builds the listener, so posted tasks always run
       // there.

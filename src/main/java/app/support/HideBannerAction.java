@@ -23,7 +23,6 @@ public final class HideBannerAction extends Lambda implements Function0 {
         this.owner = autoCleanFragment;
     }
 
-    @Override
     public final void perform() {
         int i = this.kind;
         final AutoCleanFragment fragment = this.owner;

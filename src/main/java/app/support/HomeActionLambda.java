@@ -415,11 +415,11 @@ public final class HomeActionLambda extends Lambda implements UnaryFunction {
                     }
                     HomeFragment host = this.fragment;
                     // Asks to confirm exit once the language is applied. Cancel uses the shared
-                    // CancelClickListener and OK uses ConfirmClickListener with code 1.
+                    // CancelClickListener and OK uses DialogClickListener2 with code 1.
                     AlertDialog dialog = new AlertDialog.Builder(host.getContext())
                             .setMessage(host.getResourceString(com.huawei.jncell.jndcgj.R.string.text_confirm_exit))
                             .setNeutralButton(host.getResourceString(com.huawei.jncell.jndcgj.R.string.cancel), CancelClickListener.instance)
-                            .setPositiveButton(host.getResourceString(com.huawei.jncell.jndcgj.R.string.ok), new ConfirmClickListener(host, 1)).show();
+                            .setPositiveButton(host.getResourceString(com.huawei.jncell.jndcgj.R.string.ok), new DialogClickListener2(host, 1)).show();
                     ShadowActivity activity = (ShadowActivity) host.getActivity();
                     if (activity != null && !activity.isFinishing()) {
                         dialog.show();

@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
-public class ImageCompressor implements Transformer2, EncoderSource {
+public class ImageCompressor {
 
     public ContentResolver resolver;
     public final int mode;
@@ -23,21 +23,6 @@ public class ImageCompressor implements Transformer2, EncoderSource {
     public ImageCompressor(ContentResolver resolver, int mode) {
         this.mode = mode;
         this.resolver = resolver;
-    }
-
-    /**
-     * Every mode returns an EncoderAdapter wrapping this instance.
-     */
-    @Override
-    public ResourceLoader transform(ModelLoaderRegistry dynamicRealmModelListener) {
-        switch (mode) {
-            case 1:
-                return new EncoderAdapter(this);
-            case 2:
-                return new EncoderAdapter(this);
-            default:
-                return new EncoderAdapter(this);
-        }
     }
 
     /**

@@ -6,13 +6,14 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 
 public abstract class IoUtils {
     public static byte[] skipBuffer;
 
     static {
         char separatorChar = File.separatorChar;
-        BufferedStringWriter stringWriter = new BufferedStringWriter(4);
+        StringWriter stringWriter = new StringWriter(4);
         PrintWriter writer = new PrintWriter(stringWriter);
         writer.println();
         stringWriter.toString();

@@ -55,7 +55,7 @@ public final class ItemClickListener2 extends DebouncedClickListener {
                 String pkgName = ((AppManagerUninstall) this.item).getPkgName();
                 if (pkgName != null) {
                     AppUninstallAdapter appListAdapter = (AppUninstallAdapter) this.adapter;
-                    AppManagerOwner owner = (AppManagerOwner) appListAdapter.owner;
+                    AppSelectionCallback owner = (AppSelectionCallback) appListAdapter.owner;
                     Objects.requireNonNull(owner);
                     Intent intent = new Intent();
                     // 67108864 is 0x04000000, which is Intent.FLAG_ACTIVITY_CLEAR_TOP.
@@ -63,7 +63,7 @@ public final class ItemClickListener2 extends DebouncedClickListener {
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // The app details screen needs a URI of the form package:<name>.
                     intent.setData(UriConverter.parse("package:" + pkgName));
-                    owner.activity.startActivity(intent);
+                    owner.fragment.startActivity(intent);
                     return;
                 }
                 return;

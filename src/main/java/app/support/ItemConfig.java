@@ -43,7 +43,7 @@ public class ItemConfig {
         // margin, level, weight and enabled do not affect the hash.
         int result = this.title.hashCode() * 31;
         result = (int) (HashHelper.combine(this.subtitle, result, 31) + this.ratio) * 31;
-        result = (StringFormatter.hashCodeOf(this.count) + result) * 31 + this.index;
+        result = (Integer.hashCode(this.count) + result) * 31 + this.index;
         // Uses raw bits, so 0.0f and -0.0f hash differently.
         long offsetBits = Float.floatToRawIntBits(this.offset);
         return (result * 31 + (int) (offsetBits ^ offsetBits >>> 32)) * 31 + this.flags;

@@ -35,7 +35,7 @@ public abstract class JsonPointParser {
      */
     public static PointF parsePoint(Attribute jsonReader, float f) {
         PointF pointF;
-        switch (StringFormatter.tokenOrdinal(jsonReader.peek())) {
+        switch (StringFormatter.toZeroBased(jsonReader.peek())) {
             case 0:
                 jsonReader.beginArray();
                 float n = (float) jsonReader.nextDouble();
@@ -98,7 +98,7 @@ public abstract class JsonPointParser {
      * Accepts a single number, or an array whose first element is used: [3, 9] gives 3.
      */
     public static float parseFloat(Attribute jsonReader) {
-        switch (StringFormatter.tokenOrdinal(jsonReader.peek())) {
+        switch (StringFormatter.toZeroBased(jsonReader.peek())) {
             case 0:
                 jsonReader.beginArray();
                 float val = (float) jsonReader.nextDouble();

@@ -31,7 +31,6 @@ public final class JunkCleanAnimUpdater implements ValueAnimator.AnimatorUpdateL
         final CleanCompressImageView view = this.view;
         final HomeAnimationListener homeListener = this.homeListener;
         final String valueText = this.valueText;
-        final int version = CleanCompressImageView.version;
         Intrinsics.checkNotNullParameter(view, "this$0");
         Intrinsics.checkNotNullParameter(homeListener, "$mAnimationListenerHome");
         Intrinsics.checkNotNullParameter(valueText, "$valueClearJunkFle");

@@ -61,7 +61,6 @@ public final class JunkCleanStep extends Lambda<Unit> implements Function0<Unit>
      * Actions 0 and 3 defer to the fragment's back handling. 1 pops back and logs a stop. 2 only
      * logs a continue. 4, 5 and any other value hide the banner.
      */
-    @Override
     public final void invokeAction() {
         JunkFileFragment junkFileFragment = this.fragment;
         int i = this.action;
@@ -75,7 +74,7 @@ public final class JunkCleanStep extends Lambda<Unit> implements Function0<Unit>
                 // The pending action runs once and is then replaced by the default action, so it
                 // is not run again from here.
                 MainActivity.coroutineScope.invoke();
-                MainActivity.coroutineScope = BoostConfig.defaultAction;
+                MainActivity.coroutineScope = BoostConfig.CONFIG_2;
                 Analytics analytics = Analytics.tertiaryInstance;
                 Context context = junkFileFragment.getContext();
                 TrackingEventName trackingEventName = TrackingEventName.MAIN_FUNCTION;

@@ -88,7 +88,7 @@ public final class JunkCleaner extends BaseBindingFragment<ActivityResultAntivir
 
             // app_dangerous is expected to hold one format placeholder, which is filled with
             // appName.
-            StringFormatter.setFormattedText(new Object[]{appName}, 1, string, "format(format, *args)", dangerList);
+            StringFormatter.showFormattedText(new Object[]{appName}, 1, string, "format(format, *args)", dangerList);
         }
 
         // animDone is used both as an ImageView and as a LottieAnimationView. It is made visible

@@ -28,7 +28,6 @@ public final class JunkHeaderColorTask implements HomeAnimationListener {
         this.onReady = onReady;
     }
 
-    @Override
     public void onStart() {
     }
 
@@ -43,7 +42,6 @@ public final class JunkHeaderColorTask implements HomeAnimationListener {
         }
     }
 
-    @Override
     public void applyHeaderColor() {
         // A missing binding, header or root view skips the color change silently, with no error.
         BaseBindingFragment fragment = progressDialog;

@@ -17,8 +17,7 @@ public final class JunkItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Both branches match except for the ResultItemAction code used for junk files: 3 for kind
-      // 0, 1 otherwise.
+      // Both branches do the same.
       switch (this.kind) {
          case 0:
             SerializableValue itemHolder = this.item;
@@ -32,9 +31,9 @@ public final class JunkItemClickListener implements View.OnClickListener {
                Analytics.tertiaryInstance.trackFlowApp(resultFragment.getContext(), new Pair("function_name", "result_screen"),
                      new Pair("action_name", "click_junk_file"));
                try {
-                  // Exceptions from runAction are swallowed, so the click stays tracked even when
-                  // the action fails.
-                  resultFragment.runAction(new ResultItemAction(resultFragment, itemHolder, 3));
+                  // Exceptions from opening the screen are swallowed, so the click stays tracked
+                  // even when it fails.
+                  resultFragment.openFunctionScreen(CleanFeature.JUNK_FILES, resultFragment.keepAlive);
                } catch (Exception exception) {
                }
             } else {
@@ -42,7 +41,7 @@ public final class JunkItemClickListener implements View.OnClickListener {
                Analytics.tertiaryInstance.trackFlowApp(resultFragment.getContext(), new Pair("function_name", "result_screen"),
                      new Pair("action_name", "click_junk_file" + itemHolder.value));
                // The cast throws ClassCastException if category is not a CleanFeature.
-               resultFragment.openCategory((CleanFeature) itemHolder.value, resultFragment.showDetails);
+               resultFragment.openFunctionScreen((CleanFeature) itemHolder.value, resultFragment.keepAlive);
             }
             return;
          default:
@@ -54,14 +53,14 @@ public final class JunkItemClickListener implements View.OnClickListener {
                Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"),
                      new Pair("action_name", "click_junk_file"));
                try {
-                  // Exceptions from runAction are swallowed here as in kind 0.
-                  resultFragment2.runAction(new ResultItemAction(resultFragment2, itemHolder2, 1));
+                  // Exceptions are swallowed here as in kind 0.
+                  resultFragment2.openFunctionScreen(CleanFeature.JUNK_FILES, resultFragment2.keepAlive);
                } catch (Exception exception) {
                }
             } else {
                Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"),
                      new Pair("action_name", "click_junk_file" + itemHolder2.value));
-               resultFragment2.openCategory((CleanFeature) itemHolder2.value, resultFragment2.showDetails);
+               resultFragment2.openFunctionScreen((CleanFeature) itemHolder2.value, resultFragment2.keepAlive);
             }
             return;
       }

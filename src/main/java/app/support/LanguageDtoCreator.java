@@ -5,12 +5,13 @@ import android.os.Parcelable;
 
 import com.calvetec.saver.base.model.LanguageDto;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LanguageDtoCreator implements Parcelable.Creator {
     /**
      * The constructor argument is not kept.
      */
-    public LanguageDtoCreator(ClassifierContext classifierContext) {
+    public LanguageDtoCreator(DefaultConstructorMarker classifierContext) {
     }
 
     @Override

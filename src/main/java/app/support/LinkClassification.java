@@ -1,5 +1,7 @@
 package app.support;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * toString gives "Applink" or "Unclassified", adding the detail in parentheses when it is
  * non-null, for example "Applink(x)".
@@ -9,7 +11,7 @@ public final class LinkClassification {
     public final boolean appLink;
     public final String detail;
 
-    public LinkClassification(String detail, boolean appLink, ClassifierContext ctx) {
+    public LinkClassification(String detail, boolean appLink, DefaultConstructorMarker ctx) {
         this.detail = detail;
         this.appLink = appLink;
     }

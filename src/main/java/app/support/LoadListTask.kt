@@ -12,7 +12,7 @@ class LoadListTask(
 ) {
 
     /**
-     * ListWorker always runs on Main, whatever dispatcher the caller uses.
+     * The list is shown (PrivateAlbumObserver kind 0) on Main, whatever dispatcher the caller uses.
      */
     suspend fun run() {
 
@@ -20,10 +20,7 @@ class LoadListTask(
             Dispatchers.Main
         ) {
 
-            ListWorker(
-                presenter,
-                items
-            ).run()
+            PrivateAlbumObserver(presenter, 0).onChanged(items)
 
         }
 

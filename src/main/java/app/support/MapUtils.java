@@ -79,16 +79,16 @@ public abstract class MapUtils {
 
 
     public static int[] newDefaultStateArray() {
-        return IntEnumValues.of(2);
+        return StringFormatter.copyPrefix(2);
     }
 
     public static int[] newThreeStateArray() {
-        return IntEnumValues.of(3);
+        return StringFormatter.copyPrefix(3);
     }
 
 
     public  static int[] newThreeStateArrayAlt() {
-        return IntEnumValues.of(3);
+        return StringFormatter.copyPrefix(3);
     }
 
     /**

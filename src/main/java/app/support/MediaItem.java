@@ -113,7 +113,7 @@ public final class MediaItem {
 
     @Override
     public String toString() {
-        StringBuilder sb = BuilderHelper.start("ItemList(path=", this.path, ", title=", this.title, ", duration=");
+        StringBuilder sb = StringFormatter.buildFive("ItemList(path=", this.path, ", title=", this.title, ", duration=");
         sb.append(this.duration);
         sb.append(", checkImage=");
         sb.append(this.checkImage);

@@ -25,14 +25,12 @@ public final class NavClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0: {
             CompressResultFragment this$0 = this.owner;
-            ActionHolder tag = CompressResultFragment.DEFAULT_TAG;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             this$0.shareImages();
             break;
          }
          case 1: {
             Fragment this$0 = this.owner;
-            ActionHolder tag = CompressResultFragment.DEFAULT_TAG;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             ComponentActivity activity = this$0.getActivity();
             // getActivity is null while the fragment is detached, and the click is then ignored.
@@ -43,7 +41,6 @@ public final class NavClickListener implements View.OnClickListener {
          }
          default: {
             CompressResultFragment this$0 = this.owner;
-            ActionHolder tag = CompressResultFragment.DEFAULT_TAG;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             this$0.shouldHandleBack();
          }

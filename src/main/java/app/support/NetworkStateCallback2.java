@@ -8,8 +8,7 @@ import android.widget.Toast;
 
 /**
  * Behaviour depends on mode. Modes 0 and 1 cast owner to WifiConnector on every event, so any
- * other owner type throws ClassCastException there. Other modes only report state through
- * notifyState.
+ * other owner type throws ClassCastException there.
  */
 public class NetworkStateCallback2 extends ConnectivityManager.NetworkCallback {
     public final int mode;
@@ -18,14 +17,6 @@ public class NetworkStateCallback2 extends ConnectivityManager.NetworkCallback {
     public NetworkStateCallback2(Object owner, int mode) {
         this.mode = mode;
         this.owner = owner;
-    }
-
-    /**
-     * Within this class, only the default mode calls this. It wraps the flag in a NetworkStateTask
-     * with mode 0 and passes it to Objects2.execute.
-     */
-    public void notifyState(boolean isOnline) {
-        Objects2.execute(new NetworkStateTask(this, isOnline, 0));
     }
 
     @Override
@@ -61,10 +52,6 @@ public class NetworkStateCallback2 extends ConnectivityManager.NetworkCallback {
                 if (((WifiConnector) owner).binding != null && ((WifiConnector) owner).binding.animLoadWifi != null) {
                     ((WifiConnector) owner).binding.animLoadWifi.cancelAnimation();
                 }
-                break;
-            // Any mode other than 0 or 1 only reports online and does not call super.
-            default:
-                notifyState(true);
                 break;
         }
     }
@@ -157,10 +144,6 @@ public class NetworkStateCallback2 extends ConnectivityManager.NetworkCallback {
                 if (((WifiConnector) owner).binding != null && ((WifiConnector) owner).binding.animLoadWifi != null) {
                     ((WifiConnector) owner).binding.animLoadWifi.cancelAnimation();
                 }
-                break;
-            // Other modes report offline through notifyState.
-            default:
-                notifyState(false);
                 break;
         }
     }

@@ -15,7 +15,6 @@ public final class NoopAction extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override
     public final void invokeAction() {
     }
 

@@ -76,17 +76,15 @@ public final class OnboardingDialog extends BindingDialogFragment<DialogDescript
         DialogDescriptionWidgetBinding binding5 = (DialogDescriptionWidgetBinding) super.binding;
         ViewPager pager5 = binding5 != null ? binding5.viewPager : null;
         if (pager5 != null) {
-            pager5.addOnPageChangeListener(new EmptyPageChangeListener());
+            pager5.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener());
         }
         DialogDescriptionWidgetBinding binding6 = (DialogDescriptionWidgetBinding) super.binding;
         TabLayout tabLayout6 = binding6 != null ? binding6.tabLayout : null;
         if (tabLayout6 != null) {
-            // contains relies on ViewPagerListener equality, so an equal listener is not added
-            // twice if setupViews runs again.
+            // addOnTabSelectedListener skips a listener already added, by ViewPagerListener
+            // equality, if setupViews runs again.
             ViewPagerListener listener = new ViewPagerListener(arrayList, 0);
-            if (!tabLayout6.selectedListeners.contains(listener)) {
-                tabLayout6.selectedListeners.add(listener);
-            }
+            tabLayout6.addOnTabSelectedListener(listener);
         }
     }
 

@@ -69,7 +69,6 @@ public final class OpenResultAction  extends ReflectiveLambda implements Functio
         }
     }
 
-    @Override
     public final void execute() {
         switch (this.mode) {
             case 0: {
@@ -83,15 +82,15 @@ public final class OpenResultAction  extends ReflectiveLambda implements Functio
                 }
                 boolean hasRam = false;
                 boolean emptyResult = true;
-                // A text is put only when it is non-null and t32.c0 returns false. Otherwise the
+                // A text is put only when it is non-null and not blank. Otherwise the
                 // key is left out rather than stored as null.
-                if (!(resultText == null || t32.c0(resultText))) {
+                if (!(resultText == null || kotlin.text.StringsKt.isBlank(resultText))) {
                     emptyResult = false;
                 }
                 if (!emptyResult) {
                     bundle.putString("KEY_STRING_RESULT", resultText);
                 }
-                if (!(ramResultText == null || t32.c0(ramResultText))) {
+                if (!(ramResultText == null || kotlin.text.StringsKt.isBlank(ramResultText))) {
                     hasRam = true;
                 }
                 if (hasRam) {
@@ -117,14 +116,14 @@ public final class OpenResultAction  extends ReflectiveLambda implements Functio
                     bundle.putInt("data open result screen", this.openResult.id);
                 }
 
-                boolean emptyResult = this.resultText == null || t32.c0(this.resultText);
+                boolean emptyResult = this.resultText == null || kotlin.text.StringsKt.isBlank(this.resultText);
                 if (!emptyResult) bundle.putString("KEY_STRING_RESULT", this.resultText);
 
                 // This screen reads the flag under a title key and the second text under
                 // KEY_STRING_RESULT_2, not KEY_STRING_RESULT_RAM.
                 bundle.putBoolean("KEY_STRING_TITLE_RESULT", this.titleFlag);
 
-                boolean emptyRam = this.ramResultText == null || t32.c0(this.ramResultText);
+                boolean emptyRam = this.ramResultText == null || kotlin.text.StringsKt.isBlank(this.ramResultText);
                 if (!emptyRam) bundle.putString("KEY_STRING_RESULT_2", this.ramResultText);
 
                 bundle.putBoolean("KEY_ENABLE_FULL_ADS", this.clearTask);

@@ -81,7 +81,6 @@ public final class PagerTabMediator {
                     // position is "by application".
                     case 11: {
                         ActBase activity = (DangerousPermissionsActivity) callback.target;
-                        CompanionHolder holder = DangerousPermissionsActivity.holder;
                         String title;
                         if (i == 0) {
                             String format = activity.getResourceString(R.string.txt_by_permission);

@@ -1,8 +1,6 @@
 package app.support;
 
-import com.meltato.sdk.common.sdk_ads.model.native_ads.NBannerAM;
 import com.meltato.sdk.common.sdk_ads.model.native_ads.NBannerAdsManager;
-import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeAM;
 import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeAdsModManager;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -19,7 +17,7 @@ public final class PaidEventDispatcher implements OnPaidEventListener {
     public final NativeAd nativeAd;
 
     /**
-     * Only variants 0, 1 and 2 match a named case. Every other value takes the default branch.
+     * Only variant 1 matches a named case. Every other value takes the default branch.
      */
     public PaidEventDispatcher(NativeAdView nativeAdView, String adUnitId, NativeAd nativeAd, int i) {
         this.variant = i;
@@ -41,14 +39,8 @@ public final class PaidEventDispatcher implements OnPaidEventListener {
     @Override
     public final void onPaidEvent(AdValue adValue) {
         switch (this.variant) {
-            case 0:
-                NBannerAM.reportAdRevenue(this.nativeAdView, this.adUnitId, this.nativeAd, adValue);
-                return;
             case 1:
                 NBannerAdsManager.trackPaidAdRevenue(this.nativeAdView, this.adUnitId, this.nativeAd, adValue);
-                return;
-            case 2:
-                NativeAM.forwardDefaultViewPaidEvent(this.nativeAdView, this.adUnitId, this.nativeAd, adValue);
                 return;
             default:
                 // Unlike the other branches, the ad unit id comes before the view here.

@@ -43,16 +43,16 @@ public final class PaidEventHandler implements OnPaidEventListener {
         // mismatch throws ClassCastException only when the event arrives.
         switch (this.variant) {
             case 0:
-                BannerAdmob.onDefaultAdRevenue((ShadowActivity) this.context, (BackUpAdsDto) this.payload, (AdView) this.adView, adValue);
+                BannerAdmob.onDefaultPaidEvent((ShadowActivity) this.context, (BackUpAdsDto) this.payload, (AdView) this.adView, adValue);
                 return;
             case 1:
-                BannerAdsController.onLoadBackUpAdManagerPaid((Context) this.context, (String) this.payload, (AdManagerAdView) this.adView, adValue);
+                BannerAdsController.Companion.reportLoadBackUpAdManagerPaid((Context) this.context, (String) this.payload, (AdManagerAdView) this.adView, adValue);
                 return;
             case 2:
-                BannerAdsController.onLoadBackUpAdmobPaid((Context) this.context, (String) this.payload, (AdView) this.adView, adValue);
+                BannerAdsController.Companion.reportLoadBackUpAdmobPaid((Context) this.context, (String) this.payload, (AdView) this.adView, adValue);
                 return;
             case 3:
-                BannerAdsController.onShowBannerAdManagerPaid((ShadowActivity) this.context, (AdsDetail) this.payload, (AdManagerAdView) this.adView, adValue);
+                BannerAdsController.Companion.reportShowBannerAdManagerPaid((ShadowActivity) this.context, (AdsDetail) this.payload, (AdManagerAdView) this.adView, adValue);
                 return;
             case 4:
                 BaseBannerAds.reportAdManagerRevenue((ShadowActivity) this.context, (String) this.payload, (AdManagerAdView) this.adView, adValue);

@@ -38,7 +38,6 @@ public final class PeriodSetupAction extends Lambda implements Function0 {
         }
     }
 
-    @Override
     public final void execute() {
         FragmentActivity activity;
         switch (this.kind) {

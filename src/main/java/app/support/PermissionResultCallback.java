@@ -77,7 +77,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                                     context != null ? context.getPackageName() : null, null));
                             // With no launcher set, no settings screen is shown and the screen
                             // stays.
-                            ActivityResultLauncher launcher = fragment.storagePermissionLauncher;
+                            ActivityResultLauncher launcher = fragment.getManageStorageLauncher();
                             if (launcher != null) {
                                 launcher.launch(intent);
                             }
@@ -85,7 +85,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                             // Fall back to the general all-files access settings screen
                             Intent intent = new Intent();
                             intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                            ActivityResultLauncher launcher = fragment.storagePermissionLauncher;
+                            ActivityResultLauncher launcher = fragment.getManageStorageLauncher();
                             if (launcher != null) {
                                 launcher.launch(intent);
                             }

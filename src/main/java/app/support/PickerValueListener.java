@@ -35,14 +35,12 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
             // Kinds 0 and 1 only reschedule auto-clean and do not read the picked value.
             case 0:
                 AutoCleanFragment autoCleanFragment = (AutoCleanFragment) obj;
-                int i4 = AutoCleanFragment.DEFAULT_VALUE;
                 // Throws if the owner is null.
                 Intrinsics.checkNotNullParameter(autoCleanFragment, "this$0");
                 autoCleanFragment.scheduleAutoClean();
                 return;
             case 1:
                 AutoCleanFragment autoCleanFragment2 = (AutoCleanFragment) obj;
-                int i5 = AutoCleanFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(autoCleanFragment2, "this$0");
                 autoCleanFragment2.scheduleAutoClean();
                 return;

@@ -17,7 +17,6 @@ import com.calvetec.saver.databinding.BaseHeaderLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.huawei.jncell.jndcgj.R;
-import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -78,7 +77,7 @@ public final class PowerSavingFragment extends BaseScreenFragment<ActivityPowerS
                 }
             }
         }
-        ShadowActivity activity3 = getActivity();
+        FragmentActivity activity3 = getActivity();
         if (activity3 != null) {
             Window window = activity3.getWindow();
             if (window != null) {

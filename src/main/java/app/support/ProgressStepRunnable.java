@@ -24,7 +24,6 @@ public final class ProgressStepRunnable implements Runnable {
             case 0:
                 FragmentCleanUpBinding fragmentCleanUpBinding = this.binding;
                 CleanUpFragment cleanUpFragment = this.parent;
-                ActionHolder actionHolder = CleanUpFragment.sharedHelper;
                 // Fails fast with the named parameter before any view is touched.
                 Intrinsics.checkNotNull(fragmentCleanUpBinding, "$this_apply");
                 Intrinsics.checkNotNull(cleanUpFragment, "this$0");
@@ -42,7 +41,6 @@ public final class ProgressStepRunnable implements Runnable {
             case 1:
                 FragmentCleanUpBinding fragmentCleanUpBinding2 = this.binding;
                 CleanUpFragment cleanUpFragment2 = this.parent;
-                ActionHolder actionHolder2 = CleanUpFragment.sharedHelper;
                 Intrinsics.checkNotNull(fragmentCleanUpBinding2, "$this_apply");
                 Intrinsics.checkNotNull(cleanUpFragment2, "this$0");
                 fragmentCleanUpBinding2.fmCleanUpTvAdvertisementsLoading.hide();
@@ -55,7 +53,6 @@ public final class ProgressStepRunnable implements Runnable {
             case 2:
                 FragmentCleanUpBinding fragmentCleanUpBinding3 = this.binding;
                 CleanUpFragment cleanUpFragment3 = this.parent;
-                ActionHolder actionHolder3 = CleanUpFragment.sharedHelper;
                 Intrinsics.checkNotNull(fragmentCleanUpBinding3, "$this_apply");
                 Intrinsics.checkNotNull(cleanUpFragment3, "this$0");
                 fragmentCleanUpBinding3.fmCleanUpTvMemoryLoading.hide();
@@ -68,7 +65,6 @@ public final class ProgressStepRunnable implements Runnable {
             default:
                 FragmentCleanUpBinding fragmentCleanUpBinding4 = this.binding;
                 CleanUpFragment cleanUpFragment4 = this.parent;
-                ActionHolder actionHolder4 = CleanUpFragment.sharedHelper;
                 Intrinsics.checkNotNull(fragmentCleanUpBinding4, "$this_apply");
                 Intrinsics.checkNotNull(cleanUpFragment4, "this$0");
                 fragmentCleanUpBinding4.fmCleanUpTvDataCacheLoading.hide();

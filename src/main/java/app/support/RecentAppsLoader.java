@@ -89,7 +89,7 @@ public final class RecentAppsLoader extends SuspendLambda implements BinaryFunct
 		}
 		// A missing usage service or a null query result becomes an empty loop, which leads to the
 		// launcher fallback.
-		usageStatsArray = usageStatsArray != null ? usageStatsArray : EmptyCollection.INSTANCE;
+		usageStatsArray = usageStatsArray != null ? usageStatsArray : Collections.emptyList();
 		Iterator statsIterator = usageStatsArray.iterator();
 
 		while (statsIterator.hasNext()) {

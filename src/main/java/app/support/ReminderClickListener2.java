@@ -27,43 +27,40 @@ public final  class ReminderClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ActivityNotifyNative this_apply = this.activity;
-                int initMarker = ActivityNotifyNative.initMarker;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
                 Analytics tracker = Analytics.tertiaryInstance;
                 TrackingEventName name = TrackingEventName.REMINDER;
-                ReminderFeature feature;
+                CleanFeature feature;
                 // remind_function is null when no current feature is set. remind_type and
                 // action_type are fixed values.
                 tracker.trackAllApp(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
-                        new Pair("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
+                        new Pair("remind_function", (feature = this_apply.currentFeature) != null ? feature.tag : null),
                         new Pair("action_type", "action"), new Pair("action_name", "click"));
                 ((ShadowActivity) this_apply).startActivity(this_apply.launchIntent);
                 return;
             }
             case 1: {
                 ActivityNotifyNative this_apply = this.activity;
-                int initMarker = ActivityNotifyNative.initMarker;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
                 Analytics tracker = Analytics.tertiaryInstance;
                 TrackingEventName name = TrackingEventName.REMINDER;
-                ReminderFeature feature;
+                CleanFeature feature;
                 tracker.trackAllApp(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
-                        new Pair("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
+                        new Pair("remind_function", (feature = this_apply.currentFeature) != null ? feature.tag : null),
                         new Pair("action_type", "action"), new Pair("action_name", "click"));
                 ((ShadowActivity) this_apply).startActivity(this_apply.launchIntent);
                 return;
             }
             default: {
                 ActivityNotifyNative this_apply = this.activity;
-                int initMarker = ActivityNotifyNative.initMarker;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
                 Analytics tracker = Analytics.tertiaryInstance;
                 TrackingEventName name = TrackingEventName.REMINDER;
-                ReminderFeature feature;
+                CleanFeature feature;
                 // Logged before finishAndRemoveTask, while the activity is still available as the
                 // tracking context.
                 tracker.trackAllApp(this_apply, name, new Pair("remind_type", "dialog"), new Pair("remind_position", name.getValue()),
-                        new Pair("remind_function", (feature = this_apply.currentFeature2) != null ? feature.tag : null),
+                        new Pair("remind_function", (feature = this_apply.currentFeature) != null ? feature.tag : null),
                         new Pair("action_type", "action"), new Pair("action_name", "close"));
                 ((ShadowActivity) this_apply).finishAndRemoveTask();
                 return;

@@ -3,11 +3,13 @@ package app.support;
 import java.util.Iterator;
 import java.util.List;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ReportCallback implements GraphRequestCallback {
+public final class ReportCallback implements GraphRequest.Callback {
 
     public final int mode;
     public final List reports;
@@ -18,7 +20,7 @@ public final class ReportCallback implements GraphRequestCallback {
     }
 
     @Override
-    public final void handleResponse(ApiResponse response) {
+    public final void onCompleted(GraphResponse response) {
 
         // Mode 0 runs the work under ExceptionGuard for AnrReportLoader, and any other mode runs
         // it unguarded.
@@ -36,8 +38,8 @@ public final class ReportCallback implements GraphRequestCallback {
                         try {
                             // A missing or non-boolean success field throws JSONException, which
                             // is swallowed and keeps every report.
-                            if (response.error == null) {
-                                JSONObject json = response.json;
+                            if (response.getError() == null) {
+                                JSONObject json = response.getJSONObject();
 
                                 // Reports are removed only if there is no error and success is
                                 // true; null JSON counts as failure.
@@ -45,8 +47,8 @@ public final class ReportCallback implements GraphRequestCallback {
                                     Iterator iterator = iterable.iterator();
 
                                     while (iterator.hasNext()) {
-                                        ErrorReport report = (ErrorReport) iterator.next();
-                                        ThreadUtils.remove(report.name);
+                                        CrashReport report = (CrashReport) iterator.next();
+                                        CrashReportStore.remove(report.name);
                                     }
                                 }
                             }
@@ -65,15 +67,15 @@ public final class ReportCallback implements GraphRequestCallback {
                 Intrinsics.checkNotNullParameter(iterable2, "$validReports");
 
                 try {
-                    if (response.error == null) {
-                        JSONObject json2 = response.json;
+                    if (response.getError() == null) {
+                        JSONObject json2 = response.getJSONObject();
 
                         if (Intrinsics.areEqual(json2 != null ? Boolean.valueOf(json2.getBoolean("success")) : null, true)) {
                             Iterator iterator2 = iterable2.iterator();
 
                             while (iterator2.hasNext()) {
-                                ErrorReport report2 = (ErrorReport) iterator2.next();
-                                ThreadUtils.remove(report2.name);
+                                CrashReport report2 = (CrashReport) iterator2.next();
+                                CrashReportStore.remove(report2.name);
                             }
                         }
                     }

@@ -26,9 +26,9 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 // fails.
                 Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_junk_file"));
                 try {
-                    // Any exception from runTask is swallowed without logging, so this click
-                    // cannot crash the screen.
-                    resultFragment2.runTask(new ResultScreenTask(resultFragment2, 1));
+                    // Any exception from opening the screen is swallowed without logging, so this
+                    // click cannot crash the screen.
+                    resultFragment2.openFunctionScreen(CleanFeature.JUNK_FILES, resultFragment2.keepAlive);
                     break;
                 } catch (Exception e) {
                     break;
@@ -38,30 +38,30 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 ResultFragment2 resultFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(resultFragment2, "this$0");
                 Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_phone_boost"));
-                // pendingFlag is passed through unchanged to the opened screen, as in cases 2, 3
+                // keepAlive is passed through unchanged to the opened screen, as in cases 2, 3
                 // and default.
-                resultFragment2.openFunctionScreen(CleanFeature.PHONE_BOOST, resultFragment2.pendingFlag);
+                resultFragment2.openFunctionScreen(CleanFeature.PHONE_BOOST, resultFragment2.keepAlive);
                 break;
             }
             case 2: {
                 ResultFragment2 resultFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(resultFragment2, "this$0");
                 Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_power_save"));
-                resultFragment2.openFunctionScreen(CleanFeature.POWER_SAVING, resultFragment2.pendingFlag);
+                resultFragment2.openFunctionScreen(CleanFeature.POWER_SAVING, resultFragment2.keepAlive);
                 break;
             }
             case 3: {
                 ResultFragment2 resultFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(resultFragment2, "this$0");
                 Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_cpu_cooler"));
-                resultFragment2.openFunctionScreen(CleanFeature.CPU_COOLER, resultFragment2.pendingFlag);
+                resultFragment2.openFunctionScreen(CleanFeature.CPU_COOLER, resultFragment2.keepAlive);
                 break;
             }
             default: {
                 ResultFragment2 resultFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(resultFragment2, "this$0");
                 Analytics.tertiaryInstance.trackFlowApp(resultFragment2.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_app_manager"));
-                resultFragment2.openFunctionScreen(CleanFeature.APP_UNINSTALL, resultFragment2.pendingFlag);
+                resultFragment2.openFunctionScreen(CleanFeature.APP_UNINSTALL, resultFragment2.keepAlive);
                 break;
             }
         }

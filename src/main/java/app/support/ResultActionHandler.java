@@ -42,7 +42,6 @@ public final class ResultActionHandler extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    @Override
     public final void runAction() {
         // kind 0 navigates after a clean, 1 handles back, and any other value hides the native ad
         // view.
@@ -52,7 +51,7 @@ public final class ResultActionHandler extends Lambda implements Function0 {
             default: {
                 AcitivityResultBinding binding = (AcitivityResultBinding) this.owner.binding;
                 if (binding != null) {
-                    view = binding.nativeAdsView;
+                    view = binding.nativeAdContainer;
                 }
                 if (view != null) {
                     // 8 is View.GONE, so the ad view takes no layout space.
@@ -81,7 +80,7 @@ public final class ResultActionHandler extends Lambda implements Function0 {
                     matched = 0;
                 }
                 // A null category, or one whose title matches none of the six app-cache strings,
-                // takes the CONFIG_NEXT path and stops.
+                // pops back to the entry screen and stops.
                 if (matched == 0) {
                     Integer telegramRes = selectedType != null ? Integer.valueOf(selectedType.titleRes) : null;
                     CleanFeature telegram = CleanFeature.TELEGRAM;
@@ -106,7 +105,7 @@ public final class ResultActionHandler extends Lambda implements Function0 {
                                         // replaced, so the earlier one runs before the next is
                                         // stored.
                                         MainActivity.coroutineScope.invoke();
-                                        MainActivity.coroutineScope = BoostConfig.CONFIG_NEXT;
+                                        MainActivity.coroutineScope = BoostConfig.CONFIG_2;
                                         this.owner.popToEntry(null, 1);
                                         break;
                                     }
@@ -115,16 +114,16 @@ public final class ResultActionHandler extends Lambda implements Function0 {
                         }
                     }
                 }
-                // Only app-cache categories get here; enableClearTask true pops back with
-                // CONFIG_RETRY, while false or null opens CleanCacheAppsFragment with CONFIG_LIST.
+                // Only app-cache categories get here; enableClearTask true pops back,
+                // while false or null opens CleanCacheAppsFragment.
                 if (Intrinsics.areEqual(this.owner.enableClearTask, Boolean.TRUE)) {
                     MainActivity.coroutineScope.invoke();
-                    MainActivity.coroutineScope = BoostConfig.CONFIG_RETRY;
+                    MainActivity.coroutineScope = BoostConfig.CONFIG_2;
                     this.owner.popToEntry(null, 1);
                     break;
                 }
                 MainActivity.coroutineScope.invoke();
-                MainActivity.coroutineScope = BoostConfig.CONFIG_LIST;
+                MainActivity.coroutineScope = BoostConfig.CONFIG_2;
                 this.owner.popToEntry(CleanCacheAppsFragment.class.getName(), 0);
             }
         }

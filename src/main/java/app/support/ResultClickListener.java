@@ -30,7 +30,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     // Each event carries function_name result_screen plus an action name that
                     // differs by feature. Both booster branches send click_onbooster_file.
                     Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_onbooster_file"));
-                    host.openFeature(CleanFeature.PHONE_BOOST, host.resultSource);
+                    host.openFunctionScreen(CleanFeature.PHONE_BOOST, host.keepAlive);
                     return;
                 }
             case 1:
@@ -38,17 +38,17 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     ResultFragment host = this.host;
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_powersaving_file"));
-                    host.openFeature(CleanFeature.POWER_SAVING, host.resultSource);
+                    host.openFunctionScreen(CleanFeature.POWER_SAVING, host.keepAlive);
                     return;
                 }
             case 2:
                 {
                     ResultFragment host = this.host;
                     Intrinsics.checkNotNullParameter(host, "this$0");
-                    // In this branch the feature opens before the event is sent. If openFeature
+                    // In this branch the feature opens before the event is sent. If openFunctionScreen
                     // throws, no click is recorded here, whereas in branches 0 and 1 the event is
                     // already sent.
-                    host.openFeature(CleanFeature.CPU_COOLER, host.resultSource);
+                    host.openFunctionScreen(CleanFeature.CPU_COOLER, host.keepAlive);
                     Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_cpucooler_file"));
                     return;
                 }
@@ -56,7 +56,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                 {
                     ResultFragment host = this.host;
                     Intrinsics.checkNotNullParameter(host, "this$0");
-                    host.openFeature(CleanFeature.JUNK_FILES, host.resultSource);
+                    host.openFunctionScreen(CleanFeature.JUNK_FILES, host.keepAlive);
                     Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_junkfiles_file"));
                     return;
                 }
@@ -65,7 +65,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     ResultFragment host = this.host;
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_onbooster_file"));
-                    host.openFeature(CleanFeature.PHONE_BOOST, host.resultSource);
+                    host.openFunctionScreen(CleanFeature.PHONE_BOOST, host.keepAlive);
                     return;
                 }
             case 5:
@@ -73,14 +73,14 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                     ResultFragment host = this.host;
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_powersaving_file"));
-                    host.openFeature(CleanFeature.POWER_SAVING, host.resultSource);
+                    host.openFunctionScreen(CleanFeature.POWER_SAVING, host.keepAlive);
                     return;
                 }
             case 6:
                 {
                     ResultFragment host = this.host;
                     Intrinsics.checkNotNullParameter(host, "this$0");
-                    host.openFeature(CleanFeature.CPU_COOLER, host.resultSource);
+                    host.openFunctionScreen(CleanFeature.CPU_COOLER, host.keepAlive);
                     Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_cpucooler_file"));
                     return;
                 }
@@ -88,7 +88,7 @@ public final class ResultClickListener implements android.view.View.OnClickListe
                 {
                     ResultFragment host = this.host;
                     Intrinsics.checkNotNullParameter(host, "this$0");
-                    host.openFeature(CleanFeature.JUNK_FILES, host.resultSource);
+                    host.openFunctionScreen(CleanFeature.JUNK_FILES, host.keepAlive);
                     Analytics.tertiaryInstance.trackFlowApp(host.getContext(), new Pair("function_name", "result_screen"), new Pair("action_name", "click_junkfiles_file"));
                     return;
                 }

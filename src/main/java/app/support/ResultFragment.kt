@@ -26,6 +26,8 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
      * Starts false. setupData sets it to null when the fragment has no arguments.
      */
     @JvmField var enableClearTask: Boolean? = false
+    /** Set by OpenResultAction; handed on to the feature screen a suggestion opens. */
+    @JvmField var keepAlive = false
 
 
     companion object {}
@@ -186,6 +188,9 @@ class ResultFragment : BaseBindingFragment<AcitivityResultBinding>() {
     }
 
     private fun clickSuggest(category: Any, typeAction: Int) {
+        // The card (0) opens its own feature; the rows go through ResultClickListener 4 to 7.
+        if (typeAction == 0) openFunctionScreen(category as CleanFeature, keepAlive)
+        else ResultClickListener(this, typeAction).onClick(null)
     }
 
     /**

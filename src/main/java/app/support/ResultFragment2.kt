@@ -49,6 +49,8 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
     val viewCache: MutableMap<Any, Any> = mutableMapOf()
     @JvmField var clearTaskEnabled: Boolean? = false
     @JvmField var randomDelay: Int = -1
+    /** Set by OpenResultAction; handed on to the feature screen a suggestion card opens. */
+    @JvmField var keepAlive = false
 
     override fun getLayoutId(): Int = R.layout.fragment_result
 

@@ -37,7 +37,6 @@ public final class ResultScreenAction extends Lambda implements Function0 {
         }
     }
 
-    @Override
     public final void invokeVoid() {
         FragmentResultCompressimgBinding fragmentResultCompressimgBinding;
         View nativeAdContainer;
@@ -48,8 +47,8 @@ public final class ResultScreenAction extends Lambda implements Function0 {
             // Reset to NONE right after running so the same action cannot run twice. If invoke
             // throws, both the reset and the pop are skipped.
             MainActivity.coroutineScope.invoke();
-            MainActivity.coroutineScope = EmptyActions.NONE;
-            this.fragment.popBackStackTo(null, 1);
+            MainActivity.coroutineScope = BoostConfig.CONFIG_2;
+            this.fragment.popToEntry(null, 1);
         } else if (i == 1) {
             FragmentResultCompressimgBinding fragmentResultCompressimgBinding2 = (FragmentResultCompressimgBinding) this.fragment.binding;
             // Action 1 and any value other than 0 both set the native ad container's visibility to

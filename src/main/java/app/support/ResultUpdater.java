@@ -21,7 +21,7 @@ public final class ResultUpdater implements HomeAnimationListener {
     public final Object payload;
 
     @Override
-    public void apply() {
+    public void onFinished() {
         int i = this.kind;
         RelativeLayout relativeLayout = null;
         switch (i) {
@@ -35,7 +35,7 @@ public final class ResultUpdater implements HomeAnimationListener {
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(8);
                 }
-                BaseScreenFragment.openResultScreen((AppCleanDetailFragment) this.holder, CleanFeature.FACEBOOK, true, (String) this.payload, null, false, false, false, "first_result", false, 312, null);
+                ((AppCleanDetailFragment) this.holder).showResultAds(CleanFeature.FACEBOOK, true, (String) this.payload, null, true, false, false, "first_result", false);
                 return;
             default:
                 String minuteFormat = ((PowerSavingHomeFragment) this.holder).getResourceString(R.string.text_minute_format);
@@ -48,18 +48,16 @@ public final class ResultUpdater implements HomeAnimationListener {
                     // battery result string.
                     String format2 = String.format(((PowerSavingHomeFragment) this.holder).getResourceString(R.string.text_resutl_battery), Arrays.copyOf(new Object[]{"<font color='#FF623D'><b>" + format + "</b></font >"}, 1));
                     Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
-                    PowerSavingHomeFragment.requestScan((PowerSavingHomeFragment) this.holder, format2, null, 2);
+                    ((PowerSavingHomeFragment) this.holder).requestScan(format2, "");
                     return;
                 }
                 return;
         }
     }
 
-    @Override
     public void onCancel() {
     }
 
-    @Override
     public void onFinish() {
     }
 

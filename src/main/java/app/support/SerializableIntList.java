@@ -1,13 +1,14 @@
 package app.support;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state. Every call delegates to the shared IntIterable.defaultInstance.
  */
 public final class SerializableIntList extends IntIterable implements Serializable {
 
-   public SerializableIntList(ClassifierContext marker) {}
+   public SerializableIntList(DefaultConstructorMarker marker) {}
 
    /**
     * Serialization writes the shared proxy in place of this object.

@@ -46,7 +46,7 @@ public final class SetTextRunnable implements Runnable {
                 FragmentCleanUpBinding fragmentCleanUpBinding2 = (FragmentCleanUpBinding) cleanUpFragment.binding;
                 TextView textView3 = fragmentCleanUpBinding2 != null ? fragmentCleanUpBinding2.fmCleanUpTvType : null;
                 if (textView3 != null) {
-                    textView3.setText((CharSequence) eventParam.value);
+                    textView3.setText((CharSequence) eventParam.getSecond());
                     break;
                 }
                 break;
@@ -67,7 +67,7 @@ public final class SetTextRunnable implements Runnable {
                     textView = fragmentCleanUpBinding4.fmCleanUpTvType;
                 }
                 if (textView != null) {
-                    textView.setText((CharSequence) eventParam2.value);
+                    textView.setText((CharSequence) eventParam2.getSecond());
                     break;
                 }
                 break;
@@ -82,7 +82,7 @@ public final class SetTextRunnable implements Runnable {
                 FragmentCleanUpBinding fragmentCleanUpBinding6 = (FragmentCleanUpBinding) baseScreenFragment2.binding;
                 TextView textView6 = fragmentCleanUpBinding6 != null ? fragmentCleanUpBinding6.fmCleanUpTvType : null;
                 if (textView6 != null) {
-                    textView6.setText((CharSequence) eventParam3.value);
+                    textView6.setText((CharSequence) eventParam3.getSecond());
                     break;
                 }
                 break;

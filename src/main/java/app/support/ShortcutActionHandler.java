@@ -80,7 +80,6 @@ public final class ShortcutActionHandler extends Lambda implements UnaryFunction
         }
     }
 
-    @Override
     public final void invoke() {
         int i3 = this.kind;
         boolean z3 = false;

@@ -20,7 +20,6 @@ import com.calvetec.saver.databinding.LayoutContentSmartChargerBinding;
 import com.calvetec.saver.databinding.LayoutToolbarBinding;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.huawei.jncell.jndcgj.R;
-import com.tencent.shadow.core.runtime.ShadowActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -50,7 +49,7 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
      * Returns null when either the binding or its toolbar binding is missing.
      */
     @Override
-    public View getToolbarView() {
+    public View getToolbar() {
         ActivitySmartChargerBinding activityBinding = (ActivitySmartChargerBinding) binding;
         if (activityBinding != null) {
             ViewDataBinding toolbarBinding = activityBinding.toolbarBinding;
@@ -116,7 +115,7 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
             if (chargerLayout != null) {
                 chargerLayout.setVisibility(View.VISIBLE);
             }
-            ShadowActivity shadowActivity = getActivity();
+            FragmentActivity shadowActivity = getActivity();
             if (shadowActivity != null) {
                 Window window = shadowActivity.getWindow();
                 if (window != null) {
@@ -124,7 +123,7 @@ public final class SmartChargerFragment extends BaseBindingFragment<ActivitySmar
                 }
             }
         } else {
-            ShadowActivity shadowActivity = getActivity();
+            FragmentActivity shadowActivity = getActivity();
             if (shadowActivity != null) {
                 shadowActivity.getWindow()
                         .setStatusBarColor(ContextCompat.getColor(shadowActivity, com.huawei.jncell.jndcgj.R.color.white));

@@ -67,7 +67,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
       ConfigHolder5 positionListener = this.holder;
       if (positionListener != null) {
         ImageCompressFragment instance = positionListener.delegate;
-        instance.setSelectedCount(position);
+        instance.currentPosition = position;
         FragmentImageCompressBinding binding = (FragmentImageCompressBinding) instance.binding;
         CheckBox checkBox = binding != null ? binding.compressCheckKeepPhoto : null;
         if (checkBox != null) {
@@ -94,7 +94,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
                 sizeText = StringBuilders.concatThree(new DecimalFormat("#,##0.#").format(size / Math.pow(1024.0, digitGroups)), " ", units[digitGroups]);
               }
               objArr[0] = sizeText;
-              StringFormatter.setFormatted(objArr, i, "%s", "format(format, *args)", textView);
+              StringFormatter.showFormattedText(objArr, i, "%s", "format(format, *args)", textView);
             }
           }
           instance.loadImageInfo(str);

@@ -21,11 +21,9 @@ public class SortComparator implements Comparator {
     @Override
     public int compare(final Object first, final Object second) {
         switch (this.kind) {
-            // Any kind other than 1 or 2 sorts ascending by bits.
+            // No other kind is made.
             default:
-                    final CodeState chartState = (CodeState) first;
-                    final CodeState chartState2 = (CodeState) second;
-                    return chartState.bits - chartState2.bits;
+                throw new IllegalArgumentException("kind " + this.kind);
 
             case 5:
             case 7:
@@ -43,7 +41,7 @@ public class SortComparator implements Comparator {
             case 1:
                 // Ties under the delegate comparator fall back to title order.
                 int result = ((Comparator) this.delegate).compare(first, second);
-                return result == 0 ? CommonUtils.compareText(((TaskInfo) first).getTitle(),
+                return result == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((TaskInfo) first).getTitle(),
                         ((TaskInfo) second).getTitle())
                         : result;
 

@@ -45,7 +45,6 @@ public final class SplashScreenAction extends ReflectiveLambda implements Functi
         }
     }
 
-    @Override
     public final void runAction() {
         switch (this.variant) {
             case 0: {

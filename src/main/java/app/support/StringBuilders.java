@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringBuilders {
     public static int[] sevenValues() {
-        return StringFormatter.values(7);
+        return StringFormatter.copyPrefix(7);
     }
 
     public static int[] sixValues() {
-        return StringFormatter.values(6);
+        return StringFormatter.copyPrefix(6);
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class StringBuilders {
     }
 
     public static int[] thirteenValues() {
-        return StringFormatter.values(13);
+        return StringFormatter.copyPrefix(13);
     }
 
     /**

@@ -93,7 +93,6 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
       adapter.notifyItemRemoved(position);
     }
 
-    CacheCleanDialog connectionHolder = NotificationListener.connectionHolder;
     NotificationListener instance = NotificationListener.instance;
     if (instance != null) {
       // Any failure while updating the listener's list or the notification is swallowed, so the

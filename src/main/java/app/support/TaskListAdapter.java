@@ -41,7 +41,7 @@ public final class TaskListAdapter extends BindingAdapter {
     }
 
     @Override
-    public void bindHolder(BindingViewHolder var1, Object var2, int var3) {
+    public void bindItem(BindingViewHolder var1, Object var2, int var3) {
         switch (this.viewType) {
             case 0:
                 this.bindItem(var1, (TaskInfo) var2, var3);
@@ -54,7 +54,7 @@ public final class TaskListAdapter extends BindingAdapter {
     }
 
     @Override
-    public void bindHolderPayload(BindingViewHolder var1, Object var2, int var3, Object var4) {
+    public void bindItemWithPayload(BindingViewHolder var1, Object var2, int var3, Object var4) {
         switch (this.viewType) {
             case 0:
                 this.bindItemWithPayload(var1, (TaskInfo) var2, var3, var4);
@@ -66,7 +66,7 @@ public final class TaskListAdapter extends BindingAdapter {
     }
 
     @Override
-    public BindingViewHolder createHolder(ViewGroup var1, int var2) {
+    public BindingViewHolder createBinding(ViewGroup var1, int var2) {
         BindingViewHolder var3;
         switch (this.viewType) {
             case 0:

@@ -65,7 +65,6 @@ public final class ToolkitActionHandler extends ReflectiveLambda implements Unar
         }
     }
 
-    @Override
     public void invokeAction() {
         switch (this.kind) {
             case 0: {

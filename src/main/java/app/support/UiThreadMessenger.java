@@ -11,7 +11,7 @@ public final class UiThreadMessenger implements MessageCallback {
 
     @Override
     public void onMessage(String string) {
-        ShadowActivity shadowActivity = this.host.getActivity();
+        ShadowActivity shadowActivity = (ShadowActivity) this.host.getActivity();
         // Messages that arrive after the fragment has lost its activity are dropped.
         if (shadowActivity != null) {
             // Hands the text to the UI thread, so this may be called from a worker thread.

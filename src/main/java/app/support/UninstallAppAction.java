@@ -35,7 +35,6 @@ public final class UninstallAppAction extends ReflectiveLambda implements Functi
                 return Unit.INSTANCE;
         }}
 
-    @Override
     public final void runAction() {
      int i = this.kind;
         if (i == 0) {

@@ -2,6 +2,7 @@ package app.support;
 
 import android.content.Context;
 import android.net.Uri;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds what one URI load needs: context, target, cache choice and a caller tag.
@@ -14,7 +15,7 @@ public final class UriRequest {
     public final Uri uri;
 
     public UriRequest(Context context, Uri uri, AdHolder cachePolicy, boolean cacheEnabled, Object tag,
-                      ClassifierContext classifierContext) {
+                      DefaultConstructorMarker classifierContext) {
         this.context = context;
         this.uri = uri;
         this.cachePolicy = cachePolicy;

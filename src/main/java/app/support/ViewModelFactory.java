@@ -22,9 +22,9 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
                 Intrinsics.checkNotNullExpressionValue(newInstance, "modelClass.getConstructor().newInstance()");
                 return (ViewModel) newInstance;
             } catch (InstantiationException e2) {
-                throw new RuntimeException(MapUtils.concat(e2.getMessage(), " InstantiationException"));
+                throw new RuntimeException(MapUtils.concatStrings(e2.getMessage(), " InstantiationException"));
             } catch (IllegalArgumentException e5) {
-                throw new RuntimeException(MapUtils.concat(e5.getMessage(), " IllegalArgumentException"));
+                throw new RuntimeException(MapUtils.concatStrings(e5.getMessage(), " IllegalArgumentException"));
             }
         } catch (Throwable thrown) {
             // other reflection failures propagate unwrapped

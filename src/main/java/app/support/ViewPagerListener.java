@@ -2,9 +2,11 @@ package app.support;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 
-public class ViewPagerListener implements SearchCallbacks {
+public class ViewPagerListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -14,22 +16,22 @@ public class ViewPagerListener implements SearchCallbacks {
     }
 
     /**
-     * Ready and failed events are ignored.
+     * Reselected and unselected tabs are ignored.
      */
     @Override
-    public void onReady(TabHandle tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
-    public void onFailed(TabHandle tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
     /**
      * For any kind but 0 the target must be a ViewPager, or the cast throws.
      */
     @Override
-    public void onDismissed(TabHandle tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         switch(this.kind) {
             default:
-                ((ViewPager)this.target).setCurrentItem(tab.position);
+                ((ViewPager)this.target).setCurrentItem(tab.getPosition());
                 break;
             case 0:
                 if (tab != null) {

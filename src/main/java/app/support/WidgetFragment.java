@@ -1,6 +1,7 @@
 package app.support;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,10 +32,11 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
     public WidgetFragment() {
         ValueHolder valueHolderNewLazy;
         cache3 = new LinkedHashMap();
-        valueHolderNewLazy = CommonUtils.newLazy(HandlerProvider.INSTANCE);
+        valueHolderNewLazy = CommonUtils.newLazy(() -> new Handler(Looper.getMainLooper()));
         this.mainHandler$delegate = valueHolderNewLazy;
         // A single runnable instance is kept so removeCallbacks can cancel the one posted earlier.
-        this.showAddTipRunnable = new TaskRunnable(this, 5);
+        // When it runs it hides the suggestion, as closing it does (MultiAction kind 0).
+        this.showAddTipRunnable = () -> new MultiAction(this, 0).invoke(null);
     }
 
     public final Handler getMainHandler() {
@@ -159,21 +161,21 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
             if (textView != null) {
                 // Listener codes 0, 1 and 2 go to the large, medium and small add buttons, in that
                 // order.
-                textView.setOnClickListener(new WidgetButtonListener(this, 0));
+                textView.setOnClickListener(new WidgetAddClickListener(this, 0));
             }
         }
         ActivityWidgetBinding activityWidgetBinding2 = (ActivityWidgetBinding) this.binding;
         if (activityWidgetBinding2 != null) {
             TextView textView2 = activityWidgetBinding2.addMediumButton;
             if (textView2 != null) {
-                textView2.setOnClickListener(new WidgetButtonListener(this, 1));
+                textView2.setOnClickListener(new WidgetAddClickListener(this, 1));
             }
         }
         ActivityWidgetBinding activityWidgetBinding3 = (ActivityWidgetBinding) this.binding;
         if (activityWidgetBinding3 != null) {
             TextView textView3 = activityWidgetBinding3.addSmallButton;
             if (textView3 != null) {
-                textView3.setOnClickListener(new WidgetButtonListener(this, 2));
+                textView3.setOnClickListener(new WidgetAddClickListener(this, 2));
             }
         }
         ActivityWidgetBinding activityWidgetBinding4 = (ActivityWidgetBinding) this.binding;
@@ -182,7 +184,7 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
         if (imageView == null) {
             return;
         }
-        CommonUtils.setClickAction(imageView, new WidgetClickAction(this, 0));
+        CommonUtils.setClickAction(imageView, new MultiAction(this, 0));
     }
 
     @Override

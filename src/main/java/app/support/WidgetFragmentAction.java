@@ -44,7 +44,6 @@ public final class WidgetFragmentAction extends Lambda implements Function0 {
         }
     }
 
-    @Override // app.support.LambdaBase
     public final void execute() {
         ActivityWidgetBinding activityWidgetBinding;
         int i = this.actionId;
@@ -62,7 +61,7 @@ public final class WidgetFragmentAction extends Lambda implements Function0 {
                 FragmentActivity activity2 = this.fragment.getActivity();
                 FragmentManager supportFragmentManager = activity2 != null ? activity2.getSupportFragmentManager() : null;
                 if (supportFragmentManager != null) {
-                    OnboardingDialog.companion.showSafely(supportFragmentManager);
+                    OnboardingDialog.companion.createDialogHelper(supportFragmentManager);
                     return;
                 }
                 return;

@@ -161,13 +161,13 @@ public final class DelayedAction implements Runnable {
             int levelValue = level.value;
             if (levelValue <= 40) {
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding = (FragmentBatteryChargeBinding) fragment.binding;
-                TextView textView4 = fragmentBatteryChargeBinding == null ? null : fragmentBatteryChargeBinding.statusText;
+                TextView textView4 = fragmentBatteryChargeBinding == null ? null : (TextView) fragmentBatteryChargeBinding.getRoot().findViewById(R.id.fmBatteryCharge_tvTurnOn);
                 if (textView4 != null) {
                     textView4.setText(fragment.getResourceString(R.string.txt_battery_charge_low));
                 }
             } else if (levelValue <= 90) {
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding2 = (FragmentBatteryChargeBinding) fragment.binding;
-                TextView textView5 = fragmentBatteryChargeBinding2 == null ? null : fragmentBatteryChargeBinding2.statusText;
+                TextView textView5 = fragmentBatteryChargeBinding2 == null ? null : (TextView) fragmentBatteryChargeBinding2.getRoot().findViewById(R.id.fmBatteryCharge_tvTurnOn);
                 if (textView5 != null) {
                     textView5.setText(fragment.getResourceString(R.string.txt_battery_charge_status_full));
                 }
@@ -175,13 +175,13 @@ public final class DelayedAction implements Runnable {
                 ServiceController controller = ServiceController.Companion.getInstance();
                 if (controller != null && controller.charging) {
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding3 = (FragmentBatteryChargeBinding) fragment.binding;
-                    TextView textView6 = fragmentBatteryChargeBinding3 == null ? null : fragmentBatteryChargeBinding3.statusText;
+                    TextView textView6 = fragmentBatteryChargeBinding3 == null ? null : (TextView) fragmentBatteryChargeBinding3.getRoot().findViewById(R.id.fmBatteryCharge_tvTurnOn);
                     if (textView6 != null) {
                         textView6.setText(fragment.getResourceString(R.string.txt_battery_charge_status_over_full));
                     }
                 } else {
                     FragmentBatteryChargeBinding fragmentBatteryChargeBinding4 = (FragmentBatteryChargeBinding) fragment.binding;
-                    TextView textView7 = fragmentBatteryChargeBinding4 == null ? null : fragmentBatteryChargeBinding4.statusText;
+                    TextView textView7 = fragmentBatteryChargeBinding4 == null ? null : (TextView) fragmentBatteryChargeBinding4.getRoot().findViewById(R.id.fmBatteryCharge_tvTurnOn);
                     if (textView7 != null) {
                         textView7.setText(fragment.getResourceString(R.string.txt_battery_charge_status_full));
                     }
@@ -223,35 +223,35 @@ public final class DelayedAction implements Runnable {
                     waveProgressBarSingle6.stop();
                 }
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding11 = (FragmentBatteryChargeBinding) fragment.binding;
-                FrameLayout frameLayout = fragmentBatteryChargeBinding11 == null ? null : fragmentBatteryChargeBinding11.stageOneFrame;
+                FrameLayout frameLayout = fragmentBatteryChargeBinding11 == null ? null : fragmentBatteryChargeBinding11.cardWaveFastCharge;
                 if (frameLayout != null) {
                     // 4 is View.INVISIBLE, so the hidden stages keep their space in the layout.
                     frameLayout.setVisibility(4);
                 }
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding12 = (FragmentBatteryChargeBinding) fragment.binding;
-                FrameLayout frameLayout2 = fragmentBatteryChargeBinding12 == null ? null : fragmentBatteryChargeBinding12.stageTwoFrame;
+                FrameLayout frameLayout2 = fragmentBatteryChargeBinding12 == null ? null : fragmentBatteryChargeBinding12.cardWaveFullCharge;
                 if (frameLayout2 != null) {
                     frameLayout2.setVisibility(4);
                 }
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding13 = (FragmentBatteryChargeBinding) fragment.binding;
-                CardView cardView = fragmentBatteryChargeBinding13 != null ? fragmentBatteryChargeBinding13.stageThreeCard : null;
+                CardView cardView = fragmentBatteryChargeBinding13 != null ? fragmentBatteryChargeBinding13.cardWaveTrickleCharge : null;
                 if (cardView != null) {
                     cardView.setVisibility(4);
                 }
             } else {
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding14 = (FragmentBatteryChargeBinding) fragment.binding;
-                FrameLayout frameLayout3 = fragmentBatteryChargeBinding14 == null ? null : fragmentBatteryChargeBinding14.stageOneFrame;
+                FrameLayout frameLayout3 = fragmentBatteryChargeBinding14 == null ? null : fragmentBatteryChargeBinding14.cardWaveFastCharge;
                 if (frameLayout3 != null) {
                     // 0 is View.VISIBLE.
                     frameLayout3.setVisibility(0);
                 }
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding15 = (FragmentBatteryChargeBinding) fragment.binding;
-                FrameLayout frameLayout4 = fragmentBatteryChargeBinding15 == null ? null : fragmentBatteryChargeBinding15.stageTwoFrame;
+                FrameLayout frameLayout4 = fragmentBatteryChargeBinding15 == null ? null : fragmentBatteryChargeBinding15.cardWaveFullCharge;
                 if (frameLayout4 != null) {
                     frameLayout4.setVisibility(0);
                 }
                 FragmentBatteryChargeBinding fragmentBatteryChargeBinding16 = (FragmentBatteryChargeBinding) fragment.binding;
-                CardView cardView2 = fragmentBatteryChargeBinding16 == null ? null : fragmentBatteryChargeBinding16.stageThreeCard;
+                CardView cardView2 = fragmentBatteryChargeBinding16 == null ? null : fragmentBatteryChargeBinding16.cardWaveTrickleCharge;
                 if (cardView2 != null) {
                     cardView2.setVisibility(0);
                 }
@@ -422,7 +422,7 @@ public final class DelayedAction implements Runnable {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(formatData, "$formatData");
             HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) fragment.binding;
-            TextView textView10 = homeFragmentBinding == null ? null : homeFragmentBinding.dataText;
+            TextView textView10 = homeFragmentBinding == null ? null : homeFragmentBinding.batteryCapacityText;
             if (textView10 != null) {
                 textView10.setText((CharSequence) formatData.value);
             }

@@ -59,7 +59,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.Vector
 
-class MyBatteryApp : BaseApp() {
+open class MyBatteryApp : BaseApp() {
 
     companion object {
         /**

@@ -13,7 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.support.AppUtils;
 import app.support.RadarSearchState;
 import app.support.ResettableAction;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.support.AnimationEndListener;
+import app.support.AnimationEndCallback;
 import app.support.HomeAnimationListener;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -53,7 +53,7 @@ public final class CleanFilesCache extends RelativeLayout {
         }
         animationView = (LottieAnimationView) this.getViewById(R.id.junkClean_cleanFileOther);
         if (animationView != null) {
-            AnimationEndListener endListener = new AnimationEndListener(this, listener, 0);
+            AnimationEndCallback endListener = new AnimationEndCallback(this, listener);
             // Register the listener on the animator of the view's drawable
             animationView.addAnimatorListener(endListener);
         }

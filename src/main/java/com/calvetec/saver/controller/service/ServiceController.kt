@@ -26,7 +26,7 @@ import app.support.NotificationUtil
 import app.support.PrefsHolder
 import app.support.ServiceControllerBinder
 import app.support.batteryHistoryQuery
-import app.support.batteryUpdate
+import app.support.scheduleServiceCheck
 import com.calvetec.saver.appwidget.WidgetProviderLarge
 import com.calvetec.saver.appwidget.WidgetProviderMedium
 import com.calvetec.saver.base.model.BatteryDto
@@ -89,16 +89,8 @@ class ServiceController : ShadowService() {
 
     private val receivers = ArrayList<BroadcastReceiver>()
 
-    /** Samples the sticky battery broadcast again, every 3 s while the service runs. */
-    val checkRunnable: Runnable = object : Runnable {
-        override fun run() {
-            registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { sticky ->
-                jobScope.launch { batteryUpdate(this@ServiceController, sticky) }
-            }
-            handler.removeCallbacks(this)
-            handler.postDelayed(this, 3000L)
-        }
-    }
+    /** Samples the sticky battery broadcast again, every 3 s while the service runs (scheduleServiceCheck). */
+    val checkRunnable: Runnable = Runnable { jobScope.launch { scheduleServiceCheck(this@ServiceController) } }
 
     /** Refreshes the persistent notification a moment after a battery broadcast. */
     val updateRunnable = Runnable { updateNotification() }

@@ -54,7 +54,7 @@ public final class ActGuildPermission extends ActBase {
                     String title = getResourceString(com.huawei.jncell.jndcgj.R.string.app_name);
                     // The find_and_grant format receives two arguments: the app name and the label
                     // of the requested permission.
-                    StringFormatter.setFormattedText(new Object[]{title, tail}, 2, head, "format(format, *args)", (TextView) textView1);
+                    StringFormatter.showFormattedText(new Object[]{title, tail}, 2, head, "format(format, *args)", (TextView) textView1);
                     break;
                 case Settings.ACTION_MANAGE_OVERLAY_PERMISSION:
                     TextView textView2 = (TextView) findCachedView(R.id.guideline_tv_content);
@@ -64,7 +64,7 @@ public final class ActGuildPermission extends ActBase {
                     String head2 = getResourceString(R.string.find_and_grant);
                     String tail2 = getResourceString(R.string.floatint_windown_per);
                     String title2 = getResourceString(com.huawei.jncell.jndcgj.R.string.app_name);
-                    StringFormatter.setFormattedText(new Object[]{title2, tail2}, 2, head2, "format(format, *args)", (TextView) textView2);
+                    StringFormatter.showFormattedText(new Object[]{title2, tail2}, 2, head2, "format(format, *args)", (TextView) textView2);
                     break;
                 case Settings.ACTION_ACCESSIBILITY_SETTINGS:
                     TextView textView3 = (TextView) findCachedView(R.id.guideline_tv_content);
@@ -74,7 +74,7 @@ public final class ActGuildPermission extends ActBase {
                     String head3 = getResourceString(R.string.find_and_grant);
                     String tail3 = getResourceString(R.string.accessibility_permission);
                     String title3 = getResourceString(com.huawei.jncell.jndcgj.R.string.app_name);
-                    StringFormatter.setFormattedText(new Object[]{title3, tail3}, 2, head3, "format(format, *args)", (TextView) textView3);
+                    StringFormatter.showFormattedText(new Object[]{title3, tail3}, 2, head3, "format(format, *args)", (TextView) textView3);
                     break;
                 case Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS:
                     TextView textView4 = (TextView) findCachedView(R.id.guideline_tv_content);
@@ -84,7 +84,7 @@ public final class ActGuildPermission extends ActBase {
                     String head4 = getResourceString(R.string.find_and_grant);
                     String tail4 = getResourceString(R.string.listener_notification_per);
                     String title4 = getResourceString(com.huawei.jncell.jndcgj.R.string.app_name);
-                    StringFormatter.setFormattedText(new Object[]{title4, tail4}, 2, head4, "format(format, *args)", (TextView) textView4);
+                    StringFormatter.showFormattedText(new Object[]{title4, tail4}, 2, head4, "format(format, *args)", (TextView) textView4);
                     break;
                 case Settings.ACTION_MANAGE_WRITE_SETTINGS:
                     TextView textView5 = (TextView) findCachedView(R.id.guideline_tv_content);
@@ -94,7 +94,7 @@ public final class ActGuildPermission extends ActBase {
                     String head5 = getResourceString(R.string.find_and_grant);
                     String tail5 = getResourceString(R.string.write_setting_per);
                     String title5 = getResourceString(com.huawei.jncell.jndcgj.R.string.app_name);
-                    StringFormatter.setFormattedText(new Object[]{title5, tail5}, 2, head5, "format(format, *args)", (TextView) textView5);
+                    StringFormatter.showFormattedText(new Object[]{title5, tail5}, 2, head5, "format(format, *args)", (TextView) textView5);
                     break;
                 default:
                     break;

@@ -17,7 +17,7 @@ import app.support.AdsManager;
 import app.support.Analytics;
 import app.support.ArraysKt;
 import app.support.ClickDispatcher;
-import app.support.common.LaunchAnimation1;
+import app.support.ActionLambda2;
 import app.support.LinkSpan;
 import app.support.SerializableValue;
 
@@ -83,7 +83,7 @@ public final class ActPolicy extends ActBase {
         // The holder carries the launch animation runnable into the start button's click
         // dispatcher.
         SerializableValue holder = new SerializableValue();
-        holder.value = new LaunchAnimation1(this, 20);
+        holder.value = new ActionLambda2(this, 20);
         TextView textView4 = (TextView) findCachedView(R.id.atcPolicy_startApp);
         if (textView4 != null) {
             textView4.setOnClickListener(new ClickDispatcher(this, holder, 11));

@@ -24,6 +24,17 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
 
     public volatile DatabaseHolder batteryDtoDao;
 
+    /** The callbacks given at build time, for BatteryDatabaseDelegate, which is not a subclass. */
+    public List<? extends Callback> getRegisteredCallbacks() {
+        return mCallbacks;
+    }
+
+    /** Keeps the opened database and sets up the invalidation tracker, for BatteryDatabaseDelegate. */
+    public void initOpenedDatabase(SupportSQLiteDatabase database) {
+        mDatabase = database;
+        internalInitInvalidationTracker(database);
+    }
+
     @Override
     public void clearAllTables() {
         // Room throws here on the main thread instead of blocking the UI.

@@ -1139,7 +1139,7 @@ class BannerAdsController {
          * Reports a paid event from a primary Ad Manager banner, keyed by the primary adsDetail
          * id, to Adjust and to the helper's paid-impression and micros trackers.
          */
-        private fun reportShowBannerAdManagerPaid(
+        fun reportShowBannerAdManagerPaid(
             activity: ShadowActivity,
             adsDetail: AdsDetail,
             adManagerAdView: AdManagerAdView,
@@ -1169,7 +1169,7 @@ class BannerAdsController {
          * Same reporting as the Ad Manager variant, for an AdMob backup banner keyed by the backup
          * id.
          */
-        private fun reportLoadBackUpAdmobPaid(
+        fun reportLoadBackUpAdmobPaid(
             context: Context,
             adsId: String,
             adMobAdView: AdView,
@@ -1234,7 +1234,7 @@ class BannerAdsController {
          * Same reporting for an Ad Manager backup banner, keyed by the backup id rather than
          * adsDetail.
          */
-        private fun reportLoadBackUpAdManagerPaid(
+        fun reportLoadBackUpAdManagerPaid(
             context: Context,
             adsId: String,
             adMobAdView: AdManagerAdView,
