@@ -15,10 +15,10 @@ import sys
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 build = sys.argv[sys.argv.index('--build-dir') + 1] if '--build-dir' in sys.argv else '/tmp/excludes-build'
 listfile = os.path.join(base, 'build-excludes.txt')
-HEADER = ('# Source files under src/main/java that are not in the build yet (they do not compile: a gap\n'
-          '# they use is still missing). tools/select-sources.sh leaves them out; -Dwhole.tree=true\n'
-          '# compiles them too. Made by tools/compute-excludes.py; each change takes files off it.\n'
-          '# After a path: why it is out (no job reaches it, or the gap it waits for).\n')
+HEADER = ('# Source files under src/main/java that the build leaves out, each with its why after the path:\n'
+          '# code no job reaches (lifted out of outside libraries, or app code of other versions), or job\n'
+          '# code that waits for a gap. tools/select-sources.sh leaves them out; -Dwhole.tree=true compiles\n'
+          '# them too. Made by tools/compute-excludes.py (it keeps the whys); each change takes files off it.\n')
 ERR = re.compile(r'app-src/(\S+?\.(?:kt|java))(?::|\b)')
 
 

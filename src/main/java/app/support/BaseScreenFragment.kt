@@ -577,6 +577,9 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                     showScreen(ImageCompressFragment().apply { arguments = Bundle() }, ImageCompressFragment::class.java.name)
                 }
             }
+            CleanFeature.OPTIMIZE_DEVICE -> {
+                showScreen(BatteryOptimizeFragment.newInstance(), BatteryOptimizeFragment::class.java.name)
+            }
             CleanFeature.SETTING -> {
                 pushScreen(
                     SettingsFragment().apply {

@@ -36,7 +36,7 @@ public final class WidgetFragment extends BaseScreenFragment<ActivityWidgetBindi
         this.mainHandler$delegate = valueHolderNewLazy;
         // A single runnable instance is kept so removeCallbacks can cancel the one posted earlier.
         // When it runs it hides the suggestion, as closing it does (MultiAction kind 0).
-        this.showAddTipRunnable = () -> new MultiAction(this, 0).invoke(null);
+        this.showAddTipRunnable = () -> new MultiAction(this, 0).invoke_2();
     }
 
     public final Handler getMainHandler() {

@@ -1,0 +1,114 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.calvetec.saver.controller.model.ChildItem;
+import com.calvetec.saver.controller.model.GroupItem;
+import com.calvetec.saver.ui.main.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** J19: home's Clean opens the junk screen, its scan lists junk files on storage and Clean deletes them. */
+@RunWith(RobolectricTestRunner.class)
+public class JunkCleanTest {
+
+    /** The phone's media index, as far as the junk scan asks it: every file on shared storage it knows. */
+    public static class MediaIndex extends ContentProvider {
+        static final Set<File> files = new HashSet<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File file : files) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    if (projection[i].equals(MediaStore.Files.FileColumns.DATA)) row[i] = file.getPath();
+                    if (projection[i].equals(MediaStore.Files.FileColumns.SIZE)) row[i] = file.length();
+                    if (projection[i].equals(MediaStore.Files.FileColumns.TITLE)) row[i] = file.getName();
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static File write(File file, int size) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    @Test
+    public void scanListsJunkFilesAndCleanDeletesThem() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("emulated");
+        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        File apk = write(new File(Environment.getExternalStorageDirectory(), "old-installer.apk"), 4096);
+        File download = write(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOWNLOADS), "cache.tmp"), 2048);
+        MediaIndex.files.add(apk);
+        Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(HomeFragment.class.getName());
+        home.binding.cleanButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JunkFileFragment junk = (JunkFileFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(JunkFileFragment.class.getName());
+        for (int i = 0; i < 200 && !junk.getSizeReady(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Set<String> listed = new HashSet<>();
+        for (GroupItem group : junk.groups) {
+            for (ChildItem item : group.getItems()) {
+                listed.add(item.getPath());
+            }
+        }
+        assertTrue(listed.contains(apk.getPath()));
+        assertTrue(listed.contains(download.getPath()));
+
+        junk.binding.btnCleanUp.performClick();
+
+        assertFalse(apk.exists());
+        assertFalse(download.exists());
+    }
+}
