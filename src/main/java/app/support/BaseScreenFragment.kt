@@ -544,6 +544,9 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
             CleanFeature.DO_NOT_DISTUB -> {
                 pushScreen(DoNotDisturbFragment().apply { arguments = Bundle() }, DoNotDisturbFragment::class.java.name)
             }
+            CleanFeature.CREATE_SHORTCUT -> {
+                ScanScreen().show(childFragmentManager, ScanScreen::class.java.name)
+            }
             // A missing extra on the host intent is passed on as an empty string.
             CleanFeature.PERMISSION_DETAIL -> {
                 val intent = Intent(activity, DangerousPermissionsDetailActivity::class.java)

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import com.calvetec.saver.controller.service.ServiceController
 import com.calvetec.saver.databinding.FragmentResultBinding
@@ -124,7 +125,7 @@ class ResultFragment2 : BaseBindingFragment<FragmentResultBinding>() {
         val subtitle =
             arguments?.getString("KEY_STRING_RESULT_2") ?: getResourceString(R.string.cleaned_device)
 
-        binding?.tvDesFirst?.text = msg
+        binding?.tvDesFirst?.text = HtmlCompat.fromHtml(msg, HtmlCompat.FROM_HTML_MODE_COMPACT)
         // The flag counts as true when arguments are missing. When the key is absent from present
         // arguments, getBoolean returns false.
         if (arguments == null || arguments?.getBoolean("KEY_STRING_TITLE_RESULT") != false) {

@@ -20,6 +20,7 @@ import app.support.AdsManager
 import app.support.AppShadowApplication
 import app.support.BillingHelper
 import app.support.CrashAndTokenHelper
+import app.support.ConfigLambda
 import app.support.ConfigManager
 import app.support.DrmHelper
 import app.support.ForegroundServiceConnection
@@ -53,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.acra.ACRA
 import org.acra.config.ACRAConfigurationException
+import org.acra.config.CoreConfigurationBuilder
 import org.acra.ktx.initAcra
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -281,7 +283,7 @@ open class MyBatteryApp : BaseApp() {
             // ACRA's sender runs in its own process and must not initialize there again.
             if (!ACRA.isACRASenderServiceProcess()) {
                 try {
-                    initAcra { }
+                    initAcra(ConfigLambda.INIT_ACRA as CoreConfigurationBuilder.() -> Unit)
                 } catch (e: ACRAConfigurationException) {
                     e.printStackTrace()
                     BatteryErrorActivity.startErrorActivity(

@@ -33,6 +33,7 @@ import app.support.ShortcutHandler
 import app.support.SuggestConfig
 import app.support.UpdateDialogShower
 import app.support.ActivityGate
+import app.support.internal.DelayedAction
 
 import com.calvetec.saver.MyBatteryApp
 import com.calvetec.saver.base.BaseActivity
@@ -404,10 +405,10 @@ class MainActivity : BaseActivity() {
         }
 
         // Reached only when no earlier check returned. After 200 ms the back stack is cleared and
-        // the home fragment opens with no category.
+        // the home fragment opens the feature a bm_battery_ch:// link names (none without one).
         Handler(Looper.getMainLooper()).postDelayed({
             popBackStackQuietly()
-            homeFragment?.openFunctionScreen(null, false)
+            DelayedAction(intent, this, 21).run()
         }, 200L)
     }
 

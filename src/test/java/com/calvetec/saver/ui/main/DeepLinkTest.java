@@ -1,0 +1,73 @@
+package com.calvetec.saver.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.support.HomeFragment;
+import app.support.JunkFileFragment;
+import app.support.PhoneBoostFragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** J05: a bm_battery_ch:// link that reaches the running main screen opens the feature it names. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    /** The main screen, already up, receives the link as the phone hands it on (onNewIntent). */
+    static FragmentManager follow(String link) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main.get().getSupportFragmentManager();
+    }
+
+    static Fragment top(FragmentManager fragments) {
+        return fragments.getFragments().get(fragments.getFragments().size() - 1);
+    }
+
+    @Test
+    public void junkLinkOpensJunkScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("emulated");
+        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        Fragment shown = top(follow("bm_battery_ch://JUNK_FILES"));
+        assertTrue(shown instanceof JunkFileFragment);
+        assertTrue(shown.getView().isShown());
+    }
+
+    @Test
+    public void fullScreenBoostLinkOpensBoostScreen() {
+        Fragment shown = top(follow("bm_battery_ch://PHONE_BOOST?isFull=true"));
+        assertTrue(shown instanceof PhoneBoostFragment);
+        assertTrue(((PhoneBoostFragment) shown).shouldHidePopUp);
+        assertTrue(shown.getView().isShown());
+    }
+
+    @Test
+    public void unknownHostLeavesHome() {
+        FragmentManager fragments = follow("bm_battery_ch://NO_SUCH_FEATURE");
+        assertEquals(0, fragments.getBackStackEntryCount());
+        assertTrue(fragments.findFragmentByTag(HomeFragment.class.getName()).getView().isShown());
+    }
+}
