@@ -1,0 +1,55 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calvetec.saver.ui.main.MainActivity;
+import com.calvetec.saver.ui.splash.SplashScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J13: home shows its ad placements to a user who has not paid; a purchase removes them. */
+@RunWith(RobolectricTestRunner.class)
+public class AdServingTest {
+
+    private static int shownAds(View view) {
+        if (view instanceof TextView && view.isShown() && "Ad".contentEquals(((TextView) view).getText())) {
+            return 1;
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += shownAds(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
+    }
+
+    private static int adsOnHome() throws InterruptedException {
+        // The splash sets the SDKs and the ad configuration up before home.
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shownAds(home.getView());
+    }
+
+    @Test
+    public void homeShowsAdsUntilPaid() throws InterruptedException {
+        assertTrue(adsOnHome() > 0);
+        SharedPrefsManager.getInstance().putBoolean("KEY_APP_PURCHASE", true);
+        assertEquals(0, adsOnHome());
+    }
+}
