@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if (kind == 0) {
             PrefsHolder prefs = PrefsHolder.getPrefs(null);
             prefs.setSmartChargerOpened(true);
-            prefs.setSmartChargeEnabled(true);
+            prefs.setMasterEnabled(true);
             new ShowFragmentAction(fragment, true, 0).invoke_2();
             return;
         }

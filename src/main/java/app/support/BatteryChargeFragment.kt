@@ -18,6 +18,9 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
 
     var chargeListener: ChargeStatusListener? = null
 
+    /** Shows each sample's charging current and the temperature (BatteryCapacityUpdater kind 0). */
+    private val capacityListener: ChargeStatusListener = BatteryCapacityUpdater(this, 0)
+
     /**
      * This is lazy so that requireContext runs on first use, not at construction. It throws if
      * first used while the fragment is detached.
@@ -50,6 +53,8 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
                 binding?.titleText?.post { binding?.titleText?.text = "$batteryLevel%" }
             }
         }
+
+        ServiceController.instance?.listeners?.add(capacityListener)
 
         lifecycleScope.launch(Dispatchers.Main) {
             ChargeAnimUpdater(binding?.fastChargeWave).apply {
@@ -94,10 +99,8 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
         ServiceController.instance?.let { binding?.tempText?.text = "${it.batteryDto.temperature / 10f}\u00b0C" }
     }
 
-    private val batteryReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-        }
-    }
+    /** Mode 4: each battery broadcast sets the status text and the charge stage waves (DelayedAction 16). */
+    private val batteryReceiver: BroadcastReceiver = SystemEventReceiver(this, 4)
 
     /**
      * This always forwards to the activity and reports the back press as handled.
@@ -115,6 +118,7 @@ class BatteryChargeFragment : BaseBindingFragment<FragmentBatteryChargeBinding>(
     override fun onDestroy() {
         super.onDestroy()
         ServiceController.instance?.removeListener(chargeListener)
+        ServiceController.instance?.removeListener(capacityListener)
         runCatching {
             context?.unregisterReceiver(batteryReceiver)
         }

@@ -52,12 +52,12 @@ public final class BatteryLowDialogAction extends Lambda implements Function0 {
                 int lowSwitchValue = sharedPreferences != null ? sharedPreferences.getInt("setSwitchBatteryLow", 1) : 0;
                 autoPowerSavingFragment2.updateLowBatteryModeLabel(lowSwitchValue);
                 AutoPowerSavingFragment autoPowerSavingFragment3 = this.fragment;
-                // Only below 30 does the screen-off timeout change, and only while the fragment
-                // has an activity.
+                // Only below 30 does the screen-off timeout change (index 1, 30 s), and only while
+                // the fragment has an activity.
                 if (autoPowerSavingFragment3.batteryLevel < 30) {
                     FragmentActivity activity2 = autoPowerSavingFragment3.getActivity();
                     if (activity2 != null) {
-                        AutoPowerSavingFragment.setScreenOffTimeout(this.fragment, activity2, 30000);
+                        AutoPowerSavingFragment.setScreenOffTimeout(this.fragment, activity2, 1);
                     }
                 }
                 // The presenter may be null. The dialog is dismissed only when one exists.
@@ -78,7 +78,7 @@ public final class BatteryLowDialogAction extends Lambda implements Function0 {
                 if (autoPowerSavingFragment5.batteryLevel < 30) {
                     FragmentActivity activity3 = autoPowerSavingFragment5.getActivity();
                     if (activity3 != null) {
-                        AutoPowerSavingFragment.setScreenOffTimeout(this.fragment, activity3, 30000);
+                        AutoPowerSavingFragment.setScreenOffTimeout(this.fragment, activity3, 1);
                     }
                 }
                 BaseBottomDialog baseBottomDialog4 = this.fragment.presenter;

@@ -462,7 +462,7 @@ class NotificationUtil {
                 )
                 views.setTextViewText(R.id.layoutNotifySmall_tvAction, context.getString(R.string.optimize))
                 // Falls back to 10 both when the key is missing and when the prefs are null. For
-                // example, 10 becomes "10" followed by phone_lower_des_drain.
+                // example, 10 becomes "10% battery left. ..."
                 val manyHours: Int = PrefsHolder.getPrefs(null).getPreferences()?.getInt("turn on notifi battery level", 10)
                     ?: 10
                 views.setTextViewText(R.id.layoutNotifySmall_tvDes, "${manyHours}${context.getString(R.string.phone_lower_des_drain)}")

@@ -21,7 +21,7 @@ public final class PeriodPickerCallback {
     public void invoke(int chosen) {
         SharedPreferences preferences = PrefsHolder.getPrefs(null).preferences;
         if (preferences != null) {
-            preferences.edit().putInt(mode == 0 ? "setSwitchBatteryCharge" : "setOutSizePeriod", chosen).apply();
+            preferences.edit().putInt(mode == 0 ? "setInSizePeriod" : "setOutSizePeriod", chosen).apply();
         }
         new PeriodSetupAction(owner, chosen, mode).invoke();
     }

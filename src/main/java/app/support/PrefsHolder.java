@@ -223,8 +223,9 @@ public class PrefsHolder {
         return getInt("setCheckPowerSaving", 1);
     }
 
+    /** The mode used within the scheduled window ("setOutSizePeriod" is the one outside it). */
     public int getPeriod() {
-        return getInt("setSwitchBatteryCharge", 1);
+        return getInt("setInSizePeriod", 1);
     }
 
     // Do not disturb: times are HHMM integers, 2230 for 22:30.
@@ -247,12 +248,14 @@ public class PrefsHolder {
 
     // Smart charger.
 
+    /** The smart charge master switch. */
     public boolean isSmartChargeEnabled() {
         return getBoolean("smart charge", false);
     }
 
+    /** The charging-finish switch (SmartChargerSwitchListener 0). */
     public void setSmartChargeEnabled(boolean enabled) {
-        putBoolean("smart charge", enabled);
+        putBoolean("charging finish", enabled);
     }
 
     /** The charging-finish switch; the battery receiver notifies a full charge only while on. */
@@ -261,7 +264,7 @@ public class PrefsHolder {
     }
 
     public void setMasterEnabled(boolean enabled) {
-        putBoolean("charging finish", enabled);
+        putBoolean("smart charge", enabled);
     }
 
     /** The smart charger screen shows its first-open state while "first open function8" is true. */

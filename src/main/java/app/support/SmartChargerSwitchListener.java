@@ -14,7 +14,7 @@ import com.huawei.jncell.jndcgj.R;
 
 /**
  * One listener type serves every smart-charger switch, and switchId picks the behaviour. The ids
- * are 0 for smart charge, 1 for wifi, 2 for brightness, 3 for bluetooth and 4 for sync; any other
+ * are 0 for charging finish, 1 for wifi, 2 for brightness, 3 for bluetooth and 4 for sync; any other
  * id is the master switch.
  */
 public final class SmartChargerSwitchListener implements CompoundButton.OnCheckedChangeListener {

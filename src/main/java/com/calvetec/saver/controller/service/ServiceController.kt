@@ -17,6 +17,7 @@ import android.os.Looper
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.room.Room
+import app.support.AlarmScheduler2
 import app.support.BatteryRepository
 import app.support.ChargeStatusListener
 import app.support.JunkSizeUpdater
@@ -137,6 +138,13 @@ class ServiceController : ShadowService() {
         register(NotificationReceiver(this, 1), IntentFilter("acction click notification"))
 
         if (PrefsHolder.getPrefs(null).getBoolean("KEY_BATTERY_KEY_LOCK_PROTECT", true)) start()
+        // Arms each reminder's cycle (phone boost, CPU cooler, battery save, junk) unless it was
+        // switched off in Settings (a stored 0).
+        val prefs = PrefsHolder.getPrefs(null)
+        listOf("time alarm phone boost", "time alarm cpu cooller", "time alarm battery save").forEachIndexed { mode, key ->
+            if (prefs.getLong(key, 300000L) != 0L) AlarmScheduler2(this, mode).invoke(0L)
+        }
+        if (prefs.getJunkReminderDays() != 0) AlarmScheduler2(this, 3).invoke(0L)
         isRunning = true
         handler.post(checkRunnable)
         scheduleRepeat(this, 1800000L)
