@@ -1,0 +1,60 @@
+package app.support;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import com.calvetec.saver.databinding.ActivitySmartChargerBinding;
+import com.calvetec.saver.databinding.LayoutContentSmartChargerBinding;
+import com.calvetec.saver.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J35: the smart charge switches save what the person set, and the screen shows it when opened again. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartChargeTest {
+
+    private static LayoutContentSmartChargerBinding open(MainActivity main) {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(HomeFragment.class.getName());
+        home.openFunctionScreen(CleanFeature.SMART_CHARGE, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        SmartChargerFragment screen = (SmartChargerFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(SmartChargerFragment.class.getName());
+        return ((ActivitySmartChargerBinding) screen.binding).contentBinding;
+    }
+
+    @Test
+    public void switchesSaveAndShowWhatWasSet() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                "android:write_settings", app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LayoutContentSmartChargerBinding content = open(main);
+        PrefsHolder prefs = PrefsHolder.getPrefs(null);
+        assertFalse("opening the screen turned smart charge on", prefs.isSmartChargeEnabled());
+
+        content.swOnoff.performClick();
+        content.swChargingFinish.performClick();
+
+        assertTrue(prefs.isSmartChargeEnabled());
+        assertFalse(prefs.isChargingFinishEnabled());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        content = open(main);
+        assertTrue(content.swOnoff.isChecked());
+        assertFalse(content.swChargingFinish.isChecked());
+    }
+}
