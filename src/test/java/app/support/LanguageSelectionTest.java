@@ -1,0 +1,64 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvetec.saver.ui.main.MainActivity;
+import com.calvetec.saver.ui.splash.SplashScreen;
+import com.huawei.jncell.jndcgj.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J06: drawer → Language → a language → OK restarts the app in that language. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public class LanguageSelectionTest {
+
+    @Test
+    public void chosenLanguageIsSavedAndAppliedOnRestart_currentOneChangesNothing() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        pickLanguage(main, 0); // English, the current one: no prompt, nothing saved
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("en", PrefsHolder.getPrefs(null).getLanguage("en"));
+
+        pickLanguage(main, 1); // Español
+        AlertDialog restart = ShadowAlertDialog.getLatestAlertDialog();
+        restart.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("es", PrefsHolder.getPrefs(null).getLanguage("en"));
+        assertEquals(SplashScreen.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Acelerar teléfono", ((TextView) restarted.findViewById(R.id.homeFragment_btnBoost)).getText().toString());
+        assertEquals("Optimizar batería", ((TextView) restarted.findViewById(R.id.homeFragment_btnOptimize)).getText().toString());
+        assertEquals("Ajustes", restarted.getString(R.string.settings));
+    }
+
+    private static void pickLanguage(MainActivity main, int position) {
+        main.findViewById(R.id.navHome_language).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LanguageDialog dialog = (LanguageDialog) main.getSupportFragmentManager()
+                .findFragmentByTag(LanguageDialog.class.getName());
+        RecyclerView rows = dialog.requireView().findViewById(R.id.dialogSelectLanguage_radioRcv);
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.itemSelectLanguage_actionView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
