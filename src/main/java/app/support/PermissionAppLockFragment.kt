@@ -145,14 +145,6 @@ class PermissionAppLockFragment : BaseBindingFragment<FragmentPermissionAppLockF
         refreshPermissionStatus()
     }
     override fun setupListeners() {
-        binding?.textView35?.setOnClickListener {
-            val fragment = PermissionAppLockFragment()
-            // addToBackStack(null) makes back return to this screen instead of leaving the
-            // container.
-            val transaction = parentFragmentManager.beginTransaction()
-            transaction.replace(R.id.fmContainerView, fragment)
-            transaction.addToBackStack(null)
-            transaction.commit()
-        }
+        binding?.textView35?.setOnClickListener(PermissionClickListener(this, 0))
     }
 }

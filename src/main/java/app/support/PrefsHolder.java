@@ -280,7 +280,7 @@ public class PrefsHolder {
 
     /** True while the private album screen is showing. */
     public void setEnabled(boolean enabled) {
-        putBoolean("private album showing", enabled);
+        putBoolean("check_uninteraction", enabled);
     }
 
     // Features: the time each was last used, and whether its suggestion may show again.

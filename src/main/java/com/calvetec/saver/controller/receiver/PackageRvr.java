@@ -62,7 +62,7 @@ public final class PackageRvr extends BroadcastReceiver {
                                     // preferences under the same key.
                                     PrefsHolder.getPrefs(null).putString("package recerver data", packageName);
                                     installIntent.putExtra("KEY_FROM_SCREEN", "service");
-                                    MyBatteryApp.crashReporter.getApp().currentActivity().startActivity(installIntent);
+                                    MyBatteryApp.crashReporter.getAppContext().startActivity(installIntent);
                                 }
                             } catch (Exception e) {
                                 MapUtils.logWithTag("startUninststartInstallall,", ExceptionsKt.stackTraceToString(e), "message");
@@ -106,7 +106,7 @@ public final class PackageRvr extends BroadcastReceiver {
                                             PrefsHolder.getPrefs(null).putString("package recerver data", packageName);
                                         }
                                         uninstallIntent.putExtra("KEY_FROM_SCREEN", "service");
-                                        MyBatteryApp.crashReporter.getApp().currentActivity().startActivity(uninstallIntent);
+                                        MyBatteryApp.crashReporter.getAppContext().startActivity(uninstallIntent);
                                     }
                                 } catch (Exception e) {
                                     MapUtils.logWithTag("startUninstall,", ExceptionsKt.stackTraceToString(e), "message");
