@@ -414,7 +414,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                 if (fragment.forgetAlbum) {
                     val settings = PrefsHolder.getPrefs(null).settings
                     if (settings?.getString("answer_secutiry_question_private_album", "") == questionAnswer) {
-                        PrefsHolder.getPrefs(null).remove("not_pass_private")
+                        PrefsHolder.getPrefs(null).putString("private_album", "not_pass_private")
                         val mainAct = fragment.activity
                         val fmPassPristi = mainAct?.supportFragmentManager?.findFragmentByTag(LockFragment::class.java.name)
                         // If a LockFragment is already present, the stack is popped back to it
@@ -444,12 +444,12 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                         Toast.LENGTH_LONG
                     ).show()
                 } else {
-                    // A null or blank returnUrl clears "not_pass_private". Otherwise the key named
-                    // by returnUrl is removed.
+                    // returnUrl is the new PIN, saved under "private_album" where the PIN pad
+                    // reads it; a null or blank one leaves the album without a PIN.
                     if (returnUrl == null || returnUrl.isBlank()) {
-                        PrefsHolder.getPrefs(null).remove("not_pass_private")
+                        PrefsHolder.getPrefs(null).putString("private_album", "not_pass_private")
                     } else {
-                        PrefsHolder.getPrefs(null).remove(returnUrl)
+                        PrefsHolder.getPrefs(null).putString("private_album", returnUrl)
                     }
                     // The answer is saved before the dialog is shown, so it is kept even if the
                     // dialog is never displayed.
