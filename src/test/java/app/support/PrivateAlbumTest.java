@@ -1,23 +1,35 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.appcompat.app.AlertDialog;
 import android.app.AppOpsManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ax.bx.cx.LockFragment;
 
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The private album's PIN (J47) and its relock (J48), entered from the home screen's router. */
+/** The private album (J47: PIN, photos into the vault; J48: relock), entered from the home screen's router. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateAlbumTest {
     private static final int[] KEYS = {R.id.lbtn0, R.id.lbtn1, R.id.lbtn2, R.id.lbtn3, R.id.lbtn4,
@@ -81,6 +93,55 @@ public class PrivateAlbumTest {
         idle(100);
     }
 
+    /** The phone's gallery: one photo in the "Camera" album, while its file exists. */
+    public static class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            if (uri.getPath().contains("images") && photo.exists()) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case "_data": row[i] = photo.getPath(); break;
+                        case "_display_name": row[i] = photo.getName(); break;
+                        case "_size": row[i] = photo.length(); break;
+                        case "bucket_display_name": row[i] = "Camera"; break;
+                        default: row[i] = 1L;
+                    }
+                }
+                rows.addRow(row);
+            }
+            return rows;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Lets the screens' background loads finish, up to 2 s, until done says so. */
+    private void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(20);
+        }
+    }
+
+    private RecyclerView laidOut(int id) throws InterruptedException {
+        await(() -> {
+            RecyclerView shown = top().requireView().findViewById(id);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView rows = top().requireView().findViewById(id);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 360, 720);
+        return rows;
+    }
+
     /** J47: the PIN set on the first visit is the one that opens the album on the next. */
     @Test
     public void pinSetOnFirstVisitOpensTheAlbumOnTheNext() {
@@ -118,5 +179,35 @@ public class PrivateAlbumTest {
         assertEquals(PrivateAlbumFragment5.class, top().getClass());
         idle(31_000);
         assertEquals(LockFragment.class, top().getClass());
+    }
+
+    /** J47: a premium user picks a gallery photo and locks it: it leaves the gallery for the vault. */
+    @Test
+    public void lockedPhotoMovesIntoTheVault() throws Exception {
+        Gallery.photo = new File(main.getExternalFilesDir(null), "DCIM/holiday.jpg");
+        Gallery.photo.getParentFile().mkdirs();
+        Files.write(Gallery.photo.toPath(), new byte[] {1, 2, 3});
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        // Locking items is for premium users: what the billing layer stores after a purchase.
+        SharedPrefsManager.getInstance().getPreferences().edit().putBoolean("KEY_APP_PURCHASE", true).apply();
+        setUpAlbumWithPin("123456");
+
+        top().requireView().findViewById(R.id.actTabImage_SellectGallery).performClick();
+        laidOut(R.id.rcv_detailsPrvateAlbum).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(100);
+        await(() -> !((PrivateAlbumFragment4) top()).items.isEmpty());
+        top().requireView().findViewById(R.id.id_menu_toolbar).performClick();
+        top().requireView().findViewById(R.id.actDetailFileAlbum_Lock).performClick();
+        idle(100);
+        PrivateAlbumConfirmDialog confirm = (PrivateAlbumConfirmDialog) main.getSupportFragmentManager()
+                .findFragmentByTag(PrivateAlbumConfirmDialog.class.getName());
+        confirm.getDialog().findViewById(R.id.dialogConfirmAlbum_confirm).performClick();
+        await(() -> !Gallery.photo.exists());
+
+        assertFalse(Gallery.photo.exists());
+        try (Stream<Path> vault = Files.walk(main.getExternalFilesDir(".clRecycleBinFolder").toPath())) {
+            assertEquals(1, vault.filter(f -> f.endsWith("holiday.jpg")).count());
+        }
+        assertEquals(PrivateAlbumFragment5.class, top().getClass());
     }
 }
