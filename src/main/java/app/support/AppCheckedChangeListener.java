@@ -73,10 +73,8 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                         items = appListAdapter.items;
                         break;
                 }
-                // The row index is read from the item view's vertical scrollbar position, which
-                // must hold the adapter index. Otherwise set replaces another row or throws
-                // IndexOutOfBoundsException.
-                items.set(viewHolder.itemView.getVerticalScrollbarPosition(), appManagerUninstall);
+                // The row's own adapter position, so the checked item replaces itself.
+                items.set(viewHolder.getAdapterPosition(), appManagerUninstall);
                 AppClickCallback appClickCallback = (AppClickCallback) appListAdapter.owner;
                 ArrayList selected = appListAdapter.getSelected();
                 Objects.requireNonNull(appClickCallback);
@@ -148,7 +146,7 @@ public final class AppCheckedChangeListener implements CompoundButton.OnCheckedC
                         items = appListAdapter.items;
                         break;
                 }
-                items.set(viewHolder.itemView.getVerticalScrollbarPosition(), appManagerUninstall);
+                items.set(viewHolder.getAdapterPosition(), appManagerUninstall);
                 AppSelectionCallback callback = (AppSelectionCallback) appListAdapter.owner;
                 ArrayList selected = appListAdapter.getSelected();
                 Objects.requireNonNull(callback);

@@ -396,7 +396,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         when (opt) {
             CleanFeature.JUNK_FILES -> {
                 requestStorageAccess {
-                    showScreen(JunkFileFragment().apply { arguments = Bundle() }, JunkFileFragment::class.java.name)
+                    showScreen(JunkFileFragment().apply { arguments = activity?.intent?.extras ?: Bundle() }, JunkFileFragment::class.java.name)
                 }
             }
             CleanFeature.CPU_COOLER, CleanFeature.PHONE_BOOST, CleanFeature.POWER_SAVING,
@@ -514,7 +514,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                 }
             }
             CleanFeature.APP_UNINSTALL -> {
-                pushScreen(OtherAppsFragment().apply { arguments = Bundle() }, OtherAppsFragment::class.java.name)
+                pushScreen(AppUninstallFragment().apply { arguments = Bundle() }, AppUninstallFragment::class.java.name)
             }
             CleanFeature.GAME_BOOSTER -> {
                 pushScreen(GameBoostFragment().apply { arguments = Bundle() }, GameBoostFragment::class.java.name)
@@ -574,7 +574,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
             }
             CleanFeature.IMAGE_COMPRESS -> {
                 requestStorageAccess {
-                    showScreen(ImageCompressFragment().apply { arguments = Bundle() }, ImageCompressFragment::class.java.name)
+                    showScreen(PrivateAlbumFragment().apply { arguments = Bundle() }, PrivateAlbumFragment::class.java.name)
                 }
             }
             CleanFeature.OPTIMIZE_DEVICE -> {

@@ -149,6 +149,13 @@ class CleanNotificationSettingFragment :
         )
     }
 
+    /** Fills taskInfoItems with the installed user apps, the saved selection checked. */
+    override fun loadData() {
+        taskInfoItems.clear()
+        @Suppress("UNCHECKED_CAST")
+        taskInfoItems.addAll(InstalledAppsLoader(this, null).invokeSuspend(Unit) as List<TaskInfo>)
+    }
+
     override fun clearCache() {
         itemMap.clear()
     }

@@ -48,7 +48,7 @@ class GameBoostFragment : BaseScreenFragment<ActivityGameBoostBinding>() {
         // Runs on Main in the fragment's lifecycle scope, so it is cancelled when that lifecycle
         // is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            GameBoostProgressTask(this@GameBoostFragment)
+            GameBoostProgressTask(this@GameBoostFragment).update()
         }
 
         reloadAppList()

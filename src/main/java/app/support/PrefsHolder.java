@@ -293,9 +293,9 @@ public class PrefsHolder {
         return System.currentTimeMillis() - getLong("KEY_LAST_TIME_" + feature.name(), 0L) > SUGGEST_INTERVAL;
     }
 
-    /** Whether the feature was used too recently for its ad to show again. */
+    /** Whether the feature may show its scan again: not used in the last 30 minutes. */
     public boolean isShown(CleanFeature feature) {
-        return !shouldShow(feature);
+        return shouldShow(feature);
     }
 
     public boolean isOptimized(CleanFeature feature) {

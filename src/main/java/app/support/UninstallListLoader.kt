@@ -28,8 +28,8 @@ class UninstallListLoader(private val owner: OtherAppsFragment) {
             (owner.binding as ActivityAppGameBoosterOtherBinding?)?.appManagerRcv?.visibility = View.VISIBLE
             (owner.binding as ActivityAppGameBoosterOtherBinding?)?.managerBtnappGameOther?.visibility = View.VISIBLE
 
-            val savedApps = PrefsHolder.getPrefs(null).getSelectedApps()
-            // Items whose package is among the saved selection start checked.
+            val savedApps = PrefsHolder.getPrefs(null).gameBoostApps
+            // Games already added start checked, so saving the selection keeps them.
             owner.selectedItems.forEach { appList ->
                 savedApps.forEach {
                     if (it.packageName == appList.pkgName) {

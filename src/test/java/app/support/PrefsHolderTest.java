@@ -49,14 +49,14 @@ public class PrefsHolderTest {
         assertEquals("com.example.keep", PrefsHolder.getPrefs().getIgnoredApps().get(0).packageName);
     }
 
-    /** A feature just used is not suggested again (nor its ad shown); one never used is. */
+    /** A feature just used is not suggested (nor scanned) again; one never used is. */
     @Test
     public void justUsedFeatureIsNotSuggestedAgain() {
         PrefsHolder prefs = PrefsHolder.getPrefs(null);
         prefs.markCategoryDone(CleanFeature.JUNK_FILES);
 
         assertFalse(prefs.shouldShow(CleanFeature.JUNK_FILES));
-        assertTrue(prefs.isShown(CleanFeature.JUNK_FILES));
+        assertFalse(prefs.isShown(CleanFeature.JUNK_FILES));
         assertTrue(prefs.shouldShow(CleanFeature.CPU_COOLER));
     }
 }
