@@ -1,0 +1,106 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+
+import com.calvetec.saver.controller.model.TaskInfo;
+import com.calvetec.saver.ui.main.MainActivity;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J15, J16, J17: a first visit from the home buttons scans the launcher apps and lists them; Boost stops the ticked one. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneBoostTest {
+    private static final Set<String> APPS = new HashSet<>(Arrays.asList("com.example.alpha", "com.example.beta", "com.example.gamma"));
+
+    /** Launcher apps as a phone lists them, shared by the game, uninstall and notification tests. */
+    static void installLauncherApps(Set<String> packages) {
+        Context app = RuntimeEnvironment.getApplication();
+        for (String pkg : packages) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = "/data/app/" + pkg + "/base.apk";
+            shadowOf(app.getPackageManager()).installPackage(info);
+            ComponentName main = new ComponentName(pkg, pkg + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        }
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Before
+    public void install() {
+        installLauncherApps(APPS);
+    }
+
+    /** Taps a home button and waits for the boost screen's scan to list the apps. */
+    private PhoneBoostFragment scanFrom(int homeButton) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(homeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhoneBoostFragment boost = (PhoneBoostFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(PhoneBoostFragment.class.getName());
+        waitFor(() -> !boost.getLoaded());
+        Set<String> listed = new HashSet<>();
+        for (TaskInfo task : boost.getTaskList()) listed.add(task.getPackageName());
+        assertEquals(APPS, listed);
+        return boost;
+    }
+
+    @Test
+    public void phoneBoostListsAppsAndStopsTheTickedOne() throws InterruptedException {
+        PhoneBoostFragment boost = scanFrom(com.huawei.jncell.jndcgj.R.id.homeFragment_btnBoost);
+        assertEquals(View.VISIBLE, boost.binding.tvNew.getVisibility());
+        // Keep only the first app ticked.
+        for (int i = 1; i < boost.getTaskList().size(); i++) boost.getTaskList().get(i).setChecked(false);
+        String kept = boost.getTaskList().get(0).getPackageName();
+
+        boost.binding.tvNew.performClick();
+
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        waitFor(() -> kept.equals(shadowOf(am).getBackgroundPackage()));
+    }
+
+    @Test
+    public void cpuCoolerListsApps() throws InterruptedException {
+        scanFrom(com.huawei.jncell.jndcgj.R.id.homeFragment_btnCpuCooler);
+    }
+
+    @Test
+    public void powerSavingListsApps() throws InterruptedException {
+        scanFrom(com.huawei.jncell.jndcgj.R.id.homeFragment_btnPowerSave);
+    }
+}
