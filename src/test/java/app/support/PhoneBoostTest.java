@@ -1,6 +1,7 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,12 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvetec.saver.controller.model.TaskInfo;
 import com.calvetec.saver.ui.main.MainActivity;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -55,9 +59,21 @@ public class PhoneBoostTest {
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
+        // One more frame, so that the lists lay out their rows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The row a person sees at a list position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAdapterPosition(list.getChildAt(i)) == position) return list.getChildAt(i);
+        }
+        throw new AssertionError("row " + position + " not shown");
     }
 
     @Before
@@ -84,8 +100,11 @@ public class PhoneBoostTest {
     public void phoneBoostListsAppsAndStopsTheTickedOne() throws InterruptedException {
         PhoneBoostFragment boost = scanFrom(com.huawei.jncell.jndcgj.R.id.homeFragment_btnBoost);
         assertEquals(View.VISIBLE, boost.binding.tvNew.getVisibility());
-        // Keep only the first app ticked.
-        for (int i = 1; i < boost.getTaskList().size(); i++) boost.getTaskList().get(i).setChecked(false);
+        // Keep only the first app ticked: untick the other rows.
+        for (int i = 1; i < boost.getTaskList().size(); i++) {
+            row(boost.binding.listCacheJunk, i).performClick();
+        }
+        assertFalse(boost.getTaskList().get(1).isChecked());
         String kept = boost.getTaskList().get(0).getPackageName();
 
         boost.binding.tvNew.performClick();
