@@ -101,7 +101,8 @@ class CleanNotificationSettingFragment :
     }
 
     /**
-     * Back is always consumed. The checked apps are saved first.
+     * Back is always consumed. The checked apps and the switch are saved first, so the refresh
+     * below already collects for them.
      */
     override fun shouldHandleBack(): Boolean {
         val cleanNotificationFragment = getActivity()?.supportFragmentManager?.fragments?.find {
@@ -114,6 +115,8 @@ class CleanNotificationSettingFragment :
             .map { AppSelectDto(it.packageName, it.title) })
         PrefsHolder.getPrefs(null)
             .saveSelectedApps(selectedApps)
+        PrefsHolder.getPrefs(null).cleanNotificationEnabled =
+            binding?.cleanNotificationSwitch?.isChecked ?: false
         val bundle = Bundle()
         // CleanNotificationFragment is pushed only when it is not already present and the switch
         // is on. Otherwise this screen is popped.

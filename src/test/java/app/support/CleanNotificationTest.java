@@ -1,0 +1,71 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.calvetec.saver.controller.service.NotificationListener;
+import com.calvetec.saver.ui.listAppSelect.AppSelectDto;
+import com.calvetec.saver.ui.main.MainActivity;
+import com.huawei.jncell.jndcgj.R;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+/** J26: the notification cleaner lists the installed apps to choose from, then collects the chosen apps' notifications. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public class CleanNotificationTest {
+
+    @Test
+    public void settingListsAppsAndChosenAppsNotificationsAreCollected() throws InterruptedException {
+        Set<String> apps = new HashSet<>(Arrays.asList("com.example.alpha", "com.example.beta", "com.example.gamma"));
+        PhoneBoostTest.installLauncherApps(apps);
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationListener.class).flattenToString());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.homeFragment_btnCleanNotify).performClick();
+        PhoneBoostTest.waitFor(() -> main.getSupportFragmentManager()
+                .findFragmentByTag(CleanNotificationSettingFragment.class.getName()) != null);
+        CleanNotificationSettingFragment setting = (CleanNotificationSettingFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(CleanNotificationSettingFragment.class.getName());
+        assertEquals(3, setting.binding.appRecyclerView.getAdapter().getItemCount());
+        PhoneBoostTest.row(setting.binding.appRecyclerView, 2);
+
+        setting.binding.cleanNotificationSwitch.performClick();
+        setting.shouldHandleBack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PrefsHolder.getPrefs(null).getCleanNotificationEnabled());
+        Set<String> chosen = new HashSet<>();
+        for (AppSelectDto dto : PrefsHolder.getPrefs(null).getSelectedApps()) chosen.add(dto.packageName);
+        assertEquals(apps, chosen);
+
+        ServiceController<NotificationListener> service = Robolectric.buildService(NotificationListener.class).create();
+        NotificationListener listener = service.get();
+        shadowOf(listener).addActiveNotification("com.example.beta", 7,
+                new Notification.Builder(app, "sale").setContentTitle("Sale").setContentText("Half price").build());
+        listener.onListenerConnected();
+        PhoneBoostTest.waitFor(() -> listener.cleanNotifications.size() == 1);
+        assertEquals("Sale", listener.cleanNotifications.get(0).getTitle());
+        assertEquals(0, listener.getActiveNotifications().length);
+        service.destroy();
+    }
+}
