@@ -1,0 +1,53 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calvetec.saver.ui.main.MainActivity;
+import com.huawei.jncell.jndcgj.R;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J25: home's app manager lists the user apps and asks the phone to uninstall the ticked ones, one after another. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public class AppUninstallTest {
+
+    @Test
+    public void tickedAppsAreUninstalledOneAfterAnother() throws InterruptedException {
+        PhoneBoostTest.installLauncherApps(new HashSet<>(Arrays.asList("com.example.alpha", "com.example.beta", "com.example.gamma")));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.homeFragment_btnAppManager).performClick();
+        PhoneBoostTest.waitFor(() -> {
+            AppUninstallFragment f = (AppUninstallFragment) main.getSupportFragmentManager()
+                    .findFragmentByTag(AppUninstallFragment.class.getName());
+            return f != null && f.uninstallList.size() == 3;
+        });
+        AppUninstallFragment uninstall = (AppUninstallFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(AppUninstallFragment.class.getName());
+
+        PhoneBoostTest.row(uninstall.binding.appManagerRcv, 0).findViewById(R.id.itemApp_btnUninstall).performClick();
+        PhoneBoostTest.row(uninstall.binding.appManagerRcv, 2).findViewById(R.id.itemApp_btnUninstall).performClick();
+        uninstall.binding.managerBtnUninstall.performClick();
+
+        Intent first = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, first.getAction());
+        assertEquals("package:com.example.alpha", first.getDataString());
+        // The phone answers the first uninstall screen; the next one opens.
+        shadowOf(main).receiveResult(first, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("package:com.example.gamma", shadowOf(main).getNextStartedActivityForResult().intent.getDataString());
+    }
+}
