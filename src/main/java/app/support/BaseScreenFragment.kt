@@ -396,7 +396,7 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
         when (opt) {
             CleanFeature.JUNK_FILES -> {
                 requestStorageAccess {
-                    showScreen(JunkFileFragment().apply { arguments = activity?.intent?.extras ?: Bundle() }, JunkFileFragment::class.java.name)
+                    showScreen(JunkFileFragment().apply { arguments = this@BaseScreenFragment.activity?.intent?.extras ?: Bundle() }, JunkFileFragment::class.java.name)
                 }
             }
             CleanFeature.CPU_COOLER, CleanFeature.PHONE_BOOST, CleanFeature.POWER_SAVING,
