@@ -1,0 +1,107 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.calvetec.saver.ui.main.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** J23: the photo compressor opens on the phone's photos; the picked photo is compressed in place. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public class ImageCompressTest {
+    static File photo;
+
+    /** The phone's media index, as far as the picker asks it: one photo, its path, name and size. */
+    public static class Photos extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                if (projection[i].equals("_data")) row[i] = photo.getPath();
+                if (projection[i].equals("_display_name")) row[i] = photo.getName();
+                if (projection[i].equals("_size")) row[i] = photo.length();
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void pickedPhotoIsCompressed() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("emulated");
+        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        // A 2000x1500 camera photo of fine detail, stored at full quality.
+        Bitmap picture = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        for (int y = 0; y < 1500; y += 4) for (int x = 0; x < 2000; x += 4) picture.setPixel(x, y, random.nextInt());
+        photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "photo.jpg");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        long before = photo.length();
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()))
+                .openFunctionScreen(CleanFeature.IMAGE_COMPRESS, false);
+        PhoneBoostTest.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(PrivateAlbumFragment.class.getName()) != null);
+        PrivateAlbumFragment picker = (PrivateAlbumFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(PrivateAlbumFragment.class.getName());
+        PhoneBoostTest.waitFor(() -> picker.imageItems.size() == 1);
+
+        // Tick all, then Optimize: the compressor shows the picked photo.
+        picker.binding.layoutToolbarPrivateAlbum.idMenuToolbar.performClick();
+        picker.binding.actDetailFileAlbumLock.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageCompressFragment compress = (ImageCompressFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(ImageCompressFragment.class.getName());
+        assertEquals(photo.getPath(), compress.selectedImages.get(0).path);
+
+        compress.binding.compressImage.performClick();
+
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(photo.getPath(), bounds);
+        assertEquals(1000, bounds.outWidth);
+        assertTrue(photo.length() < before);
+    }
+}
