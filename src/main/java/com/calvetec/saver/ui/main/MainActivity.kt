@@ -129,6 +129,8 @@ class MainActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // Screens opened from here (the junk screen after an uninstall) read the activity's intent.
+        setIntent(intent)
         active = false
         // While an ad is showing the intent is dropped entirely, so no analytics event is logged
         // and no screen is opened.
