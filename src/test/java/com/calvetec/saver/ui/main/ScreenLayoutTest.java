@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.support.BaseScreenFragment;
 import app.support.CleanFeature;
 
+import com.calvetec.saver.ui.splash.SplashScreen;
 import com.huawei.jncell.jndcgj.R;
 
 import java.time.Duration;
@@ -27,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 18: screens opened from home cover it, show their content below the toolbar, and list rows. */
+/**
+ * Issue 18: screens opened from home cover it, show their content below the toolbar, list their
+ * rows, and their banner slot holds the ad.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class ScreenLayoutTest {
@@ -35,6 +40,9 @@ public class ScreenLayoutTest {
     private MainActivity main;
 
     private Fragment open(CleanFeature feature) {
+        // The launcher's splash stores the ad placements that the banner slots read.
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        idle();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         for (Fragment part : main.getSupportFragmentManager().getFragments()) {
@@ -48,7 +56,9 @@ public class ScreenLayoutTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static int bottom(View view) {
@@ -64,7 +74,7 @@ public class ScreenLayoutTest {
     }
 
     @Test
-    public void gameBoostCoversHomeAndListsItsRowBelowTheToolbar() {
+    public void gameBoostCoversHomeListsItsRowBelowTheToolbarAndShowsTheBanner() {
         View screen = open(CleanFeature.GAME_BOOSTER).getView();
         assertNotNull(screen.findViewById(R.id.gameBoost_layoutHeader).getRootView().getBackground());
         View toolbar = screen.findViewById(R.id.tv_toolbar);
@@ -73,6 +83,8 @@ public class ScreenLayoutTest {
         assertTrue("list squeezed to " + list.getHeight() + " px", list.getHeight() > 0);
         assertTrue(top(list) >= bottom(toolbar));
         assertTrue("no row drawn", list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+        ViewGroup banner = screen.findViewById(R.id.gameBoost_ads_banner).findViewById(R.id.bannerAds_container);
+        assertTrue("banner slot empty", banner.getChildCount() > 0 && banner.getHeight() > 0);
     }
 
     @Test
