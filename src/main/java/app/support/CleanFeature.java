@@ -150,6 +150,8 @@ public enum CleanFeature {
             R.string.protect_now, "antivirus_result.json", "optimize_device"
     );
     public int id;
+    public int homeIconRes;
+    public int homeDescRes;
     public int iconRes;
     public int titleRes;
     public int descRes;
@@ -167,13 +169,15 @@ public enum CleanFeature {
     }
 
     /**
-     * Only id, titleRes, the five result-screen values and tag are stored. The home icon and
-     * description arguments are not kept in iconRes or descRes. For JUNK_FILES, descRes is
+     * The home icon and description are kept in homeIconRes and homeDescRes (the toolkit's rows
+     * show them); iconRes and descRes hold the result-screen values. For JUNK_FILES, descRes is
      * text_des_junk_result, not junk_files_des.
      */
     CleanFeature(int id, int iconRes, int titleRes, int descriptionRes, int backgroundRes, int accentColorRes, int actionTextRes, String jsonAsset, int resultDescRes,
                  int resultIconRes, int suggestRes, int buttonColorRes, int buttonTextRes, String tag) {
         this.id = id;
+        this.homeIconRes = iconRes;
+        this.homeDescRes = descriptionRes;
         this.titleRes = titleRes;
         this.descRes = resultDescRes;
         this.iconRes = resultIconRes;

@@ -1,0 +1,65 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.calvetec.saver.databinding.DialogSmartSaveModeConfirmBinding;
+import com.calvetec.saver.ui.main.MainActivity;
+import com.huawei.jncell.jndcgj.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J34: the toolkit's smart saver lists Balanced / Sleep / Standby; enabling Balanced stores it and applies its screen timeout. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
+public class SmartSaverModeTest {
+
+    @Test
+    public void enablingBalancedModeStoresAndAppliesIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_WRITE_SETTINGS, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fm = main.getSupportFragmentManager();
+        ((HomeFragment) fm.findFragmentByTag(HomeFragment.class.getName())).binding.smartSaverButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ToolsFragment tools = (ToolsFragment) fm.findFragmentByTag(ToolsFragment.class.getName());
+
+        tools.list(R.id.rcv_smartPowerSaving).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SmartSaveModeFragment modes = (SmartSaveModeFragment) fm.findFragmentByTag(SmartSaveModeFragment.class.getName());
+        assertTrue(modes.binding.balancedModeLayout.isShown());
+        assertTrue(modes.binding.standbyModeLayout.isShown());
+        modes.binding.balancedModeLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SmartSaveModeDetailFragment detail = (SmartSaveModeDetailFragment) fm.findFragmentByTag(SmartSaveModeDetailFragment.class.getName());
+        detail.binding.btnActionText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof SmartSaveConfirmDialog) {
+                ((DialogSmartSaveModeConfirmBinding) ((SmartSaveConfirmDialog) f).binding).continueButton.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("BALANCED", PrefsHolder.getPrefs(null).getString("KEY_SMART_SAVER_MODE", "NO_MODE"));
+        assertEquals(30000, Settings.System.getInt(main.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
+    }
+}

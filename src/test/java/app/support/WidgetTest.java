@@ -1,0 +1,45 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.calvetec.saver.appwidget.WidgetProviderLarge;
+import com.calvetec.saver.ui.main.MainActivity;
+import com.huawei.jncell.jndcgj.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J49: the toolkit header's Widget opens the widget screen, whose Add asks the launcher to pin the widget. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
+public class WidgetTest {
+
+    @Test
+    public void toolkitWidgetButtonOpensWidgetScreenThatAddsTheWidget() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(AppWidgetManager.getInstance(main)).setRequestPinAppWidgetSupported(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()))
+                .binding.smartSaverButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ToolsFragment tools = (ToolsFragment) main.getSupportFragmentManager().findFragmentByTag(ToolsFragment.class.getName());
+
+        tools.binding.getRoot().findViewById(R.id.commonHeader_btnWidget).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetFragment widgets = (WidgetFragment) main.getSupportFragmentManager().findFragmentByTag(WidgetFragment.class.getName());
+        widgets.binding.addLargeButton.performClick();
+
+        int[] pinned = AppWidgetManager.getInstance(main).getAppWidgetIds(new ComponentName(main, WidgetProviderLarge.class));
+        assertEquals(1, pinned.length);
+    }
+}
