@@ -81,7 +81,7 @@ public final class WidgetFragmentAction extends Lambda implements Function0 {
                 WidgetFragment widgetFragment2 = this.fragment;
                 activityWidgetBinding = (ActivityWidgetBinding) widgetFragment2.binding;
                 if (activityWidgetBinding != null) {
-                    view = activityWidgetBinding.addLargeButton;
+                    view = activityWidgetBinding.adsBanner;
                 }
                 if (view != null) {
                     view.setVisibility(8);

@@ -1,6 +1,7 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
@@ -37,6 +38,7 @@ public class WidgetTest {
         tools.binding.getRoot().findViewById(R.id.commonHeader_btnWidget).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         WidgetFragment widgets = (WidgetFragment) main.getSupportFragmentManager().findFragmentByTag(WidgetFragment.class.getName());
+        assertTrue(widgets.binding.addLargeButton.isShown());
         widgets.binding.addLargeButton.performClick();
 
         int[] pinned = AppWidgetManager.getInstance(main).getAppWidgetIds(new ComponentName(main, WidgetProviderLarge.class));
