@@ -2,17 +2,25 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.calvetec.saver.controller.model.ChildItem;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -24,25 +32,35 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/**
- * J20: the toolkit's Junk Files runs the quick clean-up: its four steps finish and the result screen opens.
- * (No app cache is fed: under this host PackageManager.queryIntentActivities fails on the project's Guava.)
- */
+/** J20: the toolkit's Junk Files runs the quick clean-up: it counts an app's cache, cleans and shows the result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
 public class QuickCleanUpTest {
 
     @Test
-    public void quickCleanUpRunsItsStepsAndShowsResult() throws Exception {
+    public void quickCleanUpCountsAppCacheAndShowsResult() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("emulated");
         AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         for (String op : new String[]{"android:manage_external_storage", AppOpsManager.OPSTR_GET_USAGE_STATS}) {
             shadowOf(ops).setMode(op, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         }
+        ComponentName chat = new ComponentName("com.example.chat", "com.example.chat.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chat);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chat, launcher);
+        File cache = new File(Environment.getExternalStoragePublicDirectory("Android"), "data/com.example.chat/cache/thumbs.bin");
+        cache.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cache)) {
+            out.write(new byte[300 * 1024]);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // Home stores this time when it shows its first-junk ad; within a minute of it the clean-up
+        // only replays its steps, so the person here comes back later.
+        PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", 0L);
         FragmentManager fm = main.getSupportFragmentManager();
         ((HomeFragment) fm.findFragmentByTag(HomeFragment.class.getName())).binding.smartSaverButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,6 +75,8 @@ public class QuickCleanUpTest {
         }
 
         assertNotNull(fm.findFragmentByTag(ResultFragment2.class.getName()));
-        assertEquals(4, cleanUp.pendingCount);
+        assertEquals(1, cleanUp.getItemList().size());
+        assertEquals("com.example.chat", ((ChildItem) cleanUp.getItemList().get(0)).getPackageName());
+        assertTrue(cleanUp.getJunkScanStartTime() >= 300 * 1024L);
     }
 }
