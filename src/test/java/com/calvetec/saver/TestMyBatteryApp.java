@@ -30,11 +30,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  *
  * <p>Robolectric ends every test with onTerminate (on the main thread, before the next test's
  * application). There this ends what the test left running, as a phone does when the app's
- * screens and service go: what is due on the main looper runs, every activity still alive is paused, stopped and destroyed (which
- * cancels its and its fragments' lifecycleScope), the service is destroyed, the ads manager's
- * jobs (one scope for the whole JVM) are cancelled and the main looper runs what is due again. Else a
- * coroutine or callback of one test would run on inside the next test, where a crash on the app's
- * threads ends the whole test JVM through ACRA. Tests need no teardown of their own for this.
+ * screens and service go: what is due on the main looper runs; every activity still alive is
+ * paused, stopped and destroyed (which cancels its and its fragments' lifecycleScope); the
+ * service is destroyed; the ads manager's jobs (one scope for the whole JVM) are cancelled; a task
+ * still running on a coroutine worker thread is waited for, and the main looper runs what is due
+ * again. Else a coroutine or callback of one test would run on inside the next test, where a
+ * crash on the app's threads ends the whole test JVM through ACRA, or hold the few worker threads
+ * of a 2-core machine. Tests need no teardown of their own for this.
  */
 public class TestMyBatteryApp extends MyBatteryApp {
 
@@ -79,6 +81,28 @@ public class TestMyBatteryApp extends MyBatteryApp {
         service.destroy();
         JobKt.cancelChildren(AdsManager.getInstance().scope.getCoroutineContext(), null);
         shadowOf(Looper.getMainLooper()).idle();
+        // A task already on a coroutine worker (a Thread.sleep, a scan) is not stopped by the
+        // cancel: wait (at most 6 s) until it ends, running what it hands to the main thread.
+        long end = System.currentTimeMillis() + 6000;
+        while (workerBusy() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         super.onTerminate();
+    }
+
+    /** Whether a kotlinx coroutine worker thread (Dispatchers.Default and IO) is running a task. */
+    private static boolean workerBusy() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (!thread.getKey().getName().startsWith("DefaultDispatcher-worker")) continue;
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getMethodName().equals("runSafely")) return true;
+            }
+        }
+        return false;
     }
 }
