@@ -1,6 +1,7 @@
 package com.calvetec.saver.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +41,12 @@ public class DeepLinkTest {
         return main.get().getSupportFragmentManager();
     }
 
-    static Fragment top(FragmentManager fragments) {
-        return fragments.getFragments().get(fragments.getFragments().size() - 1);
+    /**
+     * The feature screen the link opened, found by its tag: not the last fragment, since a dialog,
+     * Glide's fragment or the screen's own result (a fast scan that finds nothing) may come after it.
+     */
+    static Fragment opened(FragmentManager fragments, Class<? extends Fragment> screen) {
+        return fragments.findFragmentByTag(screen.getName());
     }
 
     @Test
@@ -51,15 +56,15 @@ public class DeepLinkTest {
         AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(ops).setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(),
                 AppOpsManager.MODE_ALLOWED);
-        Fragment shown = top(follow("bm_battery_ch://JUNK_FILES"));
-        assertTrue(shown instanceof JunkFileFragment);
+        Fragment shown = opened(follow("bm_battery_ch://JUNK_FILES"), JunkFileFragment.class);
+        assertNotNull(shown);
         assertTrue(shown.getView().isShown());
     }
 
     @Test
     public void fullScreenBoostLinkOpensBoostScreen() {
-        Fragment shown = top(follow("bm_battery_ch://PHONE_BOOST?isFull=true"));
-        assertTrue(shown instanceof PhoneBoostFragment);
+        Fragment shown = opened(follow("bm_battery_ch://PHONE_BOOST?isFull=true"), PhoneBoostFragment.class);
+        assertNotNull(shown);
         assertTrue(((PhoneBoostFragment) shown).shouldHidePopUp);
         assertTrue(shown.getView().isShown());
     }
