@@ -1,0 +1,52 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import com.calvetec.saver.ui.main.MainActivity;
+import com.huawei.jncell.jndcgj.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J12: a job that needs usage access asks for it; the prompt's action opens the system's settings page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public class PermissionPromptTest {
+
+    @Test
+    public void batteryUsageAsksForUsageAccessAndOpensItsSettings() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        home.binding.manageBatteryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AskPermissionDialog prompt = (AskPermissionDialog) main.getSupportFragmentManager()
+                .findFragmentByTag(AskPermissionDialog.class.getSimpleName());
+        assertNotNull(prompt);
+        TextView action = prompt.getDialog().findViewById(R.id.dialogAskPer_tv_action_1);
+        assertTrue(action.isShown() && action.getText().length() > 0);
+        action.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.getAction());
+    }
+}
