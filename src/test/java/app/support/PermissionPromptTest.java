@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import com.calvetec.saver.ui.guildPermission.ActGuildPermission;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
 
@@ -43,10 +44,13 @@ public class PermissionPromptTest {
         assertNotNull(prompt);
         TextView action = prompt.getDialog().findViewById(R.id.dialogAskPer_tv_action_1);
         assertTrue(action.isShown() && action.getText().length() > 0);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
         action.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent settings = shadowOf(main).getNextStartedActivity();
-        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.getAction());
+        // The system's usage-access page opens, with the app's guide card for it over it.
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActGuildPermission.class.getName(), guide.getComponent().getClassName());
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, guide.getStringExtra("permission name"));
     }
 }
