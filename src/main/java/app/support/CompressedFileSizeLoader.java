@@ -69,7 +69,9 @@ public final class CompressedFileSizeLoader extends SuspendLambda implements Fun
                 // A single "%s" argument produces its plain string form.
                 String format = String.format("%s", Arrays.copyOf(new Object[]{size}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                textView.setText(format);
+                // This runs on Dispatchers.IO: the text is set on the view's own (main) thread.
+                final TextView sizeView = textView;
+                sizeView.post(() -> sizeView.setText(format));
             }
         } catch (IOException e) {
             e.printStackTrace();
