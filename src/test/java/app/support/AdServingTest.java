@@ -1,5 +1,6 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class AdServingTest {
         // The splash sets the SDKs and the ad configuration up before home.
         Robolectric.buildActivity(SplashScreen.class).setup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        HomeFragment home = screen(main, HomeFragment.class);
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

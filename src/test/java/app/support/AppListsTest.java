@@ -1,5 +1,6 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +40,7 @@ public class AppListsTest {
     private RecyclerView openWhitelist() throws Exception {
         main.homeFragment.openFunctionScreen(CleanFeature.SETTING, false);
         shadowOf(Looper.getMainLooper()).idle();
-        top().requireView().findViewById(R.id.ll_ignore_list).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(top().requireView().findViewById(R.id.ll_ignore_list));
         RecyclerView rows = top().requireView().findViewById(R.id.ignoreApp_rcv_app);
         for (int i = 0; i < 100 && rows.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);

@@ -1,5 +1,7 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +17,6 @@ import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -27,16 +28,13 @@ public class AppUninstallTest {
     @Test
     public void tickedAppsAreUninstalledOneAfterAnother() throws InterruptedException {
         PhoneBoostTest.installLauncherApps(new HashSet<>(Arrays.asList("com.example.alpha", "com.example.beta", "com.example.gamma")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openHome();
         main.findViewById(R.id.homeFragment_btnAppManager).performClick();
         PhoneBoostTest.waitFor(() -> {
-            AppUninstallFragment f = (AppUninstallFragment) main.getSupportFragmentManager()
-                    .findFragmentByTag(AppUninstallFragment.class.getName());
+            AppUninstallFragment f = screen(main, AppUninstallFragment.class);
             return f != null && f.uninstallList.size() == 3;
         });
-        AppUninstallFragment uninstall = (AppUninstallFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(AppUninstallFragment.class.getName());
+        AppUninstallFragment uninstall = screen(main, AppUninstallFragment.class);
 
         PhoneBoostTest.row(uninstall.binding.appManagerRcv, 0).findViewById(R.id.itemApp_btnUninstall).performClick();
         PhoneBoostTest.row(uninstall.binding.appManagerRcv, 2).findViewById(R.id.itemApp_btnUninstall).performClick();

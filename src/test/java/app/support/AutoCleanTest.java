@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +20,6 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -29,12 +31,9 @@ public class AutoCleanTest {
     @Test
     public void chosenTimeSchedulesDailyAlarmThatNotifies() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.homeFragment_btnAutoClean).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AutoCleanFragment auto = (AutoCleanFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(AutoCleanFragment.class.getName());
+        MainActivity main = openHome();
+        tap(main.findViewById(R.id.homeFragment_btnAutoClean));
+        AutoCleanFragment auto = screen(main, AutoCleanFragment.class);
 
         auto.binding.actAutoCleanSleepNumPickerStartTimeH.setValue(7);
         auto.binding.actAutoCleanSleepNumPickerStartTimeM.setValue(15);

@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +20,6 @@ import com.huawei.jncell.jndcgj.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,26 +32,18 @@ public class AutoPowerSavingTest {
         Application app = RuntimeEnvironment.getApplication();
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 20).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(HomeFragment.class.getName());
+        MainActivity main = openHome();
+        HomeFragment home = screen(main, HomeFragment.class);
 
-        home.binding.powerSaveSettingButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PowerSavingFragment saving = (PowerSavingFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(PowerSavingFragment.class.getName());
+        tap(home.binding.powerSaveSettingButton);
+        PowerSavingFragment saving = screen(main, PowerSavingFragment.class);
         ((ActivityPowerSavingBinding) saving.binding).appPowerTabLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         SwitchModeFragment modes = (SwitchModeFragment) saving.fragments.get(1);
-        ((FragmentSwitchModeBinding) modes.binding).autoPowerSaveButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AutoPowerSavingFragment auto = (AutoPowerSavingFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(AutoPowerSavingFragment.class.getName());
-        ((ActivityAutoPowerSavingBinding) auto.binding).batteryLowButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        auto.presenter.getDialog().findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(((FragmentSwitchModeBinding) modes.binding).autoPowerSaveButton);
+        AutoPowerSavingFragment auto = screen(main, AutoPowerSavingFragment.class);
+        tap(((ActivityAutoPowerSavingBinding) auto.binding).batteryLowButton);
+        tap(auto.presenter.getDialog().findViewById(R.id.btn_ok));
 
         assertEquals(30000, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
     }

@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +23,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,14 +42,10 @@ public class BatteryChargeTest {
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312);
         app.sendStickyBroadcast(charging);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(HomeFragment.class.getName());
-        home.binding.chargeButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        BatteryChargeFragment charge = (BatteryChargeFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(BatteryChargeFragment.class.getName());
+        MainActivity main = openHome();
+        HomeFragment home = screen(main, HomeFragment.class);
+        tap(home.binding.chargeButton);
+        BatteryChargeFragment charge = screen(main, BatteryChargeFragment.class);
         FragmentBatteryChargeBinding binding = (FragmentBatteryChargeBinding) charge.binding;
         for (int i = 0; i < 100 && binding.currentText.getText().toString().equals("-"); i++) {
             Thread.sleep(50);

@@ -1,19 +1,19 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Looper;
 
 import com.calvetec.saver.databinding.FragmentBatteryDetailBinding;
 import com.calvetec.saver.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,16 +28,12 @@ public class BatteryInfoTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 55).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 315).putExtra(BatteryManager.EXTRA_VOLTAGE, 4200)
                 .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-poly"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(HomeFragment.class.getName());
+        MainActivity main = openHome();
+        HomeFragment home = screen(main, HomeFragment.class);
 
-        home.binding.batteryInfoButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(home.binding.batteryInfoButton);
 
-        BatteryDetailFragment info = (BatteryDetailFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(BatteryDetailFragment.class.getName());
+        BatteryDetailFragment info = screen(main, BatteryDetailFragment.class);
         FragmentBatteryDetailBinding binding = (FragmentBatteryDetailBinding) info.binding;
         assertEquals("Li-poly", binding.tipText.getText().toString());
         assertEquals("4.2 V", binding.tipDetailText.getText().toString());

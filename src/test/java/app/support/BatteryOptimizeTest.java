@@ -1,16 +1,13 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J18: home's Optimize runs the battery checks and ends on the result screen, remembering when it ran. */
@@ -20,8 +17,7 @@ public class BatteryOptimizeTest {
     @Test
     public void optimizeEndsOnResultScreen() throws InterruptedException {
         long start = System.currentTimeMillis();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openHome();
         main.findViewById(R.id.homeFragment_btnOptimize).performClick();
 
         PhoneBoostTest.waitFor(() -> main.getSupportFragmentManager()

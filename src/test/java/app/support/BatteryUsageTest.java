@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +20,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
@@ -42,15 +44,11 @@ public class BatteryUsageTest {
                 UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder().setPackageName(player.packageName)
                         .setFirstTimeStamp(now - 3_600_000L).setLastTimeStamp(now)
                         .setLastTimeUsed(now - 60_000L).setTotalTimeInForeground(1_800_000L).build());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(HomeFragment.class.getName());
+        MainActivity main = openHome();
+        HomeFragment home = screen(main, HomeFragment.class);
 
-        home.binding.manageBatteryButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        BatteryUsageFragment usage = (BatteryUsageFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(BatteryUsageFragment.class.getName());
+        tap(home.binding.manageBatteryButton);
+        BatteryUsageFragment usage = screen(main, BatteryUsageFragment.class);
         for (int i = 0; i < 100 && usage.getUsageAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -1,5 +1,7 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,13 +42,11 @@ public class CleanNotificationTest {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, NotificationListener.class).flattenToString());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openHome();
         main.findViewById(R.id.homeFragment_btnCleanNotify).performClick();
         PhoneBoostTest.waitFor(() -> main.getSupportFragmentManager()
                 .findFragmentByTag(CleanNotificationSettingFragment.class.getName()) != null);
-        CleanNotificationSettingFragment setting = (CleanNotificationSettingFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(CleanNotificationSettingFragment.class.getName());
+        CleanNotificationSettingFragment setting = screen(main, CleanNotificationSettingFragment.class);
         assertEquals(3, setting.binding.appRecyclerView.getAdapter().getItemCount());
         PhoneBoostTest.row(setting.binding.appRecyclerView, 2);
 

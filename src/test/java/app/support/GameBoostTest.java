@@ -1,5 +1,7 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +22,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,8 +47,7 @@ public class GameBoostTest {
         memory.availMem = 0;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openHome();
         top(main, HomeFragment.class).openFunctionScreen(CleanFeature.GAME_BOOSTER, false);
         shadowOf(Looper.getMainLooper()).idle();
         GameBoostFragment game = top(main, GameBoostFragment.class);
@@ -55,10 +55,8 @@ public class GameBoostTest {
         PhoneBoostTest.waitFor(() -> "100%".equals(game.binding.ramUsedTextView.getText().toString()));
 
         // "Add game", then "Other apps": the user apps, the added game ticked.
-        PhoneBoostTest.row(game.binding.recyclerView, 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        top(main, AppSelectFragment.class).binding.otherAppsText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(PhoneBoostTest.row(game.binding.recyclerView, 0));
+        tap(top(main, AppSelectFragment.class).binding.otherAppsText);
         OtherAppsFragment other = top(main, OtherAppsFragment.class);
         PhoneBoostTest.waitFor(() -> other.appItems.size() == 3);
         assertTrue(((AppManagerUninstall) other.appItems.get(1)).getCheckBoxApp());
@@ -66,8 +64,7 @@ public class GameBoostTest {
         PhoneBoostTest.row(other.binding.appManagerRcv, 2).findViewById(R.id.itemApp_btnUninstall).performClick();
         // The ticked row stays in its place.
         assertEquals("com.example.alpha", ((AppManagerUninstall) other.appItems.get(0)).getPkgName());
-        other.binding.managerBtnappGameOther.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(other.binding.managerBtnappGameOther);
 
         List<String> games = new ArrayList<>();
         for (Object app : top(main, GameBoostFragment.class).appAdapter.apps) games.add(((AppSelectDto) app).packageName);

@@ -1,20 +1,20 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.allowAllFilesAccess;
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.calvetec.saver.ui.main.MainActivity;
@@ -27,9 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** J23: the photo compressor opens on the phone's photos; the picked photo is compressed in place. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,11 +60,7 @@ public class ImageCompressTest {
 
     @Test
     public void pickedPhotoIsCompressed() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("emulated");
-        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+        allowAllFilesAccess();
         // A 2000x1500 camera photo of fine detail, stored at full quality.
         Bitmap picture = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888);
         Random random = new Random(1);
@@ -79,21 +73,17 @@ public class ImageCompressTest {
         long before = photo.length();
         Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()))
+        MainActivity main = openHome();
+        screen(main, HomeFragment.class)
                 .openFunctionScreen(CleanFeature.IMAGE_COMPRESS, false);
         PhoneBoostTest.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(PrivateAlbumFragment.class.getName()) != null);
-        PrivateAlbumFragment picker = (PrivateAlbumFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(PrivateAlbumFragment.class.getName());
+        PrivateAlbumFragment picker = screen(main, PrivateAlbumFragment.class);
         PhoneBoostTest.waitFor(() -> picker.imageItems.size() == 1);
 
         // Tick all, then Optimize: the compressor shows the picked photo.
         picker.binding.layoutToolbarPrivateAlbum.idMenuToolbar.performClick();
-        picker.binding.actDetailFileAlbumLock.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ImageCompressFragment compress = (ImageCompressFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(ImageCompressFragment.class.getName());
+        tap(picker.binding.actDetailFileAlbumLock);
+        ImageCompressFragment compress = screen(main, ImageCompressFragment.class);
         assertEquals(photo.getPath(), compress.selectedImages.get(0).path);
 
         compress.binding.compressImage.performClick();

@@ -1,14 +1,16 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.allowAllFilesAccess;
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -29,8 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** J19: home's Clean opens the junk screen, its scan lists junk files on storage and Clean deletes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,25 +73,17 @@ public class JunkCleanTest {
 
     @Test
     public void scanListsJunkFilesAndCleanDeletesThem() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("emulated");
-        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+        allowAllFilesAccess();
         File apk = write(new File(Environment.getExternalStorageDirectory(), "old-installer.apk"), 4096);
         File download = write(new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS), "cache.tmp"), 2048);
         MediaIndex.files.add(apk);
         Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(HomeFragment.class.getName());
-        home.binding.cleanButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        JunkFileFragment junk = (JunkFileFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(JunkFileFragment.class.getName());
+        MainActivity main = openHome();
+        HomeFragment home = screen(main, HomeFragment.class);
+        tap(home.binding.cleanButton);
+        JunkFileFragment junk = screen(main, JunkFileFragment.class);
         for (int i = 0; i < 200 && !junk.getSizeReady(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

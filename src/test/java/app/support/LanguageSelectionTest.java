@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,28 +40,22 @@ public class LanguageSelectionTest {
 
         pickLanguage(main, 1); // Español
         AlertDialog restart = ShadowAlertDialog.getLatestAlertDialog();
-        restart.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(restart.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("es", PrefsHolder.getPrefs(null).getLanguage("en"));
         assertEquals(SplashScreen.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity restarted = openHome();
         assertEquals("Acelerar teléfono", ((TextView) restarted.findViewById(R.id.homeFragment_btnBoost)).getText().toString());
         assertEquals("Optimizar batería", ((TextView) restarted.findViewById(R.id.homeFragment_btnOptimize)).getText().toString());
         assertEquals("Ajustes", restarted.getString(R.string.settings));
     }
 
     private static void pickLanguage(MainActivity main, int position) {
-        main.findViewById(R.id.navHome_language).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LanguageDialog dialog = (LanguageDialog) main.getSupportFragmentManager()
-                .findFragmentByTag(LanguageDialog.class.getName());
+        tap(main.findViewById(R.id.navHome_language));
+        LanguageDialog dialog = screen(main, LanguageDialog.class);
         RecyclerView rows = dialog.requireView().findViewById(R.id.dialogSelectLanguage_radioRcv);
         rows.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        rows.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.itemSelectLanguage_actionView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemSelectLanguage_actionView));
     }
 }

@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -18,7 +20,6 @@ import com.huawei.jncell.jndcgj.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,11 +34,9 @@ public class PermissionPromptTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        home.binding.manageBatteryButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openHome();
+        HomeFragment home = screen(main, HomeFragment.class);
+        tap(home.binding.manageBatteryButton);
 
         AskPermissionDialog prompt = (AskPermissionDialog) main.getSupportFragmentManager()
                 .findFragmentByTag(AskPermissionDialog.class.getSimpleName());
@@ -45,8 +44,7 @@ public class PermissionPromptTest {
         TextView action = prompt.getDialog().findViewById(R.id.dialogAskPer_tv_action_1);
         assertTrue(action.isShown() && action.getText().length() > 0);
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        action.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(action);
 
         // The system's usage-access page opens, with the app's guide card for it over it.
         Intent guide = shadowOf(main).getNextStartedActivity();

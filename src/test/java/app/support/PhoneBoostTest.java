@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +32,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,12 +85,9 @@ public class PhoneBoostTest {
 
     /** Taps a home button and waits for the boost screen's scan to list the apps. */
     private PhoneBoostFragment scanFrom(int homeButton) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(homeButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PhoneBoostFragment boost = (PhoneBoostFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(PhoneBoostFragment.class.getName());
+        MainActivity main = openHome();
+        tap(main.findViewById(homeButton));
+        PhoneBoostFragment boost = screen(main, PhoneBoostFragment.class);
         waitFor(() -> !boost.getLoaded());
         Set<String> listed = new HashSet<>();
         for (TaskInfo task : boost.getTaskList()) listed.add(task.getPackageName());

@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +18,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,18 +34,14 @@ public class PowerInfoTest {
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_OVERHEAT)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 412).putExtra(BatteryManager.EXTRA_VOLTAGE, 3870)
                 .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-poly"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()))
-                .binding.smartSaverButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ToolsFragment tools = (ToolsFragment) main.getSupportFragmentManager().findFragmentByTag(ToolsFragment.class.getName());
+        MainActivity main = openHome();
+        tap(screen(main, HomeFragment.class).binding.smartSaverButton);
+        ToolsFragment tools = screen(main, ToolsFragment.class);
 
         tools.list(R.id.rcv_smartPowerSaving).findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        ActivityPowerInforBinding info = ((BatteryInfoFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(BatteryInfoFragment.class.getName())).binding;
+        ActivityPowerInforBinding info = screen(main, BatteryInfoFragment.class).binding;
         assertEquals(main.getString(R.string.over_heat), info.txtBatteryHealth.getText().toString());
         assertEquals("Li-poly", info.typePower.getText().toString());
         assertEquals("41.2", info.txtTempture.getText().toString());

@@ -1,11 +1,12 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.CheckBox;
 
@@ -14,7 +15,6 @@ import com.huawei.jncell.jndcgj.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,20 +25,14 @@ public class PowerSavingModesTest {
     @Test
     public void sleepModeSetsBrightnessAndTimeout() {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(HomeFragment.class.getName());
+        MainActivity main = openHome();
+        HomeFragment home = screen(main, HomeFragment.class);
 
-        home.binding.powerSaveSettingButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PowerSavingFragment saving = (PowerSavingFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(PowerSavingFragment.class.getName());
+        tap(home.binding.powerSaveSettingButton);
+        PowerSavingFragment saving = screen(main, PowerSavingFragment.class);
         PowerSavingFragment2 modes = saving.powerSavingFragment;
-        modes.getView().findViewById(R.id.btn_sleepMode).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        modes.powerDialog.modeButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(modes.getView().findViewById(R.id.btn_sleepMode));
+        tap(modes.powerDialog.modeButton);
 
         assertEquals(30, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
         assertEquals(30000, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, -1));

@@ -1,5 +1,6 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -199,8 +200,7 @@ public class PrivateAlbumTest {
         top().requireView().findViewById(R.id.id_menu_toolbar).performClick();
         top().requireView().findViewById(R.id.actDetailFileAlbum_Lock).performClick();
         idle(100);
-        PrivateAlbumConfirmDialog confirm = (PrivateAlbumConfirmDialog) main.getSupportFragmentManager()
-                .findFragmentByTag(PrivateAlbumConfirmDialog.class.getName());
+        PrivateAlbumConfirmDialog confirm = screen(main, PrivateAlbumConfirmDialog.class);
         confirm.getDialog().findViewById(R.id.dialogConfirmAlbum_confirm).performClick();
         await(() -> !Gallery.photo.exists());
 

@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +16,6 @@ import android.content.IntentFilter;
 import android.os.Environment;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.calvetec.saver.controller.model.ChildItem;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
@@ -25,7 +26,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -54,25 +54,21 @@ public class QuickCleanUpTest {
         try (FileOutputStream out = new FileOutputStream(cache)) {
             out.write(new byte[300 * 1024]);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openHome();
         // Home stores this time when it shows its first-junk ad; within a minute of it the clean-up
         // only replays its steps, so the person here comes back later.
         PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", 0L);
-        FragmentManager fm = main.getSupportFragmentManager();
-        ((HomeFragment) fm.findFragmentByTag(HomeFragment.class.getName())).binding.smartSaverButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ToolsFragment tools = (ToolsFragment) fm.findFragmentByTag(ToolsFragment.class.getName());
+        tap(screen(main, HomeFragment.class).binding.smartSaverButton);
+        ToolsFragment tools = screen(main, ToolsFragment.class);
 
-        tools.list(R.id.rcv_clean_boost).findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CleanUpFragment cleanUp = (CleanUpFragment) fm.findFragmentByTag(CleanUpFragment.class.getName());
-        for (int i = 0; i < 300 && fm.findFragmentByTag(ResultFragment2.class.getName()) == null; i++) {
+        tap(tools.list(R.id.rcv_clean_boost).findViewHolderForAdapterPosition(0).itemView);
+        CleanUpFragment cleanUp = screen(main, CleanUpFragment.class);
+        for (int i = 0; i < 300 && screen(main, ResultFragment2.class) == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
 
-        assertNotNull(fm.findFragmentByTag(ResultFragment2.class.getName()));
+        assertNotNull(screen(main, ResultFragment2.class));
         assertEquals(1, cleanUp.getItemList().size());
         assertEquals("com.example.chat", ((ChildItem) cleanUp.getItemList().get(0)).getPackageName());
         assertTrue(cleanUp.getJunkScanStartTime() >= 300 * 1024L);

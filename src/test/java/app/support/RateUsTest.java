@@ -1,16 +1,16 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.calvetec.saver.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J07: the drawer's "Rate us" opens the app's store page, "Feedback" a mail to the developer. */
@@ -19,9 +19,8 @@ public class RateUsTest {
 
     @Test
     public void rateUsOpensStorePageAndFeedbackWritesMail() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        MainActivity main = openHome();
+        HomeFragment home = screen(main, HomeFragment.class);
 
         home.binding.navHeaderBinding.rateUsText.performClick();
         Intent store = shadowOf(main).getNextStartedActivity();

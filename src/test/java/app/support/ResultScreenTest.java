@@ -1,11 +1,13 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.allowAllFilesAccess;
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -23,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** J14: after a junk clean the result screen shows how much was cleaned, its markup shown as styled text. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +32,7 @@ public class ResultScreenTest {
 
     @Test
     public void junkCleanResultShowsCleanedSizeInBold() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("emulated");
-        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+        allowAllFilesAccess();
         File download = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "cache.tmp");
         download.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(download)) {
@@ -44,12 +40,10 @@ public class ResultScreenTest {
         }
         Robolectric.setupContentProvider(JunkCleanTest.MediaIndex.class, MediaStore.AUTHORITY);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        home.binding.cleanButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        JunkFileFragment junk = (JunkFileFragment) main.getSupportFragmentManager().findFragmentByTag(JunkFileFragment.class.getName());
+        MainActivity main = openHome();
+        HomeFragment home = screen(main, HomeFragment.class);
+        tap(home.binding.cleanButton);
+        JunkFileFragment junk = screen(main, JunkFileFragment.class);
         for (int i = 0; i < 200 && !junk.getSizeReady(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -57,7 +51,7 @@ public class ResultScreenTest {
         junk.binding.btnCleanUp.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 
-        ResultFragment2 result = (ResultFragment2) main.getSupportFragmentManager().findFragmentByTag(ResultFragment2.class.getName());
+        ResultFragment2 result = screen(main, ResultFragment2.class);
         TextView cleaned = result.binding.tvDesFirst;
         assertEquals("2 KB of junk found", cleaned.getText().toString());
         StyleSpan[] bold = ((Spanned) cleaned.getText()).getSpans(0, cleaned.length(), StyleSpan.class);

@@ -1,11 +1,11 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -14,7 +14,6 @@ import com.calvetec.saver.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J52: the drawer's Settings opens the settings screen, where a reminder switch turns its reminder off. */
@@ -23,18 +22,15 @@ public class SettingsTest {
 
     @Test
     public void cpuCoolerReminderSwitchTurnsReminderOff() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        home.binding.navHeaderBinding.settingText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openHome();
+        HomeFragment home = screen(main, HomeFragment.class);
+        tap(home.binding.navHeaderBinding.settingText);
 
-        SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getName());
+        SettingsFragment settings = screen(main, SettingsFragment.class);
         SwitchCompat cpuCooler = ((ActivitySettingsBinding) settings.binding).reminderBinding.swCpuCooler;
         assertTrue(cpuCooler.isShown());
         assertTrue(cpuCooler.isChecked());
-        cpuCooler.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(cpuCooler);
 
         assertFalse(cpuCooler.isChecked());
         assertEquals(0L, PrefsHolder.getPrefs(null).getLong("time alarm cpu cooller", 300000L));

@@ -1,5 +1,7 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +18,6 @@ import com.calvetec.saver.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,12 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 public class SmartChargeTest {
 
     private static LayoutContentSmartChargerBinding open(MainActivity main) {
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(HomeFragment.class.getName());
+        HomeFragment home = screen(main, HomeFragment.class);
         home.openFunctionScreen(CleanFeature.SMART_CHARGE, false);
         shadowOf(Looper.getMainLooper()).idle();
-        SmartChargerFragment screen = (SmartChargerFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(SmartChargerFragment.class.getName());
+        SmartChargerFragment screen = screen(main, SmartChargerFragment.class);
         return ((ActivitySmartChargerBinding) screen.binding).contentBinding;
     }
 
@@ -40,8 +39,7 @@ public class SmartChargeTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS);
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 "android:write_settings", app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openHome();
         LayoutContentSmartChargerBinding content = open(main);
         PrefsHolder prefs = PrefsHolder.getPrefs(null);
         assertFalse("opening the screen turned smart charge on", prefs.isSmartChargeEnabled());

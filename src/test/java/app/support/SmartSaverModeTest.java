@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +21,6 @@ import com.huawei.jncell.jndcgj.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,23 +35,18 @@ public class SmartSaverModeTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_WRITE_SETTINGS, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openHome();
         FragmentManager fm = main.getSupportFragmentManager();
-        ((HomeFragment) fm.findFragmentByTag(HomeFragment.class.getName())).binding.smartSaverButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ToolsFragment tools = (ToolsFragment) fm.findFragmentByTag(ToolsFragment.class.getName());
+        tap(screen(main, HomeFragment.class).binding.smartSaverButton);
+        ToolsFragment tools = screen(main, ToolsFragment.class);
 
-        tools.list(R.id.rcv_smartPowerSaving).findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SmartSaveModeFragment modes = (SmartSaveModeFragment) fm.findFragmentByTag(SmartSaveModeFragment.class.getName());
+        tap(tools.list(R.id.rcv_smartPowerSaving).findViewHolderForAdapterPosition(0).itemView);
+        SmartSaveModeFragment modes = screen(main, SmartSaveModeFragment.class);
         assertTrue(modes.binding.balancedModeLayout.isShown());
         assertTrue(modes.binding.standbyModeLayout.isShown());
-        modes.binding.balancedModeLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SmartSaveModeDetailFragment detail = (SmartSaveModeDetailFragment) fm.findFragmentByTag(SmartSaveModeDetailFragment.class.getName());
-        detail.binding.btnActionText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(modes.binding.balancedModeLayout);
+        SmartSaveModeDetailFragment detail = screen(main, SmartSaveModeDetailFragment.class);
+        tap(detail.binding.btnActionText);
         for (Fragment f : fm.getFragments()) {
             if (f instanceof SmartSaveConfirmDialog) {
                 ((DialogSmartSaveModeConfirmBinding) ((SmartSaveConfirmDialog) f).binding).continueButton.performClick();

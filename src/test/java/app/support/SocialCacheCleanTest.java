@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,17 +71,12 @@ public class SocialCacheCleanTest {
         MediaIndex.images[1] = image(2, "Zalo", "b.jpg");
         MediaIndex.images[2] = image(3, "Camera", "c.jpg");
         Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()))
-                .binding.smartSaverButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ToolsFragment tools = (ToolsFragment) main.getSupportFragmentManager().findFragmentByTag(ToolsFragment.class.getName());
+        MainActivity main = openHome();
+        tap(screen(main, HomeFragment.class).binding.smartSaverButton);
+        ToolsFragment tools = screen(main, ToolsFragment.class);
 
-        tools.list(R.id.rcv_cleanAppOther).findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CleanCacheAppsFragment cleaner = (CleanCacheAppsFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(CleanCacheAppsFragment.class.getName());
+        tap(tools.list(R.id.rcv_cleanAppOther).findViewHolderForAdapterPosition(0).itemView);
+        CleanCacheAppsFragment cleaner = screen(main, CleanCacheAppsFragment.class);
         for (int i = 0; i < 100 && !"2".equals(cleaner.binding.LayoutShowInfor.folderImageCount.getText().toString()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

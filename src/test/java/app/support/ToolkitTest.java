@@ -1,5 +1,7 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,18 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvetec.saver.AppSteps;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,8 +32,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class ToolkitTest {
 
     private static void tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppSteps.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -44,12 +43,9 @@ public class ToolkitTest {
         for (String op : new String[]{"android:manage_external_storage", AppOpsManager.OPSTR_GET_USAGE_STATS}) {
             shadowOf(ops).setMode(op, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentManager fm = main.getSupportFragmentManager();
-        ((HomeFragment) fm.findFragmentByTag(HomeFragment.class.getName())).binding.smartSaverButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ToolsFragment tools = (ToolsFragment) fm.findFragmentByTag(ToolsFragment.class.getName());
+        MainActivity main = openHome();
+        AppSteps.tap(screen(main, HomeFragment.class).binding.smartSaverButton);
+        ToolsFragment tools = screen(main, ToolsFragment.class);
 
         RecyclerView power = tools.list(R.id.rcv_smartPowerSaving);
         RecyclerView clean = tools.list(R.id.rcv_clean_boost);
@@ -65,19 +61,18 @@ public class ToolkitTest {
         TextView lastTitle = security.getChildAt(4).findViewById(R.id.funcHorizon_tv_title);
         assertEquals("Wi-Fi Security", lastTitle.getText().toString());
 
-        tools.binding.getRoot().findViewById(R.id.btn_more_app).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppSteps.tap(tools.binding.getRoot().findViewById(R.id.btn_more_app));
         assertEquals(6, apps.getAdapter().getItemCount());
 
         tap(power, 0);
-        assertNotNull(fm.findFragmentByTag(SmartSaveModeFragment.class.getName()));
+        assertNotNull(screen(main, SmartSaveModeFragment.class));
         tap(power, 1);
-        assertNotNull(fm.findFragmentByTag(BatteryInfoFragment.class.getName()));
+        assertNotNull(screen(main, BatteryInfoFragment.class));
         tap(clean, 0);
-        assertNotNull(fm.findFragmentByTag(CleanUpFragment.class.getName()));
+        assertNotNull(screen(main, CleanUpFragment.class));
         tap(clean, 3);
-        assertNotNull(fm.findFragmentByTag(DuplicateMainFragment.class.getName()));
+        assertNotNull(screen(main, DuplicateMainFragment.class));
         tap(security, 4);
-        assertNotNull(fm.findFragmentByTag(LocationScreen.class.getName()));
+        assertNotNull(screen(main, LocationScreen.class));
     }
 }

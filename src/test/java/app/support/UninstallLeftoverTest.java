@@ -1,14 +1,14 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.allowAllFilesAccess;
+import static com.calvetec.saver.AppSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.calvetec.saver.ui.main.MainActivity;
 import com.calvetec.saver.ui.traking.ActScanAppUninstall;
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** J43: the popup after an app is removed opens the junk cleaner on that app's leftovers. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,10 +27,7 @@ public class UninstallLeftoverTest {
     @Test
     public void popupCleanOpensJunkCleanerForTheRemovedApp() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("emulated");
-        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+        allowAllFilesAccess();
         ActScanAppUninstall popup = Robolectric.buildActivity(ActScanAppUninstall.class,
                 new Intent(app, ActScanAppUninstall.class).putExtra("package recerver data", "com.example.removed")).setup().get();
 
@@ -41,8 +37,7 @@ public class UninstallLeftoverTest {
         PhoneBoostTest.waitFor(() -> main.getSupportFragmentManager()
                 .findFragmentByTag(JunkFileFragment.class.getName()) != null);
 
-        JunkFileFragment junk = (JunkFileFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(JunkFileFragment.class.getName());
+        JunkFileFragment junk = screen(main, JunkFileFragment.class);
         Bundle args = junk.getArguments();
         assertTrue(args.getBoolean("DATA_OPEN_UN_INSTALL"));
         assertEquals("com.example.removed", args.getString("package recerver data"));

@@ -1,5 +1,6 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +37,7 @@ public class WallpaperTapTest {
 
         main.newIntent(link);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        PhoneBoostFragment boost = (PhoneBoostFragment) main.get().getSupportFragmentManager()
-                .findFragmentByTag(PhoneBoostFragment.class.getName());
+        PhoneBoostFragment boost = screen(main.get(), PhoneBoostFragment.class);
         assertTrue(boost.getView().isShown());
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,14 +30,11 @@ public class WidgetTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(AppWidgetManager.getInstance(main)).setRequestPinAppWidgetSupported(true);
         shadowOf(Looper.getMainLooper()).idle();
-        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()))
-                .binding.smartSaverButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ToolsFragment tools = (ToolsFragment) main.getSupportFragmentManager().findFragmentByTag(ToolsFragment.class.getName());
+        tap(screen(main, HomeFragment.class).binding.smartSaverButton);
+        ToolsFragment tools = screen(main, ToolsFragment.class);
 
-        tools.binding.getRoot().findViewById(R.id.commonHeader_btnWidget).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        WidgetFragment widgets = (WidgetFragment) main.getSupportFragmentManager().findFragmentByTag(WidgetFragment.class.getName());
+        tap(tools.binding.getRoot().findViewById(R.id.commonHeader_btnWidget));
+        WidgetFragment widgets = screen(main, WidgetFragment.class);
         assertTrue(widgets.binding.addLargeButton.isShown());
         widgets.binding.addLargeButton.performClick();
 

@@ -1,5 +1,8 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +19,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -37,22 +39,17 @@ public class WifiSecurityTest {
         shadowOf(info).setSSID("CafeNet");
         shadowOf(info).setNetworkId(3);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()))
-                .binding.smartSaverButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ToolsFragment tools = (ToolsFragment) main.getSupportFragmentManager().findFragmentByTag(ToolsFragment.class.getName());
+        MainActivity main = openHome();
+        tap(screen(main, HomeFragment.class).binding.smartSaverButton);
+        ToolsFragment tools = screen(main, ToolsFragment.class);
 
-        tools.list(R.id.rcv_security).findViewHolderForAdapterPosition(4).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LocationScreen entry = (LocationScreen) main.getSupportFragmentManager().findFragmentByTag(LocationScreen.class.getName());
+        tap(tools.list(R.id.rcv_security).findViewHolderForAdapterPosition(4).itemView);
+        LocationScreen entry = screen(main, LocationScreen.class);
         assertEquals("CafeNet", entry.binding.actSecurityWifiName.getText().toString().trim());
         entry.binding.actMainSecurityWifiSecurityScan.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        WifiSecurityFragment scan = (WifiSecurityFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(WifiSecurityFragment.class.getName());
+        WifiSecurityFragment scan = screen(main, WifiSecurityFragment.class);
         assertEquals("CafeNet", scan.binding.actiScanWifiSecurityTvProgress.getText().toString());
     }
 }

@@ -1,12 +1,12 @@
 package com.calvetec.saver.controller.service;
 
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -31,8 +31,7 @@ public class PersistentNotificationTest {
         assertEquals(Notification.FLAG_ONGOING_EVENT, ongoing.flags & Notification.FLAG_ONGOING_EVENT);
 
         View shown = ongoing.contentView.apply(app, new FrameLayout(app));
-        shown.findViewById(R.id.notifyMn_ll_boost).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(shown.findViewById(R.id.notifyMn_ll_boost));
 
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashScreen.class.getName(), opened.getComponent().getClassName());

@@ -1,12 +1,11 @@
 package com.calvetec.saver.ui.main;
 
+import static com.calvetec.saver.AppSteps.allowAllFilesAccess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,9 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** J05: a bm_battery_ch:// link that reaches the running main screen opens the feature it names. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +48,7 @@ public class DeepLinkTest {
 
     @Test
     public void junkLinkOpensJunkScreen() {
-        Context app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("emulated");
-        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+        allowAllFilesAccess();
         Fragment shown = opened(follow("bm_battery_ch://JUNK_FILES"), JunkFileFragment.class);
         assertNotNull(shown);
         assertTrue(shown.getView().isShown());

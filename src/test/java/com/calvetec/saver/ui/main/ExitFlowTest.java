@@ -1,5 +1,6 @@
 package com.calvetec.saver.ui.main;
 
+import static com.calvetec.saver.AppSteps.openHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +28,7 @@ public class ExitFlowTest {
     public void backOnHomeLeadsToThankYouThenCloses() {
         // Not the first start of the day, so home is not covered by the first-run optimize screen.
         PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openHome();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 

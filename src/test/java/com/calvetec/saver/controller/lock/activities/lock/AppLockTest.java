@@ -1,5 +1,6 @@
 package com.calvetec.saver.controller.lock.activities.lock;
 
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -83,8 +84,7 @@ public class AppLockTest {
         pattern.presenter.onPatternDetected(drawn);
         ActSecuritySetting question = next(pattern, ActSecuritySetting.class);
         question.answerInput.setText("Rex");
-        question.continueButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(question.continueButton);
         question.settingHelper.getDialog().findViewById(R.id.btn_oke).performClick();
         ActMainLock list = next(question, ActMainLock.class);
         for (int i = 0; i < 100 && list.getFragments().size() < 2; i++) {

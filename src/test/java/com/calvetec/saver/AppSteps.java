@@ -1,0 +1,54 @@
+package com.calvetec.saver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvetec.saver.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * The steps the job tests share: storage with all-files access, open the home screen, tap a control,
+ * find the screen it opened.
+ */
+public final class AppSteps {
+
+    private AppSteps() {
+    }
+
+    /** External storage mounted, with the all-files access that the cleaners ask for granted. */
+    public static void allowAllFilesAccess() {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("emulated");
+        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** MainActivity created, started and resumed, with what its start posted run. */
+    public static MainActivity openHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Taps the control and runs what the tap posted on the main thread. */
+    public static void tap(View control) {
+        control.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen of this type that the activity shows (screens are added under their class name). */
+    public static <T extends Fragment> T screen(FragmentActivity activity, Class<T> type) {
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+}
