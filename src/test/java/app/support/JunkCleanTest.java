@@ -71,6 +71,17 @@ public class JunkCleanTest {
         return file;
     }
 
+    /** Home's Clean button opens the junk scan; this waits until the scan has its size. */
+    static JunkFileFragment scanFromHome(MainActivity main) throws InterruptedException {
+        tap(screen(main, HomeFragment.class).binding.cleanButton);
+        JunkFileFragment junk = screen(main, JunkFileFragment.class);
+        for (int i = 0; i < 200 && !junk.getSizeReady(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return junk;
+    }
+
     @Test
     public void scanListsJunkFilesAndCleanDeletesThem() throws Exception {
         allowAllFilesAccess();
@@ -81,13 +92,7 @@ public class JunkCleanTest {
         Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY);
 
         MainActivity main = openHome();
-        HomeFragment home = screen(main, HomeFragment.class);
-        tap(home.binding.cleanButton);
-        JunkFileFragment junk = screen(main, JunkFileFragment.class);
-        for (int i = 0; i < 200 && !junk.getSizeReady(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        JunkFileFragment junk = scanFromHome(main);
 
         Set<String> listed = new HashSet<>();
         for (GroupItem group : junk.groups) {

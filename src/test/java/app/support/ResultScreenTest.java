@@ -3,7 +3,6 @@ package app.support;
 import static com.calvetec.saver.AppSteps.allowAllFilesAccess;
 import static com.calvetec.saver.AppSteps.openHome;
 import static com.calvetec.saver.AppSteps.screen;
-import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,13 +40,7 @@ public class ResultScreenTest {
         Robolectric.setupContentProvider(JunkCleanTest.MediaIndex.class, MediaStore.AUTHORITY);
 
         MainActivity main = openHome();
-        HomeFragment home = screen(main, HomeFragment.class);
-        tap(home.binding.cleanButton);
-        JunkFileFragment junk = screen(main, JunkFileFragment.class);
-        for (int i = 0; i < 200 && !junk.getSizeReady(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        JunkFileFragment junk = JunkCleanTest.scanFromHome(main);
         junk.binding.btnCleanUp.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 
