@@ -64,6 +64,7 @@ class NotificationReceiver(val controller: ServiceController, val mode: Int) : B
                                     val uri: Uri = UriConverter.parse(url)
                                     val viewIntent = Intent(Intent.ACTION_VIEW, uri)
                                     viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    viewIntent.putExtras(intent) // the notification's extras go along, as to SplashScreen below
                                     // Without a matching handler, startActivity would throw. In
                                     // that case nothing is launched.
                                     if (viewIntent.resolveActivity(browserContext.packageManager) != null) {

@@ -239,7 +239,7 @@ class ServiceController : ShadowService() {
         views.setProgressBar(R.id.notifyMn_pbBoostRed, 100, usedPercent, false)
         // The CPU temperature NotificationSizeUpdater last read, else the battery's (tenths of a degree).
         val temperature = if (resultCount > 0) resultCount else batteryDto.temperature / 10
-        views.setTextViewText(R.id.notifyMn_tvCoolDown, "$temperature°C")
+        views.setTextViewText(R.id.notify_temPeratureCpu, "$temperature")
         JunkSizeUpdater(this, views, 0).run()
 
         val open = Intent(context, SplashScreen::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
