@@ -138,21 +138,22 @@ public final class AutoPowerSavingFragment extends BaseBindingFragment<ActivityA
             ((ActivityAutoPowerSavingBinding) binding).batteryLowButton
                     .setOnClickListener(new ClickHandler(this, 2));
         }
-        // Writes the switch state straight back under the key it was read from. This must stay
-        // after setChecked above, or an older state would be stored.
-        PrefsHolder prefsHolder = prefsManager.getPrefs(null);
-        boolean checked = ((Switch) findViewCached(R.id.switch_scharge)).isChecked();
-        SharedPreferences.Editor editor = null;
-        SharedPreferences preferences = prefsHolder.preferences;
-        if (preferences != null) {
-            editor = preferences.edit();
-        }
-        if (editor != null) {
-            editor.putBoolean("setTurnOffLowPowerMode", checked);
-        }
-        if (editor != null) {
-            editor.apply();
-        }
+        // Stores each change of the switch under the key it was read from. This must stay after
+        // setChecked above, or showing the stored state would count as a change.
+        ((Switch) findViewCached(R.id.switch_scharge)).setOnCheckedChangeListener((button, checked) -> {
+            PrefsHolder prefsHolder = prefsManager.getPrefs(null);
+            SharedPreferences.Editor editor = null;
+            SharedPreferences preferences = prefsHolder.preferences;
+            if (preferences != null) {
+                editor = preferences.edit();
+            }
+            if (editor != null) {
+                editor.putBoolean("setTurnOffLowPowerMode", checked);
+            }
+            if (editor != null) {
+                editor.apply();
+            }
+        });
         if (binding != null &&
                 ((ActivityAutoPowerSavingBinding) binding).switchBatteryChargeButton != null) {
             ((ActivityAutoPowerSavingBinding) binding).switchBatteryChargeButton

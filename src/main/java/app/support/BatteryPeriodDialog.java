@@ -78,7 +78,7 @@ public final class BatteryPeriodDialog extends BaseBindingFragment<ActivitySched
         findViewCached(R.id.actScheduleOk).setOnClickListener(new ClickHandler2(this, 1));
     }
 
-    private static int[] parseTime(String value) {
+    public static int[] parseTime(String value) {
         try {
             String[] parts = value.split(":");
             return new int[]{Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim())};

@@ -90,30 +90,38 @@ public final class PowerSavingFragment2 extends BaseFragment implements View.OnC
             case R.id.btn_smartPowerSaving:
                 // Mode numbers 1–4 match updateCheckboxes; the second argument reaches
                 // RestoreSettingsAction as brightness.
-                showModeDialog(1, 127, "btn_smartPowerSaving");
+                showModeDialog(1, modeBrightness(1), "btn_smartPowerSaving");
                 break;
             case R.id.btn_maximumStandby:
-                showModeDialog(2, 85, "btn_maximumStandby");
+                showModeDialog(2, modeBrightness(2), "btn_maximumStandby");
                 break;
             case R.id.btn_sleepMode:
-                showModeDialog(3, 30, "btn_sleepMode");
+                showModeDialog(3, modeBrightness(3), "btn_sleepMode");
                 break;
             case R.id.btn_currentMode:
-                showModeDialog(4, 30, "btn_currentMode");
+                showModeDialog(4, modeBrightness(4), "btn_currentMode");
                 break;
             case R.id.check_smartPowerSave:
-                showModeDialog(1, 127, "check_smartPowerSave");
+                showModeDialog(1, modeBrightness(1), "check_smartPowerSave");
                 break;
             case R.id.checkbox_maximumStandTime:
-                showModeDialog(2, 85, "checkbox_maximumStandTime");
+                showModeDialog(2, modeBrightness(2), "checkbox_maximumStandTime");
                 break;
             case R.id.checkbox_sleepMode:
-                showModeDialog(3, 30, "checkbox_sleepMode");
+                showModeDialog(3, modeBrightness(3), "checkbox_sleepMode");
                 break;
             case R.id.checkboxCurrentMode:
-                showModeDialog(4, 30, "checkboxCurrentMode");
+                showModeDialog(4, modeBrightness(4), "checkboxCurrentMode");
                 break;
         }
+    }
+
+    /**
+     * The brightness a mode applies: 127 for smart power saving (1), 85 for maximum standby (2), 30
+     * for sleep (3) and current (4).
+     */
+    public static int modeBrightness(int mode) {
+        return mode == 1 ? 127 : mode == 2 ? 85 : 30;
     }
 
     public final void showModeDialog(int mode, int brightness, String tag) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,10 +21,23 @@ public final class RestoreSettingsAction extends ReflectiveLambda implements Fun
 
     @Override
     public Object invoke() {
+        applyMode(this.fragment.getContext(), this.previousPowerSaving, this.previousBrightness);
+        // The dialog is dismissed only after the settings are written.
+        BaseBottomDialog baseBottomDialog = this.fragment.powerDialog;
+        if (baseBottomDialog != null) {
+            baseBottomDialog.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Applies mode i with its brightness: stores it as the checked mode and writes the brightness
+     * and the screen timeout. Auto power saving (ServiceController) applies its modes through this.
+     */
+    public static void applyMode(Context context, int i, int brightness) {
         // With no preferences available, the saved power-saving value is silently not written
         // back.
         PrefsHolder prefsHolder = PrefsHolder.getPrefs(null);
-        int i = this.previousPowerSaving;
         SharedPreferences sharedPreferences = prefsHolder.preferences;
         SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
         if (editor != null) {
@@ -34,26 +46,16 @@ public final class RestoreSettingsAction extends ReflectiveLambda implements Fun
         if (editor != null) {
             editor.apply();
         }
-        PowerSavingFragment2 powerSavingFragment2 = this.fragment;
-        Context context2 = powerSavingFragment2.getContext();
         // Writing system settings needs the WRITE_SETTINGS grant. Unlike the timeout write below,
         // a failure here is not caught.
-        Settings.System.putInt(context2 != null ? context2.getContentResolver() : null, "screen_brightness", this.previousBrightness);
-        Context context3 = this.fragment.getContext();
-        if (context3 != null) {
-            Objects.requireNonNull(this.fragment);
+        Settings.System.putInt(context != null ? context.getContentResolver() : null, "screen_brightness", brightness);
+        if (context != null) {
             try {
                 // The timeout is reset to a fixed 30000 ms (30 s), not to a saved value, and any
                 // failure is ignored.
-                Settings.System.putInt(context3.getContentResolver(), "screen_off_timeout", 30000);
+                Settings.System.putInt(context.getContentResolver(), "screen_off_timeout", 30000);
             } catch (Exception unused) {
             }
         }
-        // The dialog is dismissed only after the settings are written.
-        BaseBottomDialog baseBottomDialog = this.fragment.powerDialog;
-        if (baseBottomDialog != null) {
-            baseBottomDialog.dismiss();
-        }
-        return Unit.INSTANCE;
     }
 }

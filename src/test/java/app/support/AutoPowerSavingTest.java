@@ -4,13 +4,19 @@ import static com.calvetec.saver.AppSteps.openHome;
 import static com.calvetec.saver.AppSteps.screen;
 import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.NumberPicker;
 
 import com.calvetec.saver.databinding.ActivityAutoPowerSavingBinding;
 import com.calvetec.saver.databinding.ActivityPowerSavingBinding;
@@ -22,16 +28,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** J33: setting the low-battery mode while the battery is under 30 % sets a 30 s screen timeout. */
+/**
+ * J33: with auto power saving on (low battery: Sleep, charging: Max standby, "Switch when charging"
+ * on), the running service applies Sleep once on the drop to 12 % and Max standby once on plugging
+ * in; with auto off nothing changes; the charge switch keeps its state across reopening.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class AutoPowerSavingTest {
 
     @Test
-    public void lowBatteryModeSetsThirtySecondScreenTimeout() throws Exception {
+    public void batteryChangesApplyTheChosenModesOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 20).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_WRITE_SETTINGS, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        battery(app, 50, 0);
         MainActivity main = openHome();
         HomeFragment home = screen(main, HomeFragment.class);
 
@@ -40,11 +53,59 @@ public class AutoPowerSavingTest {
         ((ActivityPowerSavingBinding) saving.binding).appPowerTabLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         SwitchModeFragment modes = (SwitchModeFragment) saving.fragments.get(1);
+        userSets(app, 200, 60000);
+        battery(app, 12, 0);
+        assertScreen(app, 200, 60000);
+        battery(app, 50, 0);
+
+        tap(modes.getView().findViewById(R.id.switch_autoPowerSaving));
         tap(((FragmentSwitchModeBinding) modes.binding).autoPowerSaveButton);
         AutoPowerSavingFragment auto = screen(main, AutoPowerSavingFragment.class);
-        tap(((ActivityAutoPowerSavingBinding) auto.binding).batteryLowButton);
-        tap(auto.presenter.getDialog().findViewById(R.id.btn_ok));
+        ActivityAutoPowerSavingBinding autoBinding = (ActivityAutoPowerSavingBinding) auto.binding;
+        pickMode(auto, autoBinding.batteryLowButton, 3);
+        pickMode(auto, autoBinding.switchBatteryChargeButton, 2);
+        tap(autoBinding.chargeSwitch);
+        tap(autoBinding.toolbar.imBackToolbar);
+        tap(((FragmentSwitchModeBinding) modes.binding).autoPowerSaveButton);
+        auto = screen(main, AutoPowerSavingFragment.class);
+        assertTrue(((ActivityAutoPowerSavingBinding) auto.binding).chargeSwitch.isChecked());
 
-        assertEquals(30000, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
+        battery(app, 12, 0);
+        assertScreen(app, 30, 30000);
+        userSets(app, 200, 60000);
+        battery(app, 11, 0);
+        assertScreen(app, 200, 60000);
+        battery(app, 11, BatteryManager.BATTERY_PLUGGED_AC);
+        assertScreen(app, 85, 30000);
+        userSets(app, 200, 60000);
+        battery(app, 12, BatteryManager.BATTERY_PLUGGED_AC);
+        assertScreen(app, 200, 60000);
+    }
+
+    private static void battery(Application app, int level, int plugged) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, plugged));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the row's mode dialog, turns its picker to the mode and taps OK. */
+    private static void pickMode(AutoPowerSavingFragment auto, View row, int mode) {
+        tap(row);
+        Dialog dialog = auto.presenter.getDialog();
+        NumberPicker picker = dialog.findViewById(R.id.number_Picker);
+        picker.setValue(mode);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 1, mode);
+        tap(dialog.findViewById(R.id.btn_ok));
+    }
+
+    /** The brightness and screen timeout the person sets by hand. */
+    private static void userSets(Application app, int brightness, int timeout) {
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightness);
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, timeout);
+    }
+
+    private static void assertScreen(Application app, int brightness, int timeout) {
+        assertEquals(brightness, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+        assertEquals(timeout, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, -1));
     }
 }

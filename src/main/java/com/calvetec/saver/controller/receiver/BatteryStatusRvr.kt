@@ -7,16 +7,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Build
+import android.provider.Settings
 import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.support.Analytics
 import app.support.AdsManager
+import app.support.BatteryPeriodDialog
 import app.support.PrefsHolder
 import app.support.batteryManagerInit
 import app.support.CoroutineKeys
 import app.support.MapUtils
 import app.support.NotificationUtil
+import app.support.PowerSavingFragment2
+import app.support.RestoreSettingsAction
 import app.support.isQuietHours
 import app.support.AppUtils3.logDebug
 import com.calvetec.saver.MyBatteryApp
@@ -24,6 +28,7 @@ import com.calvetec.saver.controller.service.ServiceController
 import com.calvetec.saver.ui.smartCharger.ActScanSmartCharger
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
 import com.huawei.jncell.jndcgj.R
+import java.util.Calendar
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +41,9 @@ class BatteryStatusRvr : BroadcastReceiver() {
     private var lastBatteryFullNotifyTime = 0L
     private var batteryManager: BatteryManager? = null
     private var wasPlugged = false
+    /** Auto power saving: whether the last battery broadcast was low, within the schedule's window. */
+    private var wasLow = false
+    private var wasWithinPeriod: Boolean? = null
 
     /**
      * 5 * 60 * 1000 = 300,000 ms between full-battery notifications from this instance.
@@ -59,6 +67,7 @@ class BatteryStatusRvr : BroadcastReceiver() {
                 handler.removeCallbacks(updateRunnable)
                 handler.postDelayed(updateRunnable, 3000)
                 CoroutineKeys.helper.startTimer(contextRef.get(), null, config.pollInterval)
+                if (intent.action == Intent.ACTION_BATTERY_CHANGED) applyAutoPowerSaving(context, intent)
             }
         }
         // If the read fails, the previous value is kept, which starts at 100.
@@ -241,5 +250,36 @@ class BatteryStatusRvr : BroadcastReceiver() {
                 }
             }
         }
+    }
+
+    /**
+     * Auto power saving (J33) on a battery broadcast to the running service: with auto power saving
+     * on, the low-battery mode on the drop under 30 % and, with "Switch when charging" on, the
+     * charging mode on plugging in; with the schedule on, its mode within or outside its window on
+     * entering or leaving it. Each mode is applied once per change, as the mode list applies it,
+     * and only with the write-settings grant.
+     */
+    private fun applyAutoPowerSaving(context: Context, intent: Intent) {
+        val prefs = PrefsHolder.getPrefs(null)
+        val low = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) < 30
+        val plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0
+        val (start, end) = listOf(prefs.getScheduleStart(), prefs.getScheduleEnd())
+            .map { time -> BatteryPeriodDialog.parseTime(time).let { it[0] * 60 + it[1] } }
+        val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
+        val within = if (start <= end) now in start until end else now >= start || now < end
+        val auto = prefs.getBoolean("setSwitchAutoPowerSave", false)
+        val modes = ArrayList<Int>()
+        if (prefs.isScheduleEnabled() && within != wasWithinPeriod) {
+            modes.add(if (within) prefs.getPeriod() else prefs.getInt("setOutSizePeriod", 1))
+        }
+        if (auto && low && !wasLow) modes.add(prefs.getInt("setSwitchBatteryLow", 1))
+        if (auto && plugged && !wasPlugged && prefs.getBoolean("setTurnOffLowPowerMode", false)) {
+            modes.add(prefs.getInt("setSwitchBatteryCharge", 1))
+        }
+        wasLow = low
+        wasPlugged = plugged
+        wasWithinPeriod = within
+        if (!Settings.System.canWrite(context)) return
+        modes.forEach { RestoreSettingsAction.applyMode(context, it, PowerSavingFragment2.modeBrightness(it)) }
     }
 }
