@@ -9,6 +9,7 @@ import com.tencent.shadow.core.runtime.ShadowActivity;
 import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ticks every 100 ms for up to 10 s. Once all-files access is granted, it finishes the activity
@@ -39,7 +40,7 @@ public final class StorageCheckTimer extends CountDownTimer {
                 // removed.
                 Pair firstEntry = (Pair) CollectionsKt.firstOrNull(callbackList);
                 if (firstEntry != null) {
-                    UnaryFunction callback = (UnaryFunction) firstEntry.getFirst();
+                    Function1 callback = (Function1) firstEntry.getFirst();
                     if (callback != null) {
                         callback.invoke(Boolean.TRUE);
                     }

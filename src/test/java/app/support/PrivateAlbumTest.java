@@ -1,6 +1,7 @@
 package app.support;
 
 import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,12 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -39,10 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The private album (J47: PIN, photos into the vault; J48: relock), entered from the home screen's router. */
+/** The private album (J47: PIN, photos into the vault; J48: relock), entered from the home screen's toolkit. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class PrivateAlbumTest {
     private static final int[] KEYS = {R.id.lbtn0, R.id.lbtn1, R.id.lbtn2, R.id.lbtn3, R.id.lbtn4,
             R.id.lbtn5, R.id.lbtn6, R.id.lbtn7, R.id.lbtn8, R.id.lbtn9};
@@ -51,14 +56,25 @@ public class PrivateAlbumTest {
 
     @Before
     public void start() {
-        // The phone has granted all-files access.
+        // The phone: the app is not given all-files access until it asks for it.
         Context app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                "android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        allFilesAccess(AppOpsManager.MODE_DEFAULT);
+        open();
+    }
+
+    /** The app is started: the home screen. */
+    private void open() {
+        ShadowEnvironment.addExternalDir("sdcard");
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         main = screen.get();
+    }
+
+    /** The switch on the phone's all-files access page (MODE_DEFAULT: off, as on install). */
+    private static void allFilesAccess(int mode) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                "android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     private void idle(long millis) {
@@ -78,13 +94,25 @@ public class PrivateAlbumTest {
         idle(600);
     }
 
-    /** From home: storage screen, a PIN typed twice, the security question, and the album opens. */
+    /**
+     * From home: toolkit, Private Vault, storage screen, all-files access allowed on the phone's
+     * page, a PIN typed and confirmed, the security question, and the album opens.
+     */
     private void setUpAlbumWithPin(String pin) {
-        main.homeFragment.openFunctionScreen(CleanFeature.PRIVATE_ALBUM, false);
-        idle(100);
-        top().requireView().findViewById(R.id.actCheckPerAlbum_buttonOpen).performClick();
+        tap(main.homeFragment.binding.smartSaverButton);
+        tap(screen(main, ToolsFragment.class).list(R.id.rcv_security).findViewHolderForAdapterPosition(2).itemView);
+        tap(top().requireView().findViewById(R.id.actCheckPerAlbum_buttonOpen));
+        AskPermissionDialog prompt = (AskPermissionDialog) main.getSupportFragmentManager()
+                .findFragmentByTag(AskPermissionDialog.class.getSimpleName());
+        tap(prompt.getDialog().findViewById(R.id.dialogAskPer_tv_action_1));
+        // The phone's all-files access page opens under the app's guide for it; access is allowed there.
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, guide.getStringExtra("permission name"));
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
         idle(100);
         typePin(pin);
+        typePin("000000"); // a confirmation that differs is refused: the pad asks again
+        assertEquals(LockFragment.class, top().getClass());
         typePin(pin);
         ((EditText) top().requireView().findViewById(R.id.actSecurityPrivateAlbum_edtAnswer)).setText("Rex");
         top().requireView().findViewById(R.id.actSecurityPrivateAlbum_lockBtnContinue).performClick();
@@ -171,7 +199,7 @@ public class PrivateAlbumTest {
 
         // The app is closed; its next start keeps the choice.
         screen.pause().stop().destroy();
-        start();
+        open();
         idle(31_000);
         assertEquals(HomeFragment.class, top().getClass());
         main.homeFragment.openFunctionScreen(CleanFeature.PRIVATE_ALBUM, false);
