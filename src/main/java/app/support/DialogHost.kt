@@ -12,6 +12,7 @@ class DialogHost : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
+            .setMessage(R.string.password_answer_set_toast)
             .setPositiveButton(R.string.ok) { _, _ -> SwitchClickListener(this, 3).onClick(null) }
             .create()
 }

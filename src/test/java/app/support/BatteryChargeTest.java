@@ -1,5 +1,6 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.assertOwnWords;
 import static com.calvetec.saver.AppSteps.openHome;
 import static com.calvetec.saver.AppSteps.screen;
 import static com.calvetec.saver.AppSteps.tap;
@@ -62,5 +63,9 @@ public class BatteryChargeTest {
         assertEquals(View.VISIBLE, binding.cardWaveFullCharge.getVisibility());
         assertTrue(binding.fullChargeWave.animating);
         assertFalse(binding.fastChargeWave.animating);
+
+        tap(binding.titleRemindDetailText);
+        assertOwnWords(main.getSupportFragmentManager().getFragments().stream().filter(BatteryNotifyFullDialog.class::isInstance).map(BatteryNotifyFullDialog.class::cast)
+                .findFirst().get().requireDialog().getWindow().getDecorView());
     }
 }

@@ -1,16 +1,21 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.assertOwnWords;
 import static com.calvetec.saver.AppSteps.openHome;
 import static com.calvetec.saver.AppSteps.screen;
 import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Looper;
 
 import com.calvetec.saver.databinding.FragmentBatteryDetailBinding;
 import com.calvetec.saver.ui.main.MainActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +43,10 @@ public class BatteryInfoTest {
         assertEquals("Li-poly", binding.tipText.getText().toString());
         assertEquals("4.2 V", binding.tipDetailText.getText().toString());
         assertEquals("31.5 °C", binding.tipTitleText.getText().toString());
+
+        // The scan over, the screen asks for the overlay access, as home does at its start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertOwnWords(main.getSupportFragmentManager().getFragments().stream().filter(BatteryConfirmDialog.class::isInstance).map(BatteryConfirmDialog.class::cast)
+                .findFirst().get().requireDialog().getWindow().getDecorView());
     }
 }

@@ -15,6 +15,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -90,6 +91,8 @@ public class PrivateAlbumTest {
         top().requireView().findViewById(R.id.actSecurityPrivateAlbum_lockBtnContinue).performClick();
         idle(100);
         DialogHost done = (DialogHost) main.getSupportFragmentManager().findFragmentByTag("aa");
+        assertEquals(main.getString(R.string.password_answer_set_toast),
+                ((TextView) done.getDialog().findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) done.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
     }

@@ -1,5 +1,6 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.assertOwnWords;
 import static com.calvetec.saver.AppSteps.openHome;
 import static com.calvetec.saver.AppSteps.screen;
 import static com.calvetec.saver.AppSteps.tap;
@@ -46,6 +47,7 @@ public class SmartSaverModeTest {
         assertTrue(modes.binding.standbyModeLayout.isShown());
         tap(modes.binding.balancedModeLayout);
         SmartSaveModeDetailFragment detail = screen(main, SmartSaveModeDetailFragment.class);
+        assertOwnWords(detail.requireView());
         tap(detail.binding.btnActionText);
         for (Fragment f : fm.getFragments()) {
             if (f instanceof SmartSaveConfirmDialog) {

@@ -6,19 +6,25 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvetec.saver.ui.main.MainActivity;
+import com.huawei.jncell.jndcgj.R;
 
+import java.util.Arrays;
+
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The steps the job tests share: storage with all-files access, open the home screen, tap a control,
- * find the screen it opened.
+ * find the screen it opened, check that a screen shows its own words.
  */
 public final class AppSteps {
 
@@ -50,5 +56,18 @@ public final class AppSteps {
     /** The screen of this type that the activity shows (screens are added under their class name). */
     public static <T extends Fragment> T screen(FragmentActivity activity, Class<T> type) {
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** Fails when a shown text of the view is a layout's stand-in word ("Title", "Description", a view id's). */
+    public static void assertOwnWords(View view) {
+        Context app = RuntimeEnvironment.getApplication();
+        if (view instanceof TextView && view.isShown()) {
+            String text = ((TextView) view).getText().toString();
+            Assert.assertFalse(text, Arrays.asList(app.getString(R.string.la_title), app.getString(R.string.la_description),
+                    app.getString(R.string.lb_setting_ss_mode_action_container), app.getString(R.string.lb_enter_a_value)).contains(text));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertOwnWords(((ViewGroup) view).getChildAt(i));
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.calvetec.saver.ui.app_permission;
 
+import static com.calvetec.saver.AppSteps.assertOwnWords;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.CleanFeature;
 
@@ -57,5 +61,11 @@ public class SensitivePermissionsTest {
         }
         assertEquals("2", count.getText().toString());
         assertEquals(2, scan.getSecondFragment().adapter.getItemCount());
+
+        // A permission group's "More apps" opens the group with its apps and words.
+        RecyclerView groups = scan.findViewById(R.id.dangerousPer_rcv1);
+        tap(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemPermissionMoreApp));
+        Intent group = shadowOf(scan).getNextStartedActivity();
+        assertOwnWords(Robolectric.buildActivity(DangerousPermissionsFirstDetail.class, group).setup().get().getWindow().getDecorView());
     }
 }

@@ -1,5 +1,6 @@
 package com.calvetec.saver.controller.lock.activities.lock;
 
+import static com.calvetec.saver.AppSteps.assertOwnWords;
 import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,6 +86,7 @@ public class AppLockTest {
         ActSecuritySetting question = next(pattern, ActSecuritySetting.class);
         question.answerInput.setText("Rex");
         tap(question.continueButton);
+        assertOwnWords(question.settingHelper.getDialog().getWindow().getDecorView());
         question.settingHelper.getDialog().findViewById(R.id.btn_oke).performClick();
         ActMainLock list = next(question, ActMainLock.class);
         for (int i = 0; i < 100 && list.getFragments().size() < 2; i++) {
