@@ -52,14 +52,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
               if (selectedApps.size() < 1) {
                   Toast.makeText(owner.getContext(), owner.getResourceString(R.string.selcet_file_to_game_booste), 0).show();
               } else {
-                  // closeScreen goes back, and going back saves the checked apps for the screen's type.
+                  // shouldHandleBack saves the checked apps for the screen's type, as Back does.
                   // The count reads as checked apps over all tasks; for example, 2 checked out of
                   // 10 gives "2 / 10".
                   Analytics.tertiaryInstance.trackAllApp(owner.getContext(), TrackingEventName.GAME_BOOSTER, new Pair("action_type", "action"),
                           new Pair("action_name", "add_game_booster"),
                           new Pair("action_name", selectedApps.size() + " / " + owner.taskList.size()));
-                  // The screen closes after the event.
-                  owner.closeScreen();
+                  // Saved and the game booster opened after the event.
+                  owner.shouldHandleBack();
               }
               break;
           }

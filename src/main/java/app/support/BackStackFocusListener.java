@@ -45,7 +45,7 @@ public final class BackStackFocusListener implements FragmentManager.OnBackStack
                while (true) {
                   if (iterator.hasPrevious()) {
                      Fragment candidate = iterator.previous();
-                     if (candidate instanceof BaseBindingFragment && ((BaseBindingFragment)candidate).focusKeyEnabled) {
+                     if (candidate instanceof BaseScreenFragment && ((BaseScreenFragment)candidate).focusKeyEnabled) {
                         topFragment = candidate;
                         break;
                      } else {
@@ -58,9 +58,9 @@ public final class BackStackFocusListener implements FragmentManager.OnBackStack
                }
             }
 
-            BaseBindingFragment focusFragment = null;
-            if (topFragment instanceof BaseBindingFragment) {
-               focusFragment = (BaseBindingFragment)topFragment;
+            BaseScreenFragment focusFragment = null;
+            if (topFragment instanceof BaseScreenFragment) {
+               focusFragment = (BaseScreenFragment)topFragment;
             }
 
             // No such fragment leaves focus where it is.

@@ -122,8 +122,8 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
     }
 
     /**
-     * Return true so the base key listener passes the back key on instead of calling the
-     * activity's onBackPressed.
+     * Return true when the screen has handled back itself, so the base key listener does not
+     * call the activity's onBackPressed as well.
      */
     open fun shouldHandleBack(): Boolean = false
 
@@ -182,14 +182,13 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
             view.requestFocus()
             view.setOnKeyListener(object : View.OnKeyListener {
                 override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-                    // Back is forwarded to the activity and consumed unless shouldHandleBack() is
-                    // true. In that case false is returned and the key goes on through normal
-                    // dispatch.
-                    if (keyCode == KeyEvent.KEYCODE_BACK && !shouldHandleBack()) {
+                    // Back acts once, on key-down: shouldHandleBack() runs, and when it returns false
+                    // the activity's onBackPressed as well. Back's key-down and key-up are consumed.
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN && !shouldHandleBack()) {
                         activity?.onBackPressed()
                         return true
                     }
-                    return false
+                    return keyCode == KeyEvent.KEYCODE_BACK
                 }
             })
         }

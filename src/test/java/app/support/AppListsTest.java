@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
@@ -26,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** J53: the antivirus whitelist chosen from Settings is kept and shown ticked next time. */
+/** J53: the antivirus whitelist chosen from Settings is kept by Add and shown ticked next time. */
 @RunWith(RobolectricTestRunner.class)
 public class AppListsTest {
     private MainActivity main;
@@ -63,11 +63,12 @@ public class AppListsTest {
 
         RecyclerView rows = openWhitelist();
         assertEquals(1, rows.getAdapter().getItemCount());
+        AppSelectFragment whitelist = (AppSelectFragment) top();
+        tap(whitelist.binding.addAppButton); // nothing ticked: only the toast, nothing stored
+        assertEquals(app.getString(R.string.selcet_file_to_game_booste), ShadowToast.getTextOfLatestToast());
+        assertTrue(PrefsHolder.getPrefs(null).getVirusApps().isEmpty());
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemSelect_cb_select).performClick();
-        top().requireView().requestFocus(); // the screen holds the focus it asked for, as on a phone
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(whitelist.binding.addAppButton);
 
         assertEquals("com.example.game", PrefsHolder.getPrefs(null).getVirusApps().get(0).packageName);
         rows = openWhitelist();

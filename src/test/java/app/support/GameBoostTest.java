@@ -1,13 +1,16 @@
 package app.support;
 
 import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.pressBack;
 import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 
 import com.calvetec.saver.controller.model.AppManagerUninstall;
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J24: the game booster shows the RAM in use, and adding a game from the other apps keeps the games added before. */
+/** J24: the game booster shows the RAM in use and closes on one Back press; adding games from the other apps or the game list keeps the games added before. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class GameBoostTest {
@@ -39,7 +42,10 @@ public class GameBoostTest {
 
     @Test
     public void ramGaugeReadsMemoryAndTickedGamesAreKept() throws InterruptedException {
-        PhoneBoostTest.installLauncherApps(new HashSet<>(Arrays.asList("com.example.alpha", "com.example.beta", "com.example.gamma")));
+        List<String> apps = Arrays.asList("com.example.alpha", "com.example.beta", "com.example.gamma");
+        PhoneBoostTest.installLauncherApps(new HashSet<>(apps));
+        // Games, as the game list shows only those.
+        for (String app : apps) shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(app).applicationInfo.category = ApplicationInfo.CATEGORY_GAME;
         ArrayList<AppSelectDto> added = new ArrayList<>();
         added.add(new AppSelectDto("com.example.beta", "com.example.beta"));
         PrefsHolder.getPrefs(null).saveGameBoostApps(added);
@@ -47,12 +53,21 @@ public class GameBoostTest {
         memory.availMem = 0;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
 
+        // Not the first start of the day, so home is not covered by the first-run optimize screen.
+        PrefsHolder.getPrefs(null).putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis());
         MainActivity main = openHome();
         top(main, HomeFragment.class).openFunctionScreen(CleanFeature.GAME_BOOSTER, false);
         shadowOf(Looper.getMainLooper()).idle();
-        GameBoostFragment game = top(main, GameBoostFragment.class);
+        GameBoostFragment booster = top(main, GameBoostFragment.class);
         // Nothing of the phone's memory is free: the gauge reads 100 % in use.
-        PhoneBoostTest.waitFor(() -> "100%".equals(game.binding.ramUsedTextView.getText().toString()));
+        PhoneBoostTest.waitFor(() -> "100%".equals(booster.binding.ramUsedTextView.getText().toString()));
+        // One Back press closes the game booster and nothing more: home shows, the app stays open.
+        pressBack(main);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayoutContainer) instanceof HomeFragment);
+        assertFalse(main.isFinishing());
+        top(main, HomeFragment.class).openFunctionScreen(CleanFeature.GAME_BOOSTER, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        GameBoostFragment game = top(main, GameBoostFragment.class);
 
         // "Add game", then "Other apps": the user apps, the added game ticked.
         tap(PhoneBoostTest.row(game.binding.recyclerView, 0));
@@ -65,9 +80,20 @@ public class GameBoostTest {
         // The ticked row stays in its place.
         assertEquals("com.example.alpha", ((AppManagerUninstall) other.appItems.get(0)).getPkgName());
         tap(other.binding.managerBtnappGameOther);
+        assertEquals(Arrays.asList("", "com.example.beta", "com.example.gamma"), games(main));
 
+        // "Add game" again: the two games ticked; ticking alpha and "Add" lists all three.
+        tap(PhoneBoostTest.row(top(main, GameBoostFragment.class).binding.recyclerView, 0));
+        AppSelectFragment list = top(main, AppSelectFragment.class);
+        PhoneBoostTest.waitFor(() -> list.taskList.size() == 3);
+        PhoneBoostTest.row(list.binding.appRecyclerView, 0).findViewById(R.id.itemSelect_cb_select).performClick();
+        tap(list.binding.addAppButton);
+        assertEquals(Arrays.asList("", "com.example.alpha", "com.example.beta", "com.example.gamma"), games(main));
+    }
+
+    private static List<String> games(MainActivity main) {
         List<String> games = new ArrayList<>();
         for (Object app : top(main, GameBoostFragment.class).appAdapter.apps) games.add(((AppSelectDto) app).packageName);
-        assertEquals(Arrays.asList("", "com.example.beta", "com.example.gamma"), games);
+        return games;
     }
 }

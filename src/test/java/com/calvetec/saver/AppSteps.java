@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The steps the job tests share: storage with all-files access, open the home screen, tap a control,
- * find the screen it opened.
+ * press Back, find the screen it opened.
  */
 public final class AppSteps {
 
@@ -44,6 +45,14 @@ public final class AppSteps {
     /** Taps the control and runs what the tap posted on the main thread. */
     public static void tap(View control) {
         control.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One press of the phone's Back key: key-down, what it posted run, then key-up. */
+    public static void pressBack(FragmentActivity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
