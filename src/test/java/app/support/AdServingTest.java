@@ -1,6 +1,7 @@
 package app.support;
 
 import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: home shows its ad placements to a user who has not paid; a purchase removes them. */
+/** J13: home and the charge screen show their ad placements to a user who has not paid; a purchase removes them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdServingTest {
 
@@ -35,22 +36,39 @@ public class AdServingTest {
         return count;
     }
 
-    private static int adsOnHome() throws InterruptedException {
-        // The splash sets the SDKs and the ad configuration up before home.
-        Robolectric.buildActivity(SplashScreen.class).setup();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = screen(main, HomeFragment.class);
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return shownAds(home.getView());
+    }
+
+    private static HomeFragment home() throws InterruptedException {
+        // The splash sets the SDKs and the ad configuration up before home.
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return screen(main, HomeFragment.class);
+    }
+
+    /** The banner slot of the charge screen that home's Smart Charge opens. */
+    private static View chargeBanner(HomeFragment home) throws InterruptedException {
+        tap(home.binding.chargeButton);
+        settle();
+        return screen(home.requireActivity(), BatteryChargeFragment.class).binding.adsBanner;
     }
 
     @Test
     public void homeShowsAdsUntilPaid() throws InterruptedException {
-        assertTrue(adsOnHome() > 0);
+        HomeFragment home = home();
+        assertTrue(shownAds(home.getView()) > 0);
+        assertEquals(1, shownAds(home.binding.adsBannerView));
+        assertEquals(1, shownAds(chargeBanner(home)));
+
         SharedPrefsManager.getInstance().putBoolean("KEY_APP_PURCHASE", true);
-        assertEquals(0, adsOnHome());
+        home = home();
+        assertEquals(0, shownAds(home.getView()));
+        assertEquals(View.GONE, home.binding.adsBannerView.getVisibility());
+        assertEquals(View.GONE, chargeBanner(home).getVisibility());
     }
 }
