@@ -11,8 +11,8 @@ class CleanAppFilesTask(
     override fun run() {
         fragment.showScreen(AppCleanDetailFragment().apply {
             arguments = Bundle().apply {
-                putString("name_app", nameApp)
-                putString("type_app", typeApp)
+                putString("name_app", this@CleanAppFilesTask.nameApp)
+                putString("type_app", this@CleanAppFilesTask.typeApp)
                 putString("kind_app_install", fragment.appType)
             }
         }, AppCleanDetailFragment::class.java.name)

@@ -134,43 +134,47 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
             }
          }
 
-         // Each entry pairs a group with one selected file: the file leaves the selection, is
-         // deleted on disk, and is then removed from the group whose title matches.
+         // Each entry names a group holding ticked files: every ticked file of it leaves the
+         // selection, is deleted on disk, and is then removed from the group whose title matches.
          if (fragment.groupsByDate.size() > 0) {
             for (Map.Entry entry : (Set<Map.Entry>) fragment.groupsByDate.entrySet()) {
                GroupItemFile group = (GroupItemFile) entry.getKey();
-               DuplicateOb item = (DuplicateOb) entry.getValue();
-               fragment.selectedFiles.remove(new File(item.getPath()));
-               Uri uri = Uri.fromFile(new File(item.getPath()));
-               fragment.deleteFileAt(uri);
-               int size = fragment.groupItems.size();
+               for (DuplicateOb item : new ArrayList<DuplicateOb>(group.getItems())) {
+                  if (!item.getCheckImage()) {
+                     continue;
+                  }
+                  fragment.selectedFiles.remove(new File(item.getPath()));
+                  Uri uri = Uri.fromFile(new File(item.getPath()));
+                  fragment.deleteFileAt(uri);
+                  int size = fragment.groupItems.size();
 
-               // The size is taken once, but the list can shrink when an emptied group is removed,
-               // so the i < size() check keeps get(i) in range.
-               for (int i = 0; i < size; i++) {
-                  if (i < fragment.groupItems.size() && PermissionUtils.textEquals(((GroupItemFile) fragment.groupItems.get(i)).getTitle(),
-                        group != null ? group.getTitle() : null, false, 2)) {
-                     ((GroupItemFile) fragment.groupItems.get(i)).getItems().remove(item);
-                     // keep the adapter's child lists in step with the removed file
-                     if (group != null) {
-                        DeepCleanGroupController adapter = fragment.groupAdapter;
-                        if (adapter != null) {
-                           Object children = adapter.groupItems.get(adapter.groupByKey.get(group));
-                           ((ArrayList) children).remove(item);
-                        }
-                     }
-                     // A group left with no files is dropped from the list and from both adapter
-                     // maps.
-                     if (((GroupItemFile) fragment.groupItems.get(i)).getItems().size() == 0) {
-                        fragment.groupItems.remove(group);
+                  // The size is taken once, but the list can shrink when an emptied group is
+                  // removed, so the i < size() check keeps get(i) in range.
+                  for (int i = 0; i < size; i++) {
+                     if (i < fragment.groupItems.size() && PermissionUtils.textEquals(((GroupItemFile) fragment.groupItems.get(i)).getTitle(),
+                           group != null ? group.getTitle() : null, false, 2)) {
+                        ((GroupItemFile) fragment.groupItems.get(i)).getItems().remove(item);
+                        // keep the adapter's child lists in step with the removed file
                         if (group != null) {
                            DeepCleanGroupController adapter = fragment.groupAdapter;
                            if (adapter != null) {
-                              // childrenByKey is cleared before keysByGroup, because its key is
-                              // looked up through keysByGroup; reversing the two calls would lose
-                              // the key first.
-                              adapter.groupItems.remove(adapter.groupByKey.get(group));
-                              adapter.groupByKey.remove(group);
+                              Object children = adapter.groupItems.get(adapter.groupByKey.get(group));
+                              ((ArrayList) children).remove(item);
+                           }
+                        }
+                        // A group left with no files is dropped from the list and from both adapter
+                        // maps.
+                        if (((GroupItemFile) fragment.groupItems.get(i)).getItems().size() == 0) {
+                           fragment.groupItems.remove(group);
+                           if (group != null) {
+                              DeepCleanGroupController adapter = fragment.groupAdapter;
+                              if (adapter != null) {
+                                 // childrenByKey is cleared before keysByGroup, because its key is
+                                 // looked up through keysByGroup; reversing the two calls would lose
+                                 // the key first.
+                                 adapter.groupItems.remove(adapter.groupByKey.get(group));
+                                 adapter.groupByKey.remove(group);
+                              }
                            }
                         }
                      }

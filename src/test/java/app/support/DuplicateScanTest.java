@@ -1,67 +1,98 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.allowAllFilesAccess;
+import static com.calvetec.saver.AppSteps.openHome;
+import static com.calvetec.saver.AppSteps.screen;
+import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvetec.saver.controller.deepclean.model.DuplicateOb;
+import com.calvetec.saver.ui.main.MainActivity;
+import com.huawei.jncell.jndcgj.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** J22: the deep-clean scan lists files of the same content and leaves a different one out. */
+/**
+ * J22: the deep clean's image scan lists the copies of one photo and leaves a different one out; Delete removes
+ * exactly the ticked copies and ends on the deep clean result.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class DuplicateScanTest {
 
-    private static File write(File dir, String name, String text) throws Exception {
-        File file = new File(dir, name);
+    private static File write(String path, byte fill) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        byte[] bytes = new byte[2048];
+        bytes[0] = fill;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(text.getBytes("UTF-8"));
+            out.write(bytes);
         }
+        file.setLastModified(1700000000000L);
         return file;
     }
 
-    @Test
-    public void documentScanFindsTheTwoCopiesOnly() throws Exception {
-        File root = Environment.getExternalStorageDirectory();
-        File docs = new File(root, "Documents");
-        docs.mkdirs();
-        File copy1 = write(root, "report.txt", "quarterly numbers");
-        File copy2 = write(docs, "report-copy.txt", "quarterly numbers");
-        write(docs, "other.txt", "quarterly NUMBERS");
-
-        DuplicateMainFragment.cachedItems.clear();
-        DuplicateScanFragment scan = new DuplicateScanFragment();
-        Bundle args = new Bundle();
-        args.putInt("scan_type", 4);
-        scan.setArguments(args);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, scan).commitNow();
-
-        for (int i = 0; i < 100 && DuplicateMainFragment.cachedItems.isEmpty(); i++) {
+    private static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void imageScanListsCopiesAndDeleteRemovesTheTickedOnes() throws Exception {
+        allowAllFilesAccess();
+        File[] copies = {write("DCIM/Camera/photo.jpg", (byte) 7), write("Pictures/photo.jpg", (byte) 7),
+                write("Download/photo (1).jpg", (byte) 7)};
+        File other = write("DCIM/Camera/other.jpg", (byte) 8);
+        MainActivity main = openHome();
+        tap(screen(main, HomeFragment.class).binding.smartSaverButton);
+        tap(screen(main, ToolsFragment.class).list(R.id.rcv_clean_boost).findViewHolderForAdapterPosition(3).itemView);
+        tap(screen(main, DuplicateMainFragment.class).binding.mainDupImageDupContainer);
+        for (int i = 0; i < 100 && screen(main, DuplicateFragment.class) == null; i++) {
+            idle(1);
         }
 
-        Set<String> found = new HashSet<>();
-        for (Object item : DuplicateMainFragment.cachedItems) {
-            found.add(((DuplicateOb) item).getPath());
+        DuplicateFragment duplicates = screen(main, DuplicateFragment.class);
+        RecyclerView list = duplicates.binding.myRecyclerView;
+        Set<String> listed = new HashSet<>();
+        for (Object row : duplicates.groupAdapter.visibleItems) {
+            if (row instanceof DuplicateOb) listed.add(((DuplicateOb) row).getPath());
         }
         Set<String> expected = new HashSet<>();
-        expected.add(copy1.getPath());
-        expected.add(copy2.getPath());
-        assertEquals(expected, found);
+        for (File copy : copies) expected.add(copy.getPath());
+        assertEquals(expected, listed);
+
+        Set<File> ticked = new HashSet<>();
+        for (int position = 1; position <= 2; position++) {
+            ticked.add(new File(((DuplicateOb) duplicates.groupAdapter.visibleItems.get(position)).getPath()));
+            tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ckItem));
+        }
+        tap(duplicates.binding.btnClearFile);
+        tap(duplicates.adapter.okButton);
+        for (int i = 0; i < 100 && screen(main, ResultDeepCleanFragment.class) == null; i++) {
+            idle(1);
+        }
+
+        for (File copy : copies) assertEquals(copy.getPath(), !ticked.contains(copy), copy.exists());
+        assertTrue(other.exists());
+        assertNotNull(screen(main, ResultDeepCleanFragment.class));
     }
 }
