@@ -23,6 +23,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.huawei.jncell.jndcgj.R;
 
 import java.io.File;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
@@ -134,47 +135,51 @@ public final class CleanDuplicatesAction extends Lambda implements Function0 {
             }
          }
 
-         // Each entry names a group holding ticked files: every ticked file of it leaves the
-         // selection, is deleted on disk, and is then removed from the group whose title matches.
+         // Each entry pairs a group with one of its ticked files: the file leaves the selection,
+         // is deleted on disk, and is then removed from the group whose title matches.
          if (fragment.groupsByDate.size() > 0) {
-            for (Map.Entry entry : (Set<Map.Entry>) fragment.groupsByDate.entrySet()) {
-               GroupItemFile group = (GroupItemFile) entry.getKey();
-               for (DuplicateOb item : new ArrayList<DuplicateOb>(group.getItems())) {
-                  if (!item.getCheckImage()) {
-                     continue;
+            ArrayList<Map.Entry> tickedFiles = new ArrayList<>();
+            for (GroupItemFile tickedGroup : (Set<GroupItemFile>) fragment.groupsByDate.keySet()) {
+               for (DuplicateOb file : tickedGroup.getItems()) {
+                  if (file.getCheckImage()) {
+                     tickedFiles.add(new AbstractMap.SimpleEntry(tickedGroup, file));
                   }
-                  fragment.selectedFiles.remove(new File(item.getPath()));
-                  Uri uri = Uri.fromFile(new File(item.getPath()));
-                  fragment.deleteFileAt(uri);
-                  int size = fragment.groupItems.size();
+               }
+            }
+            for (Map.Entry entry : tickedFiles) {
+               GroupItemFile group = (GroupItemFile) entry.getKey();
+               DuplicateOb item = (DuplicateOb) entry.getValue();
+               fragment.selectedFiles.remove(new File(item.getPath()));
+               Uri uri = Uri.fromFile(new File(item.getPath()));
+               fragment.deleteFileAt(uri);
+               int size = fragment.groupItems.size();
 
-                  // The size is taken once, but the list can shrink when an emptied group is
-                  // removed, so the i < size() check keeps get(i) in range.
-                  for (int i = 0; i < size; i++) {
-                     if (i < fragment.groupItems.size() && PermissionUtils.textEquals(((GroupItemFile) fragment.groupItems.get(i)).getTitle(),
-                           group != null ? group.getTitle() : null, false, 2)) {
-                        ((GroupItemFile) fragment.groupItems.get(i)).getItems().remove(item);
-                        // keep the adapter's child lists in step with the removed file
+               // The size is taken once, but the list can shrink when an emptied group is removed,
+               // so the i < size() check keeps get(i) in range.
+               for (int i = 0; i < size; i++) {
+                  if (i < fragment.groupItems.size() && PermissionUtils.textEquals(((GroupItemFile) fragment.groupItems.get(i)).getTitle(),
+                        group != null ? group.getTitle() : null, false, 2)) {
+                     ((GroupItemFile) fragment.groupItems.get(i)).getItems().remove(item);
+                     // keep the adapter's child lists in step with the removed file
+                     if (group != null) {
+                        DeepCleanGroupController adapter = fragment.groupAdapter;
+                        if (adapter != null) {
+                           Object children = adapter.groupItems.get(adapter.groupByKey.get(group));
+                           ((ArrayList) children).remove(item);
+                        }
+                     }
+                     // A group left with no files is dropped from the list and from both adapter
+                     // maps.
+                     if (((GroupItemFile) fragment.groupItems.get(i)).getItems().size() == 0) {
+                        fragment.groupItems.remove(group);
                         if (group != null) {
                            DeepCleanGroupController adapter = fragment.groupAdapter;
                            if (adapter != null) {
-                              Object children = adapter.groupItems.get(adapter.groupByKey.get(group));
-                              ((ArrayList) children).remove(item);
-                           }
-                        }
-                        // A group left with no files is dropped from the list and from both adapter
-                        // maps.
-                        if (((GroupItemFile) fragment.groupItems.get(i)).getItems().size() == 0) {
-                           fragment.groupItems.remove(group);
-                           if (group != null) {
-                              DeepCleanGroupController adapter = fragment.groupAdapter;
-                              if (adapter != null) {
-                                 // childrenByKey is cleared before keysByGroup, because its key is
-                                 // looked up through keysByGroup; reversing the two calls would lose
-                                 // the key first.
-                                 adapter.groupItems.remove(adapter.groupByKey.get(group));
-                                 adapter.groupByKey.remove(group);
-                              }
+                              // childrenByKey is cleared before keysByGroup, because its key is
+                              // looked up through keysByGroup; reversing the two calls would lose
+                              // the key first.
+                              adapter.groupItems.remove(adapter.groupByKey.get(group));
+                              adapter.groupByKey.remove(group);
                            }
                         }
                      }

@@ -310,7 +310,12 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
         }
         ConfigHolder callback = listHelper.deepCleanListener;
         Objects.requireNonNull(callback);
-        callback.config.tempItems.add(groupItem);
+        // A ticked group is deleted whole; unticking it takes it back out.
+        if (z) {
+            callback.config.tempItems.add(groupItem);
+        } else {
+            callback.config.tempItems.remove(groupItem);
+        }
         ConfigHolder callback2 = listHelper.deepCleanListener;
         HashMap hashMap2 = listHelper.selectedItems;
         Objects.requireNonNull(callback2);

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J22: the deep clean's image scan lists the copies of one photo and leaves a different one out; Delete removes
- * exactly the ticked copies and ends on the deep clean result.
+ * exactly the ticked copies (a group ticked, then unticked, is not deleted whole) and ends on the deep clean result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -80,6 +80,9 @@ public class DuplicateScanTest {
         for (File copy : copies) expected.add(copy.getPath());
         assertEquals(expected, listed);
 
+        // The group's own box ticked, then unticked: the group is no longer deleted whole.
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_item));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_item));
         Set<File> ticked = new HashSet<>();
         for (int position = 1; position <= 2; position++) {
             ticked.add(new File(((DuplicateOb) duplicates.groupAdapter.visibleItems.get(position)).getPath()));
