@@ -1,5 +1,6 @@
 package app.support;
 
+import static com.calvetec.saver.AppSteps.assertOwnWords;
 import static com.calvetec.saver.AppSteps.screen;
 import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ax.bx.cx.LockFragment;
 
+import com.calvetec.saver.ui.guildPermission.ActGuildPermission;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
 
@@ -109,6 +111,7 @@ public class PrivateAlbumTest {
         // The phone's all-files access page opens under the app's guide for it; access is allowed there.
         Intent guide = shadowOf(main).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, guide.getStringExtra("permission name"));
+        assertOwnWords(Robolectric.buildActivity(ActGuildPermission.class, guide).setup().get().getWindow().getDecorView());
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
         idle(100);
         typePin(pin);

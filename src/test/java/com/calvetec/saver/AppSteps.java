@@ -73,7 +73,8 @@ public final class AppSteps {
         if (view instanceof TextView && view.isShown()) {
             String text = ((TextView) view).getText().toString();
             Assert.assertFalse(text, Arrays.asList(app.getString(R.string.la_title), app.getString(R.string.la_description),
-                    app.getString(R.string.lb_setting_ss_mode_action_container), app.getString(R.string.lb_enter_a_value)).contains(text));
+                    app.getString(R.string.lb_setting_ss_mode_action_container), app.getString(R.string.lb_enter_a_value),
+                    app.getString(R.string.lb_guideline_content)).contains(text));
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             assertOwnWords(((ViewGroup) view).getChildAt(i));
