@@ -5,7 +5,6 @@ import static com.calvetec.saver.AppSteps.openHome;
 import static com.calvetec.saver.AppSteps.screen;
 import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J22: the deep clean's image scan lists the copies of one photo and leaves a different one out; Delete removes
- * exactly the ticked copies (a group ticked, then unticked, is not deleted whole) and ends on the deep clean result.
+ * exactly the ticked copies (a group ticked, then unticked, is not deleted whole) and ends on the deep clean result,
+ * which reads the freed size.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -96,6 +96,7 @@ public class DuplicateScanTest {
 
         for (File copy : copies) assertEquals(copy.getPath(), !ticked.contains(copy), copy.exists());
         assertTrue(other.exists());
-        assertNotNull(screen(main, ResultDeepCleanFragment.class));
+        // Each 2 KB copy counts as 2 (the scan's KB figure); the result formats their sum.
+        assertEquals("Freed 4 B", screen(main, ResultDeepCleanFragment.class).binding.description.getText().toString());
     }
 }
