@@ -112,6 +112,10 @@ public class AdHolder implements ValueProvider,
                 CrashGuard.report(e, events);
             }
         }
+        if (mapEntries == null)
+        {
+            return;
+        }
         Iterator<Map.Entry<AppKey, List<AppEvent>>>
                 it = mapEntries.iterator();
 
