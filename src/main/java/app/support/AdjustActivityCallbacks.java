@@ -92,7 +92,9 @@ public final class AdjustActivityCallbacks implements ShadowActivityLifecycleCal
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared on both stop and destroy, so activityRef is non-null only while an activity is
         // started.
-        this.activityRef = null;
+        if (this.activityRef != null && this.activityRef.get() == activity) {
+            this.activityRef = null;
+        }
     }
 
     @Override
@@ -118,7 +120,9 @@ public final class AdjustActivityCallbacks implements ShadowActivityLifecycleCal
     @Override
     public void onActivityStopped(ShadowActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        this.activityRef = null;
+        if (this.activityRef != null && this.activityRef.get() == activity) {
+            this.activityRef = null;
+        }
     }
 
     @Override
