@@ -391,7 +391,9 @@ class AdsManager {
 
     /** The exit ad of the home screen: adCallback runs once it is done, failCallback without one. */
     fun showExitAds(activity: FragmentActivity?, screen: ScreenAds, adCallback: () -> Unit, failCallback: () -> Unit) {
-        if (activity == null || !canShowAds() || isExitAdsShown) {
+        if (activity !is ShadowActivity || !canShowAds() || isExitAdsShown || adsShowing ||
+            interstitialAds?.hasFullAdsExist(null, null) != true
+        ) {
             failCallback()
             return
         }
@@ -582,7 +584,7 @@ class AdsManager {
     ) {
         val backUp = backUpAds
         if (backUp.idAds.isBlank() || backUp.adsName != AdsName.AD_MOB.value) {
-            onFinished()
+            onFailed()
             return
         }
         NativeAM().initAdMob(activity, container, backUp.idAds, layoutType, NativeAdCallback(
