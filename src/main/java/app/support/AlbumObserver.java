@@ -139,6 +139,7 @@ public final class AlbumObserver implements Observer {
                             }
                             ((List) value$iv$iv).add(element$iv$iv);
                         }
+                        this$02.fileList.clear();
                         Iterator it3 = linkedHashMap.entrySet().iterator();
                         while (it3.hasNext()) {
                             Map.Entry pathFile = (Map.Entry) it3.next();
@@ -258,6 +259,7 @@ public final class AlbumObserver implements Observer {
                         }
                         ((List) value$iv$iv2).add(element$iv$iv2);
                     }
+                    this$03.files.clear();
                     Iterator it7 = linkedHashMap2.entrySet().iterator();
                     while (it7.hasNext()) {
                         Map.Entry pathFile2 = (Map.Entry) it7.next();
