@@ -453,7 +453,7 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
             // send nothing on the first call and send on the second. After sending, the total
             // resets to zero.
             if (total > (threshold ?: 0.01)) {
-                event.setRevenue(value, currency)
+                event.setRevenue(total, currency)
                 Adjust.trackEvent(event)
                 prefs.accumulatedRevenue = 0.0f
             }
@@ -475,7 +475,7 @@ class Analytics() : BitmapRecycler, SharedComponent, ScaledValueParser<Float>, S
             val threshold = prefs.configMap["total_rev_push_event"] as? Double
             // This follows the same threshold and reset rules as trackAdjustRevenue.
             if (total > (threshold ?: 0.01)) {
-                event.setRevenue(revenue.toDouble(), currency)
+                event.setRevenue(total, currency)
                 Adjust.trackEvent(event)
                 prefs.accumulatedRevenue = 0.0f
             }
