@@ -33,8 +33,8 @@ public class AnimatableTransform {
         this.scale = composition.scale == null ? null : composition.scale.createAnimation();
         this.rotation = composition.rotation == null ? null : composition.rotation.createAnimation();
 
-        // The skew scratch matrices and the 9-value buffer are allocated only when a skew
-        // animation exists at construction. getMatrix relies on that.
+        // The skew scratch matrices and the 9-value buffer are always allocated, since a skew
+        // animation may also be created later by setValueCallback. getMatrix relies on that.
         this.skew = composition.skew == null ? null : (ListAnimation) composition.skew.createAnimation();
         if (this.skew != null) {
             this.skewMatrix = new Matrix();
@@ -42,10 +42,10 @@ public class AnimatableTransform {
             this.skewCombinedMatrix = new Matrix();
             this.skewValues = new float[9];
         } else {
-            this.skewMatrix = null;
-            this.skewAxisMatrix = null;
-            this.skewCombinedMatrix = null;
-            this.skewValues = null;
+            this.skewMatrix = new Matrix();
+            this.skewAxisMatrix = new Matrix();
+            this.skewCombinedMatrix = new Matrix();
+            this.skewValues = new float[9];
         }
         this.skewAxis =
                 composition.skewAxis == null ? null : (ListAnimation) composition.skewAxis.createAnimation();
