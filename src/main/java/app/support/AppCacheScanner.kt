@@ -14,6 +14,7 @@ import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import java.util.concurrent.CountDownLatch
 
 /**
  * Lists launcher apps whose cache is above 100 KiB (102400 bytes). The listener, when set, hears
@@ -95,17 +96,26 @@ class AppCacheScanner(val context: Context, val listener: CacheScanListener?) {
                 try {
                     // The size arrives through the observer callback, which adds the item only
                     // when succeeded is true.
+                    val latch = CountDownLatch(1)
                     method.invoke(
                         context.packageManager, info.activityInfo.packageName, object : IPackageStatsObserver.Stub() {
 
                             override fun onGetStatsCompleted(pStats: PackageStats, succeeded: Boolean) {
-                                if (succeeded) {
+                                try {
+                                    if (succeeded) {
 
-                                    val cacheSize = pStats.cacheSize
-                                    addAppItem(childItems, cacheSize, info.activityInfo.packageName)
+                                        val cacheSize = pStats.cacheSize
+                                        addAppItem(childItems, cacheSize, info.activityInfo.packageName)
+                                    }
+                                } finally {
+                                    latch.countDown()
                                 }
                             }
                         })
+                    latch.await()
+                } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    break
                 } catch (e: IllegalAccessException) {
                     e.printStackTrace()
                 } catch (e: InvocationTargetException) {
@@ -194,23 +204,32 @@ class AppCacheScanner(val context: Context, val listener: CacheScanListener?) {
                 }
             } else if (method != null) {
                 try {
+                    val latch = CountDownLatch(1)
                     method.invoke(
                         context.packageManager, info.activityInfo.packageName, object : IPackageStatsObserver.Stub() {
 
                             override fun onGetStatsCompleted(pStats: PackageStats, succeeded: Boolean) {
-                                if (succeeded) {
+                                try {
+                                    if (succeeded) {
 
-                                    val size: Long = pStats.cacheSize
-                                    if (size > 102400L) {
-                                        if (PrefsHolder.getPrefs(null).isCleanable(info.activityInfo.packageName)) {
-                                            cacheSize += size
+                                        val size: Long = pStats.cacheSize
+                                        if (size > 102400L) {
+                                            if (PrefsHolder.getPrefs(null).isCleanable(info.activityInfo.packageName)) {
+                                                cacheSize += size
+                                            }
+
                                         }
 
                                     }
-
+                                } finally {
+                                    latch.countDown()
                                 }
                             }
                         })
+                    latch.await()
+                } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    break
                 } catch (e: IllegalAccessException) {
                     e.printStackTrace()
                 } catch (e: InvocationTargetException) {
