@@ -4,9 +4,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public abstract class AppDatabaseHelper extends SQLiteOpenHelper {
     /**
-     * Passes a null context, name and factory, with version 0, to SQLiteOpenHelper.
+     * Passes a null context, name and factory, with version 1, to SQLiteOpenHelper.
      */
     protected AppDatabaseHelper() {
-        super(null, null, 0, null);
+        super(null, null, null, 1);
     }
 }
