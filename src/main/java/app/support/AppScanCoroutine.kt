@@ -144,9 +144,6 @@ class AppScanCoroutine(
         if (remainingDelay > 0L) {
             withContext(Dispatchers.Default) { SleepCoroutine2(remainingDelay, null).invokeSuspend(Unit) }
         }
-        if (remainingDelay > 0L) {
-            withContext(Dispatchers.Default) { SleepCoroutine2(remainingDelay, null).invokeSuspend(Unit) }
-        }
 
         val adapter = `this$0`.adapter
         if (adapter != null) {
