@@ -150,6 +150,7 @@ public final class AppUninstallAdapter extends RecyclerView.Adapter {
                     itemAppTvSize2.setVisibility(8);
                 }
                 Glide.with(viewHolder1.itemView.getContext()).load(appManagerUninstall.getIcon()).into((ImageView) view2.findViewById(R.id.itemApp_imgIconApp));
+                ((AppCompatCheckBox) view2.findViewById(R.id.itemApp_btnUninstall)).setOnCheckedChangeListener(null);
                 // A null check state counts as unchecked. The else branch unchecks explicitly
                 // because a recycled row may still show another app's state.
                 if (Intrinsics.areEqual(appManagerUninstall.getCheckBoxApp(), Boolean.TRUE)) {
