@@ -631,12 +631,14 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION
             ))
             var timer: CountDownTimer? = null
+            var reported = false
             // Polls once a second for at most 60 s. onFinish does nothing, so if access is never
             // granted the timer makes no call.
             timer = object : CountDownTimer(60000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Stop polling as soon as the overlay permission is granted
-                    if (Settings.canDrawOverlays(activity1)) {
+                    if (!reported && Settings.canDrawOverlays(activity1)) {
+                        reported = true
                         timer?.cancel()
                         call?.invoke(true)
                     }
@@ -647,7 +649,13 @@ abstract class BaseScreenFragment<VDB : ViewDataBinding> : Fragment() {
             }
             timer.start()
             Handler(Looper.getMainLooper())
-                .postDelayed({ call?.invoke(true) }, 200)
+                .postDelayed({
+                    if (!reported && Settings.canDrawOverlays(activity1)) {
+                        reported = true
+                        timer.cancel()
+                        call?.invoke(true)
+                    }
+                }, 200)
         } else if (call != null) {
             call(false)
         }
