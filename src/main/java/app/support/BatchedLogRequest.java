@@ -21,7 +21,7 @@ public final class BatchedLogRequest extends BaseLogRequest {
          return var2;
       } else {
          boolean var3;
-         if (var1 instanceof BaseLogRequest && this.logRequests.equals(((BatchedLogRequest)var1).logRequests)) {
+         if (var1 instanceof BatchedLogRequest && this.logRequests.equals(((BatchedLogRequest)var1).logRequests)) {
             var3 = var2;
          } else {
             var3 = false;
