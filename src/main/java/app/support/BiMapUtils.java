@@ -7,7 +7,7 @@ import java.util.Collection;
 public abstract class BiMapUtils {
 
   public static Collection getValues(BiMap map) {
-    // A static entry point to values_2 for callers holding a BiMap. This method makes no copy.
-    return map.values_2();
+    // A static entry point to values for callers holding a BiMap. This method makes no copy.
+    return map.values();
   }
 }
