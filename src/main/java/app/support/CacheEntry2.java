@@ -60,7 +60,7 @@ public final class CacheEntry2 {
      */
     public void writeLengths(BufferedByteSink writer) {
     for (long length : lengths) {
-      writer.writeShort(' ').writeLongLe(length);
+      writer.writeByte(' ').writeUtf8(String.valueOf(length));
     }
   }
 
