@@ -80,7 +80,6 @@ public final class CalendarItemStyle {
                             throw (IOException) null;
                         }
                         LitePalBuilder.init();
-                        throw null;
                     } catch (IOException e) {
                     }
                 }
