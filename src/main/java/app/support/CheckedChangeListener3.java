@@ -146,6 +146,10 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                             new Pair("action_type", "action"),
                             new Pair("action_name", "switch_status"),
                             new Pair("auto_clean_status", "switch_off"));
+                    SharedPreferences offPreferences = PrefsHolder.getPrefs(null).preferences;
+                    if (offPreferences != null) {
+                        offPreferences.edit().putBoolean("auto clean", false).apply();
+                    }
                     PendingIntent pendingIntent = autoCleanFragment.alarmIntent;
                     if (pendingIntent != null) {
 
