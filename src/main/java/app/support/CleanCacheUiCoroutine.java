@@ -113,7 +113,9 @@ public final class CleanCacheUiCoroutine extends SuspendLambda implements Binary
             animatedView = vb3.cleanDataScreenjunkFileTvTotal;
         }
 
-        composer.playOn(animatedView);
+        if (animatedView != null) {
+            composer.playOn(animatedView);
+        }
 
         composer = YoYo.with(Techniques.FadeIn)
                 .duration((long) 1000);
@@ -124,14 +126,18 @@ public final class CleanCacheUiCoroutine extends SuspendLambda implements Binary
             animatedView = null;
         }
 
-        composer.playOn(animatedView);
+        if (animatedView != null) {
+            composer.playOn(animatedView);
+        }
 
         // The info view fades in last, after the total and unit texts.
         view = this.fragment.findCachedView(R.id.clean_CacheShowInfor);
 
-        YoYo.with(Techniques.FadeIn)
-                .duration((long) 1000)
-                .playOn(view);
+        if (view != null) {
+            YoYo.with(Techniques.FadeIn)
+                    .duration((long) 1000)
+                    .playOn(view);
+        }
 
         return Unit.INSTANCE;
     }
