@@ -210,6 +210,8 @@ class CleanItemAdapter(
 
                     )
 
+                viewHolder.toggle?.setOnCheckedChangeListener(null)
+
                 viewHolder.toggle?.isChecked =
 
                     (sv.value as GroupItemFile)
