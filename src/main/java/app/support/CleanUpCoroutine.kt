@@ -65,7 +65,7 @@ class CleanUpCoroutine(private val fragment: CleanUpFragment, private val mode: 
                         try {
                             val method = fragment.activity?.packageManager?.javaClass
                                 ?.getMethod("freeStorage", String::class.java, IPackageStatsObserver::class.java)
-                            method?.invoke(manager, childItem.packageName, 0L, null)
+                            method?.invoke(manager, childItem.packageName, null)
                         } catch (e: NoSuchMethodException) {
                             e.printStackTrace()
                         } catch (e: IllegalAccessException) {
