@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.calvetec.saver.base.crashreport.BatteryErrorActivity;
+import com.calvetec.saver.controller.model.TaskInfo;
 import com.huawei.jncell.jndcgj.R;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 if (appSelectAdapter2.usageStats != null) {
                     CompoundButton selectSwitch = (SwitchCompat) view2.findViewById(R.id.itemSelect_sw_select);
                     if (selectSwitch != null) {
-                        selectSwitch.isChecked();
+                        ((TaskInfo) this.third).setChecked(selectSwitch.isChecked());
                     }
                 }
                 return;
