@@ -112,10 +112,11 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                                     wifiConfiguration.SSID = "\"" + scanResult + "\""
                                     wifiConfiguration.wepKeys[0] = "\"" + password + "\""
                                     wifiConfiguration.wepTxKeyIndex = 0
-                                    wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
-                                    wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40)
+                                    wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK)
+                                    wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP)
+                                    wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP)
                                     wifiConfiguration.preSharedKey = "\"" + password + "\""
-                                    wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
+                                    wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK)
                                     // The fragment must be attached here, because a null context
                                     // makes this cast throw.
                                     val sysWifiManager = frag.context?.getSystemService(Context.WIFI_SERVICE) as WifiManager
