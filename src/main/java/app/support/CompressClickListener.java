@@ -107,6 +107,7 @@ public final class CompressClickListener implements View.OnClickListener {
                             File destFile = new File(fragment.tempFile != null ? fragment.tempFile.getPath() : null);
                             kotlin.io.FilesKt.copyTo(sourceFile, destFile, false, 8192);
                             sourceFile.delete();
+                            kotlin.io.FilesKt.copyTo(new File(fragment.outputDir.getPath()), sourceFile, true, 8192);
                         }
                     }
                 } catch (IOException e) {
