@@ -95,7 +95,7 @@ class CoroutineKeys {
         fun makeUniqueName(basePath: String, name: String, attempt: Int): String {
             val clean = sanitizeName(name)
             var n = attempt
-            fun numbered() = if (clean.endsWith(".")) clean.replaceFirst(".", "($n).") else "$clean($n)"
+            fun numbered() = clean.lastIndexOf('.').let { i -> if (i > 0) clean.substring(0, i) + "($n)" + clean.substring(i) else "$clean($n)" }
             while (File(basePath, numbered()).exists()) n++
             return numbered()
         }
