@@ -21,7 +21,7 @@ public final class DialogClickListener5 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             default: {
-                PasswordDialogFragment passwordDialogFragment = this.owner;
+                PasswordDialogFragment passwordDialogFragment = (PasswordDialogFragment) this.owner;
                 Intrinsics.checkNotNullParameter(passwordDialogFragment, "this$0");
                 passwordDialogFragment.dismiss();
                 break;
