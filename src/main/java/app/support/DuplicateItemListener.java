@@ -216,8 +216,8 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
                     allGroupsSize += ((GroupItemFile) iterator.next()).getTotalSize();
                 }
                 textView.setText(new StringBuilder().append(string).append(" ( ").append(sizeText).append(" ").append(
-                        allGroupsSize > 0L
-                        ? (new String[]{"B", "KB", "MB", "GB", "TB"})[(int) (Math.log10(allGroupsSize) / Math.log10(1024.0))] : zero)
+                        totalChecked > 0L
+                        ? (new String[]{"B", "KB", "MB", "GB", "TB"})[(int) (Math.log10(totalChecked) / Math.log10(1024.0))] : zero)
                         .append(")").toString());
             }
         } else {
@@ -294,7 +294,11 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
         Intrinsics.checkNotNull(foundGroup);
         for (DuplicateOb duplicateOb : ((GroupItemFile) foundGroup).getItems()) {
             duplicateOb.setCheckImage(z);
-            listHelper.selectionMap.put(listHelper.currentGroup, duplicateOb);
+            if (z) {
+                listHelper.selectionMap.put((GroupItemFile) foundGroup, duplicateOb);
+            } else {
+                listHelper.selectionMap.remove((GroupItemFile) foundGroup);
+            }
             if (duplicateOb.getCheckImage()) {
                 String path = duplicateOb.getPath();
                 if (path != null) {
