@@ -245,32 +245,34 @@ class DuplicateScanFragment : BaseBindingFragment<ActivityDupicateEmptyBinding>(
                 val inputStream1 = FileInputStream(targetFile)
                 val inputStream2 = FileInputStream(compareFile)
                 try {
-                    IoUtils.readFully(inputStream1, ByteArray(512), 0, 512)
+                    val headBytes1 = ByteArray(512)
+                    IoUtils.readFully(inputStream1, headBytes1, 0, 512)
                     val centerOffset = targetFile.length() / 2 - 256
-                    IoUtils.skipFully(inputStream1, centerOffset)
+                    IoUtils.skipFully(inputStream1, centerOffset - 512)
                     val centerBytes1 = ByteArray(512)
                     IoUtils.readFully(inputStream1, centerBytes1, 0, 512)
                     val centerContent1 = String(centerBytes1)
                     val secondOffset = targetFile.length() - 512
-                    IoUtils.skipFully(inputStream1, secondOffset)
+                    IoUtils.skipFully(inputStream1, secondOffset - centerOffset - 512)
                     val secondBytes1 = ByteArray(512)
                     IoUtils.readFully(inputStream1, secondBytes1, 0, 512)
                     val secondContent1 = String(secondBytes1)
-                    IoUtils.readFully(inputStream2, ByteArray(512), 0, 512)
+                    val headBytes2 = ByteArray(512)
+                    IoUtils.readFully(inputStream2, headBytes2, 0, 512)
                     val centerOffset2 = compareFile.length() / 2 - 256
-                    IoUtils.skipFully(inputStream2, centerOffset2)
+                    IoUtils.skipFully(inputStream2, centerOffset2 - 512)
                     val centerBytes2 = ByteArray(512)
                     IoUtils.readFully(inputStream2, centerBytes2, 0, 512)
                     val centerContent2 = String(centerBytes2)
                     val secondOffset2 = compareFile.length() - 512
-                    IoUtils.skipFully(inputStream2, secondOffset2)
+                    IoUtils.skipFully(inputStream2, secondOffset2 - centerOffset2 - 512)
                     val secondBytes2 = ByteArray(512)
                     IoUtils.readFully(inputStream2, secondBytes2, 0, 512)
                     val secondContent2 = String(secondBytes2)
                     val allMatch =
-                        centerContent2 == centerContent2 &&
-                        centerContent1 == centerContent2 &&
-                        secondContent1 == secondContent2
+                        headBytes1.contentEquals(headBytes2) &&
+                        centerBytes1.contentEquals(centerBytes2) &&
+                        secondBytes1.contentEquals(secondBytes2)
                     if (allMatch) {
                         inputStream1.close()
                         inputStream2.close()
