@@ -61,9 +61,9 @@ public class EventRuntime implements TransportFactoryProvider {
     public EventFactory newFactory(Marker3 destination) {
         Set encodings;
 
-        // Any non-null destination passes this test. A null one takes the else branch and then
-        // fails requireNonNull below.
-        if (destination instanceof Marker3) {
+        // Only a backend destination passes this test. Others take the else branch, and a null
+        // one then fails requireNonNull below.
+        if (destination instanceof BackendDestination) {
             Objects.requireNonNull((BackendDestination) destination);
             encodings =
                     Collections.unmodifiableSet(BackendDestination.ENCODINGS);
@@ -74,10 +74,11 @@ public class EventRuntime implements TransportFactoryProvider {
         RecordBuilder builder = EventRecord.builder();
         Objects.requireNonNull(destination);
         builder.backend("cct");
-        BackendDestination ctx = (BackendDestination) destination;
-        String backendName = ctx.backendName;
+        BackendDestination ctx =
+                destination instanceof BackendDestination ? (BackendDestination) destination : null;
+        String backendName = ctx == null ? null : ctx.backendName;
         byte[] payload;
-        if (backendName == null && ctx.extras == null) {
+        if (ctx == null || (backendName == null && ctx.extras == null)) {
             payload = null;
         } else {
             // Example: extras "x" and backendName "b" give "1$x\b". A null backendName gives
