@@ -45,20 +45,20 @@ public final class ExitProgressDialog extends DialogBase {
         View mView = inflate;
         Intrinsics.checkNotNullExpressionValue(mView, "mView");
         if (this.isCleaning) {
-            TextView textView = (TextView) findCachedView(R.id.dialogExitProgress_tvTitle);
+            TextView textView = (TextView) inflate.findViewById(R.id.dialogExitProgress_tvTitle);
             if (textView != null) {
                 textView.setText(getString(R.string.cleaning_in_progress));
             }
-            TextView textView2 = (TextView) findCachedView(R.id.dialogExitProgress_tvDes);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.dialogExitProgress_tvDes);
             if (textView2 != null) {
                 textView2.setText(getString(R.string.please_want_cleaning));
             }
         } else {
-            TextView textView3 = (TextView) findCachedView(R.id.dialogExitProgress_tvTitle);
+            TextView textView3 = (TextView) inflate.findViewById(R.id.dialogExitProgress_tvTitle);
             if (textView3 != null) {
                 textView3.setText(getString(R.string.optimizing_progress));
             }
-            TextView textView4 = (TextView) findCachedView(R.id.dialogExitProgress_tvDes);
+            TextView textView4 = (TextView) inflate.findViewById(R.id.dialogExitProgress_tvDes);
             if (textView4 != null) {
                 textView4.setText(getString(R.string.please_want_stop_optimizing));
             }
