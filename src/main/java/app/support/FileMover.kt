@@ -89,6 +89,7 @@ class FileMover(
                     }
                     if (failed) {
                         success = false
+                        ensureFreeSpace(success, "", callback)
                         return
                     }
                 } else {
@@ -105,7 +106,9 @@ class FileMover(
             // The low-space message is shown only when the failure coincides with too little room
             // on the first target.
             if (usableSpace < totalSize) {
-                Toast.makeText(context, context.resources.getString(R.string.in_safe), Toast.LENGTH_LONG).show()
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context, context.resources.getString(R.string.in_safe), Toast.LENGTH_LONG).show()
+                }
             }
             return
         }
