@@ -13,8 +13,8 @@ suspend fun incrementFileName(
     val currentAttempt = attemptCounter.value
     val candidateName: String = run {
         val sanitized = CoroutineKeys.sanitizeName(targetName)
-        if (sanitized.endsWith(".")) {
-            sanitized.replaceFirst(".", "($currentAttempt).")
+        if (sanitized.lastIndexOf('.') > 0) {
+            sanitized.substringBeforeLast(".") + "($currentAttempt)." + sanitized.substringAfterLast(".")
         } else {
             "$sanitized($currentAttempt)"
         }
