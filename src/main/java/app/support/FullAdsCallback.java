@@ -160,11 +160,11 @@ public final class FullAdsCallback implements AdEventListener {
         }
 
         // Check for reload
-        if (((reloadCounter.value <= 2)
+        if ((reloadCounter.value <= 2)
                 && (Intrinsics.areEqual(adsManager.configMap.get("enable_auto_reload"), true)
                 || adsManager.autoReloadEnabled)
-                && Intrinsics.areEqual(param, ScreenAds.START.getValue()))
-                || Intrinsics.areEqual(param, ScreenAds.START_CUSTOM.getValue())) {
+                && (Intrinsics.areEqual(param, ScreenAds.START.getValue())
+                || Intrinsics.areEqual(param, ScreenAds.START_CUSTOM.getValue()))) {
             reloadCounter.value++;
             this.adsManager.loadAd(this.activity, param, ScreenAds.START, null, false);
         }
