@@ -30,10 +30,10 @@ class GridExpandableListAdapter(
         groupPosition: Int,
         childPosition: Int,
         isLastChild: Boolean,
-        convertView: View,
+        convertView: View?,
         parent: ViewGroup
     ): View? {
-        val linearLayout = convertView as LinearLayout
+        val linearLayout = convertView as? LinearLayout ?: LinearLayout(parent.context)
         // One-time row setup: match_parent width, wrap_content height, half the vertical spacing
         // above and below, centered horizontally.
         if (linearLayout.layoutParams == null) {
@@ -83,9 +83,9 @@ class GridExpandableListAdapter(
             }
             val padding = gridView.horizontalSpacing / 2
             v.setPadding(padding, 0, padding, 0)
-            // A view is appended only for a slot the row does not have yet. An existing slot is
-            // just redrawn.
-            if (index == linearLayout.childCount) {
+            // A view is added only for a slot the row does not have yet or whose view was removed.
+            // An existing slot is just redrawn.
+            if (cv == null || cv.parent == null) {
                 linearLayout.addView(v, index)
             } else {
                 v.invalidate()
@@ -131,7 +131,7 @@ class GridExpandableListAdapter(
     override fun getGroupView(
         groupPosition: Int,
         isExpanded: Boolean,
-        convertView: View,
+        convertView: View?,
         parent: ViewGroup
     ): View = innerAdapter.getGroupView(groupPosition, isExpanded, convertView, parent)
 
