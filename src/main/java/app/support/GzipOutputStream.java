@@ -81,8 +81,8 @@ public final class GzipOutputStream implements Sink {
                 ((Deflater) this.deflaterSink.deflater).finish();
                 // Remaining compressed output is drained before the trailer is written.
                 this.deflaterSink.deflate(false);
-                this.sink.writeShortLe((int) this.crc.getValue());
-                this.sink.writeShortLe((int) this.deflater.getBytesRead());
+                this.sink.writeIntLe((int) this.crc.getValue());
+                this.sink.writeIntLe((int) this.deflater.getBytesRead());
             } catch (Throwable t) {
                 failure = t;
             }
