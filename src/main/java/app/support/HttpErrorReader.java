@@ -2,6 +2,7 @@ package app.support;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -38,7 +39,11 @@ public class HttpErrorReader implements CloseableResource {
             message.append("\n");
             HttpURLConnection httpURLConnection = this.connection;
             // getErrorStream is null when the server sent no error data.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
+            InputStream errorStream = httpURLConnection.getErrorStream();
+            if (errorStream == null) {
+                return message.toString();
+            }
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
             try {
                 StringBuilder body = new StringBuilder();
                 while (true) {
