@@ -107,6 +107,7 @@ public final class ImageAlbumAdapter extends RecyclerView.Adapter {
             // Unlike the lookups above, this one is not null-checked, so the layout must contain
             // ckItemImagePrivate.
             AppCompatCheckBox ckItem = (AppCompatCheckBox) h.itemView.findViewById(R.id.ckItemImagePrivate);
+            ckItem.setOnCheckedChangeListener(null);
             ckItem.setChecked(item.checkImage);
 
 
