@@ -169,6 +169,10 @@ public class ImageCompressor {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                out.close();
+            }
         }
 
         Log.i("tag", filename);
