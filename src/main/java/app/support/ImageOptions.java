@@ -368,7 +368,7 @@ public abstract class ImageOptions implements Cloneable {
      */
     public ImageOptions setCacheable(boolean skip) {
         if (autoCloneEnabled) {
-            return clone().setCacheable(true);
+            return clone().setCacheable(skip);
         }
 
         this.cacheable = !skip;
