@@ -45,18 +45,17 @@ class ItemComparator(
                     (a.isFavoriteApp || !a.isLocked || b.isFavoriteApp || b.isLocked)) {
                     val after = (!a.isFavoriteApp && !a.isLocked && b.isFavoriteApp && !b.isLocked) ||
                         (if (a.isFavoriteApp && !a.isLocked && b.isFavoriteApp && !b.isLocked) {
-                            // For pairs in the same favorite and locked state, the result depends
-                            // only on whether both appInfo values are set.
-                            a.appInfo != null && b.appInfo != null
+                            // Pairs in the same favorite and locked state compare equal.
+                            false
                         } else if (a.isFavoriteApp && a.isLocked && b.isFavoriteApp && !b.isLocked) {
                             a.appInfo != null && b.appInfo != null
                         } else {
                             (!a.isFavoriteApp && !a.isLocked && !b.isFavoriteApp && b.isLocked) ||
                                 (!a.isFavoriteApp && a.isLocked && b.isFavoriteApp && b.isLocked) ||
                                 (if (!a.isFavoriteApp && !a.isLocked && !b.isFavoriteApp && !b.isLocked) {
-                                    a.appInfo != null && b.appInfo != null
+                                    false
                                 } else if (a.isFavoriteApp && a.isLocked && b.isFavoriteApp && b.isLocked) {
-                                    a.appInfo != null && b.appInfo != null
+                                    false
                                 } else {
                                     !a.isFavoriteApp && !a.isLocked && b.isFavoriteApp && b.isLocked
                                 })
