@@ -66,7 +66,7 @@ public final class JunkSizeUpdater implements Runnable {
                 float unit = 1024;
                 views.setViewVisibility(R.id.notifyMn_txtValueClean, 0);
                 if (kilobytes / unit / unit > 0.0F) {
-                    views.setInt(R.id.notifyMn_txtValueClean, "setBackgroundColor",
+                    views.setInt(R.id.notifyMn_txtValueClean, "setBackgroundResource",
                             R.drawable.background_text_junkfile);
                 } else {
                     views.setViewVisibility(R.id.notifyMn_txtValueClean, 8);
