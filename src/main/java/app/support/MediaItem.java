@@ -53,7 +53,7 @@ public final class MediaItem {
                 str4,
                 i,
                 j2,
-                (i2 & 256) != 0 ? "" : null);
+                (i2 & 256) != 0 ? "" : str5);
     }
 
     /**
