@@ -76,7 +76,11 @@ public final class MediaPathLoader extends SuspendLambda implements BinaryFuncti
         albumPath = albumUri.getPath();
       }
 
-      pathNew = FileProvider.getUriForFile(activity, authority, new File(albumPath));
+      if (albumPath != null) {
+        pathNew = FileProvider.getUriForFile(activity, authority, new File(albumPath));
+      } else {
+        pathNew = null;
+      }
     } else {
       pathNew = null;
     }
@@ -107,12 +111,13 @@ public final class MediaPathLoader extends SuspendLambda implements BinaryFuncti
         pathIndex = null;
       }
 
+      boolean hasRow = false;
       if (cursor != null) {
         // Only the first row's path is used.
-        cursor.moveToFirst();
+        hasRow = cursor.moveToFirst();
       }
 
-      if (pathIndex != null && cursor != null) {
+      if (pathIndex != null && cursor != null && hasRow) {
         path = cursor.getString(pathIndex);
       } else {
         path = null;
