@@ -108,9 +108,9 @@ class MediaScanner {
                         // SIZE, 4 BUCKET_DISPLAY_NAME, 5 DATE_TAKEN. Reordering the projection
                         // shifts them.
                         val nameImage = cursor.getString(2)
-                        val mediaPath = cursor.getString(1)
+                        val mediaPath = cursor.getString(1) ?: continue
                         val mediaSize = cursor.getString(3)
-                        val nameFolder = cursor.getString(4)
+                        val nameFolder = cursor.getString(4) ?: continue
                         val timeDateTake = cursor.getLong(5)
                         val mediaFile = File(mediaPath)
                         // For "facebook", bucket names containing "messenge" in any case also
@@ -141,8 +141,8 @@ class MediaScanner {
             callback as JunkSizePresenter?
             cursor?.close()
 
-            // Any exception during the scan yields null instead of a list. That includes a null
-            // bucket name, a non-numeric size, or a null context.
+            // Any exception during the scan yields null instead of a list. That includes a
+            // non-numeric size or a null context.
             return listMedia
         } catch (e: Exception) {
 
@@ -166,9 +166,9 @@ class MediaScanner {
                 cursor.use {
                     while (cursor.moveToNext()) {
                         val nameImage = cursor.getString(2)
-                        val mediaPath = cursor.getString(1)
+                        val mediaPath = cursor.getString(1) ?: continue
                         val mediaSize = cursor.getString(3)
-                        val nameFolder = cursor.getString(4)
+                        val nameFolder = cursor.getString(4) ?: continue
                         val timeDateTake = cursor.getLong(5)
                         val timeDateModify = cursor.getString(6)
                         val mediaFile = File(mediaPath)
@@ -293,8 +293,8 @@ class MediaScanner {
                     while (cursor.moveToNext()) {
                         val nameImage = cursor.getString(2)
                         val mediaPath = cursor.getString(1)
-                        val mediaSize = cursor.getString(3)
-                        val nameFolder = cursor.getString(4)
+                        val mediaSize = cursor.getString(3)?.toLongOrNull()?.toString() ?: continue
+                        val nameFolder = cursor.getString(4) ?: continue
                         val timeDateTake = cursor.getLong(5)
                         val mediaFile = File(mediaPath)
                         if ((appName as String) == "facebook"){
@@ -349,7 +349,7 @@ class MediaScanner {
      * CoroutineScope.
      */
     fun computeTotalSize(): Long {
-        var result = 0L
+        var result = totalSize
         (callback as CoroutineScope).launch(Dispatchers.Main) {
             result = totalSize
         }
