@@ -219,7 +219,7 @@ public final class MultiAction extends ReflectiveLambda implements UnaryFunction
                 FragmentSmartSaveModeSettingBinding fragmentSmartSaveModeSettingBinding8 = (FragmentSmartSaveModeSettingBinding) smartSaveModeFragment2.binding;
                 NumberPicker numberPicker2 = fragmentSmartSaveModeSettingBinding8 != null ? fragmentSmartSaveModeSettingBinding8.startTimeMinutePicker : null;
                 if (numberPicker2 != null) {
-                    numberPicker2.setValue(23);
+                    numberPicker2.setValue(30);
                 }
                 FragmentSmartSaveModeSettingBinding fragmentSmartSaveModeSettingBinding9 = (FragmentSmartSaveModeSettingBinding) smartSaveModeFragment2.binding;
                 NumberPicker numberPicker3 = fragmentSmartSaveModeSettingBinding9 != null ? fragmentSmartSaveModeSettingBinding9.endTimeHourPicker : null;
