@@ -99,15 +99,17 @@ class NearWifiClickListener internal constructor(
                         val wifiNetworkSpecifier: WifiNetworkSpecifier =
                             WifiNetworkSpecifier.Builder()
                                 .setSsid(ssid)
-                                .setBssid(
-                                    MacAddress.fromString(
-                                        bssid.toString()
-                                    )
-                                ) // add bssid
+                                .apply {
+                                    if (bssid != null) setBssid(
+                                        MacAddress.fromString(
+                                            bssid
+                                        )
+                                    ) // add bssid
+                                }
                                 .setIsHiddenSsid(true)
                                 .build()
                         // Asks for a Wi-Fi network that is trusted and not restricted and matches
-                        // the specifier's SSID and BSSID.
+                        // the specifier's SSID and, when known, BSSID.
                         val networkRequest: NetworkRequest =
                             NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                                 .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
