@@ -127,11 +127,11 @@ public class NetworkStateCallback2 extends ConnectivityManager.NetworkCallback {
                 super.onLost(network);
 
                 // bindProcessToNetwork exists from API 23 (M), hence the guard. Older devices skip
-                // the rebind and go straight to the UI steps.
+                // the unbind and go straight to the UI steps.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ConnectivityManager connectivityManager = ((WifiConnector) owner).connectivityManager;
                     if (connectivityManager != null) {
-                        connectivityManager.bindProcessToNetwork(network);
+                        connectivityManager.bindProcessToNetwork(null);
                     }
                 }
                 Toast.makeText(((WifiConnector) owner).getActivity(), "i am Disconnected", Toast.LENGTH_LONG).show();
