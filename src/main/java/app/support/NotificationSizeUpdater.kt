@@ -28,7 +28,7 @@ class NotificationSizeUpdater(
         val helper = DelayHelper()
         val (total, used) = helper.delay(0L)
         // Float division, so a total of 0 yields Infinity or NaN instead of throwing.
-        val f = (used as Number).toLong().toFloat() / (total as Number).toLong()
+        val f = (used as Number).toLong().toFloat() / (total as Number).toLong() * 100f
         // Only a change larger than 5.0 overwrites ratio and triggers refresh.
         if (abs(controller.ratio - f) > 5.0f) {
             controller.ratio = f
