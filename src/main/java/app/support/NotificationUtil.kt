@@ -272,7 +272,7 @@ class NotificationUtil {
         // receiver can tell a full-screen launch from a tap.
         val intentFullScreen = Intent(intent)
         intentFullScreen.putExtra("NOTIFY_FULL_INTENT", true)
-        val fullScreen = createReceiverIntent(context, 100012, intentFullScreen)
+        val fullScreen = createReceiverIntent(context, -100012, intentFullScreen)
 
         // If the format string is missing or fails, the app name is shown instead. If that also
         // fails, the text is empty.
@@ -510,7 +510,7 @@ class NotificationUtil {
         }
         val intentFullScreen = Intent(receiverIntent)
         intentFullScreen.putExtra("NOTIFY_FULL_INTENT", true)
-        val fullScreen = createReceiverIntent(context, notifyID, intentFullScreen)
+        val fullScreen = createReceiverIntent(context, -notifyID, intentFullScreen)
         val layout: RemoteViews
 
         // On API 31+ the heads-up view (views) drops the action text and the image. layout is a
@@ -670,7 +670,7 @@ class NotificationUtil {
         PrefsHolder.getPrefs(null).putLong("KEY_LAST_TIME_NOTIFY_CLEAN_APP", System.currentTimeMillis())
         val intentFullScreen = Intent(intent)
         intentFullScreen.putExtra("NOTIFY_FULL_INTENT", true)
-        val fullScreen = createReceiverIntent(context, notifyID, intentFullScreen)
+        val fullScreen = createReceiverIntent(context, -notifyID, intentFullScreen)
 
         // Make a custom heads-up large layout and expanded large layout
         val notify: Notification = NotificationCompat.Builder(context, notifyID.toString())
@@ -806,7 +806,7 @@ class NotificationUtil {
             }
             val intentFullScreen = Intent(receiverIntent)
             intentFullScreen.putExtra("NOTIFY_FULL_INTENT", true)
-            val fullScreen = createReceiverIntent(context!!, notifyID, intentFullScreen)
+            val fullScreen = createReceiverIntent(context!!, -notifyID, intentFullScreen)
             // Make a custom heads-up large layout and expanded large layout
             // Instantiate a Notification builder
             val notify = NotificationCompat.Builder(context, notifyID.toString())
