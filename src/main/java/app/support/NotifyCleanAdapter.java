@@ -94,11 +94,11 @@ public final class NotifyCleanAdapter extends BindingAdapter {
                 Intrinsics.checkNotNullExpressionValue(string2, "mContext.getString(R.string.minute_ago)");
                 str = String.format(string2, String.valueOf(i2));
             } else if (timeInMillis < 86400000L) {
-                String format2 = new SimpleDateFormat("HH:mm").format(new Date(timeInMillis));
+                String format2 = new SimpleDateFormat("HH:mm").format(new Date(postTime));
                 Intrinsics.checkNotNullExpressionValue(format2, "{\n                val si…dicstance))\n            }");
                 str = format2;
             } else {
-                String format3 = new SimpleDateFormat("dd/MM/yyyy").format(new Date(timeInMillis));
+                String format3 = new SimpleDateFormat("dd/MM/yyyy").format(new Date(postTime));
                 Intrinsics.checkNotNullExpressionValue(format3, "{\n                val si…dicstance))\n            }");
                 str = format3;
             }
