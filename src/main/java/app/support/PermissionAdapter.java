@@ -142,9 +142,8 @@ public final class PermissionAdapter extends RecyclerView.Adapter {
                                 if (size != 3) {
                                     if (size != 4) {
                                         if (size != 5) {
-                                            // Size 0 or above 5: all five slots are bound and the
-                                            // "more" label's visibility is not changed here, so it
-                                            // keeps whatever the layout or a previous bind set.
+                                            // Above 5 (groups are never empty): all five slots
+                                            // are bound and the "more" label is shown.
                                             CardView card1 = (CardView) itemView.findViewById(R.id.itemPermission_cardApp1);
                                             Intrinsics.checkNotNullExpressionValue(card1, "itemPermission_cardApp1");
                                             ImageView icon1 = (ImageView) itemView.findViewById(R.id.itemPermission_app1);
@@ -170,6 +169,7 @@ public final class PermissionAdapter extends RecyclerView.Adapter {
                                             ImageView icon5 = (ImageView) itemView.findViewById(R.id.itemPermission_app5);
                                             Intrinsics.checkNotNullExpressionValue(icon5, "itemPermission_app5");
                                             permissionHolder.bindAppIcon(card5, taskInfo, 4, icon5);
+                                            ((TextView) itemView.findViewById(R.id.itemPermission_tvAppMore)).setVisibility(0);
                                         } else {
                                             // Exactly five apps: every slot is used and the "more"
                                             // label is hidden.
