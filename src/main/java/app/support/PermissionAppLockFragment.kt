@@ -116,23 +116,23 @@ class PermissionAppLockFragment : BaseBindingFragment<FragmentPermissionAppLockF
      */
     fun refreshPermissionStatus() {
         val secondItem: View? = binding?.secondItem
-            if (secondItem?.visibility == View.VISIBLE) isOverlayPermissionGranted(context)
+            val overlayGranted = secondItem?.visibility == View.VISIBLE && isOverlayPermissionGranted(context)
 
         val thirdItem: View? = binding?.thirdItem
-            if (thirdItem?.visibility == View.VISIBLE) isBackgroundPopupAllowed(context)
+            val popupGranted = thirdItem?.visibility == View.VISIBLE && isBackgroundPopupAllowed(context)
 
         val fourthItem: View? = binding?.fourthItem
-            if (fourthItem?.visibility == View.VISIBLE) FragmentNavigator.hasUsageStatsPermission(context)
+            val usageGranted = fourthItem?.visibility == View.VISIBLE && FragmentNavigator.hasUsageStatsPermission(context)
 
         val firstItem: View? = binding?.firstItem
             if (firstItem?.visibility == View.VISIBLE && isMiuiDevice()) {
                 permissionGranted = AutoStartChecker(context).getStatus() == 1
             }
 
-        binding?.firstIcon?.setImageResource(R.drawable.ic_tick)
-        binding?.secondIcon?.setImageResource(R.drawable.ic_tick)
-        binding?.thirdIcon?.setImageResource(R.drawable.ic_tick)
-        binding?.fourthIcon?.setImageResource(R.drawable.ic_tick)
+        binding?.firstIcon?.setImageResource(if (permissionGranted) R.drawable.ic_tick else 0)
+        binding?.secondIcon?.setImageResource(if (overlayGranted) R.drawable.ic_tick else 0)
+        binding?.thirdIcon?.setImageResource(if (popupGranted) R.drawable.ic_tick else 0)
+        binding?.fourthIcon?.setImageResource(if (usageGranted) R.drawable.ic_tick else 0)
     }
 
 
