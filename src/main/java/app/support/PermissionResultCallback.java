@@ -64,7 +64,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 DuplicateMainFragment fragment = this.owner;
                 Map map = (Map) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // On API 30 and above, all-files access is requested when it is missing. Otherwise
+                // On API 30 and above, all-files access is requested when it is missing. Below that
                 // the storage permissions decide whether to leave.
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk > 29) {
@@ -90,24 +90,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                                 launcher.launch(intent);
                             }
                         }
-                    } else {
-                        Context context = fragment.getContext();
-                        // Counts as granted when there is no context, so the fragment then goes
-                        // back.
-                        boolean permissionMissing = context != null
-                                && (ContextCompat.checkSelfPermission(context,
-                                "android.permission.READ_EXTERNAL_STORAGE") != 0
-                                || ContextCompat.checkSelfPermission(context,
-                                "android.permission.WRITE_EXTERNAL_STORAGE") != 0);
-                        // Goes back once both runtime permissions are granted; z is always false
-                        // on this path.
-                        if (!permissionMissing && !z) {
-                            ComponentActivity activity = fragment.getActivity();
-                            if (activity != null) {
-                                activity.onBackPressed();
-                            }
-                        }
                     }
+                    // With all-files access granted, the screen is kept.
                 } else {
                     // On API 29 and below, the fragment leaves when read or write permission is
                     // denied.
