@@ -61,9 +61,9 @@ public final class PrivateAlbumFragment extends BaseBindingFragment<FragmentDeta
         if (viewModel != null) {
             LiveData done = viewModel.loadListImageDeviceWithModel(getContext());
             if (done != null) {
-                // The owner is the fragment, so the observer stays until the fragment, not its
-                // view, is destroyed.
-                done.observe(this, new AlbumObserver(this,0));
+                // The owner is the fragment's view, so the observer is removed when the view is
+                // destroyed.
+                done.observe(getViewLifecycleOwner(), new AlbumObserver(this,0));
             }
         }
 
