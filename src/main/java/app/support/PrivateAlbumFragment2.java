@@ -53,9 +53,9 @@ public final class PrivateAlbumFragment2 extends BaseBindingFragment<FragmentTab
         if (lockFileViewModel != null) {
             LiveData observable = lockFileViewModel.loadListImageDevice(this.getContext());
             if (observable != null) {
-                // The fragment itself is the lifecycle owner. The observer therefore stays
-                // registered until the fragment is destroyed, not just its view.
-                observable.observe(this, new AlbumObserver(this, 1));
+                // The fragment's view is the lifecycle owner. The observer therefore stays
+                // registered only until the view is destroyed.
+                observable.observe(this.getViewLifecycleOwner(), new AlbumObserver(this, 1));
             }
         }
 
