@@ -36,7 +36,7 @@ suspend fun PowerSavingHomeFragment.startProgressAnimation(fromSelection: Boolea
                 val onFinish = onFinish@{
                     if (fromSelection) return@onFinish
                 }
-                val tempTaskList = taskList
+                val tempTaskList = ArrayList(taskList)
                 scanView.mainLayout.setBackgroundResource(R.drawable.bg_scan_gradient)
                 scanView.visibility = View.VISIBLE
                 val metrics = DisplayMetrics()
@@ -52,8 +52,8 @@ suspend fun PowerSavingHomeFragment.startProgressAnimation(fromSelection: Boolea
                     memoryTasks.addAll(extraTasks)
                     memoryTasks.addAll(extraTasks)
                 }
-                // tempTaskList is the same list object as taskList, so every run grows taskList by
-                // the rows in memoryTasks.
+                // tempTaskList is a copy of taskList, so the rows in memoryTasks are added to the
+                // copy only.
                 tempTaskList.addAll(memoryTasks)
                 scanView.scanAnimation.visibility = View.INVISIBLE
                 scanView.contentText.visibility = View.INVISIBLE
