@@ -214,10 +214,10 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
         statusTextView.setVisibility(4);
         iconView.setAlpha(0.8f);
         fanView.setAlpha(0.0f);
-        // Same resting geometry as onSurfaceChanged: top at the vertical centre, icon shifted
+        // Same resting geometry as onSurfaceChanged: the stored icon bounds, icon shifted
         // right by iconOffset.
-        iconView.layout(surfaceWidth - iconSize + iconOffset, surfaceHeight / 2, surfaceWidth + iconOffset, surfaceHeight / 2 + iconSize);
-        fanView.layout(surfaceWidth - iconSize, surfaceHeight / 2, surfaceWidth, surfaceHeight / 2 + iconSize);
+        iconView.layout(iconBounds.left + iconOffset, iconBounds.top, iconBounds.right + iconOffset, iconBounds.bottom);
+        fanView.layout(iconBounds.left, iconBounds.top, iconBounds.right, iconBounds.bottom);
         if (clickBackground != null) {
             clickBackground.setVisibility(View.GONE);
         }
@@ -370,7 +370,7 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
                 } else {
                     permissionMissing = permissionMissing
                             || ContextCompat.checkSelfPermission(appContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                            && !Environment.isExternalStorageManager();
+                            && !(sdkInt > 29 && Environment.isExternalStorageManager());
                 }
             } else {
                 permissionMissing = false;
@@ -595,6 +595,8 @@ public final class QuickBoostEngine extends WallpaperService.Engine {
                     canvas = holder.lockCanvas();
                     if (canvas != null) {
                         iconView.layout(surfaceWidth - iconSize + iconOffset, touchY - iconSize / 2, surfaceWidth + iconOffset, touchY + iconSize / 2);
+                        labelBounds.offset(0, touchY - iconSize / 2 - iconBounds.top);
+                        iconBounds.offsetTo(iconBounds.left, touchY - iconSize / 2);
                         if (rootLayout != null) {
                             rootLayout.draw(canvas);
                         }
