@@ -160,7 +160,7 @@ class RecentAppScanner(val listener: StringCallback?) {
                 }
                 if (n.totalTimeInForeground > TimeUnit.SECONDS.toMillis(1)) {
                     val info = TaskInfo(context, ai)
-                    info.checked = !AppHelper.instance.isWhitelisted(context.packageName)
+                    info.checked = !AppHelper.instance.isWhitelisted(ai.packageName)
                     // Sleeps 100 ms per reported app, so this must not run on the main thread. The
                     // listener gets each title as it is added.
                     Thread.sleep(100)
