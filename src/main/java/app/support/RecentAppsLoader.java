@@ -166,7 +166,7 @@ public final class RecentAppsLoader extends SuspendLambda implements BinaryFunct
 						taskInfo.setLastTimeUsed(lastUsedText);
 						try {
 							// Share of the last 24 hours, in percent
-							String usagePercent = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf((stats.getTotalTimeInForeground() + stats.getLastTimeStamp() - stats.getLastTimeUsed()) / 8.64E07F * 100)}, 1));
+							String usagePercent = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(stats.getTotalTimeInForeground() / 8.64E07F * 100)}, 1));
 							Intrinsics.checkNotNullExpressionValue(usagePercent, "format(format, *args)");
 							taskInfo.setFormatDesString(usagePercent + '%');
 						} catch (Throwable throwable) {
