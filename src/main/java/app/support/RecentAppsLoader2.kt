@@ -79,7 +79,7 @@ class RecentAppsLoader2(private val scanner: RecentAppScanner, private val fragm
                             // Entries with 1000 ms or less in the foreground are left out.
                             if (usageStats.totalTimeInForeground > TimeUnit.SECONDS.toMillis(1L)) {
                                 val taskInfo = TaskInfo(context, applicationInfo)
-                                val isWhitelisted = AppHelper.instance.isWhitelisted(context.packageName)
+                                val isWhitelisted = AppHelper.instance.isWhitelisted(packageInfo.packageName)
                                 taskInfo.setChecked(!isWhitelisted)
                                 
                                 // Adds a 100 ms pause for each accepted app before its title goes
@@ -153,7 +153,7 @@ class RecentAppsLoader2(private val scanner: RecentAppScanner, private val fragm
                         val appInfo = activityInfo?.applicationInfo
                         val taskInfo = TaskInfo(context, appInfo)
                         
-                        val myPackageName = context.packageName
+                        val myPackageName = taskInfo.packageName
                         val prefsHolder = AppHelper.instance
                         val prefs = prefsHolder.getPrefs(null)
                         val sharedPrefs = prefs.settings
