@@ -47,7 +47,7 @@ public final class ResolveFilePathTask extends SuspendLambda implements BinaryFu
             String imagePath = imageUri != null ? imageUri.getPath() : null;
             // FileProvider throws IllegalArgumentException when the file is not under a path
             // configured for that authority.
-            pathProvider = FileProvider.getUriForFile(context, authority, new File(imagePath));
+            pathProvider = imagePath != null ? FileProvider.getUriForFile(context, authority, new File(imagePath)) : null;
         }
         PrivateAlbumFragment7 owner = this.fragment;
         Uri pendingImageUri = owner.pendingImageUri;
