@@ -46,10 +46,13 @@ public final class RestoreSettingsAction extends ReflectiveLambda implements Fun
         if (editor != null) {
             editor.apply();
         }
-        // Writing system settings needs the WRITE_SETTINGS grant. Unlike the timeout write below,
-        // a failure here is not caught.
-        Settings.System.putInt(context != null ? context.getContentResolver() : null, "screen_brightness", brightness);
+        // Writing system settings needs the WRITE_SETTINGS grant. Like the timeout write below,
+        // a failure here is ignored.
         if (context != null) {
+            try {
+                Settings.System.putInt(context.getContentResolver(), "screen_brightness", brightness);
+            } catch (Exception unused) {
+            }
             try {
                 // The timeout is reset to a fixed 30000 ms (30 s), not to a saved value, and any
                 // failure is ignored.
