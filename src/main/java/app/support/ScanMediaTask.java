@@ -64,6 +64,9 @@ public final class ScanMediaTask extends SuspendLambda implements Function2<Obje
                     cursor.getString(3);
                     long dateTaken = cursor.getLong(5);
                     String folderName = cursor.getString(4);
+                    if (path == null) {
+                        continue;
+                    }
                     File file = new File(path);
                     // A missing file has length 0, so deleted files are skipped as well as empty
                     // ones.
