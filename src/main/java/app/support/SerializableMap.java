@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,6 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SerializableMap implements Externalizable {
     private static final long serialVersionUID = 0;
     public Map map;
+
+    public SerializableMap() {
+        this(Collections.emptyMap());
+    }
 
     public SerializableMap(Map mapToSerialize) {
         this.map = mapToSerialize;
