@@ -31,6 +31,7 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
     public Map viewCache;
     public static final int DEFAULT_STATE;
     public static final int CODE = 0;
+    private ScreenStateReceiver screenReceiver;
 
     @Override
     public View getToolbar() {
@@ -242,6 +243,7 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
         final IntentFilter intentFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
         ScreenStateReceiver receiver = new ScreenStateReceiver();
+        screenReceiver = receiver;
         // Without an attached activity no receiver is registered, and
         // ScreenStateReceiver.screenOff is not updated by this screen.
         ShadowActivity activity = (ShadowActivity) getActivity();
@@ -308,6 +310,11 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
 
     @Override
     public void onDestroyView() {
+        ShadowActivity activity = (ShadowActivity) getActivity();
+        if (screenReceiver != null && activity != null) {
+            activity.unregisterReceiver(screenReceiver);
+        }
+        screenReceiver = null;
         super.onDestroyView();
         viewCache.clear();
     }
@@ -329,10 +336,10 @@ public final class SettingPrivateAlbumFragment extends BaseBindingFragment<Activ
 
     @Override
     public void onResume() {
-        // In mode 2 with the screen on at resume, the screen is also left. So in mode 2 this
-        // screen closes on either path depending on the flag.
+        // In mode 2, if the flag still says the screen is off at resume, the screen is also left.
+        // So in mode 2 this screen closes after the screen has been turned off.
         boolean screenOff = ScreenStateReceiver.screenOff;
-        if (!screenOff) {
+        if (screenOff) {
             Integer currentMode = PrefsHolder.getPrefs(null).getLockMode();
             if (currentMode != null && currentMode.intValue() == 2) {
                 shouldHandleBack();
