@@ -78,8 +78,8 @@ public class ShapeLayerParser implements ValueEvaluator {
             }
             default: {
                // Unknown names have their value skipped, so parsing continues with the next field.
+               jsonReader.skipName();
                jsonReader.skipValue();
-               jsonReader.skipRest();
                break;
             }
          }
