@@ -62,7 +62,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     // The position is -1 when there is no layout manager or nothing to snap to.
     int position =
             layoutManager == null ? -1 : ((snapView = snapHelper.findSnapView(layoutManager)) == null ? -1 : layoutManager.getPosition(snapView));
-    boolean changed = this.lastPosition != position;
+    boolean changed = position != -1 && this.lastPosition != position;
     if (changed) {
       ConfigHolder5 positionListener = this.holder;
       if (positionListener != null) {
