@@ -42,8 +42,8 @@ public class StateAwareProperty extends Property {
                 // of the held FAB's original list.
                 int defaultColor1 = ((ExtendedFloatingActionButton) ((FabHolder) target).fab).originalTextCsl.getDefaultColor();
                 int colorForState = colorStateList.getColorForState(currentState, defaultColor1);
-                // the raw alpha (0-255) of the state colour is the divisor here
-                float originalAlpha = (float) Color.alpha(colorForState);
+                // the normalised alpha (0-1) of the state colour is the divisor here
+                float originalAlpha = (float) Color.alpha(colorForState) / 255.0f;
                 float textOpacity = (float) Color.alpha(layout.getCurrentTextColor()) / 255.0f / originalAlpha;
                 return MathUtils3.clamp(0.0F, 1.0F, textOpacity);
         }
