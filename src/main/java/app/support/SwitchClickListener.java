@@ -426,7 +426,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 ShadowActivity activity7 = (ShadowActivity) junkFragment.getActivity();
                                 PackageManager packageManager = activity7 != null ? activity7.getPackageManager() : null;
                                 if (packageManager != null) {
-                                    method = packageManager.getClass().getMethod("freeStorage", String.class, IPackageStatsObserver.class);
+                                    method = packageManager.getClass().getMethod("freeStorage", String.class, long.class, IPackageStatsObserver.class);
                                 }
                                 if (method != null) {
                                     method.invoke(pm, item.getPackageName(), 0L, null);
