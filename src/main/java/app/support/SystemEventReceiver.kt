@@ -472,8 +472,8 @@ class SystemEventReceiver : BroadcastReceiver {
                                 val wifiManager =
                                     (target as LocationScreen).activity?.applicationContext?.getSystemService(
                                         Context.WIFI_SERVICE
-                                    ) as WifiManager
-                                val wifiInfo = wifiManager.connectionInfo
+                                    ) as WifiManager?
+                                val wifiInfo = wifiManager?.connectionInfo
                                 (target as LocationScreen).binding?.actSecurityWifiName?.run {
                                     val activity = (target as LocationScreen).activity
                                     // Without the location permission the SSID comes straight from
@@ -488,7 +488,7 @@ class SystemEventReceiver : BroadcastReceiver {
                                     } else {
                                         // Without an activity the configured networks are not consulted
                                         val configuration = if (activity != null) {
-                                            wifiManager.configuredNetworks?.firstOrNull { configuration ->
+                                            wifiManager?.configuredNetworks?.firstOrNull { configuration ->
                                                 wifiInfo != null && configuration.networkId == wifiInfo.networkId
                                             }
                                         } else null
