@@ -233,7 +233,7 @@ class SystemSettingsController : Transformer {
     }
 
     public fun setBluetoothEnabled(enabled: Boolean) {
-        val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+        val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter() ?: return
         val BT_isOpen = bluetoothAdapter.isEnabled
         try {
             // The adapter is only toggled when its state differs from the request.
