@@ -66,6 +66,7 @@ public final class VideoLoader extends SuspendLambda implements Function2<Object
                         String size = cursor.getString(3);
                         long dateTaken = cursor.getLong(5);
                         String nameFolder = cursor.getString(4);
+                        if (path == null) continue;
                         File file = new File(path);
                         // Rows are also skipped when the file on disk has zero length
                         // (File.length() is 0 for a missing file) or the path is blank.
