@@ -172,8 +172,7 @@ class WifiConnector : BaseBindingFragment<ActivityListNearWifiConnectBinding>() 
             // once.
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 if (!permissionList.isNullOrEmpty())
-                    ActivityCompat.requestPermissions(
-                        it,
+                    requestPermissions(
                         permissionList.toTypedArray(), 1
                     )
                 else
