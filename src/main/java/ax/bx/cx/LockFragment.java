@@ -86,8 +86,8 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
             isPrivate = null;
         }
         // No album PIN stored yet: switch to the set-PIN stage
-        boolean shouldStageThree = StringsKt.contains(isPrivate, "not_pass_private", false)
-            || isPrivate == null
+        boolean shouldStageThree = isPrivate == null
+            || StringsKt.contains(isPrivate, "not_pass_private", false)
             || StringsKt.isBlank(isPrivate);
         // Otherwise stage keeps its current value, which is 2 on a new instance.
         if (shouldStageThree) stage = 3;
@@ -310,7 +310,7 @@ public final class LockFragment extends BaseBindingFragment<ActivityEasyLockscre
     public final void navigateToConfirm(boolean isForgotPassword) {
         boolean isForget = isForgotPassword;
         if (savedPassword.length() > 6) {
-            String strSubstring = savedPassword.substring(0, 5);
+            String strSubstring = savedPassword.substring(0, 6);
             Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             savedPassword = strSubstring;
         }
