@@ -129,7 +129,7 @@ open class MyBatteryApp : BaseApp() {
         val localeCode: String? = prefs.getLanguage(currentLanguage);
         var context: Context? = base;
         if (localeCode != null && base != null) {
-            val localizedContext = LocaleHelper.wrapContext(base, localeCode).applicationContext
+            val localizedContext: Context? = LocaleHelper.wrapContext(base, localeCode)
             if (localizedContext != null) {
                 context = localizedContext;
             }
