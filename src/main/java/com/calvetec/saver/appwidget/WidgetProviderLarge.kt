@@ -323,13 +323,14 @@ class WidgetProviderLarge : AppWidgetProvider() {
      */
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
-        val intentUpdateHourly = Intent("ACTION_BATTERY_AUTO_UPDATE_WIDGET_LARGE")
+        val intentUpdateHourly = Intent(context, WidgetProviderLarge::class.java)
+        intentUpdateHourly.action = "ACTION_BATTERY_AUTO_UPDATE_WIDGET_LARGE"
         val alarmUpdateHourly = context?.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
         if (alarmUpdateHourly != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val pendingIntentHourly = PendingIntent.getBroadcast(
                     context,
-                    29300,
+                    629300,
                     intentUpdateHourly,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -337,7 +338,7 @@ class WidgetProviderLarge : AppWidgetProvider() {
             } else {
                 val pendingIntentHourly = PendingIntent.getBroadcast(
                     context,
-                    29300,
+                    629300,
                     intentUpdateHourly,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
