@@ -110,7 +110,7 @@ public final class BatteryScan4View extends View {
         // setScanDrawable.
         scanDrawable = ContextCompat.getDrawable(getContext(), com.huawei.jncell.jndcgj.R.drawable.bd_scanning_bg_2);
         // The measured size is already known here. A missing scan drawable counts as height 0.
-        drawableHeight = getMeasuredHeight() - (scanDrawable != null ? scanDrawable.getIntrinsicHeight() : 0);
+        drawableHeight = scanDrawable != null ? scanDrawable.getIntrinsicHeight() : 0;
         if (scanDrawable != null) {
             scanDrawable.setBounds(0, 0, getMeasuredWidth(), drawableHeight);
         }
