@@ -172,8 +172,9 @@ public class BatteryTRadarView extends View {
         Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.bd_scanning_bg_1);
         Canvas canvas = new Canvas();
         if (drawable != null) {
-            // The background bitmap is built only while the field is null.
-            if (backgroundBitmap == null) {
+            // The background bitmap is rebuilt whenever it is missing, recycled or of another size.
+            if (backgroundBitmap == null || backgroundBitmap.isRecycled()
+                    || backgroundBitmap.getWidth() != viewWidth || backgroundBitmap.getHeight() != viewHeight) {
                 backgroundBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
                 canvas.setBitmap(backgroundBitmap);
                 drawable.setBounds(0, 0, viewWidth, viewHeight);
