@@ -162,8 +162,6 @@ public final class CommonCircleHome extends View{
     }
 
     public final void setHeight(int height) {
-        setWidth(0);
-        setHeight(height);
         invalidate();
     }
 
@@ -230,8 +228,6 @@ public final class CommonCircleHome extends View{
     }
 
     public final void setWidth(int width) {
-        setWidth(width);
-        setHeight(0);
         invalidate();
     }
 
