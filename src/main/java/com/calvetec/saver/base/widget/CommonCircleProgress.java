@@ -35,6 +35,10 @@ public final  class CommonCircleProgress extends View {
     public final Paint backgroundPaint;
 
 
+    public CommonCircleProgress(Context context , AttributeSet attrs) {
+        this(context , attrs , 0);
+    }
+
     public CommonCircleProgress(Context context , AttributeSet attrs , int defStyle) {
         super(context , attrs , defStyle);
         Intrinsics.checkNotNullParameter(context , "context");
@@ -80,8 +84,8 @@ public final  class CommonCircleProgress extends View {
         this.progressPaint.setShader(mSweepGradient);
         canvas.drawArc(rectF , 270f , 360f , false , this.backgroundPaint);
         // Progress is capped before the sweep is computed.
-        if (this.progress > 100f) {
-            this.progress = 100f;
+        if (this.progress > this.maxProgressValue) {
+            this.progress = this.maxProgressValue;
         }
         if (this.clockwise) {
             float current = this.progress;
@@ -115,8 +119,8 @@ public final  class CommonCircleProgress extends View {
     }
 
     public final void setMaxProgress(float value) {
-        // Capped at 100 to match the progress clamp in onDraw.
-        this.maxProgressValue = value > 100f ? 100f : value;
+        // Progress is clamped to this value in onDraw.
+        this.maxProgressValue = value;
     }
 
     public final void setProgressCircle(float progress) {
