@@ -28,6 +28,10 @@ public final  class ExpandableGridView extends ExpandableListView {
     public int columnWidth;
 
 
+    public ExpandableGridView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, android.R.attr.expandableListViewStyle);
+    }
+
     public ExpandableGridView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -43,8 +47,11 @@ public final  class ExpandableGridView extends ExpandableListView {
         if (stretch >= 0) {
             setStretchMode(stretch);
         }
-        typedArray.getDimensionPixelOffset(0, -1);
-        typedArray.getInt(2, 1);
+        int width = typedArray.getDimensionPixelOffset(0, -1);
+        if (width > 0) {
+            setColumnWidth(width);
+        }
+        setNumColumns(typedArray.getInt(2, 1));
         // The attribute array must be recycled once it has been read.
         typedArray.recycle();
     }
