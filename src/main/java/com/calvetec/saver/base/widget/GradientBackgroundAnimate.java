@@ -23,6 +23,10 @@ public final  class GradientBackgroundAnimate extends View {
     public final Paint paint;
     public int startColor;
 
+    public GradientBackgroundAnimate(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
 
     /**
      * Both colours default to color_white. Attribute 1 overrides the start colour and attribute 0
