@@ -250,7 +250,7 @@ public final class RotateLoading extends View {
 					invalidate();
 				}
 			} else {
-				if (sweepAngle > (float) speed) {
+				if (sweepAngle > (float) 10) {
 					sweepAngle -= angleStep * (float) 2;
 					invalidate();
 				}
