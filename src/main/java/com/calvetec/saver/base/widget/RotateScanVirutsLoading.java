@@ -188,7 +188,7 @@ public final class RotateScanVirutsLoading extends View {
                 invalidate();
             }
         } else {
-            if (sweepAngle > period) {
+            if (sweepAngle > 10.0F) {
                 sweepAngle -= sweepStep * 2;
                 invalidate();
             }
