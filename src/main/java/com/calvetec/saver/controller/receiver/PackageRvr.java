@@ -70,7 +70,8 @@ public final class PackageRvr extends BroadcastReceiver {
                         }
                     }
                 }
-            } else if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_REMOVED")) {
+            } else if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_REMOVED")
+                    && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 String packageName;
                 Uri data = intent.getData();
                 if (data != null) {
