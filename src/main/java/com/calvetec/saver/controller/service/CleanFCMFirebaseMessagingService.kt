@@ -129,6 +129,10 @@ class CleanFCMFirebaseMessagingService: FirebaseMessagingService() {
 
     override fun handleIntent(intent: Intent) {
         Log.d("CleanFcmService", "From: handleIntent")
+        if (intent.action == "com.google.firebase.messaging.NEW_TOKEN") {
+            super.handleIntent(intent)
+            return
+        }
         val extras: Bundle? = intent.extras
         /** Clear old FCM notifications, matched by channel id or by tag. */
         val service = getSystemService(Context.NOTIFICATION_SERVICE)
