@@ -92,8 +92,8 @@ class NotificationListener : NotificationListenerService(){
                 e.printStackTrace()
             }
         }
-        // A single notification counts as an incremental update. Entries with the same id,
-        // compared across all packages, are removed going backwards so removeAt can't shift
+        // A single notification counts as an incremental update. Entries with the same id and
+        // package are removed going backwards so removeAt can't shift
         // unvisited indices. The new entry then goes first. Any other count replaces the whole
         // list.
         if(cleanNotifications.size ==  1){
@@ -101,7 +101,8 @@ class NotificationListener : NotificationListenerService(){
             var i = this.cleanNotifications.size -1
             while (i >= 0){
                 val it = this.cleanNotifications[i]
-                if(it.barNotification.id == newNotify.barNotification.id){
+                if(it.barNotification.id == newNotify.barNotification.id &&
+                    it.barNotification.packageName == newNotify.barNotification.packageName){
                     this.cleanNotifications.removeAt(i)
                 }
                 i--
@@ -197,7 +198,7 @@ class NotificationListener : NotificationListenerService(){
                     if (selectPackages.any { selected->(selected as AppSelectDto)
                             .packageName == lastPackageName && postedPackage != lastPackageName }) {
                         NotificationUtil.getInstance()
-                        throw NullPointerException()
+                        cancelNotification(sbn.key)
                     }
                 }
             }
