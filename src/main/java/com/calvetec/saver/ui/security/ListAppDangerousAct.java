@@ -90,9 +90,18 @@ public final class ListAppDangerousAct extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedPosition", this.selectedPosition);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         ImageView imageView;
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.selectedPosition = savedInstanceState.getInt("selectedPosition", -1);
+        }
         setContentView((int) R.layout.fragment_list_app_dangerous);
         ImageView imageView2 = null;
         ImageView imageView3 = null;
