@@ -20,6 +20,5 @@ public class ScanAppInstallActivity extends BaseActivity {
         }
         // Opening this screen clears notification 10008.
         notificationUtil.cancelNotification(10008);
-        throw null;
     }
 }
