@@ -370,7 +370,8 @@ class SplashScreen : ShadowActivity() {
                             it,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) != PackageManager.PERMISSION_GRANTED
-                                && !Environment.isExternalStorageManager())
+                                && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                                && Environment.isExternalStorageManager()))
                     }
                 }
                 // If access is still missing and the system will not show a rationale for either
