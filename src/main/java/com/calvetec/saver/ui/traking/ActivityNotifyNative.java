@@ -348,6 +348,8 @@ public final class ActivityNotifyNative extends ActivityDialogBase {
                     actionBtnClean.setTextColor(ContextCompat.getColor(this, R.color.color_button_junk));
                 }
 
+                currentFeature = CleanFeature.JUNK_FILES;
+
                 if (launchIntent != null) {
                     launchIntent.putExtra("alarm open funtion", 1);
                 }
