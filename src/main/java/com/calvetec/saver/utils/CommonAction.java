@@ -18,8 +18,8 @@ public final class CommonAction implements Parcelable {
     public static final CommonActionCreator CREATOR = new CommonActionCreator(null);
 
     public CommonAction(String value, Function0 data, int i) {
-        // The value argument is not stored; actionValue always starts out null.
-        actionValue = null;
+        // The value argument is stored as given.
+        actionValue = value;
         // Bit 2 of i forces actionData to null whatever data is passed.
         actionData = (i & 2) != 0 ? null : data;
     }
