@@ -55,6 +55,18 @@ public class SeekBarWithHint extends SeekBar {
     public SeekBarWithHint(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SeekBarWithHint, defStyle, 0);
+        try {
+            textPaint = new TextPaint();
+            textColor = a.getColor(1, 0);
+            textSize = a.getDimension(2, 0);
+            int id = a.getResourceId(0, 0);
+            if (id != 0) {
+                textPaint.setTypeface(ResourcesCompat.getFont(context, id));
+            }
+        } finally {
+            a.recycle();
+        }
         initPaint();
     }
 
