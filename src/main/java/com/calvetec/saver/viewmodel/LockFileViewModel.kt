@@ -54,8 +54,8 @@ class LockFileViewModel : ViewModel() {
     private fun reloadMediaStore(context: Context, attemptsLeft: Int, paths: Array<String>) {
         var remaining = attemptsLeft  // Detail: Mutable retry counter captured by the scanner callback
         MediaScannerConnection.scanFile(context, paths, arrayOf("*/*")) { _, uri ->
-            while (uri == null && attemptsLeft > 0) {  // Condition: Retry while the scan produced no uri
-                reloadMediaStore(context, remaining, paths)  // Detail: Retry with the current remaining count
+            if (uri == null && remaining > 0) {  // Condition: Retry when the scan produced no uri
+                reloadMediaStore(context, remaining - 1, paths)  // Detail: Retry with one fewer attempt
                 remaining--  // Detail: Decrement retry counter
             }
         }  // Detail: Invoke scanner
