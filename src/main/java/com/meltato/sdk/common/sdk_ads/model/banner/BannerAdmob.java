@@ -215,9 +215,6 @@ public final class BannerAdmob extends BaseBannerAds<AdView> {
             // takes the empty-pool branch until new ads arrive.
             getMListAdsObject().clear();
         }
-        if (customAction != null && (value = customAction.getAction()) != null) {
-            value.invoke();
-        }
         // Refills the pool after a show through the in-app mode path. "custom_banner_screen" is
         // used as both screen and tracking screen, with no custom or empty action. If a load is
         // already running, that call returns without loading.
