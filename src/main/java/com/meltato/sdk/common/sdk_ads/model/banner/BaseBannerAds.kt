@@ -423,11 +423,11 @@ abstract class BaseBannerAds<T> {
             return false
         }
         val percentLoss = try {
-            val percentLoss = (highestPriority - lowestPriority) / highestPriority
+            val percentLoss = (highestPriority - lowestPriority).toFloat() / highestPriority
             percentLoss
         } catch (e: Throwable) {
             // Any arithmetic failure counts as no loss, so the load is not skipped.
-            0
+            0f
         }
         return percentLoss > defaultMinPercentLoss
     }
