@@ -83,13 +83,15 @@ class NBannerAdsManager {
         callback: AdsCallback? = null
     ) {
         // Local to this call, so line 83 and line 133 only destroy ads delivered by this loader.
-        // mCurrentNativeAd is shared across calls and is never destroyed here.
+        // mCurrentNativeAd is shared across calls and is destroyed when a newer ad replaces it.
         var nativeAd: NativeAd? = null
 
         val builder = AdLoader.Builder(activity, idAds)
         builder.forNativeAd { nativeAdNew ->
             try {
-                // Releases the previous ad from this loader before the new one takes its place.
+                // Releases the previous ad from this loader, and the ad shown by an earlier call,
+                // before the new one takes its place.
+                if (mCurrentNativeAd !== nativeAd) mCurrentNativeAd?.destroy()
                 nativeAd?.destroy()
                 nativeAd = nativeAdNew
                 mCurrentNativeAd = nativeAdNew
