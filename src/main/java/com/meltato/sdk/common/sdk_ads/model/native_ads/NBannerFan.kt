@@ -43,18 +43,18 @@ class NBannerFan {
         viewGroup.addView(adView)
 
         // Add the AdOptionsView
-        val adChoicesContainer = viewGroup.findViewById<RelativeLayout>(R.id.ad_choices_container)!!
+        val adChoicesContainer = adView.findViewById<RelativeLayout>(R.id.ad_choices_container)!!
         val adOptionsView = AdOptionsView(activity, nativeAd, nativeAdLayout)
         adChoicesContainer.removeAllViews()
         adChoicesContainer.addView(adOptionsView, 0)
 
         // Create native UI using the ad metadata.
-        val nativeAdTitle = viewGroup.findViewById<TextView>(R.id.native_ad_title)!!
-        val nativeAdSocialContext = viewGroup.findViewById<TextView>(R.id.native_ad_social_context)!!
+        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)!!
+        val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)!!
         val nativeAdSponsoredLabel =
-            viewGroup.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
-        val nativeAdMedia: MediaView = viewGroup.findViewById(R.id.native_icon_view)!!
-        val nativeAdCallToAction = viewGroup.findViewById<Button>(R.id.native_ad_call_to_action)!!
+            adView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
+        val nativeAdMedia: MediaView = adView.findViewById(R.id.native_icon_view)!!
+        val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)!!
         // Fields are read from the field rather than the parameter. onAdLoaded passes the same
         // object, so both agree.
         nativeAdCallToAction.text = this.nativeBannerAd?.adCallToAction
@@ -100,8 +100,8 @@ class NBannerFan {
                 callback?.onFailed(
                     screen, AdsName.AD_FAN.value, relativeLayout, null
                 )
-                // Destroys whatever instance the field holds when the error arrives.
-                nativeBannerAd?.destroy()
+                // Destroys the instance that reported the error.
+                ad.destroy()
 
             }
 
