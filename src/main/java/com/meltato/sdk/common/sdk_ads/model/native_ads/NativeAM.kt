@@ -130,6 +130,9 @@ class NativeAM {
      */
     var mFullScreenAdmobNativeAds = ArrayList<Pair<NativeAd, String>>()
 
+    // Ad unit ID of the latest full-screen load, used when a show reloads the queue.
+    private var lastFullScreenAdsID = ""
+
     fun loadFullScreenNativeAdmob(
         activity: ShadowActivity,
         adsID: String,
@@ -152,6 +155,7 @@ class NativeAM {
             return
         }
 
+        lastFullScreenAdsID = adsID
         // Tracks the latest ad from this loader only. Each call gets its own variable.
         var mNativeAd: NativeAd? = null
         // Full-screen video starts with sound. The embedded and exit loaders start muted.
@@ -288,7 +292,7 @@ class NativeAM {
         }
         // Runs whether the show succeeded or failed.
         if (autoReload)
-            loadFullScreenNativeAdmob(activity, screen, null)
+            loadFullScreenNativeAdmob(activity, lastFullScreenAdsID, null)
     }
 
 
