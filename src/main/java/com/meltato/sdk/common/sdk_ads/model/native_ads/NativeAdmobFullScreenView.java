@@ -315,7 +315,7 @@ public final class NativeAdmobFullScreenView extends FrameLayout {
                 storeView = nativeAdView27.getStoreView();
             }
             if (storeView != null) {
-                storeView.setVisibility(View.GONE);
+                storeView.setVisibility(View.VISIBLE);
             }
 
             NativeAdView nativeAdView28 = this.mNativeAdView;
