@@ -77,7 +77,10 @@ class NativeMAX {
                 override fun onAdExpanded(ad: MaxAd) {}
                 override fun onAdCollapsed(ad: MaxAd) {}
 
+                private var hasLoaded = false
+
                 override fun onAdLoaded(ad: MaxAd) {
+                    hasLoaded = true
                     // The shimmer is optional. It is hidden only on success, so it stays visible
                     // after a failed load.
                     parentView.findViewById<View>(R.id.nativeAdShimmer_container)?.visibility = View.GONE
@@ -136,6 +139,8 @@ class NativeMAX {
                         AdsName.AD_MAX.value, screen
                     )
                     CommonUtils.d("Native ".plus("${AdsName.AD_MAX.value} onAdLoadFailed,${error?.message} \\n$error\""))
+                    // A failed refresh keeps the banner that is already shown.
+                    if (hasLoaded) return
                     callback?.onFailed(
                         nameScreen = screen,
                         adPlatform = AdsName.AD_MAX.value,
