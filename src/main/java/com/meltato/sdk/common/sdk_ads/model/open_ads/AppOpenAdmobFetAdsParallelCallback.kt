@@ -112,6 +112,7 @@ class AppOpenAdmobFetAdsParallelCallback(private val countCallback: IntHolder,
                 appOpenAdmob.mIsLoadingAds = false
                 if(!callbackIsCall.flag) {
                     callbackIsCall.flag = true
+                    callbackAds("loaded")
                     callbackLoadAds?.onAdsLoaded()
                 }
             }
