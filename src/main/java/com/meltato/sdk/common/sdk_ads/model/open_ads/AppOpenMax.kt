@@ -423,9 +423,11 @@ class AppOpenMax(private val mContext: WeakReference<Context>) :
             }
             return
         }
-        // Takes the highest-priority item in the list as the one to show.
+        // Takes the highest-priority ready, unexpired item in the list as the one to show.
         mListOpenAd.sortByDescending { it.priority }
-        val firstOrNull = mListOpenAd.firstOrNull()
+        val firstOrNull = mListOpenAd.firstOrNull {
+            it.loadedAd?.isReady == true && wasLoadTimeLessThanNHoursAgo(24, it.loadedTime)
+        }
         val ad = firstOrNull?.loadedAd
         if (firstOrNull == null || ad == null) {
             Analytics.tertiaryInstance.trackAllAds(
