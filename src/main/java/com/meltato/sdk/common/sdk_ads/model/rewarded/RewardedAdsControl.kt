@@ -154,15 +154,6 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                         AdsName.AD_MANAGER.value,
                         param
                     )
-                    if (isBackUp) {
-                        mBackupLoadAdListener?.onAdLoaded(
-                            param,
-                            AdsName.AD_MANAGER.value,
-                            trackingScreen
-                        )
-                    } else {
-                        adsLoadListener.onAdLoaded(param, AdsName.AD_MANAGER.value, trackingScreen)
-                    }
                     mRewardedAd = rewardedAd
                     mRewardedAd?.onPaidEventListener =
                         OnPaidEventListener { adValue: AdValue ->
@@ -225,6 +216,15 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                 )
                             }
                         }
+                    if (isBackUp) {
+                        mBackupLoadAdListener?.onAdLoaded(
+                            param,
+                            AdsName.AD_MANAGER.value,
+                            trackingScreen
+                        )
+                    } else {
+                        adsLoadListener.onAdLoaded(param, AdsName.AD_MANAGER.value, trackingScreen)
+                    }
                 }
             })
     }
@@ -282,11 +282,6 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                     Analytics.tertiaryInstance.trackAdsResult(
                         activity, ActionAdsName.REWARDED, StatusAdsResult.LOADED, AdsName.AD_MOB.value, param
                     )
-                    if (isBackUp) {
-                        mBackupLoadAdListener?.onAdLoaded(param, AdsName.AD_MOB.value, trackingScreen)
-                    } else {
-                        adsLoadListener.onAdLoaded(param, AdsName.AD_MOB.value, trackingScreen)
-                    }
 
                     mRewardedAd = rewardedAd
                     mRewardedAd?.onPaidEventListener =
@@ -344,6 +339,11 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                 )
                             }
                         }
+                    if (isBackUp) {
+                        mBackupLoadAdListener?.onAdLoaded(param, AdsName.AD_MOB.value, trackingScreen)
+                    } else {
+                        adsLoadListener.onAdLoaded(param, AdsName.AD_MOB.value, trackingScreen)
+                    }
                 }
             })
     }
@@ -443,6 +443,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                 )
                             }
                         }
+                    adsLoadListener.onAdLoaded(param, AdsName.AD_MOB.value, trackingScreen)
                 }
             }
         )
@@ -543,6 +544,7 @@ class RewardedAdsControl(private var adsLoadListener: AdEventListener) {
                                 )
                             }
                         }
+                    adsLoadListener.onAdLoaded(param, AdsName.AD_MANAGER.value, trackingScreen)
                 }
             }
         )
