@@ -125,11 +125,9 @@ class JunkFileFragment : BaseBindingFragment<ActivityJunkfileBinding>() {
                     android.content.pm.IPackageStatsObserver::class.java
                 )
                 
-                // 8L * 1024 * 1024 * 1024 is 8,589,934,592 bytes, or 8 GiB.
                 freeStorageMethod?.invoke(
                     pm,
                     packageName,
-                    8L * 1024 * 1024 * 1024,
                     null
                 )
             } catch (e: NoSuchMethodException) {
