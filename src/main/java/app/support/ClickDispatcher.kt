@@ -153,6 +153,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val extra: Any?, @Jvm
                                     val wifiNetworkSpecifier = WifiNetworkSpecifier.Builder()
                                         .setSsid(scanResult.toString())
                                         .setBssid(MacAddress.fromString(bssid))
+                                        .setWpa2Passphrase(password)
                                         .setIsHiddenSsid(true)
                                     val specifier = wifiNetworkSpecifier.build()
                                     // Asks only for a Wi-Fi transport that is not restricted and
