@@ -292,7 +292,7 @@ class MediaScanner {
                 cursor.use {
                     while (cursor.moveToNext()) {
                         val nameImage = cursor.getString(2)
-                        val mediaPath = cursor.getString(1)
+                        val mediaPath = cursor.getString(1) ?: continue
                         val mediaSize = cursor.getString(3)?.toLongOrNull()?.toString() ?: continue
                         val nameFolder = cursor.getString(4) ?: continue
                         val timeDateTake = cursor.getLong(5)
