@@ -6,6 +6,7 @@ import static com.calvetec.saver.AppSteps.screen;
 import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -15,12 +16,18 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvetec.saver.ui.main.MainActivity;
+import com.huawei.jncell.jndcgj.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Random;
 
 import org.junit.Test;
@@ -56,6 +63,65 @@ public class ImageCompressTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** A camera roll of 60 photos, as far as the picker asks for it. */
+    public static class ManyPhotos extends ContentProvider {
+        static final File[] PHOTOS = new File[60];
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File file : PHOTOS) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    if (projection[i].equals("_data")) row[i] = file.getPath();
+                    if (projection[i].equals("_display_name")) row[i] = file.getName();
+                    if (projection[i].equals("_size")) row[i] = file.length();
+                    if (projection[i].equals("bucket_display_name")) row[i] = "Camera";
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** A photo ticked in the picker stays ticked when the user scrolls down the grid and back. */
+    @Test
+    public void tickedPhotoStaysTickedWhileScrolling() throws Exception {
+        allowAllFilesAccess();
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        for (int i = 0; i < ManyPhotos.PHOTOS.length; i++) {
+            ManyPhotos.PHOTOS[i] = new File(dcim, "photo" + i + ".jpg");
+            Files.write(ManyPhotos.PHOTOS[i].toPath(), new byte[] {1, 2, 3});
+        }
+        Robolectric.setupContentProvider(ManyPhotos.class, MediaStore.AUTHORITY);
+
+        MainActivity main = openHome();
+        screen(main, HomeFragment.class).openFunctionScreen(CleanFeature.IMAGE_COMPRESS, false);
+        PhoneBoostTest.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(PrivateAlbumFragment.class.getName()) != null);
+        PrivateAlbumFragment picker = screen(main, PrivateAlbumFragment.class);
+        PhoneBoostTest.waitFor(() -> picker.imageItems.size() == 60);
+        RecyclerView grid = picker.binding.actDetailFileAlbumRcv;
+        grid.setItemViewCacheSize(0); // a row that leaves the screen is reused for the next one at once
+
+        tap(PhoneBoostTest.row(grid, 0).findViewById(R.id.ckItemImagePrivate));
+        for (int step = 0; step < 10; step++) {
+            grid.scrollBy(0, 150);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        PhoneBoostTest.row(grid, 0);
+
+        assertTrue(((MediaItem) picker.imageItems.get(0)).checkImage);
+        assertEquals(1, picker.selectedCount);
     }
 
     @Test
