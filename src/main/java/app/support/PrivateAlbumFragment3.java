@@ -106,9 +106,9 @@ public final class PrivateAlbumFragment3 extends BaseBindingFragment<FragmentTab
         if (lockFileViewModel2 != null) {
             LiveData liveData = lockFileViewModel2.loadListVideoDevice(getContext());
             if (liveData != null) {
-                // The observer is bound to the fragment's lifecycle, not the view's, so it stays
-                // registered across view recreation until the fragment is destroyed.
-                liveData.observe(this, new AlbumObserver(this, 2));
+                // The observer is bound to the view's lifecycle, so it is removed when the view is
+                // destroyed.
+                liveData.observe(getViewLifecycleOwner(), new AlbumObserver(this, 2));
             }
         }
         FragmentTabAlbumPrivateBinding albumBinding3 = (FragmentTabAlbumPrivateBinding)

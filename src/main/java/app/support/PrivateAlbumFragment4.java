@@ -93,9 +93,9 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
             if (viewModel != null) {
                 LiveData data = viewModel.loadListImageDeviceWithBucket(getContext(), folderType);
                 if (data != null) {
-                    // Observed with the fragment as lifecycle owner. The second argument (0 here,
-                    // 1 for videos) tells the observer which load it serves.
-                    data.observe(this, new AlbumObserver2(this, 0));
+                    // Observed with the fragment's view as lifecycle owner. The second argument (0
+                    // here, 1 for videos) tells the observer which load it serves.
+                    data.observe(getViewLifecycleOwner(), new AlbumObserver2(this, 0));
                 }
             }
         } else if (Intrinsics.areEqual(albumType, "videos")) {
@@ -113,7 +113,7 @@ public final class PrivateAlbumFragment4 extends BaseBindingFragment<FragmentDet
             if (viewModel != null) {
                 LiveData data = viewModel.loadListVideoDeviceSub(getContext(), folderType);
                 if (data != null) {
-                    data.observe(this, new AlbumObserver2(this, 1));
+                    data.observe(getViewLifecycleOwner(), new AlbumObserver2(this, 1));
                 }
             }
         }
