@@ -68,13 +68,12 @@ class AppScanCoroutine(
                 val newTask = TaskInfo(`this$0`.context, appInfo)
                 val ctx = `this$0`.context
                 if (ctx != null) {
-                    val ownPackage = ctx.packageName
                     val prefsHolder = PrefsHolder.getPrefs(null)
                     val prefs = prefsHolder.getPreferences()
                     if (prefs != null && prefs.contains("whitelist")) {
                         prefsHolder.getPreferences()?.getString("whitelist", null)
                         val whitelist = ArrayList(listOf<String>())
-                        newTask.setChecked(!whitelist.contains(ownPackage))
+                        newTask.setChecked(!whitelist.contains(appInfo.packageName))
                     } else {
                         newTask.setChecked(true)
                     }

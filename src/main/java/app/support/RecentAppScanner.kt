@@ -250,7 +250,7 @@ class RecentAppScanner(val listener: StringCallback?) {
                                 }
                                 // Without a whitelist key, whiteList is null and contains falls
                                 // back to false, so the entry is checked.
-                                val contains = whiteList?.contains(context.packageName) ?: false
+                                val contains = whiteList?.contains(it.packageName) ?: false
                                 it.checked = !contains
                                 try {
                                     Thread.sleep(100)

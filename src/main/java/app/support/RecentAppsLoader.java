@@ -115,8 +115,7 @@ public final class RecentAppsLoader extends SuspendLambda implements BinaryFunct
 					// Entries with no foreground time and no last-use time are dropped.
 					if (stats.getTotalTimeInForeground() > (long) 0 || stats.getLastTimeUsed() > (long) 0) {
 						TaskInfo taskInfo = new TaskInfo(appCtx, appInfo);
-						String currentPackageName = appCtx.getPackageName();
-						Intrinsics.checkNotNullExpressionValue(currentPackageName, "context.packageName");
+						String currentPackageName = packageName;
 						PrefsHolder prefs = PrefsHolder.getPrefs(null);
 						SharedPreferences preferences = prefs.getPreferences();
 						List whitelist = null;
@@ -232,8 +231,7 @@ public final class RecentAppsLoader extends SuspendLambda implements BinaryFunct
 					// still run.
 					if (index < count) try {
 						TaskInfo taskInfo = new TaskInfo(appCtx, resolveInfo != null && resolveInfo.activityInfo != null ? resolveInfo.activityInfo.applicationInfo : null);
-						String packageName = appCtx.getPackageName();
-						Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
+						String packageName = taskInfo.getPackageName();
 						PrefsHolder prefs = PrefsHolder.getPrefs(null);
 						SharedPreferences preferences = prefs.getPreferences();
 						List whitelist = null;
