@@ -48,4 +48,17 @@ public class NotificationTapTest {
         PhoneBoostFragment boost = (PhoneBoostFragment) fragments.findFragmentByTag(PhoneBoostFragment.class.getName());
         assertTrue(boost.getView().isShown());
     }
+
+    @Test
+    public void reminderTapIsNotReportedAsFullScreenLaunch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceController.getInstance().handleAction(app, 10004);
+
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).getNotification(10004).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("false", shadowOf(app).getNextStartedActivity().getData().getQueryParameter("isFull"));
+    }
 }
