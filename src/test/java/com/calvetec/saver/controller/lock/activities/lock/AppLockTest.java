@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.Process;
 import android.widget.FrameLayout;
@@ -25,6 +26,7 @@ import app.support.LockAdapter;
 import app.support.LockAppListFragment2;
 import app.support.LockDatabase;
 import app.support.PatternHelper;
+import app.support.PermissionAppLockFragment;
 
 import com.calvetec.saver.controller.lock.activities.main.ActMainLock;
 import com.calvetec.saver.controller.lock.activities.main.ActSplashLock;
@@ -100,6 +102,20 @@ public class AppLockTest {
 
         assertTrue(new PatternHelper(list).checkPattern(drawn));
         assertEquals(1, LockDatabase.where("packageName = ? AND isLocked = 1", "com.example.chat").size());
+    }
+
+    /** J45: the permission screen does not tick a permission the phone has not granted. */
+    @Test
+    public void permissionScreenDoesNotTickMissingOverlayPermission() {
+        ShadowSettings.setCanDrawOverlays(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.homeFragment.openFunctionScreen(CleanFeature.APP_LOCK, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PermissionAppLockFragment screen = (PermissionAppLockFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(PermissionAppLockFragment.class.getName());
+        Drawable overlay = screen.binding.secondIcon.getDrawable();
+        assertTrue(overlay == null || shadowOf(overlay).getCreatedFromResId() != R.drawable.ic_tick);
     }
 
     /** The pattern drawn at setup unlocks only when drawn again; the app switched on is stored as locked. */
