@@ -78,6 +78,7 @@ public final class MediaFileLoader extends SuspendLambda implements Function2<Ob
                         // The item date comes from datetaken, while ordering uses date_modified.
                         long date = cursor2.getLong(5);
                         String nameFolder = cursor2.getString(4);
+                        if (filePath == null) continue;
 
                         File file = new File(filePath);
                         // Keep only non-empty images with a path that belong to the requested folder

@@ -73,6 +73,7 @@ public final class VideoFolderScanner extends SuspendLambda implements BinaryFun
                         cursor.getString(3);
                         long dateModified = cursor.getLong(5);
                         String nameFolder = cursor.getString(4);
+                        if (originalPath == null) continue;
 
                         File file = new File(originalPath);
                         // The size is read again from disk, and a missing file reports 0 and is
