@@ -63,6 +63,7 @@ public class PrivateAlbumTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
         allFilesAccess(AppOpsManager.MODE_DEFAULT);
+        Gallery.pathless = false;
         open();
     }
 
@@ -131,10 +132,15 @@ public class PrivateAlbumTest {
     /** The phone's gallery: one photo in the "Camera" album, while its file exists. */
     public static class Gallery extends ContentProvider {
         static File photo;
+        /** Whether the index also holds, newest, an entry without a file path. */
+        static boolean pathless;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor rows = new MatrixCursor(projection);
+            if (pathless) {
+                rows.addRow(new Object[projection.length]);
+            }
             if (uri.getPath().contains("images") && photo.exists()) {
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
@@ -214,6 +220,21 @@ public class PrivateAlbumTest {
         assertEquals(PrivateAlbumFragment5.class, top().getClass());
         idle(31_000);
         assertEquals(LockFragment.class, top().getClass());
+    }
+
+    /** J47: an entry without a file path in the phone's media index hides none of the gallery's photos. */
+    @Test
+    public void galleryEntryWithoutPathLeavesThePhotosListed() throws Exception {
+        Gallery.photo = new File(main.getExternalFilesDir(null), "DCIM/holiday.jpg");
+        Gallery.photo.getParentFile().mkdirs();
+        Files.write(Gallery.photo.toPath(), new byte[] {1, 2, 3});
+        Gallery.pathless = true;
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        setUpAlbumWithPin("123456");
+
+        top().requireView().findViewById(R.id.actTabImage_SellectGallery).performClick();
+        // The "Camera" album: its header and its photo.
+        assertEquals(2, laidOut(R.id.rcv_detailsPrvateAlbum).getAdapter().getItemCount());
     }
 
     /** J47: a premium user picks a gallery photo and locks it: it leaves the gallery for the vault. */
