@@ -237,6 +237,24 @@ public class PrivateAlbumTest {
         assertEquals(2, laidOut(R.id.rcv_detailsPrvateAlbum).getAdapter().getItemCount());
     }
 
+    /** J48: with relock "when the screen turns off" chosen, the album's settings still open to change it. */
+    @Test
+    public void albumSettingsOpenWhenScreenOffRelockIsChosen() {
+        setUpAlbumWithPin("123456");
+        top().requireView().findViewById(R.id.id_menu_toolbar).performClick();
+        idle(100);
+        top().requireView().findViewById(R.id.actSettingPrivate_relockAfterOffScreen).performClick();
+
+        screen.pause().stop().destroy();
+        open();
+        main.homeFragment.openFunctionScreen(CleanFeature.PRIVATE_ALBUM, false);
+        idle(100);
+        typePin("123456");
+        top().requireView().findViewById(R.id.id_menu_toolbar).performClick();
+        idle(100);
+        assertEquals(SettingPrivateAlbumFragment.class, top().getClass());
+    }
+
     /** J47: a premium user picks a gallery photo and locks it: it leaves the gallery for the vault. */
     @Test
     public void lockedPhotoMovesIntoTheVault() throws Exception {
