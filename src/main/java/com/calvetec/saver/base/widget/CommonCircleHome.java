@@ -86,9 +86,9 @@ public final class CommonCircleHome extends View{
         this.progressPaint.setColor(this.progressColor);
         // The background ring is a full circle that starts at 270 degrees, the top.
         canvas.drawArc(rectF, 270f, 360f, false, this.backgroundPaint);
-        // Progress is capped before the sweep is computed, so values above 100 draw as 100.
-        if (this.progress > 100.0f) {
-            this.progress = 100.0f;
+        // Progress is capped at the maximum before the sweep is computed.
+        if (this.progress > this.maxProgress) {
+            this.progress = this.maxProgress;
         }
         if (this.clockwise) {
             float current = this.progress;
@@ -174,9 +174,8 @@ public final class CommonCircleHome extends View{
     }
 
     public final void setMaxProgress(float value) {
-        // Capped at 100 to match the progress clamp in onDraw. setMax stores its value without a
-        // cap.
-        this.maxProgress = value > 100.0f ? 100.0f : value;
+        // Progress is clamped to this value in onDraw.
+        this.maxProgress = value;
     }
 
     public final void setProgressCircle(float newProgress) {
