@@ -1,6 +1,7 @@
 package com.calvetec.saver.controller.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,24 @@ public class InstallPopupTest {
         ActScanAppInstall popup = Robolectric.buildActivity(ActScanAppInstall.class, started).setup().get();
         TextView text = popup.findViewById(R.id.appInstall_tv_detekt);
         assertTrue(text.getText().toString(), text.getText().toString().contains("Example Game"));
+    }
+
+    @Test
+    public void updateOfAnAppShowsNoUninstallNotice() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(process));
+
+        // An update first broadcasts the removal of the old version, flagged as replacing.
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game"))
+                .putExtra(Intent.EXTRA_REPLACING, true));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10009));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
