@@ -827,14 +827,15 @@ class AppOpenAdmob(internal val mContext: WeakReference<Context>) : BaseOpenAds<
             callbackAds?.clearAdActions()
             return
         }
-        // Sorting puts the highest-priority entry first. isAdAvailable may have matched a
-        // different entry, so the chosen entry is checked again below.
+        // Sorting puts the highest-priority entry first. The chosen entry is the first one that
+        // holds an ad loaded less than 24 hours ago, as isAdAvailable checks.
         if (mListOpenAd.size > 1) {
             mListOpenAd.sortByDescending { it.priority }
         }
-        val loadedAdsItem = mListOpenAd.firstOrNull()
-        // The top entry can hold no ad even when a lower one does. In that case the show is
-        // abandoned and reported as not existing.
+        val loadedAdsItem = mListOpenAd.firstOrNull {
+            it.loadedAd != null && wasLoadTimeLessThanNHoursAgo(24, it.loadedTime)
+        }
+        // With no such entry the show is abandoned and reported as not existing.
         if (loadedAdsItem?.loadedAd == null) {
             Analytics.tertiaryInstance.trackAllAds(
                 activity,
