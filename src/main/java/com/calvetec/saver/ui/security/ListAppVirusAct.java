@@ -83,8 +83,17 @@ public final class ListAppVirusAct extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedPosition", this.selectedPosition);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.selectedPosition = savedInstanceState.getInt("selectedPosition", -1);
+        }
         setContentView((int) R.layout.fragment_list_app_virus);
         TextView textView = null;
         ImageView imageView2 = null;
