@@ -3,6 +3,7 @@ package com.calvetec.saver.ui.security;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.widget.TextView;
 
 import app.support.NotificationUtil;
 
@@ -29,10 +30,9 @@ public class ScanAppUninstallActivity extends BaseActivity {
         // API 24 and later use the flags overload. Older versions use the single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
             // 63 = FROM_HTML_MODE_COMPACT
-            Html.fromHtml(str, 63);
-            throw null;
+            ((TextView) findViewById(R.id.appUninstall_tv_content)).setText(Html.fromHtml(str, 63));
+            return;
         }
-        Html.fromHtml(str);
-        throw null;
+        ((TextView) findViewById(R.id.appUninstall_tv_content)).setText(Html.fromHtml(str));
     }
 }
