@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: home and the charge screen show their ad placements to a user who has not paid; a purchase removes them. */
+/** Home and the charge screen show their ad placements to a user who has not paid; a purchase removes them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdServingTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J53: the antivirus whitelist chosen from Settings is kept by Add and shown ticked next time. */
+/** The antivirus whitelist chosen from Settings is kept by Add and shown ticked next time. */
 @RunWith(RobolectricTestRunner.class)
 public class AppListsTest {
     private MainActivity main;

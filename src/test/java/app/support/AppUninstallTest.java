@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J25: home's app manager lists the user apps and asks the phone to uninstall the ticked ones, one after another. */
+/** Home's app manager lists the user apps and asks the phone to uninstall the ticked ones, one after another. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class AppUninstallTest {

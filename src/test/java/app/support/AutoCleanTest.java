@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J27: home's auto clean sets a daily alarm at the chosen time, and the alarm posts the auto clean notification. */
+/** Home's auto clean sets a daily alarm at the chosen time, and the alarm posts the auto clean notification. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoCleanTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J33: with auto power saving on (low battery: Sleep, charging: Max standby, "Switch when charging"
+ * With auto power saving on (low battery: Sleep, charging: Max standby, "Switch when charging"
  * on), the running service applies Sleep once on the drop to 12 % and Max standby once on plugging
  * in; with auto off nothing changes; the charge switch keeps its state across reopening.
  */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: home's Charge opens the charge screen, which shows current, temperature and stage from the battery. */
+/** Home's Charge opens the charge screen, which shows current, temperature and stage from the battery. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryChargeTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: home's battery info opens the info screen with the battery's technology, voltage and temperature. */
+/** Home's battery info opens the info screen with the battery's technology, voltage and temperature. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryInfoTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: home's Optimize runs the battery checks and ends on the result screen, remembering when it ran. */
+/** Home's Optimize runs the battery checks and ends on the result screen, remembering when it ran. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryOptimizeTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
-/** J30: with usage access, home's battery usage lists the apps used in the last 24 hours. */
+/** With usage access, home's battery usage lists the apps used in the last 24 hours. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryUsageTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Premium (J08) through the app's billing controller, with the licence key BillingHelper gives it. */
+/** Premium through the app's billing controller, with the licence key BillingHelper gives it. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingControllerTest {
     private final List<String> events = new ArrayList<>();
@@ -63,7 +63,7 @@ public class BillingControllerTest {
         ((List<?>) purchases.get(null)).clear();
     }
 
-    /** J08: the product is listed with its price; buying it ends unpaid, so nothing is owned. */
+    /** The product is listed with its price; buying it ends unpaid, so nothing is owned. */
     @Test
     public void listedProductCanBeBoughtButStaysUnpaid() {
         BillingController controller = connect();

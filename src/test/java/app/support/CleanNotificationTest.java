@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
-/** J26: the notification cleaner lists the installed apps to choose from, then collects the chosen apps' notifications. */
+/** The notification cleaner lists the installed apps to choose from, then collects the chosen apps' notifications. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class CleanNotificationTest {

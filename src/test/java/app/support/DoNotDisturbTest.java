@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J54: inside the chosen Do Not Disturb hours the app posts no reminder, not even the low-battery one. */
+/** Inside the chosen Do Not Disturb hours the app posts no reminder, not even the low-battery one. */
 @RunWith(RobolectricTestRunner.class)
 public class DoNotDisturbTest {
 

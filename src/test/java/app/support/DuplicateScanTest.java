@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J22: the deep clean's image scan lists the copies of one photo and leaves a different one out; Delete removes
+ * The deep clean's image scan lists the copies of one photo and leaves a different one out; Delete removes
  * exactly the ticked copies (a group ticked, then unticked, is not deleted whole) and ends on the deep clean result,
  * which reads the freed size.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J24: the game booster shows the RAM in use and closes on one Back press; adding games from the other apps or the game list keeps the games added before. */
+/** The game booster shows the RAM in use and closes on one Back press; adding games from the other apps or the game list keeps the games added before. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class GameBoostTest {

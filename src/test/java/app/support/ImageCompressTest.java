@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J23: the photo compressor opens on the phone's photos; the picked photo is compressed in place. */
+/** The photo compressor opens on the phone's photos; the picked photo is compressed in place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class ImageCompressTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: home's Clean opens the junk screen, its scan lists junk files on storage and Clean deletes them. */
+/** Home's Clean opens the junk screen, its scan lists junk files on storage and Clean deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanTest {
 

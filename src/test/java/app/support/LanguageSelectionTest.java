@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J06: drawer → Language → a language → OK restarts the app in that language. */
+/** Drawer → Language → a language → OK restarts the app in that language. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class LanguageSelectionTest {

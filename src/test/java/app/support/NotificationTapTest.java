@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J58: a tap on a reminder while the app runs opens the reminded function's screen. */
+/** A tap on a reminder while the app runs opens the reminded function's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTapTest {
 

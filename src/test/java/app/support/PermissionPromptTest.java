@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J12: a job that needs usage access asks for it; the prompt's action opens the system's settings page. */
+/** A job that needs usage access asks for it; the prompt's action opens the system's settings page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class PermissionPromptTest {

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15, J16, J17: a first visit from the home buttons scans the launcher apps and lists them; Boost stops the ticked one. */
+/** A first visit from the home buttons scans the launcher apps and lists them; Boost stops the ticked one. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBoostTest {
     private static final Set<String> APPS = new HashSet<>(Arrays.asList("com.example.alpha", "com.example.beta", "com.example.gamma"));

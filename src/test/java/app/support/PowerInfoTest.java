@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J29: the toolkit's Battery Protection shows the health, type, temperature and voltage the phone reports. */
+/** The toolkit's Battery Protection shows the health, type, temperature and voltage the phone reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class PowerInfoTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: choosing the sleep mode on the power saving screen dims the screen and sets a 30 s timeout. */
+/** Choosing the sleep mode on the power saving screen dims the screen and sets a 30 s timeout. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerSavingModesTest {
 

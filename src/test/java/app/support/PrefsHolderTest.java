@@ -25,7 +25,7 @@ public class PrefsHolderTest {
         PrefsHolder.getPrefs(RuntimeEnvironment.getApplication());
     }
 
-    /** J06: the language screen saves the code; activities and the next start read it back. */
+    /** The language screen saves the code; activities and the next start read it back. */
     @Test
     public void chosenLanguageIsReadByActivitiesAndAfterRestart() {
         assertEquals("en", PrefsHolder.getPrefs(null).getLanguage("en"));
@@ -37,7 +37,7 @@ public class PrefsHolderTest {
         assertEquals("es", PrefsHolder.getPrefs(RuntimeEnvironment.getApplication()).getLanguage("en"));
     }
 
-    /** J53: an app put on the ignore list is left out of cleaning; the others stay cleanable. */
+    /** An app put on the ignore list is left out of cleaning; the others stay cleanable. */
     @Test
     public void ignoredAppIsNotCleanable() {
         ArrayList<AppSelectDto> ignored = new ArrayList<>();

@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The private album (J47: PIN, photos into the vault; J48: relock), entered from the home screen's toolkit. */
+/** The private album (PIN, photos into the vault; relock), entered from the home screen's toolkit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class PrivateAlbumTest {
@@ -183,7 +183,7 @@ public class PrivateAlbumTest {
         return rows;
     }
 
-    /** J47: the PIN set on the first visit is the one that opens the album on the next. */
+    /** The PIN set on the first visit is the one that opens the album on the next. */
     @Test
     public void pinSetOnFirstVisitOpensTheAlbumOnTheNext() {
         setUpAlbumWithPin("123456");
@@ -199,7 +199,7 @@ public class PrivateAlbumTest {
     }
 
     /**
-     * J48: relock "after 30 s idle", chosen in the album's settings, puts the PIN pad over the
+     * Relock "after 30 s idle", chosen in the album's settings, puts the PIN pad over the
      * album after 30 s without a touch, and only while the album shows.
      */
     @Test
@@ -222,7 +222,7 @@ public class PrivateAlbumTest {
         assertEquals(LockFragment.class, top().getClass());
     }
 
-    /** J47: an entry without a file path in the phone's media index hides none of the gallery's photos. */
+    /** An entry without a file path in the phone's media index hides none of the gallery's photos. */
     @Test
     public void galleryEntryWithoutPathLeavesThePhotosListed() throws Exception {
         Gallery.photo = new File(main.getExternalFilesDir(null), "DCIM/holiday.jpg");
@@ -237,7 +237,7 @@ public class PrivateAlbumTest {
         assertEquals(2, laidOut(R.id.rcv_detailsPrvateAlbum).getAdapter().getItemCount());
     }
 
-    /** J48: with relock "when the screen turns off" chosen, the album's settings still open to change it. */
+    /** With relock "when the screen turns off" chosen, the album's settings still open to change it. */
     @Test
     public void albumSettingsOpenWhenScreenOffRelockIsChosen() {
         setUpAlbumWithPin("123456");
@@ -255,7 +255,7 @@ public class PrivateAlbumTest {
         assertEquals(SettingPrivateAlbumFragment.class, top().getClass());
     }
 
-    /** J47: a premium user picks a gallery photo and locks it: it leaves the gallery for the vault. */
+    /** A premium user picks a gallery photo and locks it: it leaves the gallery for the vault. */
     @Test
     public void lockedPhotoMovesIntoTheVault() throws Exception {
         Gallery.photo = new File(main.getExternalFilesDir(null), "DCIM/holiday.jpg");

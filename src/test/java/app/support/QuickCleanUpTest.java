@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J20: the toolkit's Junk Files runs the quick clean-up: it counts an app's cache, cleans and shows the result. */
+/** The toolkit's Junk Files runs the quick clean-up: it counts an app's cache, cleans and shows the result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class QuickCleanUpTest {

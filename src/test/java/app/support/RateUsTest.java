@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J07: the drawer's "Rate us" opens the app's store page, "Feedback" a mail to the developer. */
+/** The drawer's "Rate us" opens the app's store page, "Feedback" a mail to the developer. */
 @RunWith(RobolectricTestRunner.class)
 public class RateUsTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J14: after a junk clean the result screen shows how much was cleaned, its markup shown as styled text;
+ * After a junk clean the result screen shows how much was cleaned, its markup shown as styled text;
  * after a boost it shows the filled suggestion cards only, each opening its feature.
  */
 @RunWith(RobolectricTestRunner.class)

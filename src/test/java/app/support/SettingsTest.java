@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
-/** J52: the drawer's Settings opens the settings screen, where a reminder switch turns its reminder off. */
+/** The drawer's Settings opens the settings screen, where a reminder switch turns its reminder off. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

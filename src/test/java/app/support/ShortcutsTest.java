@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J51: the router's "create shortcut" opens the shortcuts dialog; a tap on a row pins that function's shortcut. */
+/** The router's "create shortcut" opens the shortcuts dialog; a tap on a row pins that function's shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutsTest {
 

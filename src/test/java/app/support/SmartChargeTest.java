@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: the smart charge switches save what the person set, and the screen shows it when opened again. */
+/** The smart charge switches save what the person set, and the screen shows it when opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartChargeTest {
 

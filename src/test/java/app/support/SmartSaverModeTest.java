@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J34: the toolkit's smart saver lists Balanced / Sleep / Standby; enabling Balanced stores it and applies its screen timeout. */
+/** The toolkit's smart saver lists Balanced / Sleep / Standby; enabling Balanced stores it and applies its screen timeout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class SmartSaverModeTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * J21: the toolkit's Facebook Cleaner finds the pictures in Facebook's folders and none of the others, its Images
+ * The toolkit's Facebook Cleaner finds the pictures in Facebook's folders and none of the others, its Images
  * lists them, and its Clean ends on the result screen with the app's cache size.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
-/** The charge-reminder dialog's table of battery percents (J31). */
+/** The charge-reminder dialog's table of battery percents. */
 public class StringFormatterTest {
 
-    /** J31: each percent the dialog's seek bar sets (50 to 100) has its row, found as the dialog finds it. */
+    /** Each percent the dialog's seek bar sets (50 to 100) has its row, found as the dialog finds it. */
     @Test
     public void everyReminderPercentHasItsRow() {
         for (int percent = 50; percent <= 100; percent++) {

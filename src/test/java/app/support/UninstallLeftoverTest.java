@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J43: the popup after an app is removed opens the junk cleaner on that app's leftovers. */
+/** The popup after an app is removed opens the junk cleaner on that app's leftovers. */
 @RunWith(RobolectricTestRunner.class)
 public class UninstallLeftoverTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: when Remote Config asks for a newer version than the installed one, home offers the update. */
+/** When Remote Config asks for a newer version than the installed one, home offers the update. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
 

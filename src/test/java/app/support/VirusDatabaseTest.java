@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The antivirus scan's lookup of installed apps in the shipped virus database (J40). */
+/** The antivirus scan's lookup of installed apps in the shipped virus database. */
 @RunWith(RobolectricTestRunner.class)
 public class VirusDatabaseTest {
     private Context context;
@@ -48,7 +48,7 @@ public class VirusDatabaseTest {
         return context.getPackageManager().getApplicationInfo(packageName, 0).sourceDir;
     }
 
-    /** J40: an installed app whose package is listed is flagged with its name; another is not. */
+    /** An installed app whose package is listed is flagged with its name; another is not. */
     @Test
     public void scanFlagsOnlyTheListedApp() throws Exception {
         VirusDatabase db = open();

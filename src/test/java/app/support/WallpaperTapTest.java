@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J50: the Quick Boost wallpaper's tap action, with the app running, opens the phone boost screen. */
+/** The Quick Boost wallpaper's tap action, with the app running, opens the phone boost screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTapTest {
 

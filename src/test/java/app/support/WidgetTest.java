@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J49: the toolkit header's Widget opens the widget screen, whose Add asks the launcher to pin the widget. */
+/** The toolkit header's Widget opens the widget screen, whose Add asks the launcher to pin the widget. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class WidgetTest {

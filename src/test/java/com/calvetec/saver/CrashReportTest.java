@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: a crash leaves a JSON report, under the app's own ACRA configuration (its build, JSON, sent in dev mode). */
+/** A crash leaves a JSON report, under the app's own ACRA configuration (its build, JSON, sent in dev mode). */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
 

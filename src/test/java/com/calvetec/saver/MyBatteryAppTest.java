@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01: the app's start sets up what every screen reads and starts the monitoring service. */
+/** The app's start sets up what every screen reads and starts the monitoring service. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBatteryAppTest {
 

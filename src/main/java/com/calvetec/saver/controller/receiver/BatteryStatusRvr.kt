@@ -253,7 +253,7 @@ class BatteryStatusRvr : BroadcastReceiver() {
     }
 
     /**
-     * Auto power saving (J33) on a battery broadcast to the running service: with auto power saving
+     * Auto power saving on a battery broadcast to the running service: with auto power saving
      * on, the low-battery mode on the drop under 30 % and, with "Switch when charging" on, the
      * charging mode on plugging in; with the schedule on, its mode within or outside its window on
      * entering or leaving it. Each mode is applied once per change, as the mode list applies it,

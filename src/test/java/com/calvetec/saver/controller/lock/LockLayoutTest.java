@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h720dp")
 public class LockLayoutTest {
 
-    /** J47: the private album's PIN pad; the PIN is built from the digits on the keys tapped. */
+    /** The private album's PIN pad; the PIN is built from the digits on the keys tapped. */
     @Test
     public void pinPadKeysTappedBuildThePin() {
         PrefsHolder.getPrefs(null).putBoolean("KEY_PRIVATE_ALBUM", true);
@@ -47,7 +47,7 @@ public class LockLayoutTest {
         assertEquals("1905", ((TextView) main.findViewById(R.id.dotText)).getText().toString());
     }
 
-    /** J45: the app-lock permission screen's Enable button shows its word and takes a tap. */
+    /** The app-lock permission screen's Enable button shows its word and takes a tap. */
     @Test
     public void appLockEnableShowsAndTakesATap() {
         MainActivity main = openFromHome(CleanFeature.APP_LOCK);

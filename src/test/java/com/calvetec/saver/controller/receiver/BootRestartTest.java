@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J59: after a reboot the monitoring service starts again and its persistent notification is back. */
+/** After a reboot the monitoring service starts again and its persistent notification is back. */
 @RunWith(RobolectricTestRunner.class)
 public class BootRestartTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: plugging the charger in shows the charging notice and the smart charging scan. */
+/** Plugging the charger in shows the charging notice and the smart charging scan. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargerPopupTest {
 

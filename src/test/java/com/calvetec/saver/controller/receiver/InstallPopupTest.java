@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J42: an app installed while no screen of this app is alive pops the scan dialog naming it; a tap
+ * An app installed while no screen of this app is alive pops the scan dialog naming it; a tap
  * on the install notice opens that app's permission detail, with the app closed or open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39: the battery dropping to 25 % posts the low-battery notice, which tells the level left. */
+/** The battery dropping to 25 % posts the low-battery notice, which tells the level left. */
 @RunWith(RobolectricTestRunner.class)
 public class LowBatteryNoticeTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** J56: after the app starts its reminders are armed; the boost reminder fires 70 minutes later and notifies. */
+/** After the app starts its reminders are armed; the boost reminder fires 70 minutes later and notifies. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J38: the monitoring service's battery samples go into the Room history the estimates read. */
+/** The monitoring service's battery samples go into the Room history the estimates read. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryHistoryTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J57: half an hour after the app starts, the running service posts the hourly "clean now" notice. */
+/** Half an hour after the app starts, the running service posts the hourly "clean now" notice. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanReminderTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J55: the service's ongoing notification shows battery, RAM and temperature over its quick actions;
+ * The service's ongoing notification shows battery, RAM and temperature over its quick actions;
  * its Boost button opens phone boost.
  */
 @RunWith(RobolectricTestRunner.class)

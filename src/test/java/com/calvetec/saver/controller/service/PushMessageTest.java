@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPendingIntent;
 
-/** J60: a push message is shown as a notification whose tap opens the app. */
+/** A push message is shown as a notification whose tap opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

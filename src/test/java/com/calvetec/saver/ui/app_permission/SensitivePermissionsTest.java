@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J41: the sensitive-permission scan lists the apps that were granted a dangerous permission. */
+/** The sensitive-permission scan lists the apps that were granted a dangerous permission. */
 @RunWith(RobolectricTestRunner.class)
 public class SensitivePermissionsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J37: the screen goes off while charging, and the charging lock screen shows the battery's state. */
+/** The screen goes off while charging, and the charging lock screen shows the battery's state. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingLockScreenTest {
 

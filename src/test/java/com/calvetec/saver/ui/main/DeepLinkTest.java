@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J05: a bm_battery_ch:// link that reaches the running main screen opens the feature it names. */
+/** A bm_battery_ch:// link that reaches the running main screen opens the feature it names. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

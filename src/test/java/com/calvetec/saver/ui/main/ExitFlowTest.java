@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J09: back on home shows the exit ad, then the thank-you screen, which closes the app after 2 s. */
+/** Back on home shows the exit ad, then the thank-you screen, which closes the app after 2 s. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitFlowTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J04: the home screen shows the battery state that the phone reports. */
+/** The home screen shows the battery state that the phone reports. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

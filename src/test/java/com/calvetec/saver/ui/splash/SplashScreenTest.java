@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J02: on first run the splash asks to agree to the policy, then starts the main screen. */
+/** On first run the splash asks to agree to the policy, then starts the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 

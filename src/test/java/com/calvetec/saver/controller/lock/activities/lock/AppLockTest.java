@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** App lock (J45 setup, J46 the checks enforcement rests on). */
+/** App lock (its setup, and the checks enforcement rests on). */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
     /** An app the phone's launcher lists (each test its own: the lock store outlives a test). */
@@ -66,7 +66,7 @@ public class AppLockTest {
         return Robolectric.buildActivity(type, started).setup().get();
     }
 
-    /** J45: Enable on the permission screen, a pattern, a question, then a switch locks the app. */
+    /** Enable on the permission screen, a pattern, a question, then a switch locks the app. */
     @Test
     public void setupFromPermissionScreenLocksTheChosenApp() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -104,7 +104,7 @@ public class AppLockTest {
         assertEquals(1, LockDatabase.where("packageName = ? AND isLocked = 1", "com.example.chat").size());
     }
 
-    /** J45: the permission screen does not tick a permission the phone has not granted. */
+    /** The permission screen does not tick a permission the phone has not granted. */
     @Test
     public void permissionScreenDoesNotTickMissingOverlayPermission() {
         ShadowSettings.setCanDrawOverlays(false);
