@@ -40,7 +40,7 @@ public final class CacheSizeUpdater extends SuspendLambda implements BinaryFunct
         if (size > 0) {
             CleanCacheAppsFragment target = this.fragment;
             // Accumulates into the fragment field, so several updates sum up.
-            target.scanStartTime += size;
+            target.scannedSize += size;
             String str;
             if (size <= 0) {
                 str = "0";

@@ -48,8 +48,8 @@ public final class CacheSizeUpdater2 extends SuspendLambda implements Function2<
         RelativeLayout layout = null;
         if (size > 0L) {
             CleanCacheAppsFragment fragment = this.owner;
-            // Adds size to the owner's scanStartTime, so repeated runs accumulate.
-            fragment.scanStartTime += size;
+            // Adds size to the owner's scannedSize, so repeated runs accumulate.
+            fragment.scannedSize += size;
             String text;
             if (size <= 0L) {
                 text = "0";

@@ -29,7 +29,7 @@ class CleanCacheAppsFragment : BaseScreenFragment<ActivitiCleanCacheAppsBinding>
     private var isScanning = false
     private var isCleaning = false
     var scanJob: Job? = null
-    @JvmField var scanStartTime: Long = 0L
+    @JvmField var scannedSize: Long = 0L
     var packageName = ""
     @JvmField var appName = "Zalo"
     var appType = "Zalo"

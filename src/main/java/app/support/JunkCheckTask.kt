@@ -13,10 +13,10 @@ class JunkCheckTask(
 
     suspend fun run() {
 
-        // The delay and the done message are shown only when scanStartTime is at most 0.1. The
+        // The delay and the done message are shown only when scannedSize is at most 0.1. The
         // steps after this block run in either case.
         if (
-            fragment.scanStartTime <= 0.1
+            fragment.scannedSize <= 0.1
         ) {
 
             withContext(

@@ -213,7 +213,7 @@ class MediaScanner {
                         // away on the calling thread. The posted runnable may therefore see the
                         // already-increased total.
                         AppLovinSdkUtils.runOnUiThread(ScanSizeUpdate(host, size, 0))
-                        (listener.target as CleanCacheAppsFragment).scanStartTime += size
+                        (listener.target as CleanCacheAppsFragment).scannedSize += size
                     }
                 }
             }
@@ -331,7 +331,7 @@ class MediaScanner {
                         val host = listener.target as CleanCacheAppsFragment
                         // The trailing 1 tags the size as coming from a video scan.
                         AppLovinSdkUtils.runOnUiThread(ScanSizeUpdate(host, size, 1))
-                        (listener.target as CleanCacheAppsFragment).scanStartTime += size
+                        (listener.target as CleanCacheAppsFragment).scannedSize += size
                     }
                 }
             }

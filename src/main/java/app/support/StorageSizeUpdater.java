@@ -54,7 +54,7 @@ public final class StorageSizeUpdater extends SuspendLambda implements BinaryFun
             ActivitiCleanCacheAppsBinding activitiCleanCacheAppsBinding2 = (ActivitiCleanCacheAppsBinding) binding;
             TextView typeUnitText = activitiCleanCacheAppsBinding2 == null ? null : activitiCleanCacheAppsBinding2.cleanDataScreenTvTypeUnit;
             if (typeUnitText != null) {
-                long j = this.state.scanStartTime;
+                long j = this.state.scannedSize;
                 // log10 is undefined for zero or negative values, so these show a fixed "0.0 MB".
                 if (j <= 0) {
                     junkTotalText.setText("0.0");
