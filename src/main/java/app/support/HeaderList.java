@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * The element type of entries depends on the methods used: alternating name/value strings for the
- * header methods, Keyframe, TrimPathContent, lq1 or d72 objects for the others. One instance must not mix them.
+ * header methods, Keyframe, TrimPathContent, EncoderEntry or ConverterEntry objects for the others. One instance must not mix them.
  */
 public class HeaderList implements AnimatableValue {
     public static HeaderList instance;
@@ -135,12 +135,12 @@ public class HeaderList implements AnimatableValue {
      * Returns the first entry whose type is assignable from cls, so earlier entries win. Returns
      * null when none match.
      */
-    public synchronized kq1 findAdapter(Class cls) {
+    public synchronized DataEncoder findAdapter(Class cls) {
         int size = entries.size();
         for (int i = 0; i < size; i++) {
-            lq1 entry = (lq1) entries.get(i);
-            if (entry.a.isAssignableFrom(cls)) {
-                return entry.a_4;
+            EncoderEntry entry = (EncoderEntry) entries.get(i);
+            if (entry.dataClass.isAssignableFrom(cls)) {
+                return entry.encoder;
             }
         }
         return null;
@@ -171,11 +171,11 @@ public class HeaderList implements AnimatableValue {
         }
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
-            d72 pair = (d72) iterator.next();
-            if (pair.a(sourceType, targetTypeStr)) {
+            ConverterEntry pair = (ConverterEntry) iterator.next();
+            if (pair.handles(sourceType, targetTypeStr)) {
                 // Drops duplicates and keeps the order of first appearance.
-                if (!result.contains(pair.b)) {
-                    result.add(pair.b);
+                if (!result.contains(pair.to)) {
+                    result.add(pair.to);
                 }
             }
         }
