@@ -169,7 +169,7 @@ public class AppHelper implements ItemStore2, DigestUpdater {
         window.setStatusBarColor(0);
     }
 
-    public boolean isSystemApp(ApplicationInfo applicationInfo) {
+    public boolean isUserApp(ApplicationInfo applicationInfo) {
         // True only when neither FLAG_SYSTEM (0x1) nor FLAG_UPDATED_SYSTEM_APP (0x80) is set.
         return (applicationInfo.flags & 0x81) == 0x0;
     }

@@ -155,7 +155,7 @@ class RecentAppScanner(val listener: StringCallback?) {
                 if (PermissionUtils.contains(packageInfo!!.packageName, context.packageName, false, 2)) {
                     continue
                 }
-                if (!AppHelper.instance.isSystemApp(ai)) {
+                if (!AppHelper.instance.isUserApp(ai)) {
                     continue
                 }
                 if (n.totalTimeInForeground > TimeUnit.SECONDS.toMillis(1)) {

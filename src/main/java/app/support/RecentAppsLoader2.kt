@@ -75,7 +75,7 @@ class RecentAppsLoader2(private val scanner: RecentAppScanner, private val fragm
                     // A substring match, so any package whose name contains this app's package
                     // name is skipped too.
                     if (!packageInfo.packageName.contains(context.packageName)) {
-                        if (AppHelper.instance.isSystemApp(applicationInfo)) {
+                        if (AppHelper.instance.isUserApp(applicationInfo)) {
                             // Entries with 1000 ms or less in the foreground are left out.
                             if (usageStats.totalTimeInForeground > TimeUnit.SECONDS.toMillis(1L)) {
                                 val taskInfo = TaskInfo(context, applicationInfo)
