@@ -21,7 +21,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 /**
  * Keeps an adapter's selection in step with a row's checkbox. Mode 0 expects an ItemViewHolder2
  * and an AppClickCallback and stores AppSelectDto entries. Any other mode expects an
- * ItemViewHolder2 and an AppUninstallCallback and stores package names. A wrong pairing fails
+ * ItemViewHolder2 and an AppSelectionCallback and stores package names. A wrong pairing fails
  * on the casts.
  */
 public final class AppCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
