@@ -32,7 +32,7 @@ class PermissionDetailLoader(private val fragment: SecurityPermissionFragment, p
         binding.apkNameText.text = appInfo?.loadLabel(context.packageManager)
         binding.normalCountText.text = normalPermList.size.toString()
         binding.countText.text = dangerousCount.value.toString()
-        binding.seeDetailLayout.visibility = if (dangerousCount.value != 0) View.VISIBLE else View.GONE
+        binding.dangerousRow.visibility = if (dangerousCount.value != 0) View.VISIBLE else View.GONE
         fragment.navigator = DangerousPermissionAdapter(dangerousList)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = fragment.navigator

@@ -38,7 +38,7 @@ public abstract class ActivityDangerousPermissionDetailSecurityBinding extends V
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RelativeLayout seeDetailLayout;
+  public final RelativeLayout dangerousRow;
 
   @NonNull
   public final TextView apkNameText;
@@ -67,7 +67,7 @@ public abstract class ActivityDangerousPermissionDetailSecurityBinding extends V
     this.headerBinding = headerBinding;
     this.picImage = picImage;
     this.recyclerView = recyclerView;
-    this.seeDetailLayout = rl2;
+    this.dangerousRow = rl2;
     this.apkNameText = apkNameText;
     this.apkSizeText = apkSizeText;
     this.countText = countText;
