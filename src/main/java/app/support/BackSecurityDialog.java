@@ -61,7 +61,7 @@ public final class BackSecurityDialog extends BaseBottomDialog {
             Context ctx2 = getContext();
             if (ctx2 != null) {
                 Resources r2 = ctx2.getResources();
-                String s2 = r2 != null ? r2.getString(R.string.tip_content_threats, Locale.getDefault()) : null;
+                String s2 = r2 != null ? r2.getString(R.string.tip_content_threats_suffix, Locale.getDefault()) : null;
                 suffix = s2 != null ? s2 : "";
             }
             // For example, with threatCount 3 the text reads as the first label, then " 3 ", then

@@ -8,6 +8,12 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.calvetec.saver.AppSteps;
+import com.calvetec.saver.ui.main.MainActivity;
+import com.huawei.jncell.jndcgj.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,5 +73,18 @@ public class VirusDatabaseTest {
         VirusDatabase again = open();
 
         assertTrue(again.findVirusSignatureId(apk("com.example.virus.sample")) > 0);
+    }
+
+    /** Leaving a scan that found threats asks first, naming how many were found. */
+    @Test
+    public void leavingDialogNamesTheThreatCount() {
+        MainActivity main = AppSteps.openHome();
+        BackSecurityDialog dialog = new BackSecurityDialog();
+        dialog.threatCount = 3;
+        dialog.show(main.getSupportFragmentManager(), "scan_security");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView content = dialog.getDialog().findViewById(R.id.edt_input_content);
+        assertEquals("Found 3 threats. Leaving now keeps your device at risk.", content.getText().toString());
     }
 }
