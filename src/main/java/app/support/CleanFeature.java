@@ -142,7 +142,7 @@ public enum CleanFeature {
             R.string.try_it, "heart.json", "clean_cache"
     ),
 
-    IMAGE_COMPRESS(37, R.drawable.ic_compress_img, R.string.image_compress, R.string.antivirus_des, R.drawable.bg_func_antivirus, R.color.color_ff79a2,
+    IMAGE_COMPRESS(41, R.drawable.ic_compress_img, R.string.image_compress, R.string.antivirus_des, R.drawable.bg_func_antivirus, R.color.color_ff79a2,
             R.string.protect_now, "antivirus_result.json", "image_compress"
     ),
 

@@ -160,4 +160,12 @@ public class ImageCompressTest {
         assertEquals(1000, bounds.outWidth);
         assertTrue(photo.length() < before);
     }
+
+    /** A notification, widget or result screen that names a feature by its id opens that feature. */
+    @Test
+    public void eachFeatureIsFoundByItsId() {
+        for (CleanFeature feature : CleanFeature.values()) {
+            assertEquals(feature, SuggestConfig.toCleanCategory(feature.id));
+        }
+    }
 }
