@@ -26,12 +26,12 @@ class CleanNotificationSettingFragment :
         binding?.apply {
             appRecyclerView.adapter = taskListAdapter
         }
-        // distinct() keeps the same objects, so marking them clickable and checked also changes
-        // the entries in taskInfoItems.
+        // distinct() keeps the same objects, so marking them clickable (and checked, while no
+        // selection has been saved yet) also changes the entries in taskInfoItems.
         lifecycleScope.launch(Dispatchers.Main) {
             taskListAdapter?.setData(ArrayList(taskInfoItems.distinct().map {
                 it.setClickEnable(true)
-                it.setChecked(true)
+                if (!PrefsHolder.getPrefs(null).contains("list app clean notification")) it.setChecked(true)
                 it
             }))
         }

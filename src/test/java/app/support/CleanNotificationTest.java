@@ -17,7 +17,9 @@ import com.calvetec.saver.ui.listAppSelect.AppSelectDto;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -67,5 +69,28 @@ public class CleanNotificationTest {
         assertEquals("Sale", listener.cleanNotifications.get(0).getTitle());
         assertEquals(0, listener.getActiveNotifications().length);
         service.destroy();
+    }
+
+    /** Apps the user left out stay out when the settings are opened again and left. */
+    @Test
+    public void savedChoiceIsKeptOnReopening() throws InterruptedException {
+        PhoneBoostTest.installLauncherApps(new HashSet<>(Arrays.asList("com.example.alpha", "com.example.beta", "com.example.gamma")));
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationListener.class).flattenToString());
+        PrefsHolder.getPrefs(null).saveSelectedApps(new ArrayList<>(Collections.singletonList(new AppSelectDto("com.example.beta", "beta"))));
+
+        MainActivity main = openHome();
+        main.findViewById(R.id.homeFragment_btnCleanNotify).performClick();
+        PhoneBoostTest.waitFor(() -> main.getSupportFragmentManager()
+                .findFragmentByTag(CleanNotificationSettingFragment.class.getName()) != null);
+        CleanNotificationSettingFragment setting = screen(main, CleanNotificationSettingFragment.class);
+        PhoneBoostTest.row(setting.binding.appRecyclerView, 2);
+        setting.shouldHandleBack();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Set<String> chosen = new HashSet<>();
+        for (AppSelectDto dto : PrefsHolder.getPrefs(null).getSelectedApps()) chosen.add(dto.packageName);
+        assertEquals(Collections.singleton("com.example.beta"), chosen);
     }
 }
