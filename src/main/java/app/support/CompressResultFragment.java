@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -234,19 +235,22 @@ public final class CompressResultFragment extends BaseBindingFragment<FragmentRe
     }
 
     /**
-     * Offers every file in imageFiles to other apps as file Uris in one SEND_MULTIPLE intent typed
-     * image/jpeg. An empty list still starts the intent. If no app can handle it, startActivity
-     * throws ActivityNotFoundException.
+     * Offers every file in imageFiles to other apps as content Uris of the app's FileProvider
+     * (package name plus ".provider") in one SEND_MULTIPLE intent typed image/jpeg, with read
+     * permission granted. An empty list still starts the intent. If no app can handle it,
+     * startActivity throws ActivityNotFoundException.
      */
     public final void shareImages() {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND_MULTIPLE");
+        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the Uris.
+        intent.addFlags(1);
         intent.putExtra("android.intent.extra.SUBJECT", "Here are some files.");
         intent.setType("image/jpeg");
         ArrayList arrayList = new ArrayList();
         arrayList.clear();
         for (HomeSubListDto homeSubListDto : this.imageFiles) {
-            Uri fromFile = Uri.fromFile(new File(homeSubListDto.path));
+            Uri fromFile = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", new File(homeSubListDto.path));
             arrayList.add(fromFile);
         }
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvetec.saver.ui.main.MainActivity;
@@ -28,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 import java.util.Random;
 
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The photo compressor opens on the phone's photos; the picked photo is compressed in place. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +135,7 @@ public class ImageCompressTest {
         Bitmap picture = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888);
         Random random = new Random(1);
         for (int y = 0; y < 1500; y += 4) for (int x = 0; x < 2000; x += 4) picture.setPixel(x, y, random.nextInt());
-        photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "photo.jpg");
+        photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg");
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -159,6 +163,16 @@ public class ImageCompressTest {
         BitmapFactory.decodeFile(photo.getPath(), bounds);
         assertEquals(1000, bounds.outWidth);
         assertTrue(photo.length() < before);
+
+        // Share on the result screen hands the photo over as a content Uri (a file Uri is refused
+        // on Android 7 and later). FileProvider keeps the storage roots of the first test in this
+        // JVM; a phone's fresh process starts without them.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        PhoneBoostTest.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(CompressResultFragment.class.getName()) != null);
+        tap(screen(main, CompressResultFragment.class).binding.showContent);
+        Intent share = shadowOf(main).getNextStartedActivity();
+        Uri shared = share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertEquals("content", shared.getScheme());
     }
 
     /** A notification, widget or result screen that names a feature by its id opens that feature. */
