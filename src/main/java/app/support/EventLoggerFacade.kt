@@ -45,10 +45,10 @@ class EventLoggerFacade {
                         val arr: Array<String> =
                                 currentHashedValue?.split(",".toRegex())?.toTypedArray() ?: arrayOf()
                         val hashedValues: MutableSet<String> = mutableSetOf(*arr)
-                        // An already-stored hash ends the whole call, so later entries are skipped
-                        // and nothing is scheduled for saving.
+                        // An already-stored hash leaves this key as it is; the other entries are
+                        // still stored and saved.
                         if (hashedValues.contains(valueHash)) {
-                            return
+                            continue
                         }
                         val newHashedValue = StringBuilder()
                         if (arr.isEmpty()) {
