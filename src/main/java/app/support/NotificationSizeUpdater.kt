@@ -13,7 +13,9 @@ import kotlin.math.log10
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 class NotificationSizeUpdater(
@@ -38,12 +40,13 @@ class NotificationSizeUpdater(
             val scanTask = async(Dispatchers.Default) { ReadTemperatureAction(controller, null).invokeSuspend(Unit) }
             val startTime = System.currentTimeMillis()
             controller.junkSize = 0L
-            // Each launch overwrites controller.job, so only the last launched task is kept. All
-            // four keep running in jobScope.
-            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceControllerTask(controller, null).invokeSuspend(Unit) }
-            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceRefreshTask(controller).run() }
-            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceStartCoroutine(controller, null).invokeSuspend(Unit) }
-            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceMonitorCoroutine(controller, null).invokeSuspend(Unit) }
+            // Each launch overwrites controller.job, so only the last launched task is kept there;
+            // tasks holds all four, which keep running in jobScope.
+            val tasks = ArrayList<Job>()
+            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceControllerTask(controller, null).invokeSuspend(Unit) }.also(tasks::add)
+            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceRefreshTask(controller).run() }.also(tasks::add)
+            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceStartCoroutine(controller, null).invokeSuspend(Unit) }.also(tasks::add)
+            controller.job = controller.jobScope.launch(Dispatchers.IO) { ServiceMonitorCoroutine(controller, null).invokeSuspend(Unit) }.also(tasks::add)
             // launch returns without waiting, so elapsed covers only starting the tasks. Example:
             // elapsed 200 posts updater0 after 2800 ms.
             val elapsed = System.currentTimeMillis() - startTime
@@ -72,8 +75,8 @@ class NotificationSizeUpdater(
             // without waiting.
             handler2.postDelayed(updater1, 3000L - elapsed)
             val appPrefs = PrefsHolder.getPrefs(null)
-            // Stores whatever junkSize holds now, since the tasks above run concurrently with this
-            // line.
+            // Stores junkSize once the tasks above have finished, not the zero it was reset to.
+            tasks.joinAll()
             appPrefs.putLong("key junk file", controller.junkSize)
             // A result that is not a Number throws ClassCastException, which the catch below
             // handles.

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.support.PrefsHolder;
+
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.huawei.jncell.jndcgj.R;
 
@@ -61,6 +63,25 @@ public class PersistentNotificationTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashScreen.class.getName(), opened.getComponent().getClassName());
         assertEquals(3, opened.getIntExtra("data open function", -1));
+    }
+
+    /** Refreshing the notification keeps the junk size that the last scan stored. */
+    @Test
+    public void refreshKeepsStoredJunkSize() throws Exception {
+        PrefsHolder.getPrefs(null).putLong("key junk file", 5_000_000L);
+        ServiceController service = ServiceController.getInstance();
+        service.setResultCount(0);
+        // The task that reads the stored size back waits for the settings while the refresh
+        // starts, as on a busy phone.
+        synchronized (PrefsHolder.class) {
+            service.updateNotification();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 100 && service.getResultCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(5_000_000L, PrefsHolder.getPrefs(null).getLong("key junk file", -1L));
     }
 
     private static String text(View shown, int id) {
