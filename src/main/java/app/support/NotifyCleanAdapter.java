@@ -62,14 +62,14 @@ public final class NotifyCleanAdapter extends BindingAdapter {
             } catch (Throwable throwable) {
                 ResultKt.createFailure(throwable);
             }
-            // A null title falls back to the app name. The content line uses the same rule.
+            // A null title falls back to the app name, and so does a null content.
             if (notifyModel2.getTitle() != null) {
                 itemNotificationCleanBinding.titleText.setText(notifyModel2.getTitle());
             } else {
                 itemNotificationCleanBinding.titleText.setText(notifyModel2.getAppName());
             }
-            if (notifyModel2.getTitle() != null) {
-                itemNotificationCleanBinding.contentText.setText(notifyModel2.getTitle());
+            if (notifyModel2.getContent() != null) {
+                itemNotificationCleanBinding.contentText.setText(notifyModel2.getContent());
             } else {
                 itemNotificationCleanBinding.contentText.setText(notifyModel2.getAppName());
             }

@@ -12,7 +12,10 @@ import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvetec.saver.controller.service.NotificationListener;
+import com.calvetec.saver.databinding.ItemNotificationCleanBinding;
 import com.calvetec.saver.ui.listAppSelect.AppSelectDto;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
@@ -68,6 +71,12 @@ public class CleanNotificationTest {
         PhoneBoostTest.waitFor(() -> listener.cleanNotifications.size() == 1);
         assertEquals("Sale", listener.cleanNotifications.get(0).getTitle());
         assertEquals(0, listener.getActiveNotifications().length);
+        // The list row shows the notification's title and, on the line below, its text.
+        RecyclerView rows = screen(main, CleanNotificationFragment.class).binding.notificationList;
+        ItemNotificationCleanBinding shown = (ItemNotificationCleanBinding)
+                ((BindingViewHolder) rows.getChildViewHolder(PhoneBoostTest.row(rows, 0))).binding;
+        assertEquals("Sale", shown.titleText.getText().toString());
+        assertEquals("Half price", shown.contentText.getText().toString());
         service.destroy();
     }
 
