@@ -47,8 +47,8 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
             default:
                 BatteryLowDialog batterySettingsFragment = (BatteryLowDialog) obj;
                 Intrinsics.checkNotNullParameter(batterySettingsFragment, "this$0");
-                // kind selects the preference key. Modes 1 and 3 both store under
-                // "setSwitchBatteryLow", and a mode outside 1 to 4 stores nothing.
+                // kind selects the preference key: 1 low battery, 2 charging, 3 and 4 within and
+                // outside the schedule. A mode outside 1 to 4 stores nothing.
                 if (batterySettingsFragment.kind == 1) {
                     SharedPreferences sharedPrefs = PrefsHolder.instance.getPrefs(null).preferences;
                     // Without shared preferences the value is silently dropped.
@@ -87,7 +87,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                             edit = sharedPrefs3.edit();
                         }
                         if (edit != null) {
-                            edit.putInt("setSwitchBatteryLow", i2);
+                            edit.putInt("setInSizePeriod", i2);
                         }
                         if (edit != null) {
                             edit.apply();

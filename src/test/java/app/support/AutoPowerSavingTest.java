@@ -82,6 +82,16 @@ public class AutoPowerSavingTest {
         assertScreen(app, 200, 60000);
     }
 
+    /** A mode dialog of kind 3 stores its pick as the mode within the schedule, not as the low-battery mode. */
+    @Test
+    public void kindThreePickIsTheModeWithinTheSchedule() {
+        BatteryLowDialog dialog = new BatteryLowDialog();
+        dialog.kind = 3;
+        new PickerValueListener(dialog, 2).onValueChange(null, 1, 3);
+        assertEquals(3, PrefsHolder.getPrefs(null).getPeriod());
+        assertEquals(1, PrefsHolder.getPrefs(null).getInt("setSwitchBatteryLow", 1));
+    }
+
     private static void battery(Application app, int level, int plugged) {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, plugged));
