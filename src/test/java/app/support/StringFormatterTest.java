@@ -2,6 +2,7 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -23,6 +24,14 @@ public class StringFormatterTest {
         }
         assertEquals(1f, StringFormatter.indexToScale(52), 0f);
         assertEquals(0, StringFormatter.indexToAngle(52));
+    }
+
+    /** The scale never falls from one row to the next between rows 2 and 52. */
+    @Test
+    public void scaleRisesAlongTheTable() {
+        for (int index = 3; index <= 52; index++) {
+            assertTrue("row " + index, StringFormatter.indexToScale(index) >= StringFormatter.indexToScale(index - 1));
+        }
     }
 
     /** An index outside the table's 1..52 is refused, not answered with a made-up row. */
