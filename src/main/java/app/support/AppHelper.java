@@ -21,6 +21,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvetec.saver.controller.model.GroupItemFile;
+import com.calvetec.saver.ui.listAppSelect.AppSelectDto;
 import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 import com.tencent.shadow.core.runtime.ShadowApplication;
@@ -31,7 +32,6 @@ import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -93,12 +93,10 @@ public class AppHelper implements ItemStore2, DigestUpdater {
         PrefsHolder prefs = prefsHelper.getPrefs(null);
         SharedPreferences preferences = prefs.getPreferences();
         if (preferences != null && preferences.contains("whitelist")) {
-            SharedPreferences whitelistPreferences = prefs.getPreferences();
-            if (whitelistPreferences != null) {
-                whitelistPreferences.getString("whitelist", null);
+            entries = new ArrayList<>();
+            for (AppSelectDto app : prefs.getIgnoredApps()) {
+                entries.add(app.packageName);
             }
-            List emptyEntries = Arrays.asList(Arrays.copyOf(new String[0], 0));
-            entries = new ArrayList<>(emptyEntries);
         }
         if (entries != null) {
             Iterator iterator = entries.iterator();

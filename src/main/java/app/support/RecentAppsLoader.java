@@ -13,6 +13,7 @@ import android.os.Build;
 
 import com.calvetec.saver.MyBatteryApp;
 import com.calvetec.saver.controller.model.TaskInfo;
+import com.calvetec.saver.ui.listAppSelect.AppSelectDto;
 import com.huawei.jncell.jndcgj.R;
 import com.tencent.shadow.core.runtime.PackageManagerInvokeRedirect;
 
@@ -120,12 +121,10 @@ public final class RecentAppsLoader extends SuspendLambda implements BinaryFunct
 						SharedPreferences preferences = prefs.getPreferences();
 						List whitelist = null;
 						if (preferences != null && preferences.contains("whitelist")) {
-							SharedPreferences whitelistPreferences = prefs.getPreferences();
-							if (whitelistPreferences != null) {
-								whitelistPreferences.getString("whitelist", null);
+							whitelist = new ArrayList();
+							for (AppSelectDto app : prefs.getIgnoredApps()) {
+								whitelist.add(app.packageName);
 							}
-							List whitelistArray = Arrays.asList(new String[0]);
-							whitelist = new ArrayList(whitelistArray);
 						}
 						boolean isChecked = false;
 						if (whitelist != null) {
@@ -236,12 +235,10 @@ public final class RecentAppsLoader extends SuspendLambda implements BinaryFunct
 						SharedPreferences preferences = prefs.getPreferences();
 						List whitelist = null;
 						if (preferences != null && preferences.contains("whitelist")) {
-							SharedPreferences whitelistPreferences = prefs.getPreferences();
-							if (whitelistPreferences != null) {
-								whitelistPreferences.getString("whitelist", null);
+							whitelist = new ArrayList();
+							for (AppSelectDto app : prefs.getIgnoredApps()) {
+								whitelist.add(app.packageName);
 							}
-							List whitelistArray = Arrays.asList(new String[0]);
-							whitelist = new ArrayList(whitelistArray);
 						}
 						boolean isChecked = false;
 						if (whitelist != null) {

@@ -46,6 +46,8 @@ public class PrefsHolderTest {
 
         assertFalse(PrefsHolder.getPrefs(null).isCleanable("com.example.keep"));
         assertTrue(PrefsHolder.getPrefs(null).isCleanable("com.example.other"));
+        assertTrue(AppHelper.instance.isWhitelisted("com.example.keep"));
+        assertFalse(AppHelper.instance.isWhitelisted("com.example.other"));
         assertEquals("com.example.keep", PrefsHolder.getPrefs().getIgnoredApps().get(0).packageName);
     }
 
