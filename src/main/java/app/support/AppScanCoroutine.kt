@@ -71,8 +71,7 @@ class AppScanCoroutine(
                     val prefsHolder = PrefsHolder.getPrefs(null)
                     val prefs = prefsHolder.getPreferences()
                     if (prefs != null && prefs.contains("whitelist")) {
-                        prefsHolder.getPreferences()?.getString("whitelist", null)
-                        val whitelist = ArrayList(listOf<String>())
+                        val whitelist = prefsHolder.getIgnoredApps().map { it.packageName }
                         newTask.setChecked(!whitelist.contains(appInfo.packageName))
                     } else {
                         newTask.setChecked(true)

@@ -242,9 +242,7 @@ class RecentAppScanner(val listener: StringCallback?) {
                                     preferences.getPreferences()?.let { if (it.contains("whitelist")) true else false }
                                         ?: false
                                 if (hasWhiteList) {
-                                    // The stored value is read but not parsed, so the list stays empty
-                                    preferences.getPreferences()?.getString("whitelist", null)
-                                    whiteList = mutableListOf()
+                                    whiteList = preferences.getIgnoredApps().map { app -> app.packageName }.toMutableList()
                                 } else {
                                     whiteList = null
                                 }

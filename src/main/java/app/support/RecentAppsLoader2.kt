@@ -161,8 +161,7 @@ class RecentAppsLoader2(private val scanner: RecentAppScanner, private val fragm
                         var whitelistSet: List<String>? = null
                         
                         if (hasWhitelist) {
-                            val stringSet = prefs.settings?.getString("whitelist", null)
-                            whitelistSet = ArrayList(if (stringSet != null) emptyList<String>() else listOf<String>())
+                            whitelistSet = prefs.getIgnoredApps().map { it.packageName }
                         }
                         
                         val isWhitelisted = whitelistSet != null && whitelistSet.contains(myPackageName)
