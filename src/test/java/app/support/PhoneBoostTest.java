@@ -15,11 +15,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RadialGradient;
+import android.graphics.Shader;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvetec.saver.base.anim.RadarSearchView;
 import com.calvetec.saver.controller.model.TaskInfo;
 import com.calvetec.saver.ui.main.MainActivity;
 
@@ -120,5 +126,24 @@ public class PhoneBoostTest {
     @Test
     public void powerSavingListsApps() throws InterruptedException {
         scanFrom(com.huawei.jncell.jndcgj.R.id.homeFragment_btnPowerSave);
+    }
+
+    @Test
+    public void radarDrawsAGrowingAppIconOncePerFrame() {
+        RadarSearchView radar = new RadarSearchView(RuntimeEnvironment.getApplication(), null);
+        radar.centerX = radar.centerY = radar.imageRadius = radar.gradientRadius = radar.outerRadius = 50;
+        radar.fadeRange = 25;
+        radar.pulseGradient = new RadialGradient(50, 50, 50, 0, -1, Shader.TileMode.CLAMP);
+        radar.backgroundBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        int[] draws = {0};
+        radar.addBlip(new ColorDrawable(-1) {
+            @Override
+            public void draw(Canvas canvas) {
+                draws[0]++;
+            }
+        });
+        radar.searching = true;
+        radar.onDraw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals(1, draws[0]);
     }
 }

@@ -243,6 +243,7 @@ public class RadarSearchView extends View {
                                 blip.center.x = (float) (centerX + Math.cos(blip.angle) * blip.alpha);
                                 blip.center.y = (float) (centerY + Math.sin(blip.angle) * blip.alpha);
                                 canvas.restore();
+                                continue;
                             }
                             canvas.translate(blip.center.x - (blip.icon.getBounds().width() / 2f), blip.center.y - (blip.icon.getBounds().height() / 2f));
                             blip.icon.draw(canvas);
