@@ -5,6 +5,7 @@ import static com.calvetec.saver.AppSteps.screen;
 import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvetec.saver.base.anim.RadarSearchView;
+import com.calvetec.saver.controller.model.PackagesInfo;
 import com.calvetec.saver.controller.model.TaskInfo;
 import com.calvetec.saver.ui.main.MainActivity;
 
@@ -145,5 +147,10 @@ public class PhoneBoostTest {
         radar.searching = true;
         radar.onDraw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
         assertEquals(1, draws[0]);
+    }
+
+    @Test
+    public void noAppAnswersAnUnknownProcessName() {
+        assertNull(new PackagesInfo(RuntimeEnvironment.getApplication()).getInfo("com.example.none"));
     }
 }

@@ -25,8 +25,8 @@ public final class PackagesInfo {
     }
 
     /**
-     * Looks up an installed application by its process name. Returns null for a null name or an
-     * empty list; when nothing matches, the last application checked is returned.
+     * Looks up an installed application by its process name. Returns null for a null name or when
+     * nothing matches.
      */
     public final ApplicationInfo getInfo(String processName) {
         ApplicationInfo applicationInfo = null;
@@ -36,11 +36,11 @@ public final class PackagesInfo {
                 applicationInfo = (ApplicationInfo) it.next();
                 Intrinsics.checkNotNull(applicationInfo);
                 if (Intrinsics.areEqual(processName, applicationInfo.processName)) {
-                    break;
+                    return applicationInfo;
                 }
             }
         }
-        return applicationInfo;
+        return null;
     }
 
     public PackagesInfo(Context context, String str) {
