@@ -17,8 +17,8 @@ public final class LanguageDtoCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // Reads one byte, and any nonzero value becomes true; the first argument is always 1.
-        return new LanguageDto(1, parcel.readByte() != 0);
+        // Reads the language, then one byte, and any nonzero value becomes true.
+        return new LanguageDto(parcel.readInt(), parcel.readByte() != 0);
     }
 
     @Override

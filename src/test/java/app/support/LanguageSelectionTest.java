@@ -5,15 +5,18 @@ import static com.calvetec.saver.AppSteps.screen;
 import static com.calvetec.saver.AppSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvetec.saver.base.model.LanguageDto;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.calvetec.saver.ui.splash.SplashScreen;
 import com.huawei.jncell.jndcgj.R;
@@ -48,6 +51,17 @@ public class LanguageSelectionTest {
         assertEquals("Acelerar teléfono", ((TextView) restarted.findViewById(R.id.homeFragment_btnBoost)).getText().toString());
         assertEquals("Optimizar batería", ((TextView) restarted.findViewById(R.id.homeFragment_btnOptimize)).getText().toString());
         assertEquals("Ajustes", restarted.getString(R.string.settings));
+    }
+
+    @Test
+    public void languageKeepsItsValueAcrossAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new LanguageDto(2, true).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        LanguageDto back = (LanguageDto) LanguageDto.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(2, back.data);
+        assertTrue(back.selected);
     }
 
     private static void pickLanguage(MainActivity main, int position) {

@@ -20,7 +20,8 @@ public final class LanguageDto implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // Only the selected flag is written, as one byte: 1 for true, 0 for false.
+        // The language as an int, then the selected flag as one byte: 1 for true, 0 for false.
+        parcel.writeInt(this.data);
         parcel.writeByte(this.selected ? (byte) 1 : (byte) 0);
     }
 
