@@ -1,8 +1,10 @@
 package app.support;
 
+import java.io.Serializable;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaItem {
+public final class MediaItem implements Serializable {
     public boolean checkImage;
     public String duration;
     public String path;

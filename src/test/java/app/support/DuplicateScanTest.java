@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvetec.saver.controller.deepclean.model.DuplicateOb;
+import com.calvetec.saver.controller.deepclean.model.GroupItemFile;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
 
@@ -98,5 +100,23 @@ public class DuplicateScanTest {
         assertTrue(other.exists());
         // Each 2 KB copy counts as 2 (the scan's KB figure); the result formats their sum.
         assertEquals("Freed 4 B", screen(main, ResultDeepCleanFragment.class).binding.description.getText().toString());
+    }
+
+    @Test
+    public void groupKeepsItsDataAcrossAParcel() {
+        GroupItemFile group = new GroupItemFile();
+        group.setTitle("photo.jpg");
+        group.setTotalSize(4096);
+        group.setCheck(true);
+        group.getItems().add(new DuplicateOb("/sdcard/DCIM/photo.jpg", "photo.jpg", "", true, 1700000000000L, "14/11/2023", DuplicateOb.TYPE_ITEM, 2048));
+        Parcel parcel = Parcel.obtain();
+        group.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        GroupItemFile back = GroupItemFile.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("photo.jpg", back.getTitle());
+        assertEquals(4096, back.getTotalSize());
+        assertTrue(back.isCheck());
+        assertEquals(group.getItems(), back.getItems());
     }
 }

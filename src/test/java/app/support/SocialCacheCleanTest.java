@@ -14,8 +14,10 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 
+import com.calvetec.saver.controller.model.GroupItemFile;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
 
@@ -116,5 +118,23 @@ public class SocialCacheCleanTest {
             cleaned = result == null ? "" : result.binding.tvDesFirst.getText().toString();
         }
         assertEquals("1 MB of junk files removed", cleaned);
+    }
+
+    @Test
+    public void groupKeepsItsDataAcrossAParcel() {
+        GroupItemFile group = new GroupItemFile();
+        group.setTitle("Facebook");
+        group.setTotalSize(2048);
+        group.setCheck(true);
+        group.getItems().add(new MediaItem("/sdcard/Facebook/a.jpg", "a.jpg", "", false, 0L, "", 0, 2048L, "Facebook"));
+        Parcel parcel = Parcel.obtain();
+        group.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        GroupItemFile back = GroupItemFile.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("Facebook", back.getTitle());
+        assertEquals(2048, back.getTotalSize());
+        assertTrue(back.isCheck());
+        assertEquals(group.getItems(), back.getItems());
     }
 }

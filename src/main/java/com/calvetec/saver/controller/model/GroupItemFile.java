@@ -112,19 +112,30 @@ public final class GroupItemFile implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        // Only this single int is written and none of the fields, so a group rebuilt from a parcel
-        // has default values.
-        parcel.writeInt(1);
+        // Every field is written, in the order createFromParcel reads them back.
+        parcel.writeByte(this.isCheck ? (byte) 1 : (byte) 0);
+        parcel.writeByte(this.isExpanded ? (byte) 1 : (byte) 0);
+        parcel.writeSerializable(this.items);
+        parcel.writeString(this.lastModifi);
+        parcel.writeString(this.title);
+        parcel.writeLong(this.totalSize);
+        parcel.writeInt(this.type);
     }
 
     public static final class Creator implements Parcelable.Creator<GroupItemFile> {
         @Override // android.os.Parcelable.Creator
         public final GroupItemFile createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Reads back the one int that writeToParcel wrote, which keeps the parcel position in
-            // step. The value itself is not used.
-            parcel.readInt();
-            return new GroupItemFile();
+            // Reads the fields back in the order writeToParcel wrote them.
+            GroupItemFile group = new GroupItemFile();
+            group.isCheck = parcel.readByte() != 0;
+            group.isExpanded = parcel.readByte() != 0;
+            group.items = (ArrayList<MediaItem>) parcel.readSerializable();
+            group.lastModifi = parcel.readString();
+            group.title = parcel.readString();
+            group.totalSize = parcel.readLong();
+            group.type = parcel.readInt();
+            return group;
         }
 
         @Override // android.os.Parcelable.Creator

@@ -6,7 +6,7 @@ data class DuplicateOb(
     var duration: String,
     var checkImage: Boolean, var dateModify: Long,
     var dateString: String, var type: Int, var sizeFile: Long
-) {
+) : java.io.Serializable {
     companion object {
         /**
          * The only value of type that this class declares.

@@ -51,8 +51,15 @@ public final class GroupItemFile implements Parcelable {
         @Override
         public final GroupItemFile createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            parcel.readInt();
-            return new GroupItemFile();
+            GroupItemFile group = new GroupItemFile();
+            group.isCheck = parcel.readByte() != 0;
+            group.isExpanded = parcel.readByte() != 0;
+            group.type = parcel.readInt();
+            group.items = (ArrayList<DuplicateOb>) parcel.readSerializable();
+            group.title = parcel.readString();
+            group.lastModifi = parcel.readString();
+            group.totalSize = parcel.readLong();
+            return group;
         }
 
         @Override
@@ -127,9 +134,14 @@ public final class GroupItemFile implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        // Only this one int is written. createFromParcel reads it back and returns a default
-        // instance, so no field set on this object is carried across. The two methods must stay in
-        // step.
-        parcel.writeInt(1);
+        // Every field is written, in the order createFromParcel reads them back. The two methods
+        // must stay in step.
+        parcel.writeByte(this.isCheck ? (byte) 1 : (byte) 0);
+        parcel.writeByte(this.isExpanded ? (byte) 1 : (byte) 0);
+        parcel.writeInt(this.type);
+        parcel.writeSerializable(this.items);
+        parcel.writeString(this.title);
+        parcel.writeString(this.lastModifi);
+        parcel.writeLong(this.totalSize);
     }
 }
