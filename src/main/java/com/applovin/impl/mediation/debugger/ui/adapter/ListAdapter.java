@@ -118,8 +118,6 @@ public abstract class ListAdapter
 
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
-
         listItems = new ArrayList<>();
         final int sectionCount = getSectionCount();
         sectionPositions = CollectionUtils.map(sectionCount);
@@ -148,6 +146,9 @@ public abstract class ListAdapter
 
         // Trailing empty section item used as spacing
         listItems.add(new SectionItem(""));
+
+        // Observers are told only once the list is rebuilt, so they read the new count.
+        super.notifyDataSetChanged();
     }
 
     public void notifyDataSetChangedOnMainThread() {
