@@ -20,6 +20,7 @@ import android.widget.NumberPicker;
 
 import com.calvetec.saver.databinding.ActivityAutoPowerSavingBinding;
 import com.calvetec.saver.databinding.ActivityPowerSavingBinding;
+import com.calvetec.saver.databinding.ActivityScheduleSwitchBinding;
 import com.calvetec.saver.databinding.FragmentSwitchModeBinding;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
@@ -90,6 +91,25 @@ public class AutoPowerSavingTest {
         new PickerValueListener(dialog, 2).onValueChange(null, 1, 3);
         assertEquals(3, PrefsHolder.getPrefs(null).getPeriod());
         assertEquals(1, PrefsHolder.getPrefs(null).getInt("setSwitchBatteryLow", 1));
+    }
+
+    /** The scheduled switch screen shows the stored start and end times on their pickers. */
+    @Test
+    public void scheduleScreenBindsEachStoredTimeToItsPicker() {
+        PrefsHolder.getPrefs(RuntimeEnvironment.getApplication()).putString("setTimeSchedulePowerStart", "22:15");
+        PrefsHolder.getPrefs(RuntimeEnvironment.getApplication()).putString("setTimeSchedulePowerEnd", "7:45");
+        MainActivity main = openHome();
+        tap(screen(main, HomeFragment.class).binding.powerSaveSettingButton);
+        PowerSavingFragment saving = screen(main, PowerSavingFragment.class);
+        ((ActivityPowerSavingBinding) saving.binding).appPowerTabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((FragmentSwitchModeBinding) ((SwitchModeFragment) saving.fragments.get(1)).binding).scheduledSwitchButton);
+
+        ActivityScheduleSwitchBinding schedule = (ActivityScheduleSwitchBinding) screen(main, BatteryPeriodDialog.class).binding;
+        assertEquals(22, schedule.startHourPicker.getValue());
+        assertEquals(15, schedule.startMinutePicker.getValue());
+        assertEquals(7, schedule.endHourPicker.getValue());
+        assertEquals(45, schedule.endMinutePicker.getValue());
     }
 
     private static void battery(Application app, int level, int plugged) {
