@@ -230,7 +230,7 @@ public final class AlbumObserver implements Observer {
                 ArrayList imageFileList = (ArrayList) it;
                 int i5 = PrivateAlbumFragment3.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                if (imageFileList.size() >= 0) {
+                if (imageFileList.size() > 0) {
                     FragmentTabAlbumPrivateBinding fragmentTabPrivateBiding3 = (FragmentTabAlbumPrivateBinding) this$03.binding;
                     LinearLayout linearLayout3 = fragmentTabPrivateBiding3 == null ? null : fragmentTabPrivateBiding3.notFileEmptyLayout;
                     if (linearLayout3 != null) {

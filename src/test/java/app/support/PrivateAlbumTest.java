@@ -18,6 +18,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ax.bx.cx.LockFragment;
 
+import com.calvetec.saver.databinding.FragmentTabAlbumPrivateBinding;
 import com.calvetec.saver.ui.guildPermission.ActGuildPermission;
 import com.calvetec.saver.ui.main.MainActivity;
 import com.huawei.jncell.jndcgj.R;
@@ -253,6 +255,26 @@ public class PrivateAlbumTest {
         top().requireView().findViewById(R.id.id_menu_toolbar).performClick();
         idle(100);
         assertEquals(SettingPrivateAlbumFragment.class, top().getClass());
+    }
+
+    /** The gallery picker's video tab, on a phone with a photo and no video, says it found nothing. */
+    @Test
+    public void videoTabWithoutVideosShowsItsEmptyText() throws Exception {
+        Gallery.photo = new File(main.getExternalFilesDir(null), "DCIM/holiday.jpg");
+        Gallery.photo.getParentFile().mkdirs();
+        Files.write(Gallery.photo.toPath(), new byte[] {1, 2, 3});
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        setUpAlbumWithPin("123456");
+
+        top().requireView().findViewById(R.id.actTabImage_SellectGallery).performClick();
+        idle(100);
+        PrivateAlbumFragment3 videos = null;
+        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof PrivateAlbumFragment3) videos = (PrivateAlbumFragment3) shown;
+        }
+        FragmentTabAlbumPrivateBinding tab = videos.binding;
+        await(() -> tab.googleProgressAnimation.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, tab.notFileEmptyLayout.getVisibility());
     }
 
     /** A premium user picks a gallery photo and locks it: it leaves the gallery for the vault. */
