@@ -389,16 +389,12 @@ class DuplicateFileScanner(
                                         obj
                                     }
 
-                                    // size in KB, or in MB once it reaches 1024 KB
+                                    // size in KB, which the lists show in Mb once it reaches 1024 KB
                                     val sizelist = Array(DuplicateFilesList.size) { i ->
                                         var objk = AppUtils2.DEFAULT.getTotalSize(DuplicateFilesList[i])/1024
-                                        // This is integer division: 3,145,728 bytes gives 3072 KB,
-                                        // then 3, while 512,000 bytes gives 500. Fractions are
-                                        // dropped, so 1,500 bytes gives 1. The unit is not stored
-                                        // with the number.
-                                        if(objk >= 1024) {
-                                            objk /= 1024
-                                        }
+                                        // This is integer division: 3,145,728 bytes gives 3072,
+                                        // while 512,000 bytes gives 500. Fractions are dropped, so
+                                        // 1,500 bytes gives 1.
                                         objk
                                     }
 

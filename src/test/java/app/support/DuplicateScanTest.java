@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,9 +41,13 @@ import org.robolectric.annotation.Config;
 public class DuplicateScanTest {
 
     private static File write(String path, byte fill) throws Exception {
+        return write(path, fill, 2048);
+    }
+
+    private static File write(String path, byte fill, int size) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
-        byte[] bytes = new byte[2048];
+        byte[] bytes = new byte[size];
         bytes[0] = fill;
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
@@ -100,6 +105,25 @@ public class DuplicateScanTest {
         assertTrue(other.exists());
         // Each 2 KB copy counts as 2 (the scan's KB figure); the result formats their sum.
         assertEquals("Freed 4 B", screen(main, ResultDeepCleanFragment.class).binding.description.getText().toString());
+    }
+
+    /** Copies of a 1.5 MB photo are listed at 1.5 Mb each, not at 1 Kb. */
+    @Test
+    public void imageScanShowsTheSizeOfACopyAboveOneMegabyte() throws Exception {
+        allowAllFilesAccess();
+        write("DCIM/Camera/big.jpg", (byte) 7, 1536 * 1024);
+        write("Pictures/big.jpg", (byte) 7, 1536 * 1024);
+        MainActivity main = openHome();
+        tap(screen(main, HomeFragment.class).binding.smartSaverButton);
+        tap(screen(main, ToolsFragment.class).list(R.id.rcv_clean_boost).findViewHolderForAdapterPosition(3).itemView);
+        tap(screen(main, DuplicateMainFragment.class).binding.mainDupImageDupContainer);
+        for (int i = 0; i < 100 && screen(main, DuplicateFragment.class) == null; i++) {
+            idle(1);
+        }
+
+        RecyclerView list = screen(main, DuplicateFragment.class).binding.myRecyclerView;
+        TextView size = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvSize);
+        assertEquals("1.5 Mb", size.getText().toString());
     }
 
     @Test
