@@ -213,7 +213,7 @@ class AppUtils2 : AccessTokenCallback,
         var fileSize: Long = 0
         // Directories add up their contents recursively, while a plain file counts its own length.
         if (file.isDirectory) {
-            for (fl in file.listFiles()) {
+            for (fl in file.listFiles() ?: emptyArray()) {
                 fileSize += getTotalSize(fl)
             }
         } else {
