@@ -156,7 +156,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
             }
         }
         // Recomputed from scratch over every group, so it does not depend on the running sum
-        // above.
+        // above. The items hold KB; the sum is kept in bytes for the button and the result.
         long totalChecked = 0L;
         for (Map.Entry entry2 : (Set<Map.Entry>) listHelper.groupByKey.entrySet()) {
             GroupItemFile group2 = (GroupItemFile) listHelper.groupByKey.get(entry2.getKey());
@@ -169,7 +169,7 @@ public final class DuplicateItemListener implements DuplicateSelectionListener {
             Intrinsics.checkNotNull(arrayList2);
             for (DuplicateOb duplicateOb2 : arrayList2) {
                 if (duplicateOb2.getCheckImage()) {
-                    totalChecked += duplicateOb2.getSizeFile();
+                    totalChecked += duplicateOb2.getSizeFile() * 1024;
                 }
             }
         }

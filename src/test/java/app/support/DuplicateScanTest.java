@@ -103,8 +103,8 @@ public class DuplicateScanTest {
 
         for (File copy : copies) assertEquals(copy.getPath(), !ticked.contains(copy), copy.exists());
         assertTrue(other.exists());
-        // Each 2 KB copy counts as 2 (the scan's KB figure); the result formats their sum.
-        assertEquals("Freed 4 B", screen(main, ResultDeepCleanFragment.class).binding.description.getText().toString());
+        // Each 2 KB copy counts as 2 KB (the scan's KB figure); the result formats their sum.
+        assertEquals("Freed 4 KB", screen(main, ResultDeepCleanFragment.class).binding.description.getText().toString());
     }
 
     /** Copies of a 1.5 MB photo are listed at 1.5 Mb each, not at 1 Kb. */
