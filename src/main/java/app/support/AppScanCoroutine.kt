@@ -153,7 +153,7 @@ class AppScanCoroutine(
         }
 
         for (info in `this$0`.taskList) {
-            info.setChecked(true)
+            info.setChecked(PrefsHolder.getPrefs(null).isCleanable(info.packageName))
         }
 
         withContext(Dispatchers.Main) { BoostStatusUpdater(`this$0`, `$statusRef`, coolerValue, count, null).invokeSuspend(Unit) }

@@ -29,9 +29,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvetec.saver.base.anim.RadarSearchView;
 import com.calvetec.saver.controller.model.PackagesInfo;
 import com.calvetec.saver.controller.model.TaskInfo;
+import com.calvetec.saver.ui.listAppSelect.AppSelectDto;
 import com.calvetec.saver.ui.main.MainActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -118,6 +120,17 @@ public class PhoneBoostTest {
 
         ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         waitFor(() -> kept.equals(shadowOf(am).getBackgroundPackage()));
+    }
+
+    @Test
+    public void phoneBoostLeavesAnIgnoredAppUnticked() throws InterruptedException {
+        ArrayList<AppSelectDto> ignored = new ArrayList<>();
+        ignored.add(new AppSelectDto("com.example.beta", "com.example.beta"));
+        PrefsHolder.getPrefs(null).saveIgnoredApps(ignored);
+        PhoneBoostFragment boost = scanFrom(com.huawei.jncell.jndcgj.R.id.homeFragment_btnBoost);
+        for (TaskInfo task : boost.getTaskList()) {
+            assertEquals(task.getPackageName(), !task.getPackageName().equals("com.example.beta"), task.isChecked());
+        }
     }
 
     @Test
