@@ -51,8 +51,8 @@ class CleanerExpandableAdapter(
         val holder: GroupHolder
         val view: View
         
-        // Listeners and the icon are set only when a view is inflated. Recycled views get them
-        // back through the holder stored in the tag.
+        // The icon is set only when a view is inflated. Recycled views get their child views back
+        // through the holder stored in the tag.
         if (convertView == null) {
             holder = GroupHolder()
             val inflater = LayoutInflater.from(parent?.context)
@@ -63,11 +63,6 @@ class CleanerExpandableAdapter(
             holder.checkBox = view.findViewById(R.id.ckHeader)
             holder.arrowImage = view.findViewById(R.id.itemClean_header_img)
             holder.fileImage = view.findViewById(R.id.itemClean_imgFile)
-            
-            // Set click listeners
-            view.setOnClickListener(JunkGroupClickListener(this, groupPosition, 2))
-            
-            holder.checkBox?.setOnClickListener(GroupCheckClickListener(this, groupPosition, holder))
             
             // Pick the header icon by group title
             when {
@@ -101,6 +96,11 @@ class CleanerExpandableAdapter(
             holder = convertView.tag as GroupHolder
             view = convertView
         }
+        
+        // Set click listeners on every bind, so a recycled header acts on its current group
+        view.setOnClickListener(JunkGroupClickListener(this, groupPosition, 2))
+        
+        holder.checkBox?.setOnClickListener(GroupCheckClickListener(this, groupPosition, holder))
         
         // These fields are refreshed on every bind, including for recycled views.
         holder.nameText?.text = item.title

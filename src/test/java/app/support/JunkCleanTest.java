@@ -17,10 +17,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.calvetec.saver.controller.model.ChildItem;
 import com.calvetec.saver.controller.model.GroupItem;
 import com.calvetec.saver.ui.main.MainActivity;
+import com.huawei.jncell.jndcgj.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,5 +109,23 @@ public class JunkCleanTest {
 
         assertFalse(apk.exists());
         assertFalse(download.exists());
+    }
+
+    @Test
+    public void aRecycledGroupHeaderChecksItsOwnGroup() throws Exception {
+        allowAllFilesAccess();
+        MediaIndex.files.add(write(new File(Environment.getExternalStorageDirectory(), "old-installer.apk"), 4096));
+        write(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "cache.tmp"), 2048);
+        Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY);
+        JunkFileFragment junk = scanFromHome(openHome());
+        assertTrue(junk.groups.size() >= 2);
+        boolean first = junk.groups.get(0).isCheck(), second = junk.groups.get(1).isCheck();
+
+        // The list hands the header it drew for group 0 back to draw group 1, and the user taps its box.
+        View header = junk.adapter.getGroupView(0, false, null, junk.binding.recyclerView);
+        junk.adapter.getGroupView(1, false, header, junk.binding.recyclerView).findViewById(R.id.ckHeader).performClick();
+
+        assertEquals(!second, junk.groups.get(1).isCheck());
+        assertEquals(first, junk.groups.get(0).isCheck());
     }
 }
