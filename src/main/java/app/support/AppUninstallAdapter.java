@@ -204,6 +204,10 @@ public final class AppUninstallAdapter extends RecyclerView.Adapter {
                 }
                 CheckBox itemApp_btnUninstall3 = (AppCompatCheckBox) view3.findViewById(R.id.itemApp_btnUninstall);
                 if (itemApp_btnUninstall3 != null) {
+                    // The old listener is dropped before the row takes its app's check state, so a
+                    // recycled row neither shows nor reports the previous app's state.
+                    itemApp_btnUninstall3.setOnCheckedChangeListener(null);
+                    itemApp_btnUninstall3.setChecked(Intrinsics.areEqual(appManagerUninstall2.getCheckBoxApp(), Boolean.TRUE));
                     itemApp_btnUninstall3.setOnCheckedChangeListener(new AppCheckedChangeListener(appManagerUninstall2, adapter2, viewHolderItem, 1));
                 }
                 // Only mode 1 reacts to clicks on the whole row.
