@@ -23,6 +23,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -160,6 +161,20 @@ public class PhoneBoostTest {
         radar.searching = true;
         radar.onDraw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
         assertEquals(1, draws[0]);
+    }
+
+    /** The boost radar, taken off the screen and put back as a reused view is, draws its sweep again. */
+    @Test
+    public void radarDrawsAgainWhenAttachedAgain() {
+        MainActivity main = openHome();
+        tap(main.findViewById(com.huawei.jncell.jndcgj.R.id.homeFragment_btnBoost));
+        RadarSearchView radar = screen(main, PhoneBoostFragment.class).binding.radarScan;
+        ViewGroup parent = (ViewGroup) radar.getParent();
+        int index = parent.indexOfChild(radar);
+        parent.removeView(radar);
+        parent.addView(radar, index);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertFalse(radar.backgroundBitmap.isRecycled());
     }
 
     @Test

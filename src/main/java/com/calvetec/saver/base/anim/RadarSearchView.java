@@ -281,9 +281,9 @@ public class RadarSearchView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Geometry and the bitmap are computed only while a stored size is zero, so later measure
-        // passes keep the first values.
-        if (viewWidth == 0 || viewHeight == 0) {
+        // Geometry and the bitmap are computed while a stored size is zero or the bitmap is missing
+        // or recycled (as after a detach), so other measure passes keep the first values.
+        if (viewWidth == 0 || viewHeight == 0 || backgroundBitmap == null || backgroundBitmap.isRecycled()) {
             int defaultWidth = getSuggestedMinimumWidth();
             int defaultHeight = getSuggestedMinimumHeight();
             viewWidth = measureDimension(widthMeasureSpec, defaultWidth);
