@@ -141,7 +141,7 @@ public final class CacheEntry {
      * Writes in the order the reading constructor expects; a change on one side needs the same
      * change on the other.
      */
-    public void writeTo(CacheEditor editor) throws IOException {
+    public void writeTo(ConnectivityMonitorImpl editor) throws IOException {
         Sink sink = editor.newSink(0);
         Logger logger = IoUtil.logger;
         SinkWrapper writer = new SinkWrapper(sink);
