@@ -63,12 +63,8 @@ public class DuplicateScanTest {
         }
     }
 
-    @Test
-    public void imageScanListsCopiesAndDeleteRemovesTheTickedOnes() throws Exception {
-        allowAllFilesAccess();
-        File[] copies = {write("DCIM/Camera/photo.jpg", (byte) 7), write("Pictures/photo.jpg", (byte) 7),
-                write("Download/photo (1).jpg", (byte) 7)};
-        File other = write("DCIM/Camera/other.jpg", (byte) 8);
+    /** Home → Smart saver → Duplicate files → Images, until the scan's list screen shows. */
+    private MainActivity openImageScan() throws Exception {
         MainActivity main = openHome();
         tap(screen(main, HomeFragment.class).binding.smartSaverButton);
         tap(screen(main, ToolsFragment.class).list(R.id.rcv_clean_boost).findViewHolderForAdapterPosition(3).itemView);
@@ -76,6 +72,16 @@ public class DuplicateScanTest {
         for (int i = 0; i < 100 && screen(main, DuplicateFragment.class) == null; i++) {
             idle(1);
         }
+        return main;
+    }
+
+    @Test
+    public void imageScanListsCopiesAndDeleteRemovesTheTickedOnes() throws Exception {
+        allowAllFilesAccess();
+        File[] copies = {write("DCIM/Camera/photo.jpg", (byte) 7), write("Pictures/photo.jpg", (byte) 7),
+                write("Download/photo (1).jpg", (byte) 7)};
+        File other = write("DCIM/Camera/other.jpg", (byte) 8);
+        MainActivity main = openImageScan();
 
         DuplicateFragment duplicates = screen(main, DuplicateFragment.class);
         RecyclerView list = duplicates.binding.myRecyclerView;
@@ -113,13 +119,7 @@ public class DuplicateScanTest {
         allowAllFilesAccess();
         write("DCIM/Camera/big.jpg", (byte) 7, 1536 * 1024);
         write("Pictures/big.jpg", (byte) 7, 1536 * 1024);
-        MainActivity main = openHome();
-        tap(screen(main, HomeFragment.class).binding.smartSaverButton);
-        tap(screen(main, ToolsFragment.class).list(R.id.rcv_clean_boost).findViewHolderForAdapterPosition(3).itemView);
-        tap(screen(main, DuplicateMainFragment.class).binding.mainDupImageDupContainer);
-        for (int i = 0; i < 100 && screen(main, DuplicateFragment.class) == null; i++) {
-            idle(1);
-        }
+        MainActivity main = openImageScan();
 
         RecyclerView list = screen(main, DuplicateFragment.class).binding.myRecyclerView;
         TextView size = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvSize);
